@@ -1,0 +1,38 @@
+package com.ralrator.mewwalletbl.core.api.denver
+
+import com.ralrator.mewwalletbl.MewEnvironment
+import com.ralrator.mewwalletbl.core.api.BaseClient
+import com.ralrator.mewwalletbl.preference.Preferences
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+internal class DenverClient : BaseClient() {
+
+    companion object {
+        const val NAME = "EthDenver2023"
+    }
+
+    override val apiName: String
+        get() = NAME
+
+    /**
+     * Built anew on every access, so a changed debug environment applies to the next request.
+     */
+    override val retrofit: Retrofit
+        get() = createRetrofit()
+
+    private fun createRetrofit(): Retrofit {
+        // Only STAGING uses the staging host; every other environment type gets production.
+        // Retrofit rejects base URLs lacking the trailing slash.
+        val baseUrl = when (Preferences.main.debugEnvironmentType) {
+            MewEnvironment.Type.STAGING -> "https://staging.ethdenver2023.zksync.dev/v1/"
+            else -> "https://ethdenver2023.zksync.dev/v1/"
+        }
+
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralrator.mewwalletbl.core.api.mew
+
+import com.ralrator.mewwalletbl.data.api.energy.EnergyPurchaseResult
+
+class MewApiRepositoryLambda1 : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        // Throws on null or on any type other than EnergyPurchaseResult.
+        return MewApiRepository.`$r8$lambda$1j528fGpStHvVAwhVVQkqCrKA8M`(value as EnergyPurchaseResult)
+    }
+}

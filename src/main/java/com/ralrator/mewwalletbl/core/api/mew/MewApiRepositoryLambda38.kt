@@ -1,0 +1,8 @@
+package com.ralrator.mewwalletbl.core.api.mew
+
+class MewApiRepositoryLambda38 : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        // There is no cast, so null and values of any type reach the target unchanged.
+        return MewApiRepository.`$r8$lambda$uCsRVAnByFvFAEHcQsZGPh5O8KE`(value)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralrator.mewwalletbl.core.api.mew
+
+class MewApiRepositoryLambda6 : Function1<Any?, Any?> {
+    /**
+     * Any argument that is not a List, including null, throws.
+     */
+    override fun invoke(p1: Any?): Any? = MewApiRepository.`$r8$lambda$YyXZIfPHNSaogiBbg5sWASNKayM`(p1 as List<*>)
+}

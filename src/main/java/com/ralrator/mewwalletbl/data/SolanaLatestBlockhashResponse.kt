@@ -1,0 +1,8 @@
+package com.ralrator.mewwalletbl.data
+
+/**
+ * The blockhash sits one level down, inside value.
+ */
+data class SolanaLatestBlockhashResponse(
+    val value: SolanaLatestBlockhashValue,
+)

@@ -1,0 +1,12 @@
+package com.ralrator.mewwalletbl.data.api
+
+import com.google.gson.annotations.SerializedName
+import com.ralrator.mewwalletbl.data.api.market.MarketItem
+
+/**
+ * paginationToken is nullable; results is a non-null list.
+ */
+data class MarketResponse(
+    @SerializedName("results") val results: List<MarketItem>,
+    @SerializedName("paginationToken") val paginationToken: String?
+)

@@ -1,0 +1,136 @@
+package com.ralrator.mewwalletbl.data.api.market
+
+import Ce.p_2
+import Ze.q_2
+import android.os.Parcel
+import android.os.Parcelable
+import com.ralrator.mewwalletbl.data.AppCurrency
+import com.ralrator.mewwalletkit.bip.bip44.Address
+import ia.c_2
+import java.math.BigDecimal
+
+data class RwaItem(
+    @c_2("contract_address") val contractAddress: Address,
+    @c_2("name") val name: String = "",
+    @c_2("symbol") val symbol: String = "",
+    @c_2("decimals") val decimals: Int = 18,
+    @c_2("icon") val icon: String?,
+    @c_2("price") val price: BigDecimal?,
+    @c_2("market_cap") val marketCap: BigDecimal?,
+    @c_2("sparkline") val sparkline: List<String>?,
+    @c_2("volume_24h") val volume24h: BigDecimal?,
+    @c_2("crypto") val crypto: RwaCrypto?,
+    @c_2("stock") val stock: RwaStock?,
+    @c_2("rwa") val rwa: Boolean = true
+) : Parcelable {
+    @c_2("currency")
+    var currency = AppCurrency.USD
+
+    @c_2("exchange_rate")
+    var exchangeRate: BigDecimal = BigDecimal.ONE
+        // A zero rate is reported as one
+        get() {
+            return if (field == BigDecimal.ZERO) {
+                BigDecimal.ONE
+            } else {
+                field
+            }
+        }
+
+    fun setCurrencyAndRate(currencyRate: p_2<AppCurrency, BigDecimal>) {
+        currency = currencyRate.a
+        exchangeRate = currencyRate.b
+    }
+
+    /**
+     * Only the base fields go through the MarketItem constructor. Market cap, volume, change,
+     * supplies and currency are copied afterwards. A null crypto block leaves change and both
+     * supplies null.
+     */
+    fun toMarketItem(): MarketItem {
+        val marketItem = MarketItem(
+            contractAddress,
+            name,
+            symbol,
+            decimals,
+            icon,
+            null,
+            price,
+            null,
+            sparkline,
+        )
+        marketItem.apply {
+            this.marketCap = this@RwaItem.marketCap
+            this.volume24h = this@RwaItem.volume24h
+            this.priceChangePercentage = this@RwaItem.crypto?.change24h
+            this.totalSupply = this@RwaItem.crypto?.totalSupply?.let { q_2.T(it) }
+            this.circulatingSupply = this@RwaItem.crypto?.circulatingSupply?.let { q_2.T(it) }
+            // Reads exchangeRate through its getter, so a stored zero reaches the market item as
+            // one.
+            this.setCurrencyAndRate(p_2(this@RwaItem.currency, this@RwaItem.exchangeRate))
+        }
+        return marketItem
+    }
+
+    /**
+     * The layout must mirror createFromParcel field by field. Crypto and stock are each preceded
+     * by a 1/0 presence flag because their own writers cannot encode null. currency and
+     * exchangeRate are not written, so a restored item has USD and one.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(contractAddress, flags)
+        parcel.writeString(name)
+        parcel.writeString(symbol)
+        parcel.writeInt(decimals)
+        parcel.writeString(icon)
+        parcel.writeSerializable(price)
+        parcel.writeSerializable(marketCap)
+        parcel.writeStringList(sparkline)
+        parcel.writeSerializable(volume24h)
+        if (crypto == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            crypto.writeToParcel(parcel, flags)
+        }
+        if (stock == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            stock.writeToParcel(parcel, flags)
+        }
+        // Stored as an int; any nonzero value reads back as true.
+        parcel.writeInt(if (rwa) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RwaItem> {
+        /**
+         * The assertions on name and symbol hold because writeToParcel writes them from non-null
+         * properties.
+         */
+        override fun createFromParcel(parcel: Parcel): RwaItem {
+            return RwaItem(
+                parcel.readParcelable(RwaItem::class.java.classLoader)!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readSerializable() as BigDecimal?,
+                parcel.readSerializable() as BigDecimal?,
+                parcel.createStringArrayList(),
+                parcel.readSerializable() as BigDecimal?,
+                if (parcel.readInt() == 0) null else RwaCrypto.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else RwaStock.CREATOR.createFromParcel(parcel),
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<RwaItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

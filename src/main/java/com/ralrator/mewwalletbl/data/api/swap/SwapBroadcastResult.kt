@@ -1,0 +1,5 @@
+package com.ralrator.mewwalletbl.data.api.swap
+
+data class SwapBroadcastResult(
+    val hashes: List<String>,
+)

@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.core.di;
+
+import Ld.d_2;
+
+/**
+ * Holds no state, so one shared instance is enough. Every get() builds a new AnalyticsRepository,
+ * and nothing is cached here.
+ */
+public final class AnalyticsRepository_Factory implements d_2 {
+    public static final class InstanceHolder {
+        static final AnalyticsRepository_Factory INSTANCE = new AnalyticsRepository_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public AnalyticsRepository get() {
+        return newInstance();
+    }
+
+    public static AnalyticsRepository_Factory create() {
+        return AnalyticsRepository_Factory.InstanceHolder.INSTANCE;
+    }
+
+    public static AnalyticsRepository newInstance() {
+        return new AnalyticsRepository();
+    }
+}

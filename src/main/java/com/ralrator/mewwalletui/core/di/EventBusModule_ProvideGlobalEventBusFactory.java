@@ -1,0 +1,39 @@
+package com.ralrator.mewwalletui.core.di;
+
+import Ld.d_2;
+
+import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
+
+import io.sentry.config.b_2;
+
+/**
+ * get() returns whatever EventBusModule.INSTANCE.provideGlobalEventBus() yields, so every caller
+ * receives that module's bus.
+ */
+public final class EventBusModule_ProvideGlobalEventBusFactory implements d_2 {
+    public static final class InstanceHolder {
+        static final EventBusModule_ProvideGlobalEventBusFactory INSTANCE = new EventBusModule_ProvideGlobalEventBusFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public GlobalEventBus get() {
+        return provideGlobalEventBus();
+    }
+
+    public static EventBusModule_ProvideGlobalEventBusFactory create() {
+        return EventBusModule_ProvideGlobalEventBusFactory.InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Static so callers can get the bus without a factory instance. The bus is passed to b_2.d
+     * before it is returned.
+     */
+    public static GlobalEventBus provideGlobalEventBus() {
+        GlobalEventBus bus = EventBusModule.INSTANCE.provideGlobalEventBus();
+        b_2.d(bus);
+        return bus;
+    }
+}

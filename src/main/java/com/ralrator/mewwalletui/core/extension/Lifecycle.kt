@@ -1,0 +1,15 @@
+package com.ralrator.mewwalletui.core.extension
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletui.feature.exchange.viewmodel.ErrorLiveData
+
+fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T) -> Unit) = liveData.observe(this, Observer(body))
+
+fun <T, L : ErrorLiveData<T>> LifecycleOwner.observe(liveData: L, body: (ErrorLiveData.Data<T>) -> Unit) =
+    liveData.observe(this, Observer(body))
+
+fun <L : LiveData<Failure>> LifecycleOwner.failure(liveData: L, body: (Failure) -> Unit) =
+    liveData.observe(this, Observer(body))

@@ -1,0 +1,3 @@
+package com.ralrator.mewwalletui.core.extension
+
+fun Long.toSeconds() = (this / 1000).toInt()

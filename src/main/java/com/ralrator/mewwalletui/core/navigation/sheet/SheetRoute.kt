@@ -1,0 +1,6 @@
+package com.ralrator.mewwalletui.core.navigation.sheet
+
+/**
+ * Marker for bottom sheet destinations.
+ */
+interface SheetRoute

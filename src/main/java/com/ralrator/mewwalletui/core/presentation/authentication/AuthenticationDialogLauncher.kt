@@ -1,0 +1,154 @@
+package com.ralrator.mewwalletui.core.presentation.authentication
+
+import android.content.Context
+import android.widget.Toast
+import com.ralrator.mewwalletbl.key.BaseEncryptHelper
+import com.ralrator.mewwalletbl.key.BiometryEncryptHelper
+import com.ralrator.mewwalletbl.key.EncryptHelperError
+import com.ralrator.mewwalletbl.key.PinEncryptHelper
+import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.core.navigation.sheet.SheetNavigator
+import com.ralrator.mewwalletui.core.presentation.authentication.pin.PinSheetRoute
+import javax.crypto.Cipher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import s.a_2
+import s.b_2
+import s.d_2
+import s.e_2
+import s.f_2
+
+/**
+ * Runs the authentication flow: biometry is tried first (when enabled and available), then the
+ * PIN bottom sheet is shown as a fallback.
+ *
+ * Call [launch] to start the flow. The resulting encryption helper is delivered through
+ * `onResult`. If [usePin] is `false`, the PIN bottom sheet is never opened: a successful
+ * biometric result is still delivered through `onResult`, but when biometry is not available
+ * the flow simply does nothing.
+ */
+class AuthenticationDialogLauncher(
+    private val context: Context,
+    private val sheetNavigator: SheetNavigator,
+    private val coroutineScope: CoroutineScope,
+    private val biometricLauncher: d_2,
+    private val onResult: (BaseEncryptHelper) -> Unit
+) {
+    // When `true`, the PIN bottom sheet is shown as the final fallback. When `false`, no sheet
+    // is shown, only biometry can produce a result.
+    var usePin = true
+
+    // State for the in-flight biometric flow. The actual success callback expects a Cipher object
+    // tied to the displayed biometric prompt.
+    private var pendingBiometry: PendingBiometry? = null
+
+    /**
+     * Starts the authentication flow.
+     */
+    fun launch() {
+        // Biometry is tried only when it is enabled in preferences and the device reports it
+        // usable. The return keeps the PIN sheet from opening while the prompt is up.
+        if (Preferences.main.isBiometryEnabled && isBiometricAvailable(context)) {
+            launchBiometry()
+            return
+        }
+        if (usePin) {
+            requestPin()
+        }
+    }
+
+    private fun launchBiometry() {
+        val helper = BiometryEncryptHelper(context)
+        helper.prepareForUse(
+            { cipher, error, callback ->
+                if (cipher == null) {
+                    pendingBiometry = null
+                    // Only a permanently invalidated key switches biometry off, so later launches
+                    // go straight to PIN. Other errors leave the setting as it is.
+                    if (error == EncryptHelperError.KEY_PERMANENTLY_INVALIDATED) {
+                        Preferences.main.isBiometryEnabled = false
+                        Toast.makeText(
+                            context,
+                            R.string.biometric_data_was_changed,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                    requestPin()
+                } else {
+                    // Store the success callback; it will be invoked when the biometric prompt succeeds.
+                    pendingBiometry = PendingBiometry(helper = helper, successCallback = callback)
+                    val title = context.getString(R.string.confirm_transaction_biometry_title)
+                    val cancelLabel = context.getString(R.string.biometric_prompt_cancel)
+                    // Only cancel is allowed as a fallback, the PIN bottom sheet takes over there.
+                    val fallbacks = arrayOf<a_2.a_3.a_4>(a_2.a_3.a_4.a_5(cancelLabel)).toList()
+                    val promptRequest = a_2.a_3(title, fallbacks, a_2.a_3.b_2.b_3(f_2.c_2(cipher)))
+                    biometricLauncher.a(promptRequest)
+                }
+            },
+            { }
+        )
+    }
+
+    private fun requestPin() {
+        // This check is repeated here because the biometric failure paths call this directly,
+        // bypassing the check in launch.
+        if (!usePin) {
+            return
+        }
+        // A null sheet result, such as a dismissed sheet, delivers nothing to onResult.
+        coroutineScope.launch {
+            val helper = sheetNavigator.showForResult(
+                PinSheetRoute.PinBottomSheet
+            ) as PinEncryptHelper?
+
+            if (helper != null) {
+                onResult(helper)
+            }
+        }
+    }
+
+    internal fun handleBiometricResult(result: b_2) {
+        // Any non-success result, or a success without a cipher, drops the pending state and falls
+        // back to PIN.
+        if (result !is b_2.c_2) {
+            clearPendingBiometry()
+            requestPin()
+            return
+        }
+
+        val cipher = result.a?.b
+        if (cipher == null) {
+            clearPendingBiometry()
+            requestPin()
+            return
+        }
+
+        // With no pending state, for example after it was cleared or already consumed, the result
+        // is ignored and nothing is delivered.
+        val pending = pendingBiometry ?: return
+
+        // Invoke successCallback to complete the encryption
+        pending.successCallback(cipher)
+        // Return the same helper instance that originated this flow.
+        onResult(pending.helper)
+
+        // Cleared after delivery, so a repeated success result cannot run the callback or onResult
+        // a second time.
+        clearPendingBiometry()
+    }
+
+    private fun clearPendingBiometry() {
+        pendingBiometry = null
+    }
+
+    data class PendingBiometry(
+        val helper: BiometryEncryptHelper,
+        val successCallback: (Cipher) -> Unit
+    )
+}
+
+private fun isBiometricAvailable(context: Context): Boolean {
+    // 0 means biometric authentication can be used
+    return e_2(e_2.c_2(context)).a() == 0
+}

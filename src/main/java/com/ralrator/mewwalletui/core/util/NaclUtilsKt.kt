@@ -1,0 +1,3 @@
+package com.ralrator.mewwalletui.core.util
+
+internal const val TAG = "NaclUtils"

@@ -1,0 +1,702 @@
+package com.ralrator.mewwalletui.databinding;
+
+import Ad.ViewFinder;
+import U4.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
+import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
+import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
+import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
+import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
+
+/**
+ * View binding for the fragment_send_input_amount layout. The constructor is private, so every
+ * instance comes from bind(), and each public field therefore holds a view that was actually found
+ * under the root.
+ */
+public final class FragmentSendInputAmountBinding implements ViewBinding {
+  /**
+   * Never null after construction, since bind() casts and passes the view it was given.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountAddress;
+
+  @NonNull
+  public final ImageView sendInputAmountArrows;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountBalance;
+
+  @NonNull
+  public final LinearLayout sendInputAmountBottomContainer;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountBuyEther;
+
+  @NonNull
+  public final LinearLayout sendInputAmountBuyEtherContainer;
+
+  @NonNull
+  public final LinearLayout sendInputAmountContainer;
+
+  /**
+   * Typed as ConstraintLayout, not an edit text. The AppCompatEditText for the amount is
+   * sendInputAmountMain.
+   */
+  @NonNull
+  public final ConstraintLayout sendInputAmountEditText;
+
+  @NonNull
+  public final ImageView sendInputAmountEmoticon;
+
+  @NonNull
+  public final MewButtonView sendInputAmountEnterAmountButton;
+
+  @NonNull
+  public final FeeView sendInputAmountFee;
+
+  /**
+   * Plain View; nothing beyond View methods is available on it without a cast.
+   */
+  @NonNull
+  public final View sendInputAmountFeeDelimiter;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountFeeDisclaimer;
+
+  @NonNull
+  public final ImageView sendInputAmountFeeDisclaimerArrow;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountGweiAmount;
+
+  /**
+   * SeekBar reference only; its range and listener are not set anywhere in this class.
+   */
+  @NonNull
+  public final SeekBar sendInputAmountGweiBar;
+
+  @NonNull
+  public final ConstraintLayout sendInputAmountGweiContainer;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountGweiTitle;
+
+  @NonNull
+  public final KeyboardView sendInputAmountKeyboard;
+
+  /**
+   * The only editable text field in this binding.
+   */
+  @NonNull
+  public final AppCompatEditText sendInputAmountMain;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountMaxButton;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountMemoButton;
+
+  @NonNull
+  public final ImageView sendInputAmountMemoClear;
+
+  @NonNull
+  public final FrameLayout sendInputAmountMemoContainer;
+
+  @NonNull
+  public final LinearLayout sendInputAmountMemoNotEmptyContainer;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountMemoText;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountName;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountNetwork;
+
+  @NonNull
+  public final TokenLogoView sendInputAmountNetworkLogo;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountNotEnoughText;
+
+  @NonNull
+  public final LinearLayout sendInputAmountNotEnoughToPay;
+
+  @NonNull
+  public final ScrollView sendInputAmountScroll;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountSecond;
+
+  @NonNull
+  public final ImageView sendInputAmountSecondIcon;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountSecondSymbol;
+
+  @NonNull
+  public final ConstraintLayout sendInputAmountSizable;
+
+  @NonNull
+  public final LinearLayout sendInputAmountSwapButton;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountSymbol;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountSymbolInput;
+
+  /**
+   * A nested binding rather than a View. The toolbar's child views are reached through this
+   * object, not through fields of this class.
+   */
+  @NonNull
+  public final ViewToolbarBlockchainBinding sendInputAmountToolbar;
+
+  @NonNull
+  public final ConstraintLayout sendInputAmountTopBar;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountTotalAmount;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountTotalAmountTitle;
+
+  @NonNull
+  public final ConstraintLayout sendInputAmountTotalContainer;
+
+  @NonNull
+  public final PrettyTextView sendInputAmountTotalSymbol;
+
+  @NonNull
+  public final LinearLayout sendInputFeeError;
+
+  @NonNull
+  public final PrettyTextView sendInputFeeErrorRetry;
+
+  @NonNull
+  public final PrettyTextView sendInputFeeErrorText;
+
+  /**
+   * RecyclerView reference only; no adapter or layout manager is attached here.
+   */
+  @NonNull
+  public final RecyclerView sendInputList;
+
+  @NonNull
+  public final PrettyTextView sendInputSponsoredByZksyncButton;
+
+  /**
+   * Only stores references and performs no checks. The non-null guarantee on every field rests
+   * entirely on bind() having tested each argument first.
+   */
+  private FragmentSendInputAmountBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PrettyTextView sendInputAmountAddress, @NonNull ImageView sendInputAmountArrows,
+      @NonNull PrettyTextView sendInputAmountBalance,
+      @NonNull LinearLayout sendInputAmountBottomContainer,
+      @NonNull PrettyTextView sendInputAmountBuyEther,
+      @NonNull LinearLayout sendInputAmountBuyEtherContainer,
+      @NonNull LinearLayout sendInputAmountContainer,
+      @NonNull ConstraintLayout sendInputAmountEditText,
+      @NonNull ImageView sendInputAmountEmoticon,
+      @NonNull MewButtonView sendInputAmountEnterAmountButton, @NonNull FeeView sendInputAmountFee,
+      @NonNull View sendInputAmountFeeDelimiter,
+      @NonNull PrettyTextView sendInputAmountFeeDisclaimer,
+      @NonNull ImageView sendInputAmountFeeDisclaimerArrow,
+      @NonNull PrettyTextView sendInputAmountGweiAmount, @NonNull SeekBar sendInputAmountGweiBar,
+      @NonNull ConstraintLayout sendInputAmountGweiContainer,
+      @NonNull PrettyTextView sendInputAmountGweiTitle, @NonNull KeyboardView sendInputAmountKeyboard,
+      @NonNull AppCompatEditText sendInputAmountMain,
+      @NonNull PrettyTextView sendInputAmountMaxButton,
+      @NonNull PrettyTextView sendInputAmountMemoButton, @NonNull ImageView sendInputAmountMemoClear,
+      @NonNull FrameLayout sendInputAmountMemoContainer,
+      @NonNull LinearLayout sendInputAmountMemoNotEmptyContainer,
+      @NonNull PrettyTextView sendInputAmountMemoText, @NonNull PrettyTextView sendInputAmountName,
+      @NonNull PrettyTextView sendInputAmountNetwork,
+      @NonNull TokenLogoView sendInputAmountNetworkLogo,
+      @NonNull PrettyTextView sendInputAmountNotEnoughText,
+      @NonNull LinearLayout sendInputAmountNotEnoughToPay, @NonNull ScrollView sendInputAmountScroll,
+      @NonNull PrettyTextView sendInputAmountSecond, @NonNull ImageView sendInputAmountSecondIcon,
+      @NonNull PrettyTextView sendInputAmountSecondSymbol,
+      @NonNull ConstraintLayout sendInputAmountSizable,
+      @NonNull LinearLayout sendInputAmountSwapButton,
+      @NonNull PrettyTextView sendInputAmountSymbol,
+      @NonNull PrettyTextView sendInputAmountSymbolInput,
+      @NonNull ViewToolbarBlockchainBinding sendInputAmountToolbar,
+      @NonNull ConstraintLayout sendInputAmountTopBar,
+      @NonNull PrettyTextView sendInputAmountTotalAmount,
+      @NonNull PrettyTextView sendInputAmountTotalAmountTitle,
+      @NonNull ConstraintLayout sendInputAmountTotalContainer,
+      @NonNull PrettyTextView sendInputAmountTotalSymbol,
+      @NonNull LinearLayout sendInputFeeError, @NonNull PrettyTextView sendInputFeeErrorRetry,
+      @NonNull PrettyTextView sendInputFeeErrorText, @NonNull RecyclerView sendInputList,
+      @NonNull PrettyTextView sendInputSponsoredByZksyncButton) {
+    // The root is kept private and exposed only through getRoot(), which returns this same
+    // instance on every call.
+    this.rootView = rootView;
+    this.sendInputAmountAddress = sendInputAmountAddress;
+    this.sendInputAmountArrows = sendInputAmountArrows;
+    this.sendInputAmountBalance = sendInputAmountBalance;
+    this.sendInputAmountBottomContainer = sendInputAmountBottomContainer;
+    this.sendInputAmountBuyEther = sendInputAmountBuyEther;
+    this.sendInputAmountBuyEtherContainer = sendInputAmountBuyEtherContainer;
+    this.sendInputAmountContainer = sendInputAmountContainer;
+    this.sendInputAmountEditText = sendInputAmountEditText;
+    this.sendInputAmountEmoticon = sendInputAmountEmoticon;
+    this.sendInputAmountEnterAmountButton = sendInputAmountEnterAmountButton;
+    this.sendInputAmountFee = sendInputAmountFee;
+    this.sendInputAmountFeeDelimiter = sendInputAmountFeeDelimiter;
+    this.sendInputAmountFeeDisclaimer = sendInputAmountFeeDisclaimer;
+    this.sendInputAmountFeeDisclaimerArrow = sendInputAmountFeeDisclaimerArrow;
+    this.sendInputAmountGweiAmount = sendInputAmountGweiAmount;
+    this.sendInputAmountGweiBar = sendInputAmountGweiBar;
+    this.sendInputAmountGweiContainer = sendInputAmountGweiContainer;
+    this.sendInputAmountGweiTitle = sendInputAmountGweiTitle;
+    this.sendInputAmountKeyboard = sendInputAmountKeyboard;
+    this.sendInputAmountMain = sendInputAmountMain;
+    this.sendInputAmountMaxButton = sendInputAmountMaxButton;
+    this.sendInputAmountMemoButton = sendInputAmountMemoButton;
+    this.sendInputAmountMemoClear = sendInputAmountMemoClear;
+    this.sendInputAmountMemoContainer = sendInputAmountMemoContainer;
+    this.sendInputAmountMemoNotEmptyContainer = sendInputAmountMemoNotEmptyContainer;
+    this.sendInputAmountMemoText = sendInputAmountMemoText;
+    this.sendInputAmountName = sendInputAmountName;
+    this.sendInputAmountNetwork = sendInputAmountNetwork;
+    this.sendInputAmountNetworkLogo = sendInputAmountNetworkLogo;
+    this.sendInputAmountNotEnoughText = sendInputAmountNotEnoughText;
+    this.sendInputAmountNotEnoughToPay = sendInputAmountNotEnoughToPay;
+    this.sendInputAmountScroll = sendInputAmountScroll;
+    this.sendInputAmountSecond = sendInputAmountSecond;
+    this.sendInputAmountSecondIcon = sendInputAmountSecondIcon;
+    this.sendInputAmountSecondSymbol = sendInputAmountSecondSymbol;
+    this.sendInputAmountSizable = sendInputAmountSizable;
+    this.sendInputAmountSwapButton = sendInputAmountSwapButton;
+    this.sendInputAmountSymbol = sendInputAmountSymbol;
+    this.sendInputAmountSymbolInput = sendInputAmountSymbolInput;
+    this.sendInputAmountToolbar = sendInputAmountToolbar;
+    this.sendInputAmountTopBar = sendInputAmountTopBar;
+    this.sendInputAmountTotalAmount = sendInputAmountTotalAmount;
+    this.sendInputAmountTotalAmountTitle = sendInputAmountTotalAmountTitle;
+    this.sendInputAmountTotalContainer = sendInputAmountTotalContainer;
+    this.sendInputAmountTotalSymbol = sendInputAmountTotalSymbol;
+    this.sendInputFeeError = sendInputFeeError;
+    this.sendInputFeeErrorRetry = sendInputFeeErrorRetry;
+    this.sendInputFeeErrorText = sendInputFeeErrorText;
+    this.sendInputList = sendInputList;
+    this.sendInputSponsoredByZksyncButton = sendInputSponsoredByZksyncButton;
+  }
+
+  /**
+   * Returns the view passed to bind(), typed as ConstraintLayout because bind() cast it.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Convenience overload for callers that attach the root themselves, for example as a fragment's
+   * returned view.
+   */
+  @NonNull
+  public static FragmentSendInputAmountBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root is neither attached nor given layout params from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false.
+   */
+  @NonNull
+  public static FragmentSendInputAmountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is never passed to the inflater. With true, LayoutInflater would return the
+    // parent rather than the layout's own root, and bind() would then cast and search the wrong
+    // view. parent is still passed so the root gets layout params generated for that parent.
+    View root = inflater.inflate(AppResources.layout.fragment_send_input_amount, parent, false);
+    // If attachToParent is true while parent is null, this dereference throws a
+    // NullPointerException.
+    if (attachToParent) {
+      // The root is added only after inflation, and before bind() runs. A missing view therefore
+      // throws with the root already attached to parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Precondition: rootView must be the root of fragment_send_input_amount, a ConstraintLayout
+   * containing every ID looked up below. If any lookup comes back null, this throws a
+   * NullPointerException naming the first missing ID. A root of another type causes a
+   * ClassCastException, but only after all lookups have passed.
+   */
+  @NonNull
+  public static FragmentSendInputAmountBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's ID.
+    int id;
+    // The lookups run in field order, and that order decides which ID is reported when several
+    // views are missing. A new view needs its lookup and null check inside this block, or its
+    // local will not be in scope for the constructor call.
+    missingId: {
+      id = AppResources.ViewIds.send_input_amount_address;
+      // A null result is treated as the view being absent. Nothing is logged; control simply jumps
+      // past the constructor call.
+      PrettyTextView sendInputAmountAddress = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountAddress == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_arrows;
+      ImageView sendInputAmountArrows = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountArrows == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_balance;
+      PrettyTextView sendInputAmountBalance = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountBalance == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_bottom_container;
+      LinearLayout sendInputAmountBottomContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountBottomContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_buy_ether;
+      PrettyTextView sendInputAmountBuyEther = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountBuyEther == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_buy_ether_container;
+      LinearLayout sendInputAmountBuyEtherContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountBuyEtherContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_container;
+      LinearLayout sendInputAmountContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_edit_text;
+      ConstraintLayout sendInputAmountEditText = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountEditText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_emoticon;
+      ImageView sendInputAmountEmoticon = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountEmoticon == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_enter_amount_button;
+      MewButtonView sendInputAmountEnterAmountButton = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountEnterAmountButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_fee;
+      FeeView sendInputAmountFee = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountFee == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_fee_delimiter;
+      View sendInputAmountFeeDelimiter = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountFeeDelimiter == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_fee_disclaimer;
+      PrettyTextView sendInputAmountFeeDisclaimer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountFeeDisclaimer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_fee_disclaimer_arrow;
+      ImageView sendInputAmountFeeDisclaimerArrow = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountFeeDisclaimerArrow == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_gwei_amount;
+      PrettyTextView sendInputAmountGweiAmount = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountGweiAmount == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_gwei_bar;
+      SeekBar sendInputAmountGweiBar = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountGweiBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_gwei_container;
+      ConstraintLayout sendInputAmountGweiContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountGweiContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_gwei_title;
+      PrettyTextView sendInputAmountGweiTitle = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountGweiTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_keyboard;
+      KeyboardView sendInputAmountKeyboard = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountKeyboard == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_main;
+      AppCompatEditText sendInputAmountMain = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMain == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_max_button;
+      PrettyTextView sendInputAmountMaxButton = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMaxButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_memo_button;
+      PrettyTextView sendInputAmountMemoButton = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMemoButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_memo_clear;
+      ImageView sendInputAmountMemoClear = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMemoClear == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_memo_container;
+      FrameLayout sendInputAmountMemoContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMemoContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_memo_not_empty_container;
+      LinearLayout sendInputAmountMemoNotEmptyContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMemoNotEmptyContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_memo_text;
+      PrettyTextView sendInputAmountMemoText = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountMemoText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_name;
+      PrettyTextView sendInputAmountName = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountName == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_network;
+      PrettyTextView sendInputAmountNetwork = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountNetwork == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_network_logo;
+      TokenLogoView sendInputAmountNetworkLogo = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountNetworkLogo == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_not_enough_text;
+      PrettyTextView sendInputAmountNotEnoughText = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountNotEnoughText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_not_enough_to_pay;
+      LinearLayout sendInputAmountNotEnoughToPay = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountNotEnoughToPay == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_scroll;
+      ScrollView sendInputAmountScroll = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountScroll == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_second;
+      PrettyTextView sendInputAmountSecond = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSecond == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_second_icon;
+      ImageView sendInputAmountSecondIcon = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSecondIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_second_symbol;
+      PrettyTextView sendInputAmountSecondSymbol = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSecondSymbol == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_sizable;
+      ConstraintLayout sendInputAmountSizable = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSizable == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_swap_button;
+      LinearLayout sendInputAmountSwapButton = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSwapButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_symbol;
+      PrettyTextView sendInputAmountSymbol = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSymbol == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_symbol_input;
+      PrettyTextView sendInputAmountSymbolInput = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountSymbolInput == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_toolbar;
+      // Typed as a plain View because it is handed to the nested binding, not stored directly.
+      View sendInputAmountToolbar = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountToolbar == null) {
+        break missingId;
+      }
+      // Only the toolbar's own presence is checked in this block. Whatever the nested bind
+      // requires inside the toolbar is left to ViewToolbarBlockchainBinding, so its failures are
+      // not reported through id below.
+      ViewToolbarBlockchainBinding binding_sendInputAmountToolbar = ViewToolbarBlockchainBinding.bind(sendInputAmountToolbar);
+
+      id = AppResources.ViewIds.send_input_amount_top_bar;
+      ConstraintLayout sendInputAmountTopBar = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountTopBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_total_amount;
+      PrettyTextView sendInputAmountTotalAmount = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountTotalAmount == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_total_amount_title;
+      PrettyTextView sendInputAmountTotalAmountTitle = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountTotalAmountTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_total_container;
+      ConstraintLayout sendInputAmountTotalContainer = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountTotalContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_amount_total_symbol;
+      PrettyTextView sendInputAmountTotalSymbol = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputAmountTotalSymbol == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_fee_error;
+      LinearLayout sendInputFeeError = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputFeeError == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_fee_error_retry;
+      PrettyTextView sendInputFeeErrorRetry = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputFeeErrorRetry == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_fee_error_text;
+      PrettyTextView sendInputFeeErrorText = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputFeeErrorText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.send_input_list;
+      RecyclerView sendInputList = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputList == null) {
+        break missingId;
+      }
+
+      // Last lookup. If it succeeds, no break has run and the constructor is reached with every
+      // local assigned.
+      id = AppResources.ViewIds.send_input_sponsored_by_zksync_button;
+      PrettyTextView sendInputSponsoredByZksyncButton = ViewFinder.findChildViewById(id, rootView);
+      if (sendInputSponsoredByZksyncButton == null) {
+        break missingId;
+      }
+
+      // The cast is the only check on the root's type. Arguments are positional and must follow
+      // the constructor's parameter order exactly. Many of them share a type, such as
+      // PrettyTextView, so swapping two of them still compiles and silently binds the wrong views.
+      return new FragmentSendInputAmountBinding((ConstraintLayout) rootView, sendInputAmountAddress,
+          sendInputAmountArrows, sendInputAmountBalance, sendInputAmountBottomContainer,
+          sendInputAmountBuyEther, sendInputAmountBuyEtherContainer, sendInputAmountContainer,
+          sendInputAmountEditText, sendInputAmountEmoticon, sendInputAmountEnterAmountButton,
+          sendInputAmountFee, sendInputAmountFeeDelimiter, sendInputAmountFeeDisclaimer,
+          sendInputAmountFeeDisclaimerArrow, sendInputAmountGweiAmount, sendInputAmountGweiBar,
+          sendInputAmountGweiContainer, sendInputAmountGweiTitle, sendInputAmountKeyboard,
+          sendInputAmountMain, sendInputAmountMaxButton, sendInputAmountMemoButton,
+          sendInputAmountMemoClear, sendInputAmountMemoContainer, sendInputAmountMemoNotEmptyContainer,
+          sendInputAmountMemoText, sendInputAmountName, sendInputAmountNetwork,
+          sendInputAmountNetworkLogo, sendInputAmountNotEnoughText, sendInputAmountNotEnoughToPay,
+          sendInputAmountScroll, sendInputAmountSecond, sendInputAmountSecondIcon,
+          sendInputAmountSecondSymbol, sendInputAmountSizable, sendInputAmountSwapButton,
+          sendInputAmountSymbol, sendInputAmountSymbolInput, binding_sendInputAmountToolbar,
+          sendInputAmountTopBar, sendInputAmountTotalAmount, sendInputAmountTotalAmountTitle,
+          sendInputAmountTotalContainer, sendInputAmountTotalSymbol, sendInputFeeError,
+          sendInputFeeErrorRetry, sendInputFeeErrorText, sendInputList, sendInputSponsoredByZksyncButton);
+    }
+    // By this point id holds the ID of the first view that came back null.
+    // Resources.getResourceName returns the full "package:type/entry" name, so the message shows
+    // the layout ID rather than a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Failing here, instead of returning a partial binding, keeps the @NonNull promise on every
+    // field. A layout or ID mismatch therefore shows up at bind time, not later at some field
+    // access.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,457 @@
+package com.ralrator.mewwalletui.databinding;
+
+import U4.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
+import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
+import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
+import com.ralrator.mewwalletui.feature.exchange.view.BestOfferDepositChainView;
+import com.ralrator.mewwalletui.feature.exchange.view.BestOfferDepositView;
+import com.ralrator.mewwalletui.feature.exchange.view.BestOfferProviderView;
+import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
+import com.ralrator.mewwalletui.feature.exchange.view.NotEnoughToSwapView;
+import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
+
+/**
+ * Holds the FrameLayout root and 33 child views of fragment_swap_best_offer. Instances come only
+ * from bind, which refuses to build one unless every view is found, so no public field is ever
+ * null.
+ */
+public final class FragmentSwapBestOfferBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout bestOfferAboutFees;
+
+  @NonNull
+  public final TokenAmountView bestOfferAsset;
+
+  @NonNull
+  public final MewButtonView bestOfferButton;
+
+  @NonNull
+  public final ImageView bestOfferClose;
+
+  @NonNull
+  public final MaterialCardView bestOfferContainer;
+
+  @NonNull
+  public final BestOfferDepositView bestOfferDeposit;
+
+  @NonNull
+  public final PrettyTextView bestOfferError;
+
+  @NonNull
+  public final FeeView bestOfferFee;
+
+  @NonNull
+  public final NotEnoughToSwapView bestOfferFeeNotEnough;
+
+  @NonNull
+  public final PrettyTextView bestOfferImpact;
+
+  @NonNull
+  public final MaterialCardView bestOfferImpactWarning;
+
+  @NonNull
+  public final ImageView bestOfferImpactWarningIcon;
+
+  @NonNull
+  public final PrettyTextView bestOfferImpactWarningText;
+
+  @NonNull
+  public final PrettyTextView bestOfferMewFee;
+
+  @NonNull
+  public final PrettyTextView bestOfferMinimum;
+
+  @NonNull
+  public final BestOfferDepositChainView bestOfferNetwork;
+
+  @NonNull
+  public final NotEnoughToSwapView bestOfferNotEnough;
+
+  @NonNull
+  public final FrameLayout bestOfferOther;
+
+  @NonNull
+  public final PrettyTextView bestOfferOtherText;
+
+  @NonNull
+  public final BestOfferProviderView bestOfferProvider;
+
+  @NonNull
+  public final PrettyTextView bestOfferRate;
+
+  @NonNull
+  public final ScrollView bestOfferScroll;
+
+  @NonNull
+  public final PrettyTextView bestOfferSlippage;
+
+  @NonNull
+  public final PrettyTextView bestOfferTitle;
+
+  @NonNull
+  public final PrettyTextView bestOfferTokenAmount;
+
+  @NonNull
+  public final FlexboxLayout bestOfferTokenAmountContainer;
+
+  @NonNull
+  public final PrettyTextView bestOfferTokenFiat;
+
+  @NonNull
+  public final ImageView bestOfferTokenFiatInfo;
+
+  @NonNull
+  public final TokenLogoView bestOfferTokenImage;
+
+  @NonNull
+  public final PrettyTextView bestOfferTokenSymbol;
+
+  @NonNull
+  public final ConstraintLayout bestOfferToolbar;
+
+  @NonNull
+  public final View bestOfferToolbarShadow;
+
+  @NonNull
+  public final ComposeView bestOfferTradeHoldBanner;
+
+  /**
+   * The constructor is private so that bind is the only way to create an instance. The argument
+   * order must match the call in bind exactly. Many parameters share a type, such as
+   * PrettyTextView, ImageView, FrameLayout, MaterialCardView and NotEnoughToSwapView, so swapping
+   * two of them still compiles and silently wires the wrong view to a field.
+   */
+  private FragmentSwapBestOfferBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout bestOfferAboutFees, @NonNull TokenAmountView bestOfferAsset,
+      @NonNull MewButtonView bestOfferButton, @NonNull ImageView bestOfferClose,
+      @NonNull MaterialCardView bestOfferContainer, @NonNull BestOfferDepositView bestOfferDeposit,
+      @NonNull PrettyTextView bestOfferError, @NonNull FeeView bestOfferFee,
+      @NonNull NotEnoughToSwapView bestOfferFeeNotEnough, @NonNull PrettyTextView bestOfferImpact,
+      @NonNull MaterialCardView bestOfferImpactWarning, @NonNull ImageView bestOfferImpactWarningIcon,
+      @NonNull PrettyTextView bestOfferImpactWarningText, @NonNull PrettyTextView bestOfferMewFee,
+      @NonNull PrettyTextView bestOfferMinimum, @NonNull BestOfferDepositChainView bestOfferNetwork,
+      @NonNull NotEnoughToSwapView bestOfferNotEnough, @NonNull FrameLayout bestOfferOther,
+      @NonNull PrettyTextView bestOfferOtherText, @NonNull BestOfferProviderView bestOfferProvider,
+      @NonNull PrettyTextView bestOfferRate, @NonNull ScrollView bestOfferScroll,
+      @NonNull PrettyTextView bestOfferSlippage, @NonNull PrettyTextView bestOfferTitle,
+      @NonNull PrettyTextView bestOfferTokenAmount,
+      @NonNull FlexboxLayout bestOfferTokenAmountContainer, @NonNull PrettyTextView bestOfferTokenFiat,
+      @NonNull ImageView bestOfferTokenFiatInfo, @NonNull TokenLogoView bestOfferTokenImage,
+      @NonNull PrettyTextView bestOfferTokenSymbol, @NonNull ConstraintLayout bestOfferToolbar,
+      @NonNull View bestOfferToolbarShadow, @NonNull ComposeView bestOfferTradeHoldBanner) {
+    this.rootView = rootView;
+    this.bestOfferAboutFees = bestOfferAboutFees;
+    this.bestOfferAsset = bestOfferAsset;
+    this.bestOfferButton = bestOfferButton;
+    this.bestOfferClose = bestOfferClose;
+    this.bestOfferContainer = bestOfferContainer;
+    this.bestOfferDeposit = bestOfferDeposit;
+    this.bestOfferError = bestOfferError;
+    this.bestOfferFee = bestOfferFee;
+    this.bestOfferFeeNotEnough = bestOfferFeeNotEnough;
+    this.bestOfferImpact = bestOfferImpact;
+    this.bestOfferImpactWarning = bestOfferImpactWarning;
+    this.bestOfferImpactWarningIcon = bestOfferImpactWarningIcon;
+    this.bestOfferImpactWarningText = bestOfferImpactWarningText;
+    this.bestOfferMewFee = bestOfferMewFee;
+    this.bestOfferMinimum = bestOfferMinimum;
+    this.bestOfferNetwork = bestOfferNetwork;
+    this.bestOfferNotEnough = bestOfferNotEnough;
+    this.bestOfferOther = bestOfferOther;
+    this.bestOfferOtherText = bestOfferOtherText;
+    this.bestOfferProvider = bestOfferProvider;
+    this.bestOfferRate = bestOfferRate;
+    this.bestOfferScroll = bestOfferScroll;
+    this.bestOfferSlippage = bestOfferSlippage;
+    this.bestOfferTitle = bestOfferTitle;
+    this.bestOfferTokenAmount = bestOfferTokenAmount;
+    this.bestOfferTokenAmountContainer = bestOfferTokenAmountContainer;
+    this.bestOfferTokenFiat = bestOfferTokenFiat;
+    this.bestOfferTokenFiatInfo = bestOfferTokenFiatInfo;
+    this.bestOfferTokenImage = bestOfferTokenImage;
+    this.bestOfferTokenSymbol = bestOfferTokenSymbol;
+    this.bestOfferToolbar = bestOfferToolbar;
+    this.bestOfferToolbarShadow = bestOfferToolbarShadow;
+    this.bestOfferTradeHoldBanner = bestOfferTradeHoldBanner;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSwapBestOfferBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater has nothing to resolve the root's layout_* attributes against,
+    // so it drops them.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSwapBestOfferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToRoot false even when a parent is given. The parent still
+    // supplies layout params for the root, but the call returns the inflated root instead of the
+    // parent, and bind needs the root because it casts it to FrameLayout.
+    View root = inflater.inflate(AppResources.layout.fragment_swap_best_offer, parent, false);
+    // If attachToParent is true and parent is null, addView throws a NullPointerException. When it
+    // is false, the caller is responsible for adding the root to a hierarchy.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSwapBestOfferBinding bind(@NonNull View rootView) {
+    int id;
+    // Every step assigns id before its lookup, so a break exits with id holding the first view
+    // that was not found. Views later in the sequence are never checked, so fixing one missing id
+    // can surface the next one.
+    missingId: {
+      id = AppResources.id.best_offer_about_fees;
+      FrameLayout bestOfferAboutFees = (FrameLayout) Ad.a_2.r(id, rootView);
+      if (bestOfferAboutFees == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_asset;
+      TokenAmountView bestOfferAsset = (TokenAmountView) Ad.a_2.r(id, rootView);
+      if (bestOfferAsset == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_button;
+      MewButtonView bestOfferButton = (MewButtonView) Ad.a_2.r(id, rootView);
+      if (bestOfferButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_close;
+      ImageView bestOfferClose = (ImageView) Ad.a_2.r(id, rootView);
+      if (bestOfferClose == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_container;
+      MaterialCardView bestOfferContainer = (MaterialCardView) Ad.a_2.r(id, rootView);
+      if (bestOfferContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_deposit;
+      BestOfferDepositView bestOfferDeposit = (BestOfferDepositView) Ad.a_2.r(id, rootView);
+      if (bestOfferDeposit == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_error;
+      PrettyTextView bestOfferError = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferError == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_fee;
+      FeeView bestOfferFee = (FeeView) Ad.a_2.r(id, rootView);
+      if (bestOfferFee == null) {
+        break missingId;
+      }
+
+      // This view and best_offer_not_enough share the type NotEnoughToSwapView but have different
+      // ids, and each must be present on its own.
+      id = AppResources.id.best_offer_fee_not_enough;
+      NotEnoughToSwapView bestOfferFeeNotEnough = (NotEnoughToSwapView) Ad.a_2.r(id, rootView);
+      if (bestOfferFeeNotEnough == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_impact;
+      PrettyTextView bestOfferImpact = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferImpact == null) {
+        break missingId;
+      }
+
+      // This is the second MaterialCardView after best_offer_container. The two are told apart
+      // only by id.
+      id = AppResources.id.best_offer_impact_warning;
+      MaterialCardView bestOfferImpactWarning = (MaterialCardView) Ad.a_2.r(id, rootView);
+      if (bestOfferImpactWarning == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_impact_warning_icon;
+      ImageView bestOfferImpactWarningIcon = (ImageView) Ad.a_2.r(id, rootView);
+      if (bestOfferImpactWarningIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_impact_warning_text;
+      PrettyTextView bestOfferImpactWarningText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferImpactWarningText == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_mew_fee;
+      PrettyTextView bestOfferMewFee = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferMewFee == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_minimum;
+      PrettyTextView bestOfferMinimum = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferMinimum == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_network;
+      BestOfferDepositChainView bestOfferNetwork = (BestOfferDepositChainView) Ad.a_2.r(id, rootView);
+      if (bestOfferNetwork == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_not_enough;
+      NotEnoughToSwapView bestOfferNotEnough = (NotEnoughToSwapView) Ad.a_2.r(id, rootView);
+      if (bestOfferNotEnough == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_other;
+      FrameLayout bestOfferOther = (FrameLayout) Ad.a_2.r(id, rootView);
+      if (bestOfferOther == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_other_text;
+      PrettyTextView bestOfferOtherText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferOtherText == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_provider;
+      BestOfferProviderView bestOfferProvider = (BestOfferProviderView) Ad.a_2.r(id, rootView);
+      if (bestOfferProvider == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_rate;
+      PrettyTextView bestOfferRate = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferRate == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_scroll;
+      ScrollView bestOfferScroll = (ScrollView) Ad.a_2.r(id, rootView);
+      if (bestOfferScroll == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_slippage;
+      PrettyTextView bestOfferSlippage = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferSlippage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_title;
+      PrettyTextView bestOfferTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_token_amount;
+      PrettyTextView bestOfferTokenAmount = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferTokenAmount == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_token_amount_container;
+      FlexboxLayout bestOfferTokenAmountContainer = (FlexboxLayout) Ad.a_2.r(id, rootView);
+      if (bestOfferTokenAmountContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_token_fiat;
+      PrettyTextView bestOfferTokenFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferTokenFiat == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_token_fiat_info;
+      ImageView bestOfferTokenFiatInfo = (ImageView) Ad.a_2.r(id, rootView);
+      if (bestOfferTokenFiatInfo == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_token_image;
+      TokenLogoView bestOfferTokenImage = (TokenLogoView) Ad.a_2.r(id, rootView);
+      if (bestOfferTokenImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_token_symbol;
+      PrettyTextView bestOfferTokenSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+      if (bestOfferTokenSymbol == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_toolbar;
+      ConstraintLayout bestOfferToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      if (bestOfferToolbar == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.best_offer_toolbar_shadow;
+      // Kept as a plain View with no cast, so the shadow can be any view type.
+      View bestOfferToolbarShadow = Ad.a_2.r(id, rootView);
+      if (bestOfferToolbarShadow == null) {
+        break missingId;
+      }
+
+      // This is the last lookup. If only this view is absent, all 32 earlier lookups still run and
+      // the method still throws.
+      id = AppResources.id.best_offer_trade_hold_banner;
+      ComposeView bestOfferTradeHoldBanner = (ComposeView) Ad.a_2.r(id, rootView);
+      if (bestOfferTradeHoldBanner == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException unless the layout's root is a FrameLayout, even when
+      // all 33 children are found.
+      return new FragmentSwapBestOfferBinding((FrameLayout) rootView, bestOfferAboutFees,
+          bestOfferAsset, bestOfferButton, bestOfferClose, bestOfferContainer, bestOfferDeposit,
+          bestOfferError, bestOfferFee, bestOfferFeeNotEnough, bestOfferImpact, bestOfferImpactWarning,
+          bestOfferImpactWarningIcon, bestOfferImpactWarningText, bestOfferMewFee, bestOfferMinimum,
+          bestOfferNetwork, bestOfferNotEnough, bestOfferOther, bestOfferOtherText, bestOfferProvider,
+          bestOfferRate, bestOfferScroll, bestOfferSlippage, bestOfferTitle, bestOfferTokenAmount,
+          bestOfferTokenAmountContainer, bestOfferTokenFiat, bestOfferTokenFiatInfo,
+          bestOfferTokenImage, bestOfferTokenSymbol, bestOfferToolbar, bestOfferToolbarShadow,
+          bestOfferTradeHoldBanner);
+    }
+    // Reached only through a break. getResourceName throws Resources.NotFoundException if the id
+    // has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message reads "Missing required view with ID: " followed by a name in the form
+    // package:id/best_offer_fee, which points to the exact layout entry that is missing.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,193 @@
+package com.ralrator.mewwalletui.databinding;
+
+import binding.ViewBinding;
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
+
+/**
+ * Typed handle to the eleven children of view_fee under a FlexboxLayout root. Either all of them
+ * are found and stored or bind throws, so callers can use any field without a null check.
+ */
+public final class ViewFeeBinding implements ViewBinding {
+    @NonNull
+    private final FlexboxLayout rootView;
+
+    @NonNull
+    public final PrettyTextView feeAmount;
+
+    @NonNull
+    public final PrettyTextView feeAmountSymbol;
+
+    @NonNull
+    public final ImageView feeArrowDown;
+
+    @NonNull
+    public final ImageView feeArrowRight;
+
+    @NonNull
+    public final LinearLayout feeData;
+
+    @NonNull
+    public final PrettyTextView feeFiat;
+
+    @NonNull
+    public final ImageView feeIcon;
+
+    @NonNull
+    public final ProgressBar feeLoading;
+
+    @NonNull
+    public final PrettyTextView feeTime;
+
+    @NonNull
+    public final PrettyTextView feeTitle;
+
+    @NonNull
+    public final PrettyTextView feeTitleNone;
+
+    @NonNull
+    public static ViewFeeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewFeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflates with the parent only to get its layout params. Attaching is done afterwards by
+        // addView, so inflate returns the layout's own root.
+        View root = inflater.inflate(AppResources.layout.view_fee, parent, false);
+        // A true attachToParent with a null parent throws a NullPointerException from addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Binds the fresh root whether or not it was attached.
+        return bind(root);
+    }
+
+    @Override
+    @NonNull
+    public FlexboxLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Only bind calls this, and only after every lookup succeeded.
+     */
+    private ViewFeeBinding(@NonNull FlexboxLayout rootView, @NonNull PrettyTextView feeAmount,
+            @NonNull PrettyTextView feeAmountSymbol, @NonNull ImageView feeArrowDown,
+            @NonNull ImageView feeArrowRight, @NonNull LinearLayout feeData,
+            @NonNull PrettyTextView feeFiat, @NonNull ImageView feeIcon,
+            @NonNull ProgressBar feeLoading, @NonNull PrettyTextView feeTime,
+            @NonNull PrettyTextView feeTitle, @NonNull PrettyTextView feeTitleNone) {
+        this.rootView = rootView;
+        this.feeAmount = feeAmount;
+        this.feeAmountSymbol = feeAmountSymbol;
+        this.feeArrowDown = feeArrowDown;
+        this.feeArrowRight = feeArrowRight;
+        this.feeData = feeData;
+        this.feeFiat = feeFiat;
+        this.feeIcon = feeIcon;
+        this.feeLoading = feeLoading;
+        this.feeTime = feeTime;
+        this.feeTitle = feeTitle;
+        this.feeTitleNone = feeTitleNone;
+    }
+
+    @NonNull
+    public static ViewFeeBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first missing child view.
+        int id;
+        missingId: {
+            // Eleven lookups run in a fixed order. If several ids are absent, only the first in
+            // this sequence is named in the error; fee_amount, for example, wins over all the
+            // others.
+            id = AppResources.ViewIds.fee_amount;
+            PrettyTextView feeAmount = ViewFinder.findChildViewById(id, rootView);
+            if (feeAmount == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_amount_symbol;
+            PrettyTextView feeAmountSymbol = ViewFinder.findChildViewById(id, rootView);
+            if (feeAmountSymbol == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_arrow_down;
+            ImageView feeArrowDown = ViewFinder.findChildViewById(id, rootView);
+            if (feeArrowDown == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_arrow_right;
+            ImageView feeArrowRight = ViewFinder.findChildViewById(id, rootView);
+            if (feeArrowRight == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_data;
+            LinearLayout feeData = ViewFinder.findChildViewById(id, rootView);
+            if (feeData == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_fiat;
+            PrettyTextView feeFiat = ViewFinder.findChildViewById(id, rootView);
+            if (feeFiat == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_icon;
+            ImageView feeIcon = ViewFinder.findChildViewById(id, rootView);
+            if (feeIcon == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_loading;
+            ProgressBar feeLoading = ViewFinder.findChildViewById(id, rootView);
+            if (feeLoading == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_time;
+            PrettyTextView feeTime = ViewFinder.findChildViewById(id, rootView);
+            if (feeTime == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_title;
+            PrettyTextView feeTitle = ViewFinder.findChildViewById(id, rootView);
+            if (feeTitle == null) {
+                break missingId;
+            }
+
+            id = AppResources.ViewIds.fee_title_none;
+            PrettyTextView feeTitleNone = ViewFinder.findChildViewById(id, rootView);
+            if (feeTitleNone == null) {
+                break missingId;
+            }
+
+            // The root is cast only now. A root that is not a FlexboxLayout throws a
+            // ClassCastException, not the missing-view NullPointerException.
+            return new ViewFeeBinding((FlexboxLayout) rootView, feeAmount, feeAmountSymbol,
+                    feeArrowDown, feeArrowRight, feeData, feeFiat, feeIcon, feeLoading, feeTime,
+                    feeTitle, feeTitleNone);
+        }
+        // id holds the last value assigned, which is the id whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralrator.mewwalletui.feature.account.interactor
+
+import com.ralrator.mewwalletbl.core.api.Either
+import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
+import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftAsset
+
+import kotlinx.coroutines.CoroutineScope
+
+class SetNftHidden(viewModelScope: CoroutineScope) : BaseInteractor<SetNftHidden.Params, BaseInteractor.None>(viewModelScope) {
+
+    /**
+     * Writes the asset's current isHidden value as given, so the caller sets the wanted state
+     * first. The row is matched by blockchain, account, contract and token id.
+     */
+    override suspend fun run(params: Params): Either<Failure, BaseInteractor.None> {
+        Database.getInstance()
+            .nftAssetDao
+            .hidden(
+                params.asset.blockchain,
+                params.asset.accountAddress,
+                params.asset.collection.contractAddress,
+                params.asset.tokenId,
+                params.asset.isHidden
+            )
+        // Always returns Right; anything the DAO throws is not turned into a Failure here.
+        return Either.Right(BaseInteractor.None())
+    }
+
+    data class Params(val asset: CachedNftAsset)
+}

@@ -1,0 +1,25 @@
+package com.ralrator.mewwalletui.feature.dapp.interactor
+
+import com.ralrator.mewwalletbl.core.api.Either
+import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
+import com.ralrator.mewwalletui.feature.dapp.util.DappUrlUtil
+import kotlinx.coroutines.CoroutineScope
+
+class GetDappDenyList(
+    viewModelScope: CoroutineScope
+) : BaseInteractor(viewModelScope) {
+
+    override suspend fun run(params: Params): Either<Failure, List<String>> {
+        // A failed request gives null. The previously saved raw string is then left untouched, but
+        // null, not the saved copy, is passed to the converter.
+        val denyListString = mewApiRepository.getDenyList().rightOrNull?.string()
+        if (denyListString != null) {
+            Preferences.getMain().rawDappDenyString = denyListString
+        }
+        return Either.Right(DappUrlUtil.convertRawStringToDenyList(denyListString))
+    }
+
+    class Params
+}

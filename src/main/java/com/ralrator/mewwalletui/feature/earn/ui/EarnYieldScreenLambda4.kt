@@ -1,0 +1,12 @@
+package com.ralrator.mewwalletui.feature.earn.ui
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+@Composable
+fun EarnYieldScreenLambda4() {
+    // Surface gives the screen the theme background and content color.
+    Surface {
+        EarnYieldScreenLambda3()
+    }
+}

@@ -1,0 +1,1 @@
+package com.ralrator.mewwalletui.feature.earn.viewmodel

@@ -1,0 +1,124 @@
+package com.ralrator.mewwalletui.feature.energy.fragment;
+
+import Hd.f_2;
+import Hd.h_2;
+
+import Kd.b_2;
+
+import U4.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.i2_2;
+import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
+
+abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBindingActivityFragment<T> implements b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    /**
+     * The volatile field plus componentManagerLock give double-checked locking, so at most one f_2
+     * is created even if threads race into getComponentManager().
+     */
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Both onAttach overloads call inject(), and this flag keeps injection to a single run per
+     * instance.
+     */
+    private boolean injected = false;
+
+    public b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Runs only once. Later attaches keep the first wrapper and the first flag value.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new h_2(super.getContext(), this);
+            disableGetContextFix = Dd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // After detach super.getContext() is null, so this returns null. If disableGetContextFix
+        // was set, the wrapper from the first attach keeps being returned instead.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Gd.a_2
+                .a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds only on first attach, or when f_2.b of the stored context is this
+        // same activity.
+        i2_2.k(
+                componentContext == null ||
+                        f_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initializeComponentContext();
+        inject();
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so if injection throws, a later attach does not try
+        // again.
+        if (!injected) {
+            injected = true;
+            ((ClaimTradeHoldRewardFragment_GeneratedInjector) generatedComponent())
+                    .injectClaimTradeHoldRewardFragment(((ClaimTradeHoldRewardFragment) this));
+        }
+    }
+
+    /** Returns a cloned inflater whose context wraps this fragment. **/
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+}

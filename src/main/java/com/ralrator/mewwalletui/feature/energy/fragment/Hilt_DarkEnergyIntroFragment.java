@@ -1,0 +1,121 @@
+package com.ralrator.mewwalletui.feature.energy.fragment;
+
+import Hd.f_2;
+import Hd.h_2;
+
+import Kd.b_2;
+
+import U4.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.i2_2;
+import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
+
+abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingActivityFragment<T> implements b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Set once by inject(). Both onAttach overloads may run for the same attach, and injection
+     * must still happen only once.
+     */
+    private boolean injected = false;
+
+    public b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * The first call fixes both componentContext and disableGetContextFix; later calls change
+     * neither.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new h_2(super.getContext(), this);
+            disableGetContextFix = Dd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached, super.getContext() is null and this returns null, unless
+        // disableGetContextFix is set. In that case the wrapper from the first attach keeps being
+        // returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Gd.a_2
+                .a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on first attach (no stored context) or when f_2.b of the stored context is the
+        // same activity now attaching.
+        i2_2.k(
+                componentContext == null ||
+                        f_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initializeComponentContext();
+        inject();
+    }
+
+    public void inject() {
+        // Set before injection runs, so a failed injection is not retried on a later attach.
+        if (!injected) {
+            injected = true;
+            ((DarkEnergyIntroFragment_GeneratedInjector) generatedComponent())
+                    .injectDarkEnergyIntroFragment(((DarkEnergyIntroFragment) this));
+        }
+    }
+
+    /** Returns a cloned inflater whose context wraps this fragment. **/
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new h_2(inflater, this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.feature.energy.navigation
+
+import androidx.navigation.NavGraphBuilder
+import com.ralrator.mewwalletui.core.navigation.screen
+import com.ralrator.mewwalletui.core.navigation.typeMapOf
+import com.ralrator.mewwalletui.feature.energy.presentation.model.RewardScreenMode
+import kotlin.reflect.typeOf
+
+fun NavGraphBuilder.energyNavGraph() {
+    screen<EnergyRoute.Main> {
+        EnergyMainRoute()
+    }
+    screen<EnergyRoute.DarkEnergyShader> {
+        DarkEnergyShaderMockRoute()
+    }
+    // RewardScreenMode is a custom route argument type, so it needs a type map entry.
+    screen<EnergyRoute.Reward>(typeMapOf(typeOf<RewardScreenMode>())) {
+        RewardRoute()
+    }
+    // The review payload travels as a single JSON string in the route.
+    screen<EnergyRoute.RewardReview>(typeMapOf(typeOf<String>())) { route ->
+        RewardReviewRoute(
+            payloadJson = route.payloadJson,
+        )
+    }
+    screen<EnergyRoute.MockEditor> {
+        EnergyMockEditorRoute()
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
+
+import Q0.m3_2
+import com.ralrator.mewwalletui.R
+
+object `ComposableSingletons$ConfirmClaimBottomSheetKt` {
+    internal val lambda_1: (U0.l_2, Int) -> Unit = e1.f_2(
+        false,
+        -773959356,
+        { composer: U0.l_2, changed: Int ->
+            if ((changed and 3) == 2 && composer.l()) {
+                composer.M()
+            } else {
+                m3_2.a(P1.c_2.a(R.drawable.ic_close_dark, composer, 0), "Close", null, r1.y_2.k, composer, 3128, 4)
+            }
+        }
+    )
+}

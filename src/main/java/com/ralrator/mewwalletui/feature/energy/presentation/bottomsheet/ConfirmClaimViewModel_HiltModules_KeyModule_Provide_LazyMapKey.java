@@ -1,0 +1,10 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
+
+public final class ConfirmClaimViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal ConfirmClaimViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.ConfirmClaimViewModel";
+
+  static ConfirmClaimViewModel keepFieldType;
+}

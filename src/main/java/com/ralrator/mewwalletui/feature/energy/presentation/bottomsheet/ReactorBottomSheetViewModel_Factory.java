@@ -1,0 +1,47 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
+
+import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
+import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
+import com.ralrator.mewwalletui.feature.energy.presentation.mapper.ReactorBottomSheetMapper;
+
+/**
+ * Every get asks each provider again and constructs a new view model, because nothing is cached in
+ * this factory.
+ */
+public final class ReactorBottomSheetViewModel_Factory implements Ld.d_2<ReactorBottomSheetViewModel> {
+  private final Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider;
+
+  private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+
+  private final Ld.d_2<ReactorBottomSheetMapper> mapperProvider;
+
+  public ReactorBottomSheetViewModel_Factory(
+      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
+      Ld.d_2<DarkEnergyRepository> repositoryProvider,
+      Ld.d_2<ReactorBottomSheetMapper> mapperProvider) {
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public ReactorBottomSheetViewModel get() {
+    // Dependencies are fetched in newInstance parameter order: analytics, repository, mapper.
+    return newInstance(analyticsRepositoryProvider.get(), repositoryProvider.get(), mapperProvider.get());
+  }
+
+  public static ReactorBottomSheetViewModel_Factory create(
+      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
+      Ld.d_2<DarkEnergyRepository> repositoryProvider,
+      Ld.d_2<ReactorBottomSheetMapper> mapperProvider) {
+    return new ReactorBottomSheetViewModel_Factory(analyticsRepositoryProvider, repositoryProvider, mapperProvider);
+  }
+
+  /**
+   * This skips the providers and hands the given instances straight to the constructor.
+   */
+  public static ReactorBottomSheetViewModel newInstance(AnalyticsRepository analyticsRepository,
+      DarkEnergyRepository repository, ReactorBottomSheetMapper mapper) {
+    return new ReactorBottomSheetViewModel(analyticsRepository, repository, mapper);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * This is only a holder, and the private constructor keeps it from being instantiated.
+ */
+public final class ReactorChancesViewModel_HiltModules {
+  private ReactorChancesViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(ReactorChancesViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This always returns true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
+
+/**
+ * The factory holds no state, so create always returns the one shared instance.
+ */
+public final class ReactorChancesViewModel_HiltModules_KeyModule_ProvideFactory implements Ld.d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    // This boxes provide(), so the result is always Boolean.TRUE.
+    return provide();
+  }
+
+  public static ReactorChancesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReactorChancesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * The JVM initialises this on first access to InstanceHolder, which makes the singleton lazy.
+     */
+    static final ReactorChancesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReactorChancesViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

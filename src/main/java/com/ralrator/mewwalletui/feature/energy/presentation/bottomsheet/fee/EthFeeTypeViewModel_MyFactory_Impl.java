@@ -1,0 +1,41 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
+
+import Ld.InstanceFactory;
+import Ld.Provider;
+
+import com.ralrator.mewwalletui.core.data.EthFeeType;
+
+import java.math.BigInteger;
+
+/**
+ * Adapts the assisted MyFactory interface onto EthFeeTypeViewModel_Factory, forwarding every
+ * create call unchanged.
+ */
+public final class EthFeeTypeViewModel_MyFactory_Impl implements EthFeeTypeViewModel.MyFactory {
+  private final EthFeeTypeViewModel_Factory delegateFactory;
+
+  public EthFeeTypeViewModel_MyFactory_Impl(EthFeeTypeViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public EthFeeTypeViewModel create(EthFeeType type, BigInteger currentPrice) {
+    return delegateFactory.get(type, currentPrice);
+  }
+
+  /**
+   * Both static methods wrap one new impl in an InstanceFactory and differ only in the Provider
+   * type they return.
+   */
+  public static Be.Provider<EthFeeTypeViewModel.MyFactory> create(
+      EthFeeTypeViewModel_Factory delegateFactory) {
+    EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
+    return new InstanceFactory<>(impl);
+  }
+
+  public static Provider<EthFeeTypeViewModel.MyFactory> createFactoryProvider(
+      EthFeeTypeViewModel_Factory delegateFactory) {
+    EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
+    return new InstanceFactory<>(impl);
+  }
+}

@@ -1,0 +1,11 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.component;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HoldAndGetWidgetLambdaF implements Function0 {
+    @Override
+    public Object invoke() {
+        // Holds no state and just returns onSixthWidgetAction's result.
+        return ComposableSingletons$HoldAndGetWidgetKt$1.onSixthWidgetAction();
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.component.reward;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0. Each call returns the result of noOpFirstAction.
+ */
+public final class RewardNftContentLambdaA implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ComposableSingletons$RewardNftContentKt$1.noOpFirstAction();
+    }
+}

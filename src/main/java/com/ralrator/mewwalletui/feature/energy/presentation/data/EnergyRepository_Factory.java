@@ -1,0 +1,24 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.data;
+
+import inject.Provider2;
+
+public final class EnergyRepository_Factory implements Provider2<EnergyRepository> {
+  @Override
+  public EnergyRepository get() {
+    return newInstance();
+  }
+
+  public static EnergyRepository_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EnergyRepository newInstance() {
+    return new EnergyRepository();
+  }
+
+  public static final class InstanceHolder {
+    static final EnergyRepository_Factory INSTANCE = new EnergyRepository_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.data;
+
+import inject.Provider2;
+
+public final class MarketStatusRepository_Factory implements Provider2<MarketStatusRepository> {
+  private final Provider2<MarketStatusStore> marketStatusStoreProvider;
+
+  public MarketStatusRepository_Factory(Provider2<MarketStatusStore> marketStatusStoreProvider) {
+    this.marketStatusStoreProvider = marketStatusStoreProvider;
+  }
+
+  @Override
+  public MarketStatusRepository get() {
+    return newInstance(marketStatusStoreProvider.get());
+  }
+
+  /**
+   * This returns a new factory per call, unlike the field-free factories, because each one is
+   * bound to the store provider it is given.
+   */
+  public static MarketStatusRepository_Factory create(
+      Provider2<MarketStatusStore> marketStatusStoreProvider) {
+    return new MarketStatusRepository_Factory(marketStatusStoreProvider);
+  }
+
+  public static MarketStatusRepository newInstance(MarketStatusStore marketStatusStore) {
+    return new MarketStatusRepository(marketStatusStore);
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
+
+import inject.Provider2;
+
+import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository;
+
+public final class ConvertRewardUseCase_Factory implements Provider2<ConvertRewardUseCase> {
+  private final Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider;
+
+  public ConvertRewardUseCase_Factory(Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider) {
+    this.purchaseRepositoryProvider = purchaseRepositoryProvider;
+  }
+
+  @Override
+  public ConvertRewardUseCase get() {
+    // Returns a new ConvertRewardUseCase per call. Whether its EnergyPurchaseRepository is shared
+    // with the other claim use cases depends only on the provider's scope.
+    return newInstance(purchaseRepositoryProvider.get());
+  }
+
+  public static ConvertRewardUseCase_Factory create(
+      Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider) {
+    return new ConvertRewardUseCase_Factory(purchaseRepositoryProvider);
+  }
+
+  public static ConvertRewardUseCase newInstance(EnergyPurchaseRepository purchaseRepository) {
+    return new ConvertRewardUseCase(purchaseRepository);
+  }
+}

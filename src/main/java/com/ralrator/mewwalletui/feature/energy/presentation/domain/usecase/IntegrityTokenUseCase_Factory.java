@@ -1,0 +1,28 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
+
+import inject.Provider2;
+
+import android.content.Context;
+
+public final class IntegrityTokenUseCase_Factory implements Provider2<IntegrityTokenUseCase> {
+  private final Provider2<Context> contextProvider;
+
+  public IntegrityTokenUseCase_Factory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public IntegrityTokenUseCase get() {
+    // Context is fetched from the provider each time, so every IntegrityTokenUseCase gets the
+    // Context that is current when it is created.
+    return newInstance(contextProvider.get());
+  }
+
+  public static IntegrityTokenUseCase_Factory create(Provider2<Context> contextProvider) {
+    return new IntegrityTokenUseCase_Factory(contextProvider);
+  }
+
+  public static IntegrityTokenUseCase newInstance(Context context) {
+    return new IntegrityTokenUseCase(context);
+  }
+}

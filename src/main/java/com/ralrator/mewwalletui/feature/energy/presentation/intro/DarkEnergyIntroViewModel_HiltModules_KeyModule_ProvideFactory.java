@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.intro;
+
+public final class DarkEnergyIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Ld.d_2 {
+
+    public static final class InstanceHolder {
+        /**
+         * Stateless, so every create() call returns this one shared instance, built on first
+         * access to InstanceHolder.
+         */
+        static final DarkEnergyIntroViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DarkEnergyIntroViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static DarkEnergyIntroViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return DarkEnergyIntroViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        // Boxed because get() returns an object rather than a primitive.
+        return Boolean.valueOf(provide());
+    }
+}

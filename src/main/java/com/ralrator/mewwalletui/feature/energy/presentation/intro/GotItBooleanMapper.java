@@ -1,0 +1,9 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.intro;
+
+public final class GotItBooleanMapper implements Re.l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument passes this cast unchanged. Non-Boolean values throw ClassCastException.
+        return DarkEnergyIntroViewModel$gotIt$2.handleGotItResult((Boolean) obj);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
+
+import inject.Provider2;
+
+import android.content.Context;
+
+/**
+ * Nothing is cached here. Every get() constructs a new EnergyBoostUiMapper from whatever Context
+ * the provider returns at that call.
+ */
+public final class EnergyBoostUiMapper_Factory implements Provider2 {
+  private final Provider2<Context> contextProvider;
+
+  public EnergyBoostUiMapper_Factory(Provider2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public EnergyBoostUiMapper get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static EnergyBoostUiMapper_Factory create(Provider2<Context> contextProvider) {
+    return new EnergyBoostUiMapper_Factory(contextProvider);
+  }
+
+  public static EnergyBoostUiMapper newInstance(Context context) {
+    return new EnergyBoostUiMapper(context);
+  }
+}

@@ -1,0 +1,51 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
+
+import internal.Provider2;
+
+import com.ralrator.mewwalletkit.bip.bip44.Address;
+import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
+import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
+import com.ralrator.mewwalletui.feature.energy.presentation.data.ClaimRepository;
+
+/**
+ * Builds ClaimTradeHoldViewModel from three injected dependencies plus five values given on each
+ * call. Because it needs those values, it does not implement Provider2.
+ */
+public final class ClaimTradeHoldViewModel_Factory {
+  private final Provider2<ClaimRepository> repositoryProvider;
+
+  private final Provider2<GlobalEventBus> globalEventBusProvider;
+
+  private final Provider2<AnalyticsRepository> analyticsRepositoryProvider;
+
+  public ClaimTradeHoldViewModel_Factory(Provider2<ClaimRepository> repositoryProvider,
+      Provider2<GlobalEventBus> globalEventBusProvider,
+      Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.globalEventBusProvider = globalEventBusProvider;
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+  }
+
+  public static ClaimTradeHoldViewModel_Factory create(Provider2<ClaimRepository> repositoryProvider,
+        Provider2<GlobalEventBus> globalEventBusProvider,
+        Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+    return new ClaimTradeHoldViewModel_Factory(repositoryProvider, globalEventBusProvider, analyticsRepositoryProvider);
+  }
+
+  public static ClaimTradeHoldViewModel newInstance(ClaimRepository repository,
+        GlobalEventBus globalEventBus, AnalyticsRepository analyticsRepository, Address address,
+        String tradeHoldContract, String minProfitValue, String errorMessageId,
+        int tradeHoldCurrentStep) {
+    return new ClaimTradeHoldViewModel(repository, globalEventBus, analyticsRepository, address, tradeHoldContract, minProfitValue, errorMessageId, tradeHoldCurrentStep);
+  }
+
+  /**
+   * Calls get() on all three providers every time. The five call-time arguments pass through
+   * unchanged, in the constructor's order.
+   */
+  public ClaimTradeHoldViewModel get(Address address, String tradeHoldContract,
+      String minProfitValue, String errorMessageId, int tradeHoldCurrentStep) {
+    return newInstance(repositoryProvider.get(), globalEventBusProvider.get(), analyticsRepositoryProvider.get(), address, tradeHoldContract, minProfitValue, errorMessageId, tradeHoldCurrentStep)
+        ;
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
+
+import internal.Provider2;
+
+import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
+
+/**
+ * Needs no call-time arguments, so unlike the claim factory it implements Provider2 directly.
+ */
+public final class TradeHoldIntroViewModel_Factory implements Provider2<TradeHoldIntroViewModel> {
+  private final Provider2<AnalyticsRepository> analyticsRepositoryProvider;
+
+  public TradeHoldIntroViewModel_Factory(
+      Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+  }
+
+  @Override
+  public TradeHoldIntroViewModel get() {
+    return newInstance(analyticsRepositoryProvider.get());
+  }
+
+  public static TradeHoldIntroViewModel_Factory create(
+        Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+    return new TradeHoldIntroViewModel_Factory(analyticsRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model from an already resolved repository without going through the provider.
+   */
+  public static TradeHoldIntroViewModel newInstance(AnalyticsRepository analyticsRepository) {
+    return new TradeHoldIntroViewModel(analyticsRepository);
+  }
+}

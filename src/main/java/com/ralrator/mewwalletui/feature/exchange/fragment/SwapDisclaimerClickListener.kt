@@ -1,0 +1,8 @@
+package com.ralrator.mewwalletui.feature.exchange.fragment
+
+/**
+ * Called only when the user accepts the swap disclaimer.
+ */
+interface SwapDisclaimerClickListener {
+    fun onAccept()
+}

@@ -1,0 +1,23 @@
+package com.ralrator.mewwalletui.feature.exchange.interactor
+
+import com.ralrator.mewwalletbl.core.api.Either.Right
+import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.database.Swap
+import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
+
+import kotlinx.coroutines.CoroutineScope
+
+class GetCachedSwapHistory(viewModelScope: CoroutineScope) :
+    BaseInteractor<List<Swap>, GetCachedSwapHistory.Params>(viewModelScope) {
+
+    /**
+     * The blockchain is read from preferences each time run executes, so switching chains changes
+     * what comes back.
+     */
+    override suspend fun run(params: Params) =
+        Database.instance.exchangeDao.getAll(Preferences.persistent.blockchain).let(::Right)
+
+    class Params
+
+}

@@ -1,0 +1,24 @@
+package com.ralrator.mewwalletui.feature.exchange.interactor
+
+import com.ralrator.mewwalletbl.core.api.Either
+import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.database.Swap
+import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
+import kotlinx.coroutines.CoroutineScope
+
+class GetSwap (viewModelScope: CoroutineScope) :
+    BaseInteractor<Swap, GetSwap.Params>(viewModelScope) {
+
+    data class Params(val hash: String)
+
+    override suspend fun run(params: Params): Either<Failure, Swap> {
+        /**
+         * A null from the DAO becomes a Left DbError carrying the hash, so a missing swap reaches
+         * callers as a failure, not an exception.
+         */
+        return Database.instance.exchangeDao.getSwap(params.hash)?.let {
+            Either.Right(it)
+        } ?: Either.Left(Failure.DbError("Swap ${params.hash} not found"))
+    }
+}

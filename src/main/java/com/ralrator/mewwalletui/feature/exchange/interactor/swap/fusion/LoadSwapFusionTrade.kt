@@ -1,0 +1,37 @@
+package com.ralrator.mewwalletui.feature.exchange.interactor.swap.fusion
+
+import com.ralrator.mewwalletbl.data.api.swap.SwapFusionOrderRequest
+import com.ralrator.mewwalletbl.data.api.swap.SwapTrade
+import com.ralrator.mewwalletui.core.extension.useOrDefault
+import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
+import com.ralrator.mewwalletui.feature.exchange.data.SwapTradeParams
+import kotlinx.coroutines.CoroutineScope
+import java.math.BigDecimal
+
+/**
+ * Sends a SwapFusionOrderRequest, the type LoadSwapFusionOrder returns, as the body and gets back
+ * a SwapTrade.
+ */
+class LoadSwapFusionTrade(
+    viewModelScope: CoroutineScope
+) : BaseInteractor<LoadSwapFusionTrade.Params, SwapTrade>(viewModelScope) {
+
+    override suspend fun run(params: Params) =
+        getMewApiRepository().getSwapFusionTrade(
+            fromChain = params.swapData.fromChain,
+            toChain = params.swapData.toChain,
+            fromTokenAddress = params.swapData.fromToken.contract.useOrDefault(),
+            toTokenAddress = params.swapData.toToken.contractAddress.useOrDefault(),
+            fromAddress = params.swapData.fromAccount.address.address,
+            toAddress = params.swapData.toAccount.address.address,
+            amount = params.swapTrade.fromAmount.toPlainString(),
+            getAmount = BigDecimal.ZERO.toPlainString(),
+            body = params.body
+        )
+
+    data class Params(
+        val swapData: SwapTradeParams,
+        val swapTrade: SwapTrade,
+        val body: SwapFusionOrderRequest
+    )
+}

@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.feature.main.fragment
+
+import U4.a_2
+import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingFragment
+import com.ralrator.mewwalletui.core.ui.fragment.MainActivityFragment
+
+abstract class BaseMainChildFragment<T : a_2> : BaseBindingFragment<T>(), MainActivityFragment {
+
+    /**
+     * The cast throws unless this fragment is hosted directly inside a MainParentFragment.
+     */
+    val parent: MainParentFragment
+        get() = parentFragment as MainParentFragment
+
+    abstract val fragmentTag: String
+
+    /**
+     * Does nothing by default. Subclasses override it to react when selected.
+     */
+    open fun onFragmentSelected() {
+
+    }
+
+    /**
+     * Defaults to true for subclasses that have no nested screens.
+     */
+    open val isOnRootScreen: Boolean
+        get() = true
+}

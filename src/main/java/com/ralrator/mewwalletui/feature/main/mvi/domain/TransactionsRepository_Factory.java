@@ -1,0 +1,25 @@
+package com.ralrator.mewwalletui.feature.main.mvi.domain;
+
+import Ld.d_2;
+
+public final class TransactionsRepository_Factory implements d_2<TransactionsRepository> {
+  @Override
+  public TransactionsRepository get() {
+    // Returns a new repository on every call; no instance is cached here.
+    return newInstance();
+  }
+
+  public static TransactionsRepository_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TransactionsRepository newInstance() {
+    return new TransactionsRepository();
+  }
+
+  public static final class InstanceHolder {
+    static final TransactionsRepository_Factory INSTANCE = new TransactionsRepository_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,198 @@
+package com.ralrator.mewwalletui.feature.market.chart
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import com.github.mikephil.charting.charts.a_2
+import com.ralrator.mewwalletbl.data.VolumeHistoryItem
+import com.ralrator.mewwalletui.R
+import I7.j_2
+import Q7.h_2
+import java.util.TreeMap
+import kotlin.math.abs
+
+/**
+ * Bar chart of volume history with touch, zoom, drag and tap highlighting turned off.
+ */
+class VolumeHistoryChartView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : a_2(
+    context,
+    attrs,
+    defStyleAttr
+) {
+
+    /**
+     * Start time of each bar in ascending order, used to map a time to a bar index.
+     */
+    private val xValues = arrayListOf<Long>()
+
+
+    private val highLightColor by lazy { loadHighLightColor(context) }
+
+    private var barColor: Int = context.getColor(R.color.neutral_dark)
+
+    /**
+     * Must be set before setValues: it sets the bar count, and a count of zero would make the
+     * duration division divide by zero.
+     */
+    var calculatedWidth: Float = 0f
+
+
+    init {
+        setBackgroundColor(Color.TRANSPARENT)
+        setDrawGridBackground(false)
+        setViewPortOffsets(0f, 0f, 0f, 0f)
+        setMinOffset(0f)
+        setDoubleTapToZoomEnabled(false)
+        mPinchZoomEnabled = false
+        setPinchZoom(false)
+        setScaleEnabled(false)
+        setTouchEnabled(false)
+        setDragEnabled(false)
+        setHighlightPerTapEnabled(false)
+        description = null
+        legend.a = false
+        xAxis.a = false
+        axisLeft.a = false
+        axisRight.a = false
+        axisRight.F = j_2.b_2.OUTSIDE_CHART
+        setDragOffsetX(0f)
+        setDrawBarShadow(false)
+        setNoDataText("")
+        setPadding(0, 0, 0, 0)
+    }
+
+    private fun createBarData(values: List<Float>): J7.a_2 {
+
+        val yVals = values.mapIndexed { x, y -> J7.c_2(x, y) }
+
+        var set1: J7.b_2 = J7.b_2(yVals)
+
+        set1.u = 1
+        set1.v = Color.rgb(215, 215, 215)
+        set1.w = Color.BLACK
+        set1.x = 120
+        set1.y = arrayOf("Stack")
+        set1.t = Color.rgb(0, 0, 0)
+        set1.g0(barColor)
+        set1.t = highLightColor
+        set1.x = 255
+        set1.d = j_2.a_2.RIGHT
+
+        val data = J7.a_2()
+        data.a(set1)
+        data.k()
+        data.j = 0.66f
+        data.i.forEach { renderer ->
+            renderer.o()
+        }
+        return data
+    }
+
+    fun resetHighlight(){
+        highlightValue(null)
+    }
+
+    fun setHighLight(time: Long) {
+        // Does nothing until bar data with at least one entry exists.
+        if (data == null || (data?.g() ?: 0) <= 0) {
+            return
+        }
+        val index = getIndexByTime(time)
+        val h = L7.c_2(index, 0, -1)
+        h.e = 0
+
+        highlightValue(h)
+    }
+
+    // Index of the bar whose start time is nearest to the given time
+    private fun getIndexByTime(xValue: Long): Int {
+        // Times at or after the last bar map to the last bar, and times before the first bar map
+        // to index 0.
+        if (xValue >= xValues.last()) {
+            return xValues.lastIndex
+        }
+        for (i in xValues.indices.dropLast(1)) {
+            if (xValue in xValues[i]..<xValues[i + 1]) {
+                // A time equally far from two bar starts goes to the later bar.
+                return if (abs(xValue - xValues[i + 1]) <= abs(xValue - xValues[i])) {
+                    i + 1
+                } else {
+                    i
+                }
+            }
+        }
+        return 0
+    }
+
+    fun setValues(list: List<VolumeHistoryItem>) {
+        xValues.clear()
+        if (list.isEmpty()) {
+            if (data != null) {
+                clearValues()
+            }
+            return
+        }
+
+        // One bar per h_2.c(3f) of width. For example, a width of 300 with a step of 3 gives 100
+        // bars.
+        val barCount = (calculatedWidth / (h_2.c(3f))).toInt()
+
+        val timestamps: List<Long> = list.map { it.timestamp.time }
+
+        // Integer division: a 1000 ms span over 3 bars gives 333 ms buckets, and the leftover 1 ms
+        // falls in no bucket.
+        val duration = ((timestamps.last() - timestamps.first()) / barCount)
+
+        val result: MutableMap<Int, MutableList<Pair<Long, Float>>> = mutableMapOf()
+
+        // Split the time range into equal buckets, one per bar; an empty bucket repeats the previous value
+        ((0..<barCount).forEach { count ->
+            val from = (timestamps.first() + count * duration)
+            val to = timestamps.first() + (count + 1) * duration
+            val timestamp = from
+
+            val value = mutableListOf<Pair<Long, Float>>()
+            for (i in timestamps.indices.dropLast(1)) {
+                if (timestamps[i] in from..<to) {
+                    value += Pair(
+                        timestamp, list[i].value.toFloat()
+                    )
+                }
+            }
+            if (value.isEmpty()) {
+                value += Pair(
+                    timestamp, result[count - 1]?.last()?.second ?: 0f
+                )
+            }
+            result[count] = value
+        })
+
+        val avgValues = mutableListOf<Float>()
+        // Sorting by bar index keeps avgValues and xValues aligned with the bar positions.
+        val newResult = TreeMap(result)
+        newResult.entries.forEach { (_, values) ->
+            if (values.isNotEmpty()) {
+                // Each bar's height is the mean of the samples in its bucket.
+                avgValues += values.fold(0f) { sum, pair ->
+                    sum + pair.second
+                } / values.size
+                xValues += values.first().first
+            }
+        }
+        xAxis.e(xValues.size)
+        // The y range spans exactly the smallest and largest bar averages.
+        axisRight.e(avgValues.maxOrNull() ?: 0.0f)
+        axisRight.f(avgValues.minOrNull() ?: 0.0f)
+        data = createBarData(avgValues)
+        invalidate()
+    }
+
+    companion object {
+        private fun loadHighLightColor(context: Context) =
+            context.getColor(R.color.neutral_darker)
+    }
+}

@@ -1,0 +1,1 @@
+package com.ralrator.mewwalletui.feature.restore.adapter.filter

@@ -1,0 +1,179 @@
+package com.ralrator.mewwalletui.feature.speedup.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralrator.mewwalletbl.core.MewLog
+import com.ralrator.mewwalletbl.data.AnalyticsEvent
+import com.ralrator.mewwalletbl.data.api.EstimateTransactionSpeed
+import com.ralrator.mewwalletkit.bip.bip44.Address
+import com.ralrator.mewwalletkit.core.extension.hexToBigInteger
+import com.ralrator.mewwalletkit.core.extension.hexToByteArray
+import com.ralrator.mewwalletkit.core.extension.toHexString
+import com.ralrator.mewwalletkit.core.extension.toTokenValue
+import com.ralrator.mewwalletkit.eip.eip155.LegacyTransaction
+import com.ralrator.mewwalletui.core.data.TransactionFeeType
+import com.ralrator.mewwalletui.core.extension.addPercentage
+import com.ralrator.mewwalletui.core.extension.clickWithDebounce
+import com.ralrator.mewwalletui.core.extension.formatMoney
+import com.ralrator.mewwalletui.core.extension.isEthereum
+import com.ralrator.mewwalletui.core.extension.observe
+import com.ralrator.mewwalletui.core.extension.toTokenBalance
+import com.ralrator.mewwalletui.core.extension.withSuffix
+import com.ralrator.mewwalletui.feature.send.viewmodel.FeeViewModel
+import com.ralrator.mewwalletui.feature.speedup.adapter.TransactionSpeedUpAdapter
+import java.math.BigDecimal
+import java.math.BigInteger
+
+class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
+
+    /**
+     * This is built lazily on first use, from the pending transaction's response with its gas
+     * price raised. calculateFee then overwrites gasPrice each time a fee option is picked.
+     */
+    private val transaction by lazy { createTransaction() }
+
+    private lateinit var feeAdapter: TransactionSpeedUpAdapter
+
+    override fun getFragmentTag(): String {
+        return "BaseSpeedUpDialog"
+    }
+
+    /**
+     * The fee already paid by the pending transaction is its original gas price times its gas
+     * limit. For example, 20 gwei × 21,000 gas = 4.2×10^14 wei.
+     */
+    override fun getBaseFee(): BigDecimal {
+        val gasPrice = getTransactionResponse().gasPrice.hexToBigInteger()
+        val gasLimit = getTransactionResponse().gas.hexToBigInteger()
+        return (gasPrice * gasLimit).toTokenValue()
+    }
+
+    override fun createTransaction(): LegacyTransaction {
+        return getTransactionResponse().run {
+            val gasPrice =
+                gasPrice.hexToBigInteger().addPercentage(0.1)
+            LegacyTransaction(
+                nonce.hexToBigInteger(),
+                gasPrice,
+                gas.hexToBigInteger(),
+                Address(to),
+                value.hexToBigInteger(),
+                input.hexToByteArray(),
+                getBalanceInfo().address,
+                null,
+                BigInteger.valueOf(getTxnInfo().blockchain.chainId)
+            )
+        }
+    }
+
+    private fun loadEstimatedSpeed() {
+        // Speed estimates are requested only for Ethereum.
+        if (getTxnInfo().blockchain.isEthereum()) {
+            // The pending gas price goes first and the fee types follow in enum order.
+            // updateEstimatedSpeed relies on this order.
+            val gasPrices = arrayListOf(getTransactionResponse().gasPrice)
+            for (type in TransactionFeeType.values()) {
+                val price = type.calculateFee(feeAdapter.getFeeData().gasPrice, getTxnInfo().blockchain)
+                gasPrices.add(price.toTokenBalance().toHexString())
+                MewLog.d("BaseSpeedUpDialog", "Load estimated speed for gasPrice = $price")
+            }
+            viewModel.loadEstimatedTransactionSpeed(gasPrices)
+        }
+    }
+
+    private fun onGasPriceLoaded(currentGasPrice: BigInteger?) {
+        MewLog.d("BaseSpeedUpDialog", "onGasPriceLoaded: $currentGasPrice = ${currentGasPrice?.toTokenValue(9)?.toPlainString()} Gwei; txGasPrice = ${transaction.gasPrice.toTokenValue(9).toPlainString()}")
+        binding?.transactionSpeedUpFeeProgress?.isVisible = false
+        // A null price means the gas price could not be loaded. The error is shown and the fee
+        // values stay hidden.
+        if (currentGasPrice == null) {
+            binding?.transactionSpeedUpFeeTitle?.isVisible = false
+            binding?.transactionSpeedUpFeeError?.isVisible = true
+            return
+        }
+        // The adapter is updated only when the network price is above the raised transaction
+        // price. This way the offered options never fall below it.
+        if (currentGasPrice > transaction.gasPrice) {
+            feeAdapter.setData(currentGasPrice)
+        }
+        calculateFee(false)
+        binding?.transactionSpeedUpFeeValues?.isVisible = true
+        loadEstimatedSpeed()
+    }
+
+    private fun calculateFee(shouldCheckBalance: Boolean = true) {
+        // This writes the chosen price into the transaction that gets signed, so the displayed fee
+        // and the signed fee always match.
+        transaction.gasPrice = feeAdapter.getGasPrice(getTxnInfo().blockchain)
+
+        val fee = transaction.gasPrice * transaction.gasLimit
+        val feeValue = fee.toTokenValue()
+
+        val gasPriceUsdValue = feeValue * getBalanceInfo().price
+        binding?.transactionSpeedUpFee?.text = feeValue.formatMoney()
+        binding?.transactionSpeedUpFeeFiat?.text = gasPriceUsdValue.withSuffix(
+            requireContext(),
+            getTransactionResponse().currency,
+            getTransactionResponse().exchangeRate,
+            true
+        )
+
+        val total = transaction.value.toTokenValue() + feeValue
+        binding?.transactionSpeedUpTotal?.text = total.formatMoney()
+
+        if (shouldCheckBalance) {
+            checkBalance(total)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = ViewModelProvider(this)[FeeViewModel::class]
+        observe(model.getGasPriceData, ::onGasPriceLoaded)
+        viewModel = model
+
+        val feeData = TransactionSpeedUpAdapter.FeeData(
+            gasPrice = getTransactionResponse().gasPrice.hexToBigInteger()
+                .addPercentage(0.1),
+            gasLimit = getTransactionResponse().gas.hexToBigInteger(),
+            price = getBalanceInfo().price,
+            token = getTxnInfo().blockchain.token,
+            currency = getTxnInfo().currency,
+            rate = getTxnInfo().exchangeRate
+        )
+        feeAdapter = TransactionSpeedUpAdapter(feeData) { type ->
+            viewModel.submitEvent(AnalyticsEvent.Id.SPEEDUP_SPEED_CLICKED,
+                "type" to type.name)
+            calculateFee(false)
+        }
+        binding?.transactionSpeedUpList?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = feeAdapter
+            isNestedScrollingEnabled = false
+            setHasFixedSize(false)
+        }
+
+        binding?.transactionSpeedUpUpdate?.clickWithDebounce {
+            context?.let { viewModel.submitEvent(it, AnalyticsEvent.Id.SPEEDUP_UPDATE_CLICKED) }
+
+            // The transaction is handed over at click time, so it carries the most recently
+            // selected gas price.
+            tx = transaction
+            signTransaction()
+        }
+
+        // This must run after feeAdapter is assigned, because onGasPriceLoaded reads it.
+        viewModel.loadGasPrice()
+    }
+
+    override fun updateEstimatedSpeed(result: List<EstimateTransactionSpeed>) {
+        // The first estimate belongs to the pending transaction's own gas price, so a full result
+        // has one more entry than there are fee types. Any other length is ignored.
+        if (TransactionFeeType.values().size == result.size - 1) {
+            feeAdapter.setData(result.take(TransactionFeeType.values().size).map { it.estimatedTimestamp })
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrator.mewwalletui.feature.survey;
+
+import Ld.d_2;
+
+import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
+
+public final class WhatBringsFragment_MembersInjector implements zd.a_2<WhatBringsFragment> {
+    private final d_2<GlobalEventBus> globalEventBusProvider;
+
+    public static zd.a_2<WhatBringsFragment> create(d_2<GlobalEventBus> globalEventBusProvider) {
+        return new WhatBringsFragment_MembersInjector(globalEventBusProvider);
+    }
+
+    /**
+     * This is static, so the field can be assigned without an instance of this injector.
+     */
+    public static void injectGlobalEventBus(WhatBringsFragment whatBringsFragment, GlobalEventBus globalEventBus) {
+        whatBringsFragment.globalEventBus = globalEventBus;
+    }
+
+    public WhatBringsFragment_MembersInjector(d_2<GlobalEventBus> globalEventBusProvider) {
+        this.globalEventBusProvider = globalEventBusProvider;
+    }
+
+    public void injectMembers(WhatBringsFragment whatBringsFragment) {
+        // get() is called on every injectMembers call, not once in the constructor.
+        injectGlobalEventBus(whatBringsFragment, this.globalEventBusProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrator.mewwalletui.feature.wallet.data;
+
+import Ld.d_2;
+
+public final class OverviewRepository_Factory implements d_2<OverviewRepository> {
+  @Override
+  public OverviewRepository get() {
+    return newInstance();
+  }
+
+  public static OverviewRepository_Factory create() {
+    // Always returns the same object, unlike calling the constructor, which creates a new factory
+    // each time.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OverviewRepository newInstance() {
+    return new OverviewRepository();
+  }
+
+  public static final class InstanceHolder {
+    static final OverviewRepository_Factory INSTANCE = new OverviewRepository_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

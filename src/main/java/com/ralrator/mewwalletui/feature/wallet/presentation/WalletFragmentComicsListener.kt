@@ -1,0 +1,13 @@
+package com.ralrator.mewwalletui.feature.wallet.presentation
+
+import com.ralrator.mewwalletui.feature.comics.fragment.ComicsFragment
+
+/**
+ * Passes the comics result to onComicsResult; the result is never null.
+ */
+@Suppress("unused")
+internal class WalletFragmentComicsListener(
+    private val receiver: WalletFragment
+) : kotlin.Function1<ComicsFragment.Result, kotlin.Unit> {
+    override fun invoke(p0: ComicsFragment.Result) = receiver.onComicsResult(p0)
+}

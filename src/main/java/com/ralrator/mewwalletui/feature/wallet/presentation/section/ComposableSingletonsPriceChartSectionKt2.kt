@@ -1,0 +1,16 @@
+package com.ralrator.mewwalletui.feature.wallet.presentation.section
+
+import androidx.compose.runtime.Composable
+import com.ralrator.mewwalletui.feature.wallet.mvi.ChartState
+
+internal object ComposableSingletonsPriceChartSectionKt2 {
+  /**
+   * Chart populated with sample points; every other ChartState field is left at its default.
+   */
+  val content: @Composable () -> Unit = {
+    PriceChartSection(
+      chart = ChartState(points = sampleChartPoints()),
+      onAction = {},
+    )
+  }
+}

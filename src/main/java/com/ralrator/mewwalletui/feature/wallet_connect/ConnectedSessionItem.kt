@@ -1,0 +1,11 @@
+package com.ralrator.mewwalletui.feature.wallet_connect
+
+import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
+
+/**
+ * The account is mutable and nullable, so it can be set after the item is created.
+ */
+data class ConnectedSessionItem(
+    val sessionState: com.valtatix.walletkit.client.b_2.i_2?,
+    var account: ExtBalanceInfo?,
+)
