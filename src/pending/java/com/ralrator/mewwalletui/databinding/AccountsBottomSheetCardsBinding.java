@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -43,7 +43,7 @@ public final class AccountsBottomSheetCardsBinding implements ViewBinding {
     public static AccountsBottomSheetCardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false even when attaching. With true, inflate would return the
         // parent, and bind would be handed the parent instead of the layout root.
-        View root = inflater.inflate(AppResources.layout.accounts_bottom_sheet_cards, parent, false);
+        View root = inflater.inflate(R.layout.accounts_bottom_sheet_cards, parent, false);
         if (attachToParent) {
             // If attachToParent is true while parent is null, this line throws
             // NullPointerException.
@@ -75,29 +75,29 @@ public final class AccountsBottomSheetCardsBinding implements ViewBinding {
      */
     public static AccountsBottomSheetCardsBinding bind(View rootView) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ViewIds.accounts_bottom_sheet_address;
-        PrettyTextView address = (PrettyTextView) ViewFinder.findView(id, rootView);
+        int id = R.id.accounts_bottom_sheet_address;
+        PrettyTextView address = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
         if (address != null) {
-            id = AppResources.ViewIds.accounts_bottom_sheet_card_background;
-            AppCompatImageView cardBackground = (AppCompatImageView) ViewFinder.findView(id, rootView);
+            id = R.id.accounts_bottom_sheet_card_background;
+            AppCompatImageView cardBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardBackground != null) {
-                id = AppResources.ViewIds.accounts_bottom_sheet_decimal;
-                PrettyTextView decimal = (PrettyTextView) ViewFinder.findView(id, rootView);
+                id = R.id.accounts_bottom_sheet_decimal;
+                PrettyTextView decimal = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                 if (decimal != null) {
-                    id = AppResources.ViewIds.accounts_bottom_sheet_guideline;
-                    Guideline guideline = (Guideline) ViewFinder.findView(id, rootView);
+                    id = R.id.accounts_bottom_sheet_guideline;
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
-                        id = AppResources.ViewIds.accounts_bottom_sheet_image;
-                        CardView image = (CardView) ViewFinder.findView(id, rootView);
+                        id = R.id.accounts_bottom_sheet_image;
+                        CardView image = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (image != null) {
-                            id = AppResources.ViewIds.accounts_bottom_sheet_name;
-                            PrettyTextView name = (PrettyTextView) ViewFinder.findView(id, rootView);
+                            id = R.id.accounts_bottom_sheet_name;
+                            PrettyTextView name = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                             if (name != null) {
-                                id = AppResources.ViewIds.accounts_bottom_sheet_selected;
-                                ImageView selected = (ImageView) ViewFinder.findView(id, rootView);
+                                id = R.id.accounts_bottom_sheet_selected;
+                                ImageView selected = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (selected != null) {
-                                    id = AppResources.ViewIds.accounts_bottom_sheet_symbol;
-                                    PrettyTextView symbol = (PrettyTextView) ViewFinder.findView(id, rootView);
+                                    id = R.id.accounts_bottom_sheet_symbol;
+                                    PrettyTextView symbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (symbol != null) {
                                         // The root is cast, not looked up. A layout whose root is
                                         // not a ConstraintLayout throws ClassCastException here.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 public final class ActivityMewWalletMainBinding implements ViewBinding {
     public final CoordinatorLayout mainFragmentsContainer;
@@ -19,7 +19,7 @@ public final class ActivityMewWalletMainBinding implements ViewBinding {
     }
 
     public static ActivityMewWalletMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.activity_mew_wallet_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_mew_wallet_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Handles for activity_webview. Content, guideline, no-internet panel, web view and toolbar must
@@ -36,7 +36,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     public static ActivityWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is not attached during inflate, so the returned view is the layout root that
         // bind casts to LinearLayout.
-        View root = inflater.inflate(AppResources.layout.activity_webview, parent, false);
+        View root = inflater.inflate(R.layout.activity_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,20 +59,20 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
     public static ActivityWebviewBinding bind(View rootView) {
         // id always holds the view id looked up last, so the error names the missing one
-        int id = AppResources.ViewIds.webview_content;
-        FrameLayout content = (FrameLayout) ViewFinder.findView(id, rootView);
+        int id = R.id.webview_content;
+        FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
-            id = AppResources.ViewIds.webview_guideline;
-            Guideline guideline = (Guideline) ViewFinder.findView(id, rootView);
+            id = R.id.webview_guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
-                id = AppResources.ViewIds.webview_no_internet;
-                ConstraintLayout noInternet = (ConstraintLayout) ViewFinder.findView(id, rootView);
+                id = R.id.webview_no_internet;
+                ConstraintLayout noInternet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (noInternet != null) {
-                    id = AppResources.ViewIds.webview_screen;
-                    WebView screen = (WebView) ViewFinder.findView(id, rootView);
+                    id = R.id.webview_screen;
+                    WebView screen = (WebView) ViewBindings.findChildViewById(rootView, id);
                     if (screen != null) {
-                        id = AppResources.ViewIds.webview_toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findView(id, rootView);
+                        id = R.id.webview_toolbar;
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             // The layout root must be a LinearLayout. Any other root type throws
                             // ClassCastException here.

@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 public final class ArrowUpDownBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -18,7 +18,7 @@ public final class ArrowUpDownBinding implements ViewBinding {
     }
 
     public static ArrowUpDownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.arrow_up_down, parent, false);
+        View root = inflater.inflate(R.layout.arrow_up_down, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

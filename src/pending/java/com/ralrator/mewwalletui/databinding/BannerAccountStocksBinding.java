@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,43 +106,43 @@ public final class BannerAccountStocksBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.banner_account_stocks_button;
-      TextView bannerAccountStocksButton = ViewFinder.findChildViewById(id, rootView);
+      TextView bannerAccountStocksButton = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksButton == null) {
         break missingId;
       }
 
       id = R.id.banner_account_stocks_close;
-      ImageView bannerAccountStocksClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView bannerAccountStocksClose = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksClose == null) {
         break missingId;
       }
 
       id = R.id.banner_account_stocks_container;
-      MaterialCardView bannerAccountStocksContainer = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView bannerAccountStocksContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_account_stocks_magician;
-      LottieAnimationView bannerAccountStocksMagician = ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView bannerAccountStocksMagician = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksMagician == null) {
         break missingId;
       }
 
       id = R.id.banner_account_stocks_subtitle;
-      PrettyTextView bannerAccountStocksSubtitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView bannerAccountStocksSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksSubtitle == null) {
         break missingId;
       }
 
       id = R.id.banner_account_stocks_tail;
-      ImageView bannerAccountStocksTail = ViewFinder.findChildViewById(id, rootView);
+      ImageView bannerAccountStocksTail = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksTail == null) {
         break missingId;
       }
 
       id = R.id.banner_account_stocks_title;
-      PrettyTextView bannerAccountStocksTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView bannerAccountStocksTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerAccountStocksTitle == null) {
         break missingId;
       }

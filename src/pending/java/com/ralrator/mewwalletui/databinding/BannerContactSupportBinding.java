@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class BannerContactSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_support_astronaut;
-      ImageView contactSupportAstronaut = ViewFinder.findChildViewById(id, rootView);
+      ImageView contactSupportAstronaut = ViewBindings.findChildViewById(rootView, id);
       if (contactSupportAstronaut == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class BannerContactSupportBinding implements ViewBinding {
       ConstraintLayout contactSupportContainer = (ConstraintLayout) rootView;
 
       id = R.id.contact_support_text;
-      PrettyTextView contactSupportText = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView contactSupportText = ViewBindings.findChildViewById(rootView, id);
       if (contactSupportText == null) {
         break missingId;
       }
 
       id = R.id.contact_support_title;
-      PrettyTextView contactSupportTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView contactSupportTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactSupportTitle == null) {
         break missingId;
       }

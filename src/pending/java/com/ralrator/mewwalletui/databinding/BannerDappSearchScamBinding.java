@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,25 +82,25 @@ public final class BannerDappSearchScamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dapp_scam_search_banner_alert_icon;
-      AppCompatImageView dappScamSearchBannerAlertIcon = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView dappScamSearchBannerAlertIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappScamSearchBannerAlertIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_scam_search_banner_close;
-      AppCompatImageView dappScamSearchBannerClose = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView dappScamSearchBannerClose = ViewBindings.findChildViewById(rootView, id);
       if (dappScamSearchBannerClose == null) {
         break missingId;
       }
 
       id = R.id.dapp_scam_search_banner_text;
-      PrettyTextView dappScamSearchBannerText = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dappScamSearchBannerText = ViewBindings.findChildViewById(rootView, id);
       if (dappScamSearchBannerText == null) {
         break missingId;
       }
 
       id = R.id.dapp_scam_search_banner_title;
-      PrettyTextView dappScamSearchBannerTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dappScamSearchBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (dappScamSearchBannerTitle == null) {
         break missingId;
       }

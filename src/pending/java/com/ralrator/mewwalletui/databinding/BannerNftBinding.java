@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class BannerNftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_nft_close;
-      ImageView bannerNftClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView bannerNftClose = ViewBindings.findChildViewById(rootView, id);
       if (bannerNftClose == null) {
         break missingId;
       }
 
       id = R.id.banner_nft_text;
-      PrettyTextView bannerNftText = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView bannerNftText = ViewBindings.findChildViewById(rootView, id);
       if (bannerNftText == null) {
         break missingId;
       }
 
       id = R.id.banner_nft_title;
-      PrettyTextView bannerNftTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView bannerNftTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerNftTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class BannerStaking101Binding implements ViewBinding {
     // Every lookup sets id first, so any break reports exactly the view that came back null.
     missingId: {
       id = R.id.new_staker_101_desc;
-      PrettyTextView newStaker101Desc = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView newStaker101Desc = ViewBindings.findChildViewById(rootView, id);
       if (newStaker101Desc == null) {
         break missingId;
       }
 
       id = R.id.new_staker_101_img;
-      ImageView newStaker101Img = ViewFinder.findChildViewById(id, rootView);
+      ImageView newStaker101Img = ViewBindings.findChildViewById(rootView, id);
       if (newStaker101Img == null) {
         break missingId;
       }
 
       id = R.id.new_staker_101_title;
-      PrettyTextView newStaker101Title = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView newStaker101Title = ViewBindings.findChildViewById(rootView, id);
       if (newStaker101Title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,19 +77,19 @@ public final class BottomSheetAccountsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accounts_close;
-      ImageView accountsClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView accountsClose = ViewBindings.findChildViewById(rootView, id);
       if (accountsClose == null) {
         break missingId;
       }
 
       id = R.id.accounts_list;
-      RecyclerView accountsList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView accountsList = ViewBindings.findChildViewById(rootView, id);
       if (accountsList == null) {
         break missingId;
       }
 
       id = R.id.accounts_title;
-      PrettyTextView accountsTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView accountsTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountsTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class BottomSheetActionNotSupportedBinding implements ViewBinding {
     // naming the lookup that failed.
     missingId: {
       id = R.id.action_not_supported_close;
-      ImageView actionNotSupportedClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView actionNotSupportedClose = ViewBindings.findChildViewById(rootView, id);
       if (actionNotSupportedClose == null) {
         break missingId;
       }
 
       id = R.id.action_not_supported_create_button;
-      MewButtonView actionNotSupportedCreateButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView actionNotSupportedCreateButton = ViewBindings.findChildViewById(rootView, id);
       if (actionNotSupportedCreateButton == null) {
         break missingId;
       }
 
       id = R.id.action_not_supported_got_it_button;
-      MewButtonView actionNotSupportedGotItButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView actionNotSupportedGotItButton = ViewBindings.findChildViewById(rootView, id);
       if (actionNotSupportedGotItButton == null) {
         break missingId;
       }

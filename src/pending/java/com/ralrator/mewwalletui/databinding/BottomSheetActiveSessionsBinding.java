@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class BottomSheetActiveSessionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.connected_sites_close;
-      ImageView connectedSitesClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView connectedSitesClose = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesClose == null) {
         break missingId;
       }
 
       id = R.id.connected_sites_list;
-      RecyclerView connectedSitesList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView connectedSitesList = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesList == null) {
         break missingId;
       }

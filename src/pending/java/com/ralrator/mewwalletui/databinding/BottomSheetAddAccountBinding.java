@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -46,7 +46,7 @@ public final class BottomSheetAddAccountBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind always gets the layout root; with attach set, LayoutInflater
         // would return the parent instead. The parent, if given, only supplies layout params.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_add_account, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_add_account, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent, or this call throws
             // NullPointerException.
@@ -78,26 +78,26 @@ public final class BottomSheetAddAccountBinding implements ViewBinding {
         // id is reassigned before each lookup, so after any break it still holds the view that was
         // not found. Only the first missing view, in this order, is reported.
         missingId: {
-            id = AppResources.ViewIds.add_account_bottom_sheet_button;
-            MewButtonView addAccountBottomSheetButton = (MewButtonView) ViewFinder.findChildView(id, rootView);
+            id = R.id.add_account_bottom_sheet_button;
+            MewButtonView addAccountBottomSheetButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (addAccountBottomSheetButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.add_account_bottom_sheet_text;
-            PrettyTextView addAccountBottomSheetText = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.add_account_bottom_sheet_text;
+            PrettyTextView addAccountBottomSheetText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (addAccountBottomSheetText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.add_account_bottom_sheet_title;
-            PrettyTextView addAccountBottomSheetTitle = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.add_account_bottom_sheet_title;
+            PrettyTextView addAccountBottomSheetTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (addAccountBottomSheetTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.add_account_close;
-            ImageView addAccountClose = (ImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.add_account_close;
+            ImageView addAccountClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addAccountClose == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
@@ -108,7 +108,7 @@ public final class BottomSheetConfirmDappBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so bind receives the layout root; inflating with attach set
         // would return the parent instead. A given parent only shapes the root's layout params.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_confirm_dapp, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_confirm_dapp, parent, false);
         if (attachToParent) {
             // A true attachToParent requires a non-null parent, or this call throws
             // NullPointerException.
@@ -179,130 +179,130 @@ public final class BottomSheetConfirmDappBinding implements ViewBinding {
         // looking for. The return inside runs only when all 21 lookups succeed, so the first
         // missing one in this order is reported.
         missingId: {
-            id = AppResources.ViewIds.confirm_dapp_account_card;
-            CardView confirmDappAccountCard = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_account_card;
+            CardView confirmDappAccountCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappAccountCard == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_action_target;
+            id = R.id.confirm_dapp_action_target;
             // Each cast assumes the XML element is this class or a subclass. A type change in the
             // layout throws ClassCastException, not the missing-view NullPointerException below.
-            DepositAddressView confirmDappActionTarget = (DepositAddressView) ViewFinder.findChildView(id, rootView);
+            DepositAddressView confirmDappActionTarget = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappActionTarget == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_amount;
-            PrettyTextView confirmDappAmount = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_amount;
+            PrettyTextView confirmDappAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappAmount == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_amount_fiat;
-            PrettyTextView confirmDappAmountFiat = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_amount_fiat;
+            PrettyTextView confirmDappAmountFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappAmountFiat == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_close;
-            ImageView confirmDappClose = (ImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_close;
+            ImageView confirmDappClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_decline;
-            PrettyTextView confirmDappDecline = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_decline;
+            PrettyTextView confirmDappDecline = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappDecline == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_deposit;
-            DepositAddressView confirmDappDeposit = (DepositAddressView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_deposit;
+            DepositAddressView confirmDappDeposit = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappDeposit == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_destination;
-            DepositAddressView confirmDappDestination = (DepositAddressView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_destination;
+            DepositAddressView confirmDappDestination = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappDestination == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_fee_data;
-            FeeView confirmDappFeeData = (FeeView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_fee_data;
+            FeeView confirmDappFeeData = (FeeView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappFeeData == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_network_card;
-            CardView confirmDappNetworkCard = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_network_card;
+            CardView confirmDappNetworkCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappNetworkCard == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_network_icon;
-            ImageView confirmDappNetworkIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_network_icon;
+            ImageView confirmDappNetworkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappNetworkIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_network_name;
-            PrettyTextView confirmDappNetworkName = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_network_name;
+            PrettyTextView confirmDappNetworkName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappNetworkName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_ok;
-            MewButtonView confirmDappOk = (MewButtonView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_ok;
+            MewButtonView confirmDappOk = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappOk == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_sign_icon;
-            ImageView confirmDappSignIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_sign_icon;
+            ImageView confirmDappSignIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappSignIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_symbol;
-            PrettyTextView confirmDappSymbol = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_symbol;
+            PrettyTextView confirmDappSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappSymbol == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_title;
-            PrettyTextView confirmDappTitle = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_title;
+            PrettyTextView confirmDappTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_token_container;
-            CardView confirmDappTokenContainer = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_token_container;
+            CardView confirmDappTokenContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappTokenContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_token_logo;
-            TokenLogoView confirmDappTokenLogo = (TokenLogoView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_token_logo;
+            TokenLogoView confirmDappTokenLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappTokenLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_transaction_warning;
-            TransactionWarningView confirmDappTransactionWarning = (TransactionWarningView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_transaction_warning;
+            TransactionWarningView confirmDappTransactionWarning = (TransactionWarningView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappTransactionWarning == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_warning_container;
-            LinearLayout confirmDappWarningContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_warning_container;
+            LinearLayout confirmDappWarningContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappWarningContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.confirm_dapp_warning_text;
-            PrettyTextView confirmDappWarningText = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.confirm_dapp_warning_text;
+            PrettyTextView confirmDappWarningText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmDappWarningText == null) {
                 break missingId;
             }

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.NestedScrollView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the bottom_sheet_confirm_transaction layout. Instances
@@ -182,7 +182,7 @@ public final class BottomSheetConfirmTransactionBinding implements ViewBinding {
     // Passing parent lets the inflater build layout params from the parent's type, while false
     // keeps the inflater from attaching. Attaching, when asked, is done below, so the root is
     // added exactly once.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_confirm_transaction, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_confirm_transaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -203,140 +203,140 @@ public final class BottomSheetConfirmTransactionBinding implements ViewBinding {
     // return at its end. The id variable is reassigned before each lookup, so after a break it
     // holds exactly the ID that was not found.
     missingId: {
-      id = AppResources.ViewIds.confirm_transaction_amount;
-      PrettyTextView confirmTransactionAmount = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount;
+      PrettyTextView confirmTransactionAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_checkbox;
-      AppCompatCheckBox confirmTransactionAmountCheckbox = (AppCompatCheckBox) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_checkbox;
+      AppCompatCheckBox confirmTransactionAmountCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_clickable;
-      FrameLayout confirmTransactionAmountClickable = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_clickable;
+      FrameLayout confirmTransactionAmountClickable = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountClickable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_container;
-      LinearLayout confirmTransactionAmountContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_container;
+      LinearLayout confirmTransactionAmountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_logo;
-      TokenLogoView confirmTransactionAmountLogo = (TokenLogoView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_logo;
+      TokenLogoView confirmTransactionAmountLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_price;
-      PrettyTextView confirmTransactionAmountPrice = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_price;
+      PrettyTextView confirmTransactionAmountPrice = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountPrice == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_symbol;
-      PrettyTextView confirmTransactionAmountSymbol = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_symbol;
+      PrettyTextView confirmTransactionAmountSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_amount_title;
-      PrettyTextView confirmTransactionAmountTitle = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_amount_title;
+      PrettyTextView confirmTransactionAmountTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionAmountTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_close;
-      ImageView confirmTransactionClose = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_close;
+      ImageView confirmTransactionClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_decline;
-      PrettyTextView confirmTransactionDecline = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_decline;
+      PrettyTextView confirmTransactionDecline = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionDecline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_network;
-      PrettyTextView confirmTransactionNetwork = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_network;
+      PrettyTextView confirmTransactionNetwork = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionNetwork == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_network_checkbox;
-      AppCompatCheckBox confirmTransactionNetworkCheckbox = (AppCompatCheckBox) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_network_checkbox;
+      AppCompatCheckBox confirmTransactionNetworkCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionNetworkCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_network_clickable;
-      FrameLayout confirmTransactionNetworkClickable = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_network_clickable;
+      FrameLayout confirmTransactionNetworkClickable = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionNetworkClickable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_network_container;
-      LinearLayout confirmTransactionNetworkContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_network_container;
+      LinearLayout confirmTransactionNetworkContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionNetworkContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_network_icon;
-      ImageView confirmTransactionNetworkIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_network_icon;
+      ImageView confirmTransactionNetworkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionNetworkIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_network_title;
-      PrettyTextView confirmTransactionNetworkTitle = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_network_title;
+      PrettyTextView confirmTransactionNetworkTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionNetworkTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_ok;
-      MewButtonView confirmTransactionOk = (MewButtonView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_ok;
+      MewButtonView confirmTransactionOk = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionOk == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_wallet_address;
-      PrettyTextView confirmTransactionWalletAddress = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_wallet_address;
+      PrettyTextView confirmTransactionWalletAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionWalletAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_wallet_checkbox;
-      AppCompatCheckBox confirmTransactionWalletCheckbox = (AppCompatCheckBox) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_wallet_checkbox;
+      AppCompatCheckBox confirmTransactionWalletCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionWalletCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_wallet_clickable;
-      FrameLayout confirmTransactionWalletClickable = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_wallet_clickable;
+      FrameLayout confirmTransactionWalletClickable = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionWalletClickable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_wallet_container;
-      LinearLayout confirmTransactionWalletContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_wallet_container;
+      LinearLayout confirmTransactionWalletContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionWalletContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_wallet_emoticon;
-      ImageView confirmTransactionWalletEmoticon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_wallet_emoticon;
+      ImageView confirmTransactionWalletEmoticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionWalletEmoticon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.confirm_transaction_wallet_title;
-      PrettyTextView confirmTransactionWalletTitle = (PrettyTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.confirm_transaction_wallet_title;
+      PrettyTextView confirmTransactionWalletTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTransactionWalletTitle == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom_sheet_create_wallet layout. bind only constructs it once all five
@@ -69,7 +69,7 @@ public final class BottomSheetCreateWalletBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. When attachToParent is true, parent must be
     // non-null or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_create_wallet, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_create_wallet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,32 +83,32 @@ public final class BottomSheetCreateWalletBinding implements ViewBinding {
     // Each failed lookup breaks to the throw with id still set to the missing view's ID. Views of
     // an unexpected class fail at their cast instead of reaching that message.
     missingId: {
-      id = AppResources.ViewIds.create_wallet_button;
-      MewButtonView createWalletButton = (MewButtonView) ViewLookup.findChildView(id, rootView);
+      id = R.id.create_wallet_button;
+      MewButtonView createWalletButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (createWalletButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_wallet_close;
-      ImageView createWalletClose = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.create_wallet_close;
+      ImageView createWalletClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createWalletClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_wallet_message;
-      TextView createWalletMessage = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.create_wallet_message;
+      TextView createWalletMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createWalletMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_wallet_title;
-      TextView createWalletTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.create_wallet_title;
+      TextView createWalletTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createWalletTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.restore_wallet_button;
-      MewButtonView restoreWalletButton = (MewButtonView) ViewLookup.findChildView(id, rootView);
+      id = R.id.restore_wallet_button;
+      MewButtonView restoreWalletButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (restoreWalletButton == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -15,7 +16,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Binding for the dApp catalog disclaimer sheet. The constructor is private and only bind calls
  * it, so both view fields are never null.
  */
-public final class BottomSheetDisclaimerDappCatalogBinding implements a_2 {
+public final class BottomSheetDisclaimerDappCatalogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MewButtonView dappCatalogDisclaimerAccept;
@@ -30,7 +31,7 @@ public final class BottomSheetDisclaimerDappCatalogBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach is always passed as false so that inflate returns the layout root itself, which bind
     // needs. The parent only supplies layout params here.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_disclaimer_dapp_catalog, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_disclaimer_dapp_catalog, parent, false);
     // If attachToParent is true with a null parent, this throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -56,14 +57,14 @@ public final class BottomSheetDisclaimerDappCatalogBinding implements a_2 {
     // Any null lookup breaks out to the throw below. The return is reached only when both views
     // are present.
     missingId: {
-      id = AppResources.ViewIds.dapp_catalog_disclaimer_accept;
-      MewButtonView dappCatalogDisclaimerAccept = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_catalog_disclaimer_accept;
+      MewButtonView dappCatalogDisclaimerAccept = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (dappCatalogDisclaimerAccept == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_catalog_disclaimer_cancel;
-      PrettyTextView dappCatalogDisclaimerCancel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_catalog_disclaimer_cancel;
+      PrettyTextView dappCatalogDisclaimerCancel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dappCatalogDisclaimerCancel == null) {
         break missingId;
       }

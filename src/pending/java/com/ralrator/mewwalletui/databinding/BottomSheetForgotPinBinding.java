@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -16,7 +17,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Binding for the forgot-PIN sheet: a LinearLayout root plus the close, reset and restore views,
  * all required.
  */
-public final class BottomSheetForgotPinBinding implements a_2 {
+public final class BottomSheetForgotPinBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView forgotPinClose;
@@ -33,7 +34,7 @@ public final class BottomSheetForgotPinBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below rather than by inflate, so root is always the inflated
     // layout and never the parent.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_forgot_pin, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_forgot_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +62,20 @@ public final class BottomSheetForgotPinBinding implements a_2 {
   public static BottomSheetForgotPinBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.forgot_pin_close;
-      ImageView forgotPinClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.forgot_pin_close;
+      ImageView forgotPinClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.forgot_pin_reset_wallet;
-      PrettyTextView forgotPinResetWallet = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.forgot_pin_reset_wallet;
+      PrettyTextView forgotPinResetWallet = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinResetWallet == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.forgot_pin_restore_wallet;
-      MewButtonView forgotPinRestoreWallet = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.forgot_pin_restore_wallet;
+      MewButtonView forgotPinRestoreWallet = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPinRestoreWallet == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for the get-private-key sheet. Its clickable element is a MaterialCardView rather than
  * one of the button view classes.
  */
-public final class BottomSheetGetPrivateKeyBinding implements a_2 {
+public final class BottomSheetGetPrivateKeyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialCardView getPrivateKeyButton;
@@ -30,7 +31,7 @@ public final class BottomSheetGetPrivateKeyBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. The view is added afterwards so that bind receives
     // the inflated root.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_get_private_key, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_get_private_key, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +57,14 @@ public final class BottomSheetGetPrivateKeyBinding implements a_2 {
   public static BottomSheetGetPrivateKeyBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.get_private_key_button;
-      MaterialCardView getPrivateKeyButton = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.get_private_key_button;
+      MaterialCardView getPrivateKeyButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (getPrivateKeyButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.get_private_key_close;
-      ImageView getPrivateKeyClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.get_private_key_close;
+      ImageView getPrivateKeyClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (getPrivateKeyClose == null) {
         break missingId;
       }

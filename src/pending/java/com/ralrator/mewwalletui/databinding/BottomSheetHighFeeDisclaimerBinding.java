@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for the high-fee disclaimer sheet. Apart from the root, only the close icon is exposed.
  */
-public final class BottomSheetHighFeeDisclaimerBinding implements a_2 {
+public final class BottomSheetHighFeeDisclaimerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView highFeeClose;
@@ -24,7 +25,7 @@ public final class BottomSheetHighFeeDisclaimerBinding implements a_2 {
 
   public static BottomSheetHighFeeDisclaimerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_high_fee_disclaimer, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_high_fee_disclaimer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,8 +48,8 @@ public final class BottomSheetHighFeeDisclaimerBinding implements a_2 {
     // With one required view the block has a single exit to the throw, and id there is always
     // high_fee_close.
     missingId: {
-      id = AppResources.ViewIds.high_fee_close;
-      ImageView highFeeClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.high_fee_close;
+      ImageView highFeeClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highFeeClose == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Binding for the how-to-connect-wallet sheet. Besides the buttons it exposes two containers,
  * constraintLayout and linearLayout2, whose IDs carry no screen prefix.
  */
-public final class BottomSheetHowConnectWalletBinding implements a_2 {
+public final class BottomSheetHowConnectWalletBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout constraintLayout;
@@ -38,7 +39,7 @@ public final class BottomSheetHowConnectWalletBinding implements a_2 {
   public static BottomSheetHowConnectWalletBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView below throws.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_how_connect_wallet, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_how_connect_wallet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,34 +71,34 @@ public final class BottomSheetHowConnectWalletBinding implements a_2 {
   public static BottomSheetHowConnectWalletBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.how_connect_wallet_close;
-      ImageView howConnectWalletClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.how_connect_wallet_close;
+      ImageView howConnectWalletClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (howConnectWalletClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.how_connect_wallet_dont_show_button;
-      PrettyTextView howConnectWalletDontShowButton = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.how_connect_wallet_dont_show_button;
+      PrettyTextView howConnectWalletDontShowButton = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (howConnectWalletDontShowButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.how_connect_wallet_got_it_button;
-      MewButtonView howConnectWalletGotItButton = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.how_connect_wallet_got_it_button;
+      MewButtonView howConnectWalletGotItButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (howConnectWalletGotItButton == null) {
         break missingId;
       }
 
       // linearLayout2 is a LinearLayout like the root, but it is a separate child found by its own
       // ID, not the root.
-      id = AppResources.ViewIds.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -16,7 +17,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Binding for the Lido disclaimer sheet. Unlike the other sheets, its root is a NestedScrollView,
  * so the rootView field and getRoot use that type.
  */
-public final class BottomSheetLidoDisclaimerBinding implements a_2 {
+public final class BottomSheetLidoDisclaimerBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final MewButtonView lidoDisclaimerAccept;
@@ -37,7 +38,7 @@ public final class BottomSheetLidoDisclaimerBinding implements a_2 {
 
   public static BottomSheetLidoDisclaimerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_lido_disclaimer, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_lido_disclaimer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,38 +73,38 @@ public final class BottomSheetLidoDisclaimerBinding implements a_2 {
   public static BottomSheetLidoDisclaimerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.lido_disclaimer_accept;
-      MewButtonView lidoDisclaimerAccept = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_disclaimer_accept;
+      MewButtonView lidoDisclaimerAccept = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (lidoDisclaimerAccept == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_disclaimer_cancel;
-      PrettyTextView lidoDisclaimerCancel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_disclaimer_cancel;
+      PrettyTextView lidoDisclaimerCancel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoDisclaimerCancel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_disclaimer_terms;
-      PrettyTextView lidoDisclaimerTerms = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_disclaimer_terms;
+      PrettyTextView lidoDisclaimerTerms = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoDisclaimerTerms == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_disclaimer_text1;
-      PrettyTextView lidoDisclaimerText1 = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_disclaimer_text1;
+      PrettyTextView lidoDisclaimerText1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoDisclaimerText1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_disclaimer_text2;
-      PrettyTextView lidoDisclaimerText2 = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_disclaimer_text2;
+      PrettyTextView lidoDisclaimerText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoDisclaimerText2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_disclaimer_title;
-      PrettyTextView lidoDisclaimerTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_disclaimer_title;
+      PrettyTextView lidoDisclaimerTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoDisclaimerTitle == null) {
         break missingId;
       }

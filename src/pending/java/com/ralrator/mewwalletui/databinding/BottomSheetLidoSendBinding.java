@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
 
@@ -17,7 +18,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
  * Binding for the Lido send sheet: the amount input, a deposit row with its icon and token label,
  * error text, an info container and a Lottie spinner. All of them are required.
  */
-public final class BottomSheetLidoSendBinding implements a_2 {
+public final class BottomSheetLidoSendBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TokenAmountView lidoSendAmount;
@@ -42,7 +43,7 @@ public final class BottomSheetLidoSendBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent is not attached during inflate, so bind always sees the sheet's own LinearLayout
     // root.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_lido_send, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_lido_send, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,46 +78,46 @@ public final class BottomSheetLidoSendBinding implements a_2 {
   public static BottomSheetLidoSendBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.lido_send_amount;
-      TokenAmountView lidoSendAmount = (TokenAmountView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_send_amount;
+      TokenAmountView lidoSendAmount = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_send_deposit;
-      LinearLayout lidoSendDeposit = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.lido_send_deposit;
+      LinearLayout lidoSendDeposit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendDeposit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_send_deposit_icon;
-      ImageView lidoSendDepositIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_send_deposit_icon;
+      ImageView lidoSendDepositIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendDepositIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_send_deposit_token;
-      PrettyTextView lidoSendDepositToken = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_send_deposit_token;
+      PrettyTextView lidoSendDepositToken = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendDepositToken == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_send_error;
-      PrettyTextView lidoSendError = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.lido_send_error;
+      PrettyTextView lidoSendError = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendError == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_send_info_container;
-      LinearLayout lidoSendInfoContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.lido_send_info_container;
+      LinearLayout lidoSendInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendInfoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_send_spinner;
+      id = R.id.lido_send_spinner;
       // If the object returned for this ID is not a LottieAnimationView, this cast throws a
       // ClassCastException instead of the missing-view exception.
-      LottieAnimationView lidoSendSpinner = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView lidoSendSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lidoSendSpinner == null) {
         break missingId;
       }

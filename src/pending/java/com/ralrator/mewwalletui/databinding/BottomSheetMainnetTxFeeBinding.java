@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -20,7 +21,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * set once in the constructor and never reassigned, so a binding always refers to a single
  * inflated tree.
  */
-public final class BottomSheetMainnetTxFeeBinding implements a_2 {
+public final class BottomSheetMainnetTxFeeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -62,7 +63,7 @@ public final class BottomSheetMainnetTxFeeBinding implements a_2 {
         // Attach is always false here because with attach set the inflater returns the parent
         // instead of the layout root, and bind needs the root itself. The parent, when given,
         // still supplies layout params.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_mainnet_tx_fee, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_mainnet_tx_fee, parent, false);
         // Passing attachToParent as true with a null parent throws NullPointerException at
         // addView.
         if (attachToParent) {
@@ -97,50 +98,50 @@ public final class BottomSheetMainnetTxFeeBinding implements a_2 {
     public static BottomSheetMainnetTxFeeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.mainnet_tx_fee_amount;
-            PrettyTextView mainnetTxFeeAmount = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_amount;
+            PrettyTextView mainnetTxFeeAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeAmount == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_fiat;
-            PrettyTextView mainnetTxFeeFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_fiat;
+            PrettyTextView mainnetTxFeeFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeFiat == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_list;
-            RecyclerView mainnetTxFeeList = (RecyclerView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_list;
+            RecyclerView mainnetTxFeeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeList == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_message;
-            PrettyTextView mainnetTxFeeMessage = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_message;
+            PrettyTextView mainnetTxFeeMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeMessage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_symbol;
-            PrettyTextView mainnetTxFeeSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_symbol;
+            PrettyTextView mainnetTxFeeSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeSymbol == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_time;
-            PrettyTextView mainnetTxFeeTime = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_time;
+            PrettyTextView mainnetTxFeeTime = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeTime == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_time_container;
-            LinearLayout mainnetTxFeeTimeContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_time_container;
+            LinearLayout mainnetTxFeeTimeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeTimeContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.mainnet_tx_fee_time_icon;
-            ImageView mainnetTxFeeTimeIcon = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.mainnet_tx_fee_time_icon;
+            ImageView mainnetTxFeeTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainnetTxFeeTimeIcon == null) {
                 break missingId;
             }

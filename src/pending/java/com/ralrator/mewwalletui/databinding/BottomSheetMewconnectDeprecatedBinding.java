@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
 /**
  * Holds typed references to the two buttons of bottom_sheet_mewconnect_deprecated plus its
  * LinearLayout root. Fields are final and set only by the constructor.
  */
-public final class BottomSheetMewconnectDeprecatedBinding implements a_2 {
+public final class BottomSheetMewconnectDeprecatedBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -37,7 +38,7 @@ public final class BottomSheetMewconnectDeprecatedBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is not attached during inflation, so the returned view is the layout root
         // rather than the parent. That root is what bind expects.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_mewconnect_deprecated, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_mewconnect_deprecated, parent, false);
         // A null parent combined with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -63,14 +64,14 @@ public final class BottomSheetMewconnectDeprecatedBinding implements a_2 {
     public static BottomSheetMewconnectDeprecatedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.choice_browser_dapp_browser_button;
-            MewButtonView choiceBrowserDappBrowserButton = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.choice_browser_dapp_browser_button;
+            MewButtonView choiceBrowserDappBrowserButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (choiceBrowserDappBrowserButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.choice_browser_wallet_connect_button;
-            MewButtonView choiceBrowserWalletConnectButton = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.choice_browser_wallet_connect_button;
+            MewButtonView choiceBrowserWalletConnectButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (choiceBrowserWalletConnectButton == null) {
                 break missingId;
             }

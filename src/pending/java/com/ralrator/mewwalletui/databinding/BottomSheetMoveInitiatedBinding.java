@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
 
@@ -20,7 +21,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
  * The button slot is typed as CardView, so the layout must use a CardView or a subclass for that
  * id.
  */
-public final class BottomSheetMoveInitiatedBinding implements a_2 {
+public final class BottomSheetMoveInitiatedBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -46,7 +47,7 @@ public final class BottomSheetMoveInitiatedBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, because attaching would make the inflater return the parent,
         // and bind would then cast the parent instead of the layout root.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_move_initiated, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_move_initiated, parent, false);
         // attachToParent true needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -76,26 +77,26 @@ public final class BottomSheetMoveInitiatedBinding implements a_2 {
     public static BottomSheetMoveInitiatedBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.initiated_move_button;
-            CardView initiatedMoveButton = (CardView) Ad.a_2.r(id, rootView);
+            id = R.id.initiated_move_button;
+            CardView initiatedMoveButton = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (initiatedMoveButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.initiated_move_description;
-            PrettyTextView initiatedMoveDescription = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.initiated_move_description;
+            PrettyTextView initiatedMoveDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (initiatedMoveDescription == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.initiated_move_from_token;
-            TokenAmountView initiatedMoveFromToken = (TokenAmountView) Ad.a_2.r(id, rootView);
+            id = R.id.initiated_move_from_token;
+            TokenAmountView initiatedMoveFromToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
             if (initiatedMoveFromToken == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.initiated_move_to_token;
-            TokenAmountView initiatedMoveToToken = (TokenAmountView) Ad.a_2.r(id, rootView);
+            id = R.id.initiated_move_to_token;
+            TokenAmountView initiatedMoveToToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
             if (initiatedMoveToToken == null) {
                 break missingId;
             }

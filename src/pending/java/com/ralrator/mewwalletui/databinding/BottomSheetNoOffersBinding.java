@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -19,7 +20,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds typed references to the views of bottom_sheet_no_offers. Unlike the LinearLayout sheets,
  * this one's root is a FrameLayout, and getRoot returns that type.
  */
-public final class BottomSheetNoOffersBinding implements a_2 {
+public final class BottomSheetNoOffersBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -54,7 +55,7 @@ public final class BottomSheetNoOffersBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the returned view is the layout root that bind casts to
         // FrameLayout. Attaching here would instead return the parent.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_no_offers, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_no_offers, parent, false);
         // With attachToParent true, parent must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -86,38 +87,38 @@ public final class BottomSheetNoOffersBinding implements a_2 {
     public static BottomSheetNoOffersBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.swap_no_offers_astronaut;
-            ImageView swapNoOffersAstronaut = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.swap_no_offers_astronaut;
+            ImageView swapNoOffersAstronaut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (swapNoOffersAstronaut == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.swap_no_offers_close;
-            ImageView swapNoOffersClose = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.swap_no_offers_close;
+            ImageView swapNoOffersClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (swapNoOffersClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.swap_no_offers_notes;
-            PrettyTextView swapNoOffersNotes = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.swap_no_offers_notes;
+            PrettyTextView swapNoOffersNotes = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (swapNoOffersNotes == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.swap_no_offers_text;
-            PrettyTextView swapNoOffersText = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.swap_no_offers_text;
+            PrettyTextView swapNoOffersText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (swapNoOffersText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.swap_no_offers_title;
-            PrettyTextView swapNoOffersTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.swap_no_offers_title;
+            PrettyTextView swapNoOffersTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (swapNoOffersTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.swap_no_offers_try_again;
-            MewButtonView swapNoOffersTryAgain = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.swap_no_offers_try_again;
+            MewButtonView swapNoOffersTryAgain = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (swapNoOffersTryAgain == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds typed references to the button, text and title of bottom_sheet_one_button under a
  * LinearLayout root. All three are required, and their fields are final.
  */
-public final class BottomSheetOneButtonBinding implements a_2 {
+public final class BottomSheetOneButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -41,7 +42,7 @@ public final class BottomSheetOneButtonBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is passed as false so the returned view is the layout root, and attaching is done
         // separately below. With attach true the inflater would return the parent instead.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_one_button, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_one_button, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -69,20 +70,20 @@ public final class BottomSheetOneButtonBinding implements a_2 {
     public static BottomSheetOneButtonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.one_button_bottom_sheet_button;
-            MewButtonView oneButtonBottomSheetButton = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.one_button_bottom_sheet_button;
+            MewButtonView oneButtonBottomSheetButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (oneButtonBottomSheetButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.one_button_bottom_sheet_text;
-            PrettyTextView oneButtonBottomSheetText = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.one_button_bottom_sheet_text;
+            PrettyTextView oneButtonBottomSheetText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (oneButtonBottomSheetText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.one_button_bottom_sheet_title;
-            PrettyTextView oneButtonBottomSheetTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.one_button_bottom_sheet_title;
+            PrettyTextView oneButtonBottomSheetTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (oneButtonBottomSheetTitle == null) {
                 break missingId;
             }

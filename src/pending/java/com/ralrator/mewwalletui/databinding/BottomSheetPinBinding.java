@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.NumberInputLayout;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
@@ -23,7 +24,7 @@ import com.ralrator.mewwalletui.feature.main.view.PinDotsView;
  * unlocked containers, with their titles, message and timer, are all required at bind time,
  * whichever state the sheet later shows.
  */
-public final class BottomSheetPinBinding implements a_2 {
+public final class BottomSheetPinBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -70,7 +71,7 @@ public final class BottomSheetPinBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here, because attaching would return the parent rather than
         // the layout root that bind casts to FrameLayout.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_pin, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_pin, parent, false);
         // attachToParent true requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -110,62 +111,62 @@ public final class BottomSheetPinBinding implements a_2 {
     public static BottomSheetPinBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ViewIds.dialog_pin_close;
-            ImageView dialogPinClose = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_close;
+            ImageView dialogPinClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_dots_container;
-            PinDotsView dialogPinDotsContainer = (PinDotsView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_dots_container;
+            PinDotsView dialogPinDotsContainer = (PinDotsView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinDotsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_keyboard;
-            KeyboardView dialogPinKeyboard = (KeyboardView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_keyboard;
+            KeyboardView dialogPinKeyboard = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinKeyboard == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_locked_container;
-            ConstraintLayout dialogPinLockedContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_locked_container;
+            ConstraintLayout dialogPinLockedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinLockedContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_locked_message;
-            PrettyTextView dialogPinLockedMessage = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_locked_message;
+            PrettyTextView dialogPinLockedMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinLockedMessage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_locked_timer;
-            PrettyTextView dialogPinLockedTimer = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_locked_timer;
+            PrettyTextView dialogPinLockedTimer = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinLockedTimer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_locked_title;
-            PrettyTextView dialogPinLockedTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_locked_title;
+            PrettyTextView dialogPinLockedTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinLockedTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_number_layout;
-            NumberInputLayout dialogPinNumberLayout = (NumberInputLayout) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_number_layout;
+            NumberInputLayout dialogPinNumberLayout = (NumberInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinNumberLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_unlocked_container;
-            ConstraintLayout dialogPinUnlockedContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_unlocked_container;
+            ConstraintLayout dialogPinUnlockedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinUnlockedContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dialog_pin_unlocked_title;
-            PrettyTextView dialogPinUnlockedTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.dialog_pin_unlocked_title;
+            PrettyTextView dialogPinUnlockedTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogPinUnlockedTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.purchase.view.PurchaseNotAvailableView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the bottom_sheet_purchase_amount layout. Each field is assigned
@@ -82,7 +82,7 @@ public final class BottomSheetPurchaseAmountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.purchase_amount_close;
-      ImageView purchaseAmountClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView purchaseAmountClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountClose == null) {
         break missingId;
       }
@@ -93,26 +93,26 @@ public final class BottomSheetPurchaseAmountBinding implements ViewBinding {
       NestedScrollView purchaseAmountContainer = (NestedScrollView) rootView;
 
       id = R.id.purchase_amount_currency;
-      Spinner purchaseAmountCurrency = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner purchaseAmountCurrency = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountCurrency == null) {
         break missingId;
       }
 
       id = R.id.purchase_amount_list;
-      RecyclerView purchaseAmountList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView purchaseAmountList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountList == null) {
         break missingId;
       }
 
       id = R.id.purchase_amount_not_available;
       PurchaseNotAvailableView purchaseAmountNotAvailable =
-          (PurchaseNotAvailableView) ViewLookup.findChildViewById(id, rootView);
+          (PurchaseNotAvailableView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.purchase_amount_shimmer;
-      View purchaseAmountShimmer = ViewLookup.findChildViewById(id, rootView);
+      View purchaseAmountShimmer = ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountShimmer == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class BottomSheetPurchaseAmountBinding implements ViewBinding {
       ShimmerPurchaseBinding binding_purchaseAmountShimmer = ShimmerPurchaseBinding.bind(purchaseAmountShimmer);
 
       id = R.id.purchase_amount_title;
-      PrettyTextView purchaseAmountTitle = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView purchaseAmountTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmountTitle == null) {
         break missingId;
       }

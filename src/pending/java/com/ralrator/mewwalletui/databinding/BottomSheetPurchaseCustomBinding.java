@@ -15,7 +15,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
 import com.ralrator.mewwalletui.feature.purchase.view.BottomSheetToolbar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the bottom_sheet_purchase_custom layout. All eight child fields
@@ -87,55 +87,55 @@ public final class BottomSheetPurchaseCustomBinding implements ViewBinding {
     // missing. Each cast throws ClassCastException if the view found has a different type.
     missingId: {
       id = R.id.purchase_custom_button;
-      MewButtonView purchaseCustomButton = (MewButtonView) ViewLookup.findChildViewById(id, rootView);
+      MewButtonView purchaseCustomButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomButton == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_edit;
       AppCompatEditText purchaseCustomEdit =
-          (AppCompatEditText) ViewLookup.findChildViewById(id, rootView);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomEdit == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_edit_container;
       ConstraintLayout purchaseCustomEditContainer =
-          (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomEditContainer == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_keyboard;
-      KeyboardView purchaseCustomKeyboard = (KeyboardView) ViewLookup.findChildViewById(id, rootView);
+      KeyboardView purchaseCustomKeyboard = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomKeyboard == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_max_button;
       PrettyTextView purchaseCustomMaxButton =
-          (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomMaxButton == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_symbol_left;
       PrettyTextView purchaseCustomSymbolLeft =
-          (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomSymbolLeft == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_symbol_right;
       PrettyTextView purchaseCustomSymbolRight =
-          (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomSymbolRight == null) {
         break missingId;
       }
 
       id = R.id.purchase_custom_toolbar;
       BottomSheetToolbar purchaseCustomToolbar =
-          (BottomSheetToolbar) ViewLookup.findChildViewById(id, rootView);
+          (BottomSheetToolbar) ViewBindings.findChildViewById(rootView, id);
       if (purchaseCustomToolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.purchase.view.BottomSheetToolbar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the bottom_sheet_select_provider layout. The four child fields are
@@ -66,26 +66,26 @@ public final class BottomSheetSelectProviderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buy_providers_list;
-      RecyclerView buyProvidersList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView buyProvidersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (buyProvidersList == null) {
         break missingId;
       }
 
       id = R.id.buy_providers_scroll;
-      NestedScrollView buyProvidersScroll = (NestedScrollView) ViewLookup.findChildViewById(id, rootView);
+      NestedScrollView buyProvidersScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (buyProvidersScroll == null) {
         break missingId;
       }
 
       id = R.id.buy_providers_spending;
-      PrettyTextView buyProvidersSpending = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView buyProvidersSpending = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (buyProvidersSpending == null) {
         break missingId;
       }
 
       id = R.id.buy_providers_toolbar;
       BottomSheetToolbar buyProvidersToolbar =
-          (BottomSheetToolbar) ViewLookup.findChildViewById(id, rootView);
+          (BottomSheetToolbar) ViewBindings.findChildViewById(rootView, id);
       if (buyProvidersToolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the bottom_sheet_session_request layout. All fourteen fields are
@@ -105,37 +105,37 @@ public final class BottomSheetSessionRequestBinding implements ViewBinding {
       // These thirteen lookups run in field order. Reordering them changes which name the
       // exception reports when more than one view is missing.
       id = R.id.account_address;
-      PrettyTextView accountAddress = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView accountAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAddress == null) {
         break missingId;
       }
 
       id = R.id.account_img;
-      AppCompatImageView accountImg = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView accountImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountImg == null) {
         break missingId;
       }
 
       id = R.id.account_img_card_container;
-      CardView accountImgCardContainer = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView accountImgCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (accountImgCardContainer == null) {
         break missingId;
       }
 
       id = R.id.account_name;
-      PrettyTextView accountName = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView accountName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.connect_button;
-      MewButtonView connectButton = (MewButtonView) ViewLookup.findChildViewById(id, rootView);
+      MewButtonView connectButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.decline_button;
-      MewButtonView declineButton = (MewButtonView) ViewLookup.findChildViewById(id, rootView);
+      MewButtonView declineButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
@@ -146,43 +146,43 @@ public final class BottomSheetSessionRequestBinding implements ViewBinding {
       ConstraintLayout dialogSessionRequestContainer = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      PrettyTextView message = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView message = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.message_container;
-      FrameLayout messageContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout messageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.peer_logo_card;
-      CardView peerLogoCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView peerLogoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (peerLogoCard == null) {
         break missingId;
       }
 
       id = R.id.peer_logo_img;
-      ImageView peerLogoImg = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView peerLogoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (peerLogoImg == null) {
         break missingId;
       }
 
       id = R.id.peer_title;
-      PrettyTextView peerTitle = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView peerTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (peerTitle == null) {
         break missingId;
       }
 
       id = R.id.peer_url;
-      PrettyTextView peerUrl = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+      PrettyTextView peerUrl = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (peerUrl == null) {
         break missingId;
       }
 
       id = R.id.selected_account_btn;
-      CardView selectedAccountBtn = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView selectedAccountBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAccountBtn == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
  * plus the root. Instances come only from bind, and bind returns only after every child was
  * non-null, so no field of a built binding is null.
  */
-public final class BottomSheetSignMessageBinding implements a_2 {
+public final class BottomSheetSignMessageBinding implements ViewBinding {
     public final CardView signMessageAccountCard;
     public final PrettyTextView signMessageAmount;
     public final PrettyTextView signMessageAmountPrice;
@@ -116,7 +117,7 @@ public final class BottomSheetSignMessageBinding implements a_2 {
 
     /**
      * Binds an already inflated bottom_sheet_sign_message view. All twenty-one children are
-     * required. The first ID for which Ad.a_2.r returns null aborts with NullPointerException, and
+     * required. The first ID for which findChildViewById returns null aborts with NullPointerException, and
      * no binding is returned.
      */
     public static BottomSheetSignMessageBinding bind(View view) {
@@ -126,67 +127,67 @@ public final class BottomSheetSignMessageBinding implements a_2 {
         int id = R.id.sign_message_account_card;
         // Each cast throws ClassCastException if the view carrying that ID has another class in
         // the layout, for example a plain TextView where PrettyTextView is expected.
-        CardView signMessageAccountCard = (CardView) Ad.a_2.r(id, view);
+        CardView signMessageAccountCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (signMessageAccountCard != null) {
             id = R.id.sign_message_amount;
-            PrettyTextView signMessageAmount = (PrettyTextView) Ad.a_2.r(id, view);
+            PrettyTextView signMessageAmount = (PrettyTextView) ViewBindings.findChildViewById(view, id);
             if (signMessageAmount != null) {
                 id = R.id.sign_message_amount_price;
-                PrettyTextView signMessageAmountPrice = (PrettyTextView) Ad.a_2.r(id, view);
+                PrettyTextView signMessageAmountPrice = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                 if (signMessageAmountPrice != null) {
                     id = R.id.sign_message_close;
-                    ImageView signMessageClose = (ImageView) Ad.a_2.r(id, view);
+                    ImageView signMessageClose = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (signMessageClose != null) {
                         id = R.id.sign_message_decline;
-                        PrettyTextView signMessageDecline = (PrettyTextView) Ad.a_2.r(id, view);
+                        PrettyTextView signMessageDecline = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                         if (signMessageDecline != null) {
                             id = R.id.sign_message_deposit;
-                            DepositAddressView signMessageDeposit = (DepositAddressView) Ad.a_2.r(id, view);
+                            DepositAddressView signMessageDeposit = (DepositAddressView) ViewBindings.findChildViewById(view, id);
                             if (signMessageDeposit != null) {
                                 id = R.id.sign_message_fee_data;
-                                FeeView signMessageFeeData = (FeeView) Ad.a_2.r(id, view);
+                                FeeView signMessageFeeData = (FeeView) ViewBindings.findChildViewById(view, id);
                                 if (signMessageFeeData != null) {
                                     id = R.id.sign_message_network_card;
-                                    CardView signMessageNetworkCard = (CardView) Ad.a_2.r(id, view);
+                                    CardView signMessageNetworkCard = (CardView) ViewBindings.findChildViewById(view, id);
                                     if (signMessageNetworkCard != null) {
                                         id = R.id.sign_message_network_icon;
-                                        ImageView signMessageNetworkIcon = (ImageView) Ad.a_2.r(id, view);
+                                        ImageView signMessageNetworkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (signMessageNetworkIcon != null) {
                                             id = R.id.sign_message_network_name;
-                                            PrettyTextView signMessageNetworkName = (PrettyTextView) Ad.a_2.r(id, view);
+                                            PrettyTextView signMessageNetworkName = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                             if (signMessageNetworkName != null) {
                                                 id = R.id.sign_message_ok;
-                                                MewButtonView signMessageOk = (MewButtonView) Ad.a_2.r(id, view);
+                                                MewButtonView signMessageOk = (MewButtonView) ViewBindings.findChildViewById(view, id);
                                                 if (signMessageOk != null) {
                                                     id = R.id.sign_message_raw_payload;
-                                                    PrettyTextView signMessageRawPayload = (PrettyTextView) Ad.a_2.r(id, view);
+                                                    PrettyTextView signMessageRawPayload = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                     if (signMessageRawPayload != null) {
                                                         id = R.id.sign_message_raw_payload_container;
-                                                        NestedScrollView signMessageRawPayloadContainer = (NestedScrollView) Ad.a_2.r(id, view);
+                                                        NestedScrollView signMessageRawPayloadContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                                         if (signMessageRawPayloadContainer != null) {
                                                             id = R.id.sign_message_raw_payload_title;
-                                                            PrettyTextView signMessageRawPayloadTitle = (PrettyTextView) Ad.a_2.r(id, view);
+                                                            PrettyTextView signMessageRawPayloadTitle = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                             if (signMessageRawPayloadTitle != null) {
                                                                 id = R.id.sign_message_sign_icon;
-                                                                ImageView signMessageSignIcon = (ImageView) Ad.a_2.r(id, view);
+                                                                ImageView signMessageSignIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (signMessageSignIcon != null) {
                                                                     id = R.id.sign_message_title;
-                                                                    PrettyTextView signMessageTitle = (PrettyTextView) Ad.a_2.r(id, view);
+                                                                    PrettyTextView signMessageTitle = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (signMessageTitle != null) {
                                                                         id = R.id.sign_message_token_container;
-                                                                        LinearLayout signMessageTokenContainer = (LinearLayout) Ad.a_2.r(id, view);
+                                                                        LinearLayout signMessageTokenContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (signMessageTokenContainer != null) {
                                                                             id = R.id.sign_message_token_logo;
-                                                                            TokenLogoView signMessageTokenLogo = (TokenLogoView) Ad.a_2.r(id, view);
+                                                                            TokenLogoView signMessageTokenLogo = (TokenLogoView) ViewBindings.findChildViewById(view, id);
                                                                             if (signMessageTokenLogo != null) {
                                                                                 id = R.id.sign_message_transaction_warning;
-                                                                                TransactionWarningView signMessageTransactionWarning = (TransactionWarningView) Ad.a_2.r(id, view);
+                                                                                TransactionWarningView signMessageTransactionWarning = (TransactionWarningView) ViewBindings.findChildViewById(view, id);
                                                                                 if (signMessageTransactionWarning != null) {
                                                                                     id = R.id.sign_message_warning_container;
-                                                                                    LinearLayout signMessageWarningContainer = (LinearLayout) Ad.a_2.r(id, view);
+                                                                                    LinearLayout signMessageWarningContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (signMessageWarningContainer != null) {
                                                                                         id = R.id.sign_message_warning_text;
-                                                                                        PrettyTextView signMessageWarningText = (PrettyTextView) Ad.a_2.r(id, view);
+                                                                                        PrettyTextView signMessageWarningText = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (signMessageWarningText != null) {
                                                                                             // The root is cast to LinearLayout only after all
                                                                                             // children were found. A layout whose top element is

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.ralrator.mewwalletui.feature.solana.view.SolanaConfirmSelectorView;
  * Holds the bottom_sheet_solana_import_confirm views: a confirm button, a close icon, three
  * SolanaConfirmSelectorView items and a title. Only bind builds it, so no field is null.
  */
-public final class BottomSheetSolanaImportConfirmBinding implements a_2 {
+public final class BottomSheetSolanaImportConfirmBinding implements ViewBinding {
     public final MewButtonView solanaImportConfirmButton;
     public final ImageView solanaImportConfirmClose;
     public final SolanaConfirmSelectorView solanaImportConfirmItem1;
@@ -64,22 +65,22 @@ public final class BottomSheetSolanaImportConfirmBinding implements a_2 {
      */
     public static BottomSheetSolanaImportConfirmBinding bind(View view) {
         int id = R.id.solana_import_confirm_button;
-        MewButtonView solanaImportConfirmButton = (MewButtonView) Ad.a_2.r(id, view);
+        MewButtonView solanaImportConfirmButton = (MewButtonView) ViewBindings.findChildViewById(view, id);
         if (solanaImportConfirmButton != null) {
             id = R.id.solana_import_confirm_close;
-            ImageView solanaImportConfirmClose = (ImageView) Ad.a_2.r(id, view);
+            ImageView solanaImportConfirmClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (solanaImportConfirmClose != null) {
                 id = R.id.solana_import_confirm_item1;
-                SolanaConfirmSelectorView solanaImportConfirmItem1 = (SolanaConfirmSelectorView) Ad.a_2.r(id, view);
+                SolanaConfirmSelectorView solanaImportConfirmItem1 = (SolanaConfirmSelectorView) ViewBindings.findChildViewById(view, id);
                 if (solanaImportConfirmItem1 != null) {
                     id = R.id.solana_import_confirm_item2;
-                    SolanaConfirmSelectorView solanaImportConfirmItem2 = (SolanaConfirmSelectorView) Ad.a_2.r(id, view);
+                    SolanaConfirmSelectorView solanaImportConfirmItem2 = (SolanaConfirmSelectorView) ViewBindings.findChildViewById(view, id);
                     if (solanaImportConfirmItem2 != null) {
                         id = R.id.solana_import_confirm_item3;
-                        SolanaConfirmSelectorView solanaImportConfirmItem3 = (SolanaConfirmSelectorView) Ad.a_2.r(id, view);
+                        SolanaConfirmSelectorView solanaImportConfirmItem3 = (SolanaConfirmSelectorView) ViewBindings.findChildViewById(view, id);
                         if (solanaImportConfirmItem3 != null) {
                             id = R.id.solana_import_confirm_title;
-                            PrettyTextView solanaImportConfirmTitle = (PrettyTextView) Ad.a_2.r(id, view);
+                            PrettyTextView solanaImportConfirmTitle = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                             if (solanaImportConfirmTitle != null) {
                                 // Fails with ClassCastException if the layout's root element is
                                 // not a LinearLayout.

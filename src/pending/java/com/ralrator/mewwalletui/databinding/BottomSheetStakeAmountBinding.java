@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.shawnlin.numberpicker.NumberPicker;
  * com.shawnlin.numberpicker NumberPicker, not android.widget.NumberPicker, so a framework picker
  * under that ID fails the cast.
  */
-public final class BottomSheetStakeAmountBinding implements a_2 {
+public final class BottomSheetStakeAmountBinding implements ViewBinding {
     public final ImageView dialogStakeAmountClose;
     public final NumberPicker dialogStakeAmountPicker;
     private final LinearLayout rootView;
@@ -50,10 +51,10 @@ public final class BottomSheetStakeAmountBinding implements a_2 {
      */
     public static BottomSheetStakeAmountBinding bind(View view) {
         int id = R.id.dialog_stake_amount_close;
-        ImageView dialogStakeAmountClose = (ImageView) Ad.a_2.r(id, view);
+        ImageView dialogStakeAmountClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (dialogStakeAmountClose != null) {
             id = R.id.dialog_stake_amount_picker;
-            NumberPicker dialogStakeAmountPicker = (NumberPicker) Ad.a_2.r(id, view);
+            NumberPicker dialogStakeAmountPicker = (NumberPicker) ViewBindings.findChildViewById(view, id);
             if (dialogStakeAmountPicker != null) {
                 return new BottomSheetStakeAmountBinding((LinearLayout) view, dialogStakeAmountClose, dialogStakeAmountPicker);
             }

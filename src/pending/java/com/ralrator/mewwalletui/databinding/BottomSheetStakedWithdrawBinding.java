@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.ralrator.mewwalletui.feature.earn.view.ReceiveAmountView;
  * Binding for bottom_sheet_staked_withdraw. Unlike the other sheets, its root is a
  * ConstraintLayout, and the toolbar is a second ConstraintLayout held apart from the root.
  */
-public final class BottomSheetStakedWithdrawBinding implements a_2 {
+public final class BottomSheetStakedWithdrawBinding implements ViewBinding {
     public final ImageView stakedWithdrawClose;
     public final MewButtonView stakedWithdrawConfirm;
     public final ReceiveAddressView stakedWithdrawReceiveAccount;
@@ -70,27 +71,27 @@ public final class BottomSheetStakedWithdrawBinding implements a_2 {
      */
     public static BottomSheetStakedWithdrawBinding bind(View view) {
         int id = R.id.staked_withdraw_close;
-        ImageView stakedWithdrawClose = (ImageView) Ad.a_2.r(id, view);
+        ImageView stakedWithdrawClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (stakedWithdrawClose != null) {
             id = R.id.staked_withdraw_confirm;
-            MewButtonView stakedWithdrawConfirm = (MewButtonView) Ad.a_2.r(id, view);
+            MewButtonView stakedWithdrawConfirm = (MewButtonView) ViewBindings.findChildViewById(view, id);
             if (stakedWithdrawConfirm != null) {
                 id = R.id.staked_withdraw_receive_account;
-                ReceiveAddressView stakedWithdrawReceiveAccount = (ReceiveAddressView) Ad.a_2.r(id, view);
+                ReceiveAddressView stakedWithdrawReceiveAccount = (ReceiveAddressView) ViewBindings.findChildViewById(view, id);
                 if (stakedWithdrawReceiveAccount != null) {
                     id = R.id.staked_withdraw_receive_amount;
-                    ReceiveAmountView stakedWithdrawReceiveAmount = (ReceiveAmountView) Ad.a_2.r(id, view);
+                    ReceiveAmountView stakedWithdrawReceiveAmount = (ReceiveAmountView) ViewBindings.findChildViewById(view, id);
                     if (stakedWithdrawReceiveAmount != null) {
                         id = R.id.staked_withdraw_scroll;
-                        NestedScrollView stakedWithdrawScroll = (NestedScrollView) Ad.a_2.r(id, view);
+                        NestedScrollView stakedWithdrawScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (stakedWithdrawScroll != null) {
                             id = R.id.staked_withdraw_toolbar;
-                            ConstraintLayout stakedWithdrawToolbar = (ConstraintLayout) Ad.a_2.r(id, view);
+                            ConstraintLayout stakedWithdrawToolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (stakedWithdrawToolbar != null) {
                                 id = R.id.staked_withdraw_toolbar_shadow;
                                 // No cast here, so this step can fail only by returning null,
                                 // never with ClassCastException.
-                                View stakedWithdrawToolbarShadow = Ad.a_2.r(id, view);
+                                View stakedWithdrawToolbarShadow = ViewBindings.findChildViewById(view, id);
                                 if (stakedWithdrawToolbarShadow != null) {
                                     // The root must be a ConstraintLayout. Any other top element
                                     // fails here with ClassCastException after all children were

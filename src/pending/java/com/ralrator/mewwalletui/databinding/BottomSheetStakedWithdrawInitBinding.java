@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -76,7 +76,7 @@ public final class BottomSheetStakedWithdrawInitBinding implements ViewBinding {
         // The parent is passed so layout params are built from it, but attach is always false
         // here. Adding the view manually afterwards keeps the returned root as the inflated view
         // rather than the parent.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_staked_withdraw_init, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_staked_withdraw_init, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,50 +95,50 @@ public final class BottomSheetStakedWithdrawInitBinding implements ViewBinding {
         missingId: {
             // id is assigned before each lookup so the error message names the view that was not
             // found.
-            id = AppResources.ViewIds.staking_withdraw_init_address;
-            PrettyTextView stakingWithdrawInitAddress = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_address;
+            PrettyTextView stakingWithdrawInitAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitAddress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_amount;
-            PrettyTextView stakingWithdrawInitAmount = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_amount;
+            PrettyTextView stakingWithdrawInitAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitAmount == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_arrow_down;
-            ImageView stakingWithdrawInitArrowDown = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_arrow_down;
+            ImageView stakingWithdrawInitArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitArrowDown == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_card;
-            MaterialCardView stakingWithdrawInitCard = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_card;
+            MaterialCardView stakingWithdrawInitCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitCard == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_card_background;
-            ImageView stakingWithdrawInitCardBackground = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_card_background;
+            ImageView stakingWithdrawInitCardBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitCardBackground == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_name;
-            PrettyTextView stakingWithdrawInitName = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_name;
+            PrettyTextView stakingWithdrawInitName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_network_logo;
-            TokenLogoView stakingWithdrawInitNetworkLogo = (TokenLogoView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_network_logo;
+            TokenLogoView stakingWithdrawInitNetworkLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitNetworkLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_withdraw_init_symbol;
-            PrettyTextView stakingWithdrawInitSymbol = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_withdraw_init_symbol;
+            PrettyTextView stakingWithdrawInitSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingWithdrawInitSymbol == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -66,7 +66,7 @@ public final class BottomSheetStakingDisclaimerBinding implements ViewBinding {
     public static BottomSheetStakingDisclaimerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding afterwards keeps the returned root the
         // ConstraintLayout itself rather than the parent.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_staking_disclaimer, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_staking_disclaimer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,38 +81,38 @@ public final class BottomSheetStakingDisclaimerBinding implements ViewBinding {
         int id;
         missingId: {
             // Setting id first lets the throw below name this view if the lookup returns null.
-            id = AppResources.ViewIds.staking_disclaimer_close;
-            ImageView stakingDisclaimerClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_disclaimer_close;
+            ImageView stakingDisclaimerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingDisclaimerClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_disclaimer_confirm;
-            MewButtonView stakingDisclaimerConfirm = (MewButtonView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_disclaimer_confirm;
+            MewButtonView stakingDisclaimerConfirm = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (stakingDisclaimerConfirm == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_disclaimer_text1;
-            PrettyTextView stakingDisclaimerText1 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_disclaimer_text1;
+            PrettyTextView stakingDisclaimerText1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingDisclaimerText1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_disclaimer_text2;
-            PrettyTextView stakingDisclaimerText2 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_disclaimer_text2;
+            PrettyTextView stakingDisclaimerText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingDisclaimerText2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_disclaimer_text3;
-            PrettyTextView stakingDisclaimerText3 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_disclaimer_text3;
+            PrettyTextView stakingDisclaimerText3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingDisclaimerText3 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_disclaimer_toolbar;
-            ConstraintLayout stakingDisclaimerToolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_disclaimer_toolbar;
+            ConstraintLayout stakingDisclaimerToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stakingDisclaimerToolbar == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -66,7 +66,7 @@ public final class BottomSheetStakingEarningRewardsBinding implements ViewBindin
     public static BottomSheetStakingEarningRewardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, then added manually, so the binding's root is the inflated
         // view and not the parent.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_staking_earning_rewards, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_staking_earning_rewards, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,38 +82,38 @@ public final class BottomSheetStakingEarningRewardsBinding implements ViewBindin
         int id;
         missingId: {
             // id tracks the current lookup so the exception message names it.
-            id = AppResources.ViewIds.staking_rewards_close;
-            ImageView stakingRewardsClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_rewards_close;
+            ImageView stakingRewardsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingRewardsClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_rewards_text1;
-            PrettyTextView stakingRewardsText1 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_rewards_text1;
+            PrettyTextView stakingRewardsText1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingRewardsText1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_rewards_text2;
-            PrettyTextView stakingRewardsText2 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_rewards_text2;
+            PrettyTextView stakingRewardsText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingRewardsText2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_rewards_text3;
-            PrettyTextView stakingRewardsText3 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_rewards_text3;
+            PrettyTextView stakingRewardsText3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingRewardsText3 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_rewards_text4;
-            PrettyTextView stakingRewardsText4 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_rewards_text4;
+            PrettyTextView stakingRewardsText4 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingRewardsText4 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_rewards_toolbar;
-            ConstraintLayout stakingRewardsToolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_rewards_toolbar;
+            ConstraintLayout stakingRewardsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stakingRewardsToolbar == null) {
                 break missingId;
             }

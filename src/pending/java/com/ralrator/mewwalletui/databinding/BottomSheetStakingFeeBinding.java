@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -59,7 +59,7 @@ public final class BottomSheetStakingFeeBinding implements ViewBinding {
      * returned root is the inflated view, never the parent.
      */
     public static BottomSheetStakingFeeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_staking_fee, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_staking_fee, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,26 +76,26 @@ public final class BottomSheetStakingFeeBinding implements ViewBinding {
         LinearLayout dialogStakingFeeContainer = (LinearLayout) rootView;
         missingId: {
             // id is updated before each lookup so the message names the missing view.
-            id = AppResources.ViewIds.staking_fee_close;
-            ImageView stakingFeeClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_fee_close;
+            ImageView stakingFeeClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingFeeClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_fee_text1;
-            PrettyTextView stakingFeeText1 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_fee_text1;
+            PrettyTextView stakingFeeText1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingFeeText1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_fee_text2;
-            PrettyTextView stakingFeeText2 = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_fee_text2;
+            PrettyTextView stakingFeeText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingFeeText2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_fee_toolbar;
-            ConstraintLayout stakingFeeToolbar = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_fee_toolbar;
+            ConstraintLayout stakingFeeToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stakingFeeToolbar == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.DepositAddressView;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
@@ -79,7 +79,7 @@ public final class BottomSheetStakingProgressBinding implements ViewBinding {
     public static BottomSheetStakingProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false and added manually afterwards. The binding's root is
         // therefore the inflated view rather than the parent.
-        View root = inflater.inflate(AppResources.layout.bottom_sheet_staking_progress, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_staking_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,64 +97,64 @@ public final class BottomSheetStakingProgressBinding implements ViewBinding {
         // lookup succeeded.
         missingId: {
             // id is set before the lookup so the exception can name the view that was not found.
-            id = AppResources.ViewIds.staking_progress_close;
-            ImageView stakingProgressClose = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_close;
+            ImageView stakingProgressClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_estimated_wait_time;
-            PrettyTextView stakingProgressEstimatedWaitTime = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_estimated_wait_time;
+            PrettyTextView stakingProgressEstimatedWaitTime = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressEstimatedWaitTime == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_eth2_button;
-            LinearLayout stakingProgressEth2Button = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_eth2_button;
+            LinearLayout stakingProgressEth2Button = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressEth2Button == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_eth2_button_icon;
-            ImageView stakingProgressEth2ButtonIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_eth2_button_icon;
+            ImageView stakingProgressEth2ButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressEth2ButtonIcon == null) {
                 break missingId;
             }
 
             // The cast is to DepositAddressView. If the layout declares a different view type
             // under this ID, it fails with ClassCastException rather than the missing-view error.
-            id = AppResources.ViewIds.staking_progress_from;
-            DepositAddressView stakingProgressFrom = (DepositAddressView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_from;
+            DepositAddressView stakingProgressFrom = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressFrom == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_token;
-            TokenAmountView stakingProgressToken = (TokenAmountView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_token;
+            TokenAmountView stakingProgressToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressToken == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_transaction_button;
-            LinearLayout stakingProgressTransactionButton = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_transaction_button;
+            LinearLayout stakingProgressTransactionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressTransactionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_transaction_button_icon;
-            ImageView stakingProgressTransactionButtonIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_transaction_button_icon;
+            ImageView stakingProgressTransactionButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressTransactionButtonIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_validators_behind_you;
-            PrettyTextView stakingProgressValidatorsBehindYou = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_validators_behind_you;
+            PrettyTextView stakingProgressValidatorsBehindYou = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressValidatorsBehindYou == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.staking_progress_validators_in_front_of_you;
-            PrettyTextView stakingProgressValidatorsInFrontOfYou = (PrettyTextView) ViewLookup.findChildViewById(id, rootView);
+            id = R.id.staking_progress_validators_in_front_of_you;
+            PrettyTextView stakingProgressValidatorsInFrontOfYou = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (stakingProgressValidatorsInFrontOfYou == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
  * Holds the views of R.layout.bottom_sheet_staking_surprise. The private constructor is only
  * called from bind, after every lookup succeeded, so no field is ever null.
  */
-public final class BottomSheetStakingSurpriseBinding implements a_2 {
+public final class BottomSheetStakingSurpriseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PrettyTextView stakingSurpriseAmount;
@@ -88,55 +89,55 @@ public final class BottomSheetStakingSurpriseBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.staking_surprise_amount;
-      PrettyTextView stakingSurpriseAmount = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView stakingSurpriseAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseAmount == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_close;
-      ImageView stakingSurpriseClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView stakingSurpriseClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseClose == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_explain;
-      MewButtonView stakingSurpriseExplain = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView stakingSurpriseExplain = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseExplain == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_fiat;
-      PrettyTextView stakingSurpriseFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView stakingSurpriseFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseFiat == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_logo;
-      TokenLogoView stakingSurpriseLogo = (TokenLogoView) Ad.a_2.r(id, rootView);
+      TokenLogoView stakingSurpriseLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseLogo == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_symbol;
-      PrettyTextView stakingSurpriseSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView stakingSurpriseSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseSymbol == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_text;
-      PrettyTextView stakingSurpriseText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView stakingSurpriseText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseText == null) {
         break missingId;
       }
 
       id = R.id.staking_surprise_upgrade;
-      MewButtonView stakingSurpriseUpgrade = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView stakingSurpriseUpgrade = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSurpriseUpgrade == null) {
         break missingId;
       }
 
       id = R.id.staking_upgrade_toolbar;
-      ConstraintLayout stakingUpgradeToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      ConstraintLayout stakingUpgradeToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingUpgradeToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
  * Holds the views of R.layout.bottom_sheet_staking_upgrade. Fields are set once, only from bind,
  * and are never null.
  */
-public final class BottomSheetStakingUpgradeBinding implements a_2 {
+public final class BottomSheetStakingUpgradeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MewButtonView stakingUpgrade;
@@ -72,31 +73,31 @@ public final class BottomSheetStakingUpgradeBinding implements a_2 {
     // this order is reported.
     missingId: {
       id = R.id.staking_upgrade;
-      MewButtonView stakingUpgrade = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView stakingUpgrade = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingUpgrade == null) {
         break missingId;
       }
 
       id = R.id.staking_upgrade_accounts;
-      RecyclerView stakingUpgradeAccounts = (RecyclerView) Ad.a_2.r(id, rootView);
+      RecyclerView stakingUpgradeAccounts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stakingUpgradeAccounts == null) {
         break missingId;
       }
 
       id = R.id.staking_upgrade_cancel;
-      MewButtonView stakingUpgradeCancel = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView stakingUpgradeCancel = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingUpgradeCancel == null) {
         break missingId;
       }
 
       id = R.id.staking_upgrade_close;
-      ImageView stakingUpgradeClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView stakingUpgradeClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingUpgradeClose == null) {
         break missingId;
       }
 
       id = R.id.staking_upgrade_toolbar;
-      ConstraintLayout stakingUpgradeToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      ConstraintLayout stakingUpgradeToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingUpgradeToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.ralrator.mewwalletui.R;
 /**
  * Binding for a layout whose root is the only view it exposes, so no child lookups are made.
  */
-public final class BottomSheetStakingUpgradeInitBinding implements a_2 {
+public final class BottomSheetStakingUpgradeInitBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private BottomSheetStakingUpgradeInitBinding(LinearLayout rootView) {

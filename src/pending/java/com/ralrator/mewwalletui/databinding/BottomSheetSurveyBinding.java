@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_survey. All four are required, and a missing one fails
  * bind rather than leaving a null field.
  */
-public final class BottomSheetSurveyBinding implements a_2 {
+public final class BottomSheetSurveyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LottieAnimationView surveyAstronautAnimation;
@@ -64,25 +65,25 @@ public final class BottomSheetSurveyBinding implements a_2 {
     // view in this order.
     missingId: {
       id = R.id.survey_astronaut_animation;
-      LottieAnimationView surveyAstronautAnimation = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView surveyAstronautAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (surveyAstronautAnimation == null) {
         break missingId;
       }
 
       id = R.id.survey_dont_show;
-      PrettyTextView surveyDontShow = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView surveyDontShow = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (surveyDontShow == null) {
         break missingId;
       }
 
       id = R.id.survey_go_to;
-      MewButtonView surveyGoTo = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView surveyGoTo = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (surveyGoTo == null) {
         break missingId;
       }
 
       id = R.id.survey_later;
-      PrettyTextView surveyLater = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView surveyLater = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (surveyLater == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_swap_all_offers. It is built only by bind, so every
  * field is non-null.
  */
-public final class BottomSheetSwapAllOffersBinding implements a_2 {
+public final class BottomSheetSwapAllOffersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView allOffersBack;
@@ -70,31 +71,31 @@ public final class BottomSheetSwapAllOffersBinding implements a_2 {
     // only the first in this order is reported.
     missingId: {
       id = R.id.all_offers_back;
-      ImageView allOffersBack = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView allOffersBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allOffersBack == null) {
         break missingId;
       }
 
       id = R.id.all_offers_close;
-      ImageView allOffersClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView allOffersClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allOffersClose == null) {
         break missingId;
       }
 
       id = R.id.all_offers_list;
-      RecyclerView allOffersList = (RecyclerView) Ad.a_2.r(id, rootView);
+      RecyclerView allOffersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allOffersList == null) {
         break missingId;
       }
 
       id = R.id.all_offers_title;
-      PrettyTextView allOffersTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView allOffersTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (allOffersTitle == null) {
         break missingId;
       }
 
       id = R.id.all_offers_toolbar;
-      ConstraintLayout allOffersToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      ConstraintLayout allOffersToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (allOffersToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
  * Holds the ten views of R.layout.bottom_sheet_swap_approving. The constructor is private and
  * reached only from bind once every lookup succeeded, so no field is null.
  */
-public final class BottomSheetSwapApprovingBinding implements a_2 {
+public final class BottomSheetSwapApprovingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView swapApprovingClose;
@@ -90,7 +91,7 @@ public final class BottomSheetSwapApprovingBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.swap_approving_close;
-      ImageView swapApprovingClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView swapApprovingClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingClose == null) {
         break missingId;
       }
@@ -98,55 +99,55 @@ public final class BottomSheetSwapApprovingBinding implements a_2 {
       id = R.id.swap_approving_error_container;
       // The cast must match the class declared in the layout. A mismatch throws ClassCastException
       // rather than reaching the null check.
-      LinearLayout swapApprovingErrorContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      LinearLayout swapApprovingErrorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_error_text;
-      PrettyTextView swapApprovingErrorText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapApprovingErrorText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingErrorText == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_error_title;
-      PrettyTextView swapApprovingErrorTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapApprovingErrorTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_image;
-      TokenLogoView swapApprovingImage = (TokenLogoView) Ad.a_2.r(id, rootView);
+      TokenLogoView swapApprovingImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingImage == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_info;
-      PrettyTextView swapApprovingInfo = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapApprovingInfo = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingInfo == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_info_container;
-      MaterialCardView swapApprovingInfoContainer = (MaterialCardView) Ad.a_2.r(id, rootView);
+      MaterialCardView swapApprovingInfoContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_progress;
-      LottieAnimationView swapApprovingProgress = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView swapApprovingProgress = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingProgress == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_text;
-      PrettyTextView swapApprovingText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapApprovingText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingText == null) {
         break missingId;
       }
 
       id = R.id.swap_approving_title;
-      PrettyTextView swapApprovingTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapApprovingTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapApprovingTitle == null) {
         break missingId;
       }

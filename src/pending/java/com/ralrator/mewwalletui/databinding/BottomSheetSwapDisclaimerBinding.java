@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_swap_disclaimer. All three are required and set once by
  * bind.
  */
-public final class BottomSheetSwapDisclaimerBinding implements a_2 {
+public final class BottomSheetSwapDisclaimerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MewButtonView btnAccept;
@@ -59,13 +60,13 @@ public final class BottomSheetSwapDisclaimerBinding implements a_2 {
     // one reported.
     missingId: {
       id = R.id.btn_accept;
-      MewButtonView btnAccept = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView btnAccept = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      MewButtonView btnCancel = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView btnCancel = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class BottomSheetSwapDisclaimerBinding implements a_2 {
       id = R.id.btn_terms;
       // btn_terms is bound as a PrettyTextView, not a MewButtonView. The layout's view class must
       // match, or the cast throws.
-      PrettyTextView btnTerms = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView btnTerms = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTerms == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.AssetAmountView;
  * called only from bind after every view has passed a null check, so the public fields never need
  * one.
  */
-public final class BottomSheetSwapInitiatedBinding implements a_2 {
+public final class BottomSheetSwapInitiatedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,31 +92,31 @@ public final class BottomSheetSwapInitiatedBinding implements a_2 {
     // still set to the failed lookup. Only the first missing view is reported.
     missingId: {
       id = R.id.initiated_swap_animation;
-      LottieAnimationView initiatedSwapAnimation = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView initiatedSwapAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (initiatedSwapAnimation == null) {
         break missingId;
       }
 
       id = R.id.initiated_swap_button;
-      MaterialCardView initiatedSwapButton = (MaterialCardView) Ad.a_2.r(id, rootView);
+      MaterialCardView initiatedSwapButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (initiatedSwapButton == null) {
         break missingId;
       }
 
       id = R.id.initiated_swap_description;
-      PrettyTextView initiatedSwapDescription = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView initiatedSwapDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (initiatedSwapDescription == null) {
         break missingId;
       }
 
       id = R.id.initiated_token_get;
-      AssetAmountView initiatedTokenGet = (AssetAmountView) Ad.a_2.r(id, rootView);
+      AssetAmountView initiatedTokenGet = (AssetAmountView) ViewBindings.findChildViewById(rootView, id);
       if (initiatedTokenGet == null) {
         break missingId;
       }
 
       id = R.id.initiated_token_swap;
-      AssetAmountView initiatedTokenSwap = (AssetAmountView) Ad.a_2.r(id, rootView);
+      AssetAmountView initiatedTokenSwap = (AssetAmountView) ViewBindings.findChildViewById(rootView, id);
       if (initiatedTokenSwap == null) {
         break missingId;
       }

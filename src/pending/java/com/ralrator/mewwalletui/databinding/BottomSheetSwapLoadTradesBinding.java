@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_swap_load_trades. Each field is set only after bind has
  * found its view, so the fields are never null.
  */
-public final class BottomSheetSwapLoadTradesBinding implements a_2 {
+public final class BottomSheetSwapLoadTradesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +78,25 @@ public final class BottomSheetSwapLoadTradesBinding implements a_2 {
     // one only.
     missingId: {
       id = R.id.swap_load_trades_astronaut;
-      LottieAnimationView swapLoadTradesAstronaut = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView swapLoadTradesAstronaut = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (swapLoadTradesAstronaut == null) {
         break missingId;
       }
 
       id = R.id.swap_load_trades_close;
-      ImageView swapLoadTradesClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView swapLoadTradesClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapLoadTradesClose == null) {
         break missingId;
       }
 
       id = R.id.swap_load_trades_text;
-      PrettyTextView swapLoadTradesText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapLoadTradesText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapLoadTradesText == null) {
         break missingId;
       }
 
       id = R.id.swap_load_trades_title;
-      PrettyTextView swapLoadTradesTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapLoadTradesTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapLoadTradesTitle == null) {
         break missingId;
       }

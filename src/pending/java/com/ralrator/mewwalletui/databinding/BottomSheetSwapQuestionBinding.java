@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the fourteen views of R.layout.bottom_sheet_swap_question. bind fills every field or
  * throws, so no field is ever null.
  */
-public final class BottomSheetSwapQuestionBinding implements a_2 {
+public final class BottomSheetSwapQuestionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -133,61 +134,61 @@ public final class BottomSheetSwapQuestionBinding implements a_2 {
     // missing view is named.
     missingId: {
       id = R.id.best_offer_impact_warning_text;
-      PrettyTextView bestOfferImpactWarningText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView bestOfferImpactWarningText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferImpactWarningText == null) {
         break missingId;
       }
 
       id = R.id.swap_question_animation;
-      LottieAnimationView swapQuestionAnimation = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView swapQuestionAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionAnimation == null) {
         break missingId;
       }
 
       id = R.id.swap_question_bubble;
-      PrettyTextView swapQuestionBubble = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapQuestionBubble = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionBubble == null) {
         break missingId;
       }
 
       id = R.id.swap_question_close;
-      ImageView swapQuestionClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView swapQuestionClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionClose == null) {
         break missingId;
       }
 
       id = R.id.swap_question_container;
-      NestedScrollView swapQuestionContainer = (NestedScrollView) Ad.a_2.r(id, rootView);
+      NestedScrollView swapQuestionContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_question_finish;
-      NestedScrollView swapQuestionFinish = (NestedScrollView) Ad.a_2.r(id, rootView);
+      NestedScrollView swapQuestionFinish = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionFinish == null) {
         break missingId;
       }
 
       id = R.id.swap_question_header;
-      ConstraintLayout swapQuestionHeader = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      ConstraintLayout swapQuestionHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionHeader == null) {
         break missingId;
       }
 
       id = R.id.swap_question_no;
-      MaterialCardView swapQuestionNo = (MaterialCardView) Ad.a_2.r(id, rootView);
+      MaterialCardView swapQuestionNo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionNo == null) {
         break missingId;
       }
 
       id = R.id.swap_question_selectors;
-      LinearLayout swapQuestionSelectors = (LinearLayout) Ad.a_2.r(id, rootView);
+      LinearLayout swapQuestionSelectors = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionSelectors == null) {
         break missingId;
       }
 
       id = R.id.swap_question_submit;
-      MewButtonView swapQuestionSubmit = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView swapQuestionSubmit = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionSubmit == null) {
         break missingId;
       }
@@ -195,19 +196,19 @@ public final class BottomSheetSwapQuestionBinding implements a_2 {
       id = R.id.swap_question_text;
       // If the view at this id is not an AppCompatEditText, the cast throws ClassCastException
       // rather than the missing-view exception.
-      AppCompatEditText swapQuestionText = (AppCompatEditText) Ad.a_2.r(id, rootView);
+      AppCompatEditText swapQuestionText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionText == null) {
         break missingId;
       }
 
       id = R.id.swap_question_thanks_animation;
-      LottieAnimationView swapQuestionThanksAnimation = (LottieAnimationView) Ad.a_2.r(id, rootView);
+      LottieAnimationView swapQuestionThanksAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionThanksAnimation == null) {
         break missingId;
       }
 
       id = R.id.swap_question_yes;
-      MaterialCardView swapQuestionYes = (MaterialCardView) Ad.a_2.r(id, rootView);
+      MaterialCardView swapQuestionYes = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (swapQuestionYes == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_switch_network. All fields are non-null, because bind
  * throws before construction if any view is missing.
  */
-public final class BottomSheetSwitchNetworkBinding implements a_2 {
+public final class BottomSheetSwitchNetworkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +80,25 @@ public final class BottomSheetSwitchNetworkBinding implements a_2 {
     // The first null lookup jumps to the throw, carrying its id. Later lookups are not tried.
     missingId: {
       id = R.id.btn_cancel;
-      MewButtonView btnCancel = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView btnCancel = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_switch;
-      MewButtonView btnSwitch = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView btnSwitch = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.description;
-      PrettyTextView description = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView description = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PrettyTextView title = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView title = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_too_low, whose root is a ScrollView. Every field is
  * checked in bind before the private constructor runs.
  */
-public final class BottomSheetTooLowBinding implements a_2 {
+public final class BottomSheetTooLowBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -86,31 +87,31 @@ public final class BottomSheetTooLowBinding implements a_2 {
     // reported when several are absent.
     missingId: {
       id = R.id.too_low_button;
-      MewButtonView tooLowButton = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView tooLowButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (tooLowButton == null) {
         break missingId;
       }
 
       id = R.id.too_low_message;
-      PrettyTextView tooLowMessage = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView tooLowMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooLowMessage == null) {
         break missingId;
       }
 
       id = R.id.too_low_message2;
-      PrettyTextView tooLowMessage2 = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView tooLowMessage2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooLowMessage2 == null) {
         break missingId;
       }
 
       id = R.id.too_low_message3;
-      PrettyTextView tooLowMessage3 = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView tooLowMessage3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooLowMessage3 == null) {
         break missingId;
       }
 
       id = R.id.too_low_title;
-      PrettyTextView tooLowTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView tooLowTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooLowTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of R.layout.bottom_sheet_trading_closed. bind either supplies all five views or
  * throws, so none of the public fields is ever null.
  */
-public final class BottomSheetTradingClosedBinding implements a_2 {
+public final class BottomSheetTradingClosedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,31 +90,31 @@ public final class BottomSheetTradingClosedBinding implements a_2 {
     // Only the first missing view in this order is reported.
     missingId: {
       id = R.id.swap_trading_closed_close;
-      ImageView swapTradingClosedClose = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView swapTradingClosedClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapTradingClosedClose == null) {
         break missingId;
       }
 
       id = R.id.swap_trading_closed_ok;
-      MewButtonView swapTradingClosedOk = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView swapTradingClosedOk = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (swapTradingClosedOk == null) {
         break missingId;
       }
 
       id = R.id.swap_trading_closed_text1;
-      PrettyTextView swapTradingClosedText1 = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapTradingClosedText1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapTradingClosedText1 == null) {
         break missingId;
       }
 
       id = R.id.swap_trading_closed_text2;
-      PrettyTextView swapTradingClosedText2 = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapTradingClosedText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapTradingClosedText2 == null) {
         break missingId;
       }
 
       id = R.id.swap_trading_closed_title;
-      PrettyTextView swapTradingClosedTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView swapTradingClosedTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapTradingClosedTitle == null) {
         break missingId;
       }

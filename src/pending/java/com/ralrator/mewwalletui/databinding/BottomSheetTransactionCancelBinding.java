@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
@@ -20,7 +21,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
  * Holds the views of the transaction-cancel bottom sheet layout. Every field is non-null once bind
  * returns.
  */
-public final class BottomSheetTransactionCancelBinding implements a_2 {
+public final class BottomSheetTransactionCancelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +70,7 @@ public final class BottomSheetTransactionCancelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so it returns the inflated root rather than
     // parent. bind needs that root to cast it.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_transaction_cancel, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_cancel, parent, false);
     // parent is nullable, but attachToParent true with a null parent throws NullPointerException
     // here.
     if (attachToParent) {
@@ -83,34 +84,34 @@ public final class BottomSheetTransactionCancelBinding implements a_2 {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.transaction_cancel_attempt;
+      id = R.id.transaction_cancel_attempt;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      MewButtonView transactionCancelAttempt = (MewButtonView) Ad.a_2.r(id, rootView);
+      MewButtonView transactionCancelAttempt = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (transactionCancelAttempt == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_cancel_close;
-      ImageView transactionCancelClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_cancel_close;
+      ImageView transactionCancelClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionCancelClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_cancel_fee;
-      FeeView transactionCancelFee = (FeeView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_cancel_fee;
+      FeeView transactionCancelFee = (FeeView) ViewBindings.findChildViewById(rootView, id);
       if (transactionCancelFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_cancel_text;
-      PrettyTextView transactionCancelText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_cancel_text;
+      PrettyTextView transactionCancelText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionCancelText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_cancel_title;
-      PrettyTextView transactionCancelTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_cancel_title;
+      PrettyTextView transactionCancelTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionCancelTitle == null) {
         break missingId;
       }

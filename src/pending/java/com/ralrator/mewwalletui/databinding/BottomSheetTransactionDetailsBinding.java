@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.NftLogoView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
@@ -28,7 +29,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
  * Holds the views of the transaction-details bottom sheet layout. Every field is non-null once
  * bind returns, since bind refuses to build an instance with any view absent.
  */
-public final class BottomSheetTransactionDetailsBinding implements a_2 {
+public final class BottomSheetTransactionDetailsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -237,7 +238,7 @@ public final class BottomSheetTransactionDetailsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so it returns the inflated root and not
     // parent. bind casts that root to FrameLayout, which would fail on an arbitrary parent.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_transaction_details, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_details, parent, false);
     // parent is nullable in the signature, but attachToParent true with a null parent throws
     // NullPointerException here. The root is added only after inflation, so parent still supplies
     // layout params either way.
@@ -258,222 +259,222 @@ public final class BottomSheetTransactionDetailsBinding implements a_2 {
     missingId: {
       // id is reassigned before every lookup so that a break always leaves it holding the view
       // that was just found absent.
-      id = AppResources.ViewIds.main_wallet_transactions_cancel;
+      id = R.id.main_wallet_transactions_cancel;
       // Each lookup is cast to the declared field type, so a view that exists under this id but
       // has another class throws ClassCastException instead of the missing-view error.
-      PrettyTextView mainWalletTransactionsCancel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView mainWalletTransactionsCancel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainWalletTransactionsCancel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.main_wallet_transactions_speed_up;
-      MewButtonView mainWalletTransactionsSpeedUp = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.main_wallet_transactions_speed_up;
+      MewButtonView mainWalletTransactionsSpeedUp = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (mainWalletTransactionsSpeedUp == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_amount;
-      TokenAmountView transactionDetailsAmount = (TokenAmountView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_amount;
+      TokenAmountView transactionDetailsAmount = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_arrow_1;
-      ImageView transactionDetailsArrow1 = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_arrow_1;
+      ImageView transactionDetailsArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsArrow1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_arrow_2;
-      ImageView transactionDetailsArrow2 = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_arrow_2;
+      ImageView transactionDetailsArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsArrow2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_buttons_container;
-      FlexboxLayout transactionDetailsButtonsContainer = (FlexboxLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_buttons_container;
+      FlexboxLayout transactionDetailsButtonsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsButtonsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_close;
-      ImageView transactionDetailsClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_close;
+      ImageView transactionDetailsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_container;
-      LinearLayout transactionDetailsContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_container;
+      LinearLayout transactionDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_date;
-      PrettyTextView transactionDetailsDate = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_date;
+      PrettyTextView transactionDetailsDate = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsDate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_dim;
+      id = R.id.transaction_details_dim;
       // Fields typed as plain View take no cast, so any view class under this id and the divider
       // and expand ids is accepted.
-      View transactionDetailsDim = Ad.a_2.r(id, rootView);
+      View transactionDetailsDim = ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsDim == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_divider_1;
-      View transactionDetailsDivider1 = Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_divider_1;
+      View transactionDetailsDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsDivider1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_divider_2;
-      View transactionDetailsDivider2 = Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_divider_2;
+      View transactionDetailsDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsDivider2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_etherscan;
-      MaterialCardView transactionDetailsEtherscan = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_etherscan;
+      MaterialCardView transactionDetailsEtherscan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsEtherscan == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_etherscan_icon;
-      ImageView transactionDetailsEtherscanIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_etherscan_icon;
+      ImageView transactionDetailsEtherscanIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsEtherscanIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_etherscan_text;
-      PrettyTextView transactionDetailsEtherscanText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_etherscan_text;
+      PrettyTextView transactionDetailsEtherscanText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsEtherscanText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_expand;
-      View transactionDetailsExpand = Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_expand;
+      View transactionDetailsExpand = ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsExpand == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_fee;
-      PrettyTextView transactionDetailsFee = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_fee;
+      PrettyTextView transactionDetailsFee = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_fee_container;
-      FlexboxLayout transactionDetailsFeeContainer = (FlexboxLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_fee_container;
+      FlexboxLayout transactionDetailsFeeContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsFeeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_fee_fiat;
-      PrettyTextView transactionDetailsFeeFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_fee_fiat;
+      PrettyTextView transactionDetailsFeeFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsFeeFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_fee_symbol;
-      PrettyTextView transactionDetailsFeeSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_fee_symbol;
+      PrettyTextView transactionDetailsFeeSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsFeeSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_from_account;
-      DepositAddressView transactionDetailsFromAccount = (DepositAddressView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_from_account;
+      DepositAddressView transactionDetailsFromAccount = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsFromAccount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_nft;
-      ConstraintLayout transactionDetailsNft = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_nft;
+      ConstraintLayout transactionDetailsNft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsNft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_nft_button;
-      ImageView transactionDetailsNftButton = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_nft_button;
+      ImageView transactionDetailsNftButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsNftButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_nft_icon;
-      NftLogoView transactionDetailsNftIcon = (NftLogoView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_nft_icon;
+      NftLogoView transactionDetailsNftIcon = (NftLogoView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsNftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_nft_name;
-      PrettyTextView transactionDetailsNftName = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_nft_name;
+      PrettyTextView transactionDetailsNftName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsNftName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_nonce;
-      PrettyTextView transactionDetailsNonce = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_nonce;
+      PrettyTextView transactionDetailsNonce = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsNonce == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_progress;
-      ProgressBar transactionDetailsProgress = (ProgressBar) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_progress;
+      ProgressBar transactionDetailsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsProgress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_status;
-      PrettyTextView transactionDetailsStatus = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_status;
+      PrettyTextView transactionDetailsStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsStatus == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_status_container;
-      ConstraintLayout transactionDetailsStatusContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_status_container;
+      ConstraintLayout transactionDetailsStatusContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsStatusContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_status_counter;
-      PrettyTextView transactionDetailsStatusCounter = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_status_counter;
+      PrettyTextView transactionDetailsStatusCounter = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsStatusCounter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_success;
-      AppCompatImageView transactionDetailsSuccess = (AppCompatImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_success;
+      AppCompatImageView transactionDetailsSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsSuccess == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_title;
-      PrettyTextView transactionDetailsTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_title;
+      PrettyTextView transactionDetailsTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_to_address;
-      DepositAddressView transactionDetailsToAddress = (DepositAddressView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_to_address;
+      DepositAddressView transactionDetailsToAddress = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsToAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_to_amount;
-      TokenAmountView transactionDetailsToAmount = (TokenAmountView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_to_amount;
+      TokenAmountView transactionDetailsToAmount = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsToAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_too_long;
-      PrettyTextView transactionDetailsTooLong = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_too_long;
+      PrettyTextView transactionDetailsTooLong = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsTooLong == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_toolbar;
-      ConstraintLayout transactionDetailsToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_toolbar;
+      ConstraintLayout transactionDetailsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsToolbar == null) {
         break missingId;
       }

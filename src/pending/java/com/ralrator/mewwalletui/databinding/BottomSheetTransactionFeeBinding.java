@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Typed references to the views of the transaction fee sheet. Only bind creates instances, and it
  * checks every view first, so no field is ever null.
  */
-public final class BottomSheetTransactionFeeBinding implements a_2 {
+public final class BottomSheetTransactionFeeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class BottomSheetTransactionFeeBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be built; attaching is left to the addView
     // below.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_transaction_fee, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_fee, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,14 +66,14 @@ public final class BottomSheetTransactionFeeBinding implements a_2 {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.transition_fee_disclaimer;
-      LinearLayout transitionFeeDisclaimer = ViewFinder.find(id, rootView);
+      id = R.id.transition_fee_disclaimer;
+      LinearLayout transitionFeeDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeDisclaimer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_paid;
-      RecyclerView transitionFeePaid = ViewFinder.find(id, rootView);
+      id = R.id.transition_fee_paid;
+      RecyclerView transitionFeePaid = ViewBindings.findChildViewById(rootView, id);
       if (transitionFeePaid == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
 
@@ -22,7 +22,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
  * Typed references to the views of the transaction progress sheet. The constructor is private and
  * bind checks every view before calling it, so each field is non-null on any instance.
  */
-public final class BottomSheetTransactionProgressBinding implements a_2 {
+public final class BottomSheetTransactionProgressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class BottomSheetTransactionProgressBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the inflater only borrows the parent for layout params;
     // adding the view is a separate step.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_transaction_progress, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_progress, parent, false);
     // Callers passing true must also pass a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -109,50 +109,50 @@ public final class BottomSheetTransactionProgressBinding implements a_2 {
     missingId: {
       // Lookups run in field order. When several views are absent, only the first in this order is
       // reported.
-      id = AppResources.ViewIds.transaction_progress_address;
-      PrettyTextView transactionProgressAddress = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_address;
+      PrettyTextView transactionProgressAddress = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_arrow_down;
-      ImageView transactionProgressArrowDown = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_arrow_down;
+      ImageView transactionProgressArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressArrowDown == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_info;
-      ConstraintLayout transactionProgressInfo = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_info;
+      ConstraintLayout transactionProgressInfo = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_name_emoticon;
-      ImageView transactionProgressNameEmoticon = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_name_emoticon;
+      ImageView transactionProgressNameEmoticon = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressNameEmoticon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_name_emoticon_container;
-      FrameLayout transactionProgressNameEmoticonContainer = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_name_emoticon_container;
+      FrameLayout transactionProgressNameEmoticonContainer = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressNameEmoticonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_spinner;
-      LottieAnimationView transactionProgressSpinner = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_spinner;
+      LottieAnimationView transactionProgressSpinner = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_to;
-      PrettyTextView transactionProgressTo = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_to;
+      PrettyTextView transactionProgressTo = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressTo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_progress_token;
-      TokenAmountView transactionProgressToken = ViewFinder.find(id, rootView);
+      id = R.id.transaction_progress_token;
+      TokenAmountView transactionProgressToken = ViewBindings.findChildViewById(rootView, id);
       if (transactionProgressToken == null) {
         break missingId;
       }

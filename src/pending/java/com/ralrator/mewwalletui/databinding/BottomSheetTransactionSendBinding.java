@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.NftLogoView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.DepositAddressView;
@@ -22,7 +22,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
  * Typed references to the views of the transaction send sheet. Every field is set once and is
  * non-null, because bind refuses to construct an instance while any view is absent.
  */
-public final class BottomSheetTransactionSendBinding implements a_2 {
+public final class BottomSheetTransactionSendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class BottomSheetTransactionSendBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving the parent but not attaching keeps layout params correct while leaving the choice to
     // attach to the check below.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_transaction_send, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_send, parent, false);
     // parent must not be null on this path.
     if (attachToParent) {
       parent.addView(root);
@@ -106,50 +106,50 @@ public final class BottomSheetTransactionSendBinding implements a_2 {
     // id tracks the lookup in progress; after a break it is the ID reported below.
     missingId: {
       // Checked in field order, so if several views are absent only the first here is named.
-      id = AppResources.ViewIds.transaction_send_amount;
-      TokenAmountView transactionSendAmount = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_amount;
+      TokenAmountView transactionSendAmount = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_cancel_text;
-      PrettyTextView transactionSendCancelText = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_cancel_text;
+      PrettyTextView transactionSendCancelText = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendCancelText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_info_container;
-      LinearLayout transactionSendInfoContainer = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_info_container;
+      LinearLayout transactionSendInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendInfoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_nft_container;
-      LinearLayout transactionSendNftContainer = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_nft_container;
+      LinearLayout transactionSendNftContainer = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendNftContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_nft_icon;
-      NftLogoView transactionSendNftIcon = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_nft_icon;
+      NftLogoView transactionSendNftIcon = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendNftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_nft_name;
-      PrettyTextView transactionSendNftName = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_nft_name;
+      PrettyTextView transactionSendNftName = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendNftName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_spinner;
-      LottieAnimationView transactionSendSpinner = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_spinner;
+      LottieAnimationView transactionSendSpinner = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_send_to;
-      DepositAddressView transactionSendTo = ViewFinder.find(id, rootView);
+      id = R.id.transaction_send_to;
+      DepositAddressView transactionSendTo = ViewBindings.findChildViewById(rootView, id);
       if (transactionSendTo == null) {
         break missingId;
       }

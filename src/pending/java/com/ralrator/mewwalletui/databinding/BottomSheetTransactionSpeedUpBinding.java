@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
-import viewhelpers.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -24,7 +24,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * included layout. bind checks every view before the private constructor runs, so no field is
  * null.
  */
-public final class BottomSheetTransactionSpeedUpBinding implements a_2 {
+public final class BottomSheetTransactionSpeedUpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,7 +106,7 @@ public final class BottomSheetTransactionSpeedUpBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params; the inflater never attaches here, so
     // attaching is handled below.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_transaction_speed_up, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_transaction_speed_up, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -177,52 +177,52 @@ public final class BottomSheetTransactionSpeedUpBinding implements a_2 {
     missingId: {
       // Lookups follow field order. When several views are absent, only the first in this order is
       // reported, and fixing it may reveal the next.
-      id = AppResources.ViewIds.transaction_speed_up_amount;
-      PrettyTextView transactionSpeedUpAmount = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_amount;
+      PrettyTextView transactionSpeedUpAmount = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_amount_container;
-      FlexboxLayout transactionSpeedUpAmountContainer = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_amount_container;
+      FlexboxLayout transactionSpeedUpAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpAmountContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_amount_fiat;
-      PrettyTextView transactionSpeedUpAmountFiat = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_amount_fiat;
+      PrettyTextView transactionSpeedUpAmountFiat = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpAmountFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_amount_symbol;
-      PrettyTextView transactionSpeedUpAmountSymbol = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_amount_symbol;
+      PrettyTextView transactionSpeedUpAmountSymbol = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpAmountSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_close;
-      ImageView transactionSpeedUpClose = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_close;
+      ImageView transactionSpeedUpClose = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee;
-      PrettyTextView transactionSpeedUpFee = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee;
+      PrettyTextView transactionSpeedUpFee = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_container;
-      FlexboxLayout transactionSpeedUpFeeContainer = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_container;
+      FlexboxLayout transactionSpeedUpFeeContainer = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_current;
+      id = R.id.transaction_speed_up_fee_current;
       // Found as a plain View because only the included layout's root is checked here. Its inner
       // views are bound by ItemTransitionFeeBinding.bind.
-      View transactionSpeedUpFeeCurrent = ViewFinder.find(id, rootView);
+      View transactionSpeedUpFeeCurrent = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeCurrent == null) {
         break missingId;
       }
@@ -230,80 +230,80 @@ public final class BottomSheetTransactionSpeedUpBinding implements a_2 {
       // checked later in this method is reported.
       ItemTransitionFeeBinding binding_transactionSpeedUpFeeCurrent = ItemTransitionFeeBinding.bind(transactionSpeedUpFeeCurrent);
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_error;
-      PrettyTextView transactionSpeedUpFeeError = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_error;
+      PrettyTextView transactionSpeedUpFeeError = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeError == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_fiat;
-      PrettyTextView transactionSpeedUpFeeFiat = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_fiat;
+      PrettyTextView transactionSpeedUpFeeFiat = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_progress;
-      ProgressBar transactionSpeedUpFeeProgress = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_progress;
+      ProgressBar transactionSpeedUpFeeProgress = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeProgress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_symbol;
-      PrettyTextView transactionSpeedUpFeeSymbol = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_symbol;
+      PrettyTextView transactionSpeedUpFeeSymbol = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_title;
-      PrettyTextView transactionSpeedUpFeeTitle = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_title;
+      PrettyTextView transactionSpeedUpFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_fee_values;
-      LinearLayout transactionSpeedUpFeeValues = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_fee_values;
+      LinearLayout transactionSpeedUpFeeValues = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpFeeValues == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_list;
-      RecyclerView transactionSpeedUpList = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_list;
+      RecyclerView transactionSpeedUpList = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_new_fee_title;
-      PrettyTextView transactionSpeedUpNewFeeTitle = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_new_fee_title;
+      PrettyTextView transactionSpeedUpNewFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpNewFeeTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_text;
-      PrettyTextView transactionSpeedUpText = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_text;
+      PrettyTextView transactionSpeedUpText = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_title;
-      PrettyTextView transactionSpeedUpTitle = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_title;
+      PrettyTextView transactionSpeedUpTitle = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_total;
-      PrettyTextView transactionSpeedUpTotal = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_total;
+      PrettyTextView transactionSpeedUpTotal = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpTotal == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_total_symbol;
-      PrettyTextView transactionSpeedUpTotalSymbol = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_total_symbol;
+      PrettyTextView transactionSpeedUpTotalSymbol = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpTotalSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_speed_up_update;
-      MewButtonView transactionSpeedUpUpdate = ViewFinder.find(id, rootView);
+      id = R.id.transaction_speed_up_update;
+      MewButtonView transactionSpeedUpUpdate = ViewBindings.findChildViewById(rootView, id);
       if (transactionSpeedUpUpdate == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
@@ -25,7 +26,7 @@ import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
  * callers use fields instead of looking up each view themselves. The constructor is private, so
  * instances come only from bind or the two inflate overloads.
  */
-public final class BottomSheetVerifyTransactionBinding implements a_2 {
+public final class BottomSheetVerifyTransactionBinding implements ViewBinding {
     /**
      * This is the view passed to bind, cast to ConstraintLayout. getRoot returns this same object.
      */
@@ -113,175 +114,175 @@ public final class BottomSheetVerifyTransactionBinding implements a_2 {
         // The single id variable is reassigned before every lookup. When a null check fails,
         // control drops out of all the nesting with id still holding the failed lookup's id, so
         // the message after the nesting names the right view.
-        int id = AppResources.ViewIds.verify_progress_address;
+        int id = R.id.verify_progress_address;
         // The cast runs before the null check. A null result passes the cast, so only a non-null
         // view of the wrong class throws here.
-        PrettyTextView verifyProgressAddress = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+        PrettyTextView verifyProgressAddress = (PrettyTextView) ViewBindings.findChildViewById(view, id);
         // Each null check wraps all later lookups, so once one result is null no later id is
         // looked up. When several views are missing, only the first in this order is reported. For
         // example, if both verify_progress_amount and whitelist_error_image are missing, the
         // message names verify_progress_amount.
         if (verifyProgressAddress != null) {
-            id = AppResources.ViewIds.verify_progress_amount;
-            PrettyTextView verifyProgressAmount = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+            id = R.id.verify_progress_amount;
+            PrettyTextView verifyProgressAmount = (PrettyTextView) ViewBindings.findChildViewById(view, id);
             if (verifyProgressAmount != null) {
-                id = AppResources.ViewIds.verify_progress_arrow_down;
-                ImageView verifyProgressArrowDown = (ImageView) views.ViewFinder.findChildView(id, view);
+                id = R.id.verify_progress_arrow_down;
+                ImageView verifyProgressArrowDown = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (verifyProgressArrowDown != null) {
-                    id = AppResources.ViewIds.verify_progress_close;
-                    MewButtonView verifyProgressClose = (MewButtonView) views.ViewFinder.findChildView(id, view);
+                    id = R.id.verify_progress_close;
+                    MewButtonView verifyProgressClose = (MewButtonView) ViewBindings.findChildViewById(view, id);
                     if (verifyProgressClose != null) {
-                        id = AppResources.ViewIds.verify_progress_description;
-                        PrettyTextView verifyProgressDescription = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                        id = R.id.verify_progress_description;
+                        PrettyTextView verifyProgressDescription = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                         if (verifyProgressDescription != null) {
-                            id = AppResources.ViewIds.verify_progress_error;
-                            PrettyTextView verifyProgressError = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                            id = R.id.verify_progress_error;
+                            PrettyTextView verifyProgressError = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                             if (verifyProgressError != null) {
-                                id = AppResources.ViewIds.verify_progress_info_container;
-                                ConstraintLayout verifyProgressInfoContainer = (ConstraintLayout) views.ViewFinder.findChildView(id, view);
+                                id = R.id.verify_progress_info_container;
+                                ConstraintLayout verifyProgressInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (verifyProgressInfoContainer != null) {
-                                    id = AppResources.ViewIds.verify_progress_invite;
-                                    MewButtonView verifyProgressInvite = (MewButtonView) views.ViewFinder.findChildView(id, view);
+                                    id = R.id.verify_progress_invite;
+                                    MewButtonView verifyProgressInvite = (MewButtonView) ViewBindings.findChildViewById(view, id);
                                     if (verifyProgressInvite != null) {
-                                        id = AppResources.ViewIds.verify_progress_layout;
-                                        ConstraintLayout verifyProgressLayout = (ConstraintLayout) views.ViewFinder.findChildView(id, view);
+                                        id = R.id.verify_progress_layout;
+                                        ConstraintLayout verifyProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (verifyProgressLayout != null) {
-                                            id = AppResources.ViewIds.verify_progress_name;
-                                            PrettyTextView verifyProgressName = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                            id = R.id.verify_progress_name;
+                                            PrettyTextView verifyProgressName = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                             if (verifyProgressName != null) {
-                                                id = AppResources.ViewIds.verify_progress_name_emoticon;
-                                                ImageView verifyProgressNameEmoticon = (ImageView) views.ViewFinder.findChildView(id, view);
+                                                id = R.id.verify_progress_name_emoticon;
+                                                ImageView verifyProgressNameEmoticon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (verifyProgressNameEmoticon != null) {
-                                                    id = AppResources.ViewIds.verify_progress_name_emoticon_container;
-                                                    FrameLayout verifyProgressNameEmoticonContainer = (FrameLayout) views.ViewFinder.findChildView(id, view);
+                                                    id = R.id.verify_progress_name_emoticon_container;
+                                                    FrameLayout verifyProgressNameEmoticonContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     if (verifyProgressNameEmoticonContainer != null) {
-                                                        id = AppResources.ViewIds.verify_progress_network_logo;
-                                                        TokenLogoView verifyProgressNetworkLogo = (TokenLogoView) views.ViewFinder.findChildView(id, view);
+                                                        id = R.id.verify_progress_network_logo;
+                                                        TokenLogoView verifyProgressNetworkLogo = (TokenLogoView) ViewBindings.findChildViewById(view, id);
                                                         if (verifyProgressNetworkLogo != null) {
-                                                            id = AppResources.ViewIds.verify_progress_scene;
-                                                            ConstraintLayout verifyProgressScene = (ConstraintLayout) views.ViewFinder.findChildView(id, view);
+                                                            id = R.id.verify_progress_scene;
+                                                            ConstraintLayout verifyProgressScene = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                             if (verifyProgressScene != null) {
-                                                                id = AppResources.ViewIds.verify_progress_spinner;
-                                                                LottieAnimationView verifyProgressSpinner = (LottieAnimationView) views.ViewFinder.findChildView(id, view);
+                                                                id = R.id.verify_progress_spinner;
+                                                                LottieAnimationView verifyProgressSpinner = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                                                 if (verifyProgressSpinner != null) {
-                                                                    id = AppResources.ViewIds.verify_progress_success_container;
-                                                                    ConstraintLayout verifyProgressSuccessContainer = (ConstraintLayout) views.ViewFinder.findChildView(id, view);
+                                                                    id = R.id.verify_progress_success_container;
+                                                                    ConstraintLayout verifyProgressSuccessContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (verifyProgressSuccessContainer != null) {
-                                                                        id = AppResources.ViewIds.verify_progress_symbol;
-                                                                        PrettyTextView verifyProgressSymbol = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                        id = R.id.verify_progress_symbol;
+                                                                        PrettyTextView verifyProgressSymbol = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (verifyProgressSymbol != null) {
-                                                                            id = AppResources.ViewIds.verify_progress_title;
-                                                                            PrettyTextView verifyProgressTitle = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                            id = R.id.verify_progress_title;
+                                                                            PrettyTextView verifyProgressTitle = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (verifyProgressTitle != null) {
-                                                                                id = AppResources.ViewIds.verify_progress_to;
-                                                                                PrettyTextView verifyProgressTo = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                id = R.id.verify_progress_to;
+                                                                                PrettyTextView verifyProgressTo = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (verifyProgressTo != null) {
                                                                                     // This is the first verify_transaction_ lookup. It
                                                                                     // is reached only after all 19 verify_progress_ ids
                                                                                     // above have been found.
-                                                                                    id = AppResources.ViewIds.verify_transaction_amount_checkbox;
-                                                                                    AppCompatCheckBox verifyTransactionAmountCheckbox = (AppCompatCheckBox) views.ViewFinder.findChildView(id, view);
+                                                                                    id = R.id.verify_transaction_amount_checkbox;
+                                                                                    AppCompatCheckBox verifyTransactionAmountCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                                                                     if (verifyTransactionAmountCheckbox != null) {
-                                                                                        id = AppResources.ViewIds.verify_transaction_amount_coins;
-                                                                                        PrettyTextView verifyTransactionAmountCoins = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                        id = R.id.verify_transaction_amount_coins;
+                                                                                        PrettyTextView verifyTransactionAmountCoins = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (verifyTransactionAmountCoins != null) {
-                                                                                            id = AppResources.ViewIds.verify_transaction_amount_container;
-                                                                                            LinearLayout verifyTransactionAmountContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                            id = R.id.verify_transaction_amount_container;
+                                                                                            LinearLayout verifyTransactionAmountContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (verifyTransactionAmountContainer != null) {
-                                                                                                id = AppResources.ViewIds.verify_transaction_amount_fiat;
-                                                                                                PrettyTextView verifyTransactionAmountFiat = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                id = R.id.verify_transaction_amount_fiat;
+                                                                                                PrettyTextView verifyTransactionAmountFiat = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (verifyTransactionAmountFiat != null) {
-                                                                                                    id = AppResources.ViewIds.verify_transaction_amount_logo;
-                                                                                                    TokenLogoView verifyTransactionAmountLogo = (TokenLogoView) views.ViewFinder.findChildView(id, view);
+                                                                                                    id = R.id.verify_transaction_amount_logo;
+                                                                                                    TokenLogoView verifyTransactionAmountLogo = (TokenLogoView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (verifyTransactionAmountLogo != null) {
-                                                                                                        id = AppResources.ViewIds.verify_transaction_amount_symbol;
-                                                                                                        PrettyTextView verifyTransactionAmountSymbol = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                        id = R.id.verify_transaction_amount_symbol;
+                                                                                                        PrettyTextView verifyTransactionAmountSymbol = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (verifyTransactionAmountSymbol != null) {
-                                                                                                            id = AppResources.ViewIds.verify_transaction_card_background;
-                                                                                                            AppCompatImageView verifyTransactionCardBackground = (AppCompatImageView) views.ViewFinder.findChildView(id, view);
+                                                                                                            id = R.id.verify_transaction_card_background;
+                                                                                                            AppCompatImageView verifyTransactionCardBackground = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (verifyTransactionCardBackground != null) {
-                                                                                                                id = AppResources.ViewIds.verify_transaction_check_address_button;
-                                                                                                                MewButtonView verifyTransactionCheckAddressButton = (MewButtonView) views.ViewFinder.findChildView(id, view);
+                                                                                                                id = R.id.verify_transaction_check_address_button;
+                                                                                                                MewButtonView verifyTransactionCheckAddressButton = (MewButtonView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (verifyTransactionCheckAddressButton != null) {
-                                                                                                                    id = AppResources.ViewIds.verify_transaction_check_amount;
-                                                                                                                    PrettyTextView verifyTransactionCheckAmount = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                    id = R.id.verify_transaction_check_amount;
+                                                                                                                    PrettyTextView verifyTransactionCheckAmount = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (verifyTransactionCheckAmount != null) {
-                                                                                                                        id = AppResources.ViewIds.verify_transaction_close;
-                                                                                                                        ImageView verifyTransactionClose = (ImageView) views.ViewFinder.findChildView(id, view);
+                                                                                                                        id = R.id.verify_transaction_close;
+                                                                                                                        ImageView verifyTransactionClose = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (verifyTransactionClose != null) {
-                                                                                                                            id = AppResources.ViewIds.verify_transaction_contract_warning_checkbox;
-                                                                                                                            AppCompatCheckBox verifyTransactionContractWarningCheckbox = (AppCompatCheckBox) views.ViewFinder.findChildView(id, view);
+                                                                                                                            id = R.id.verify_transaction_contract_warning_checkbox;
+                                                                                                                            AppCompatCheckBox verifyTransactionContractWarningCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (verifyTransactionContractWarningCheckbox != null) {
-                                                                                                                                id = AppResources.ViewIds.verify_transaction_contract_warning_container;
-                                                                                                                                LinearLayout verifyTransactionContractWarningContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                id = R.id.verify_transaction_contract_warning_container;
+                                                                                                                                LinearLayout verifyTransactionContractWarningContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (verifyTransactionContractWarningContainer != null) {
-                                                                                                                                    id = AppResources.ViewIds.verify_transaction_fee_balance;
-                                                                                                                                    PrettyTextView verifyTransactionFeeBalance = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                    id = R.id.verify_transaction_fee_balance;
+                                                                                                                                    PrettyTextView verifyTransactionFeeBalance = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (verifyTransactionFeeBalance != null) {
-                                                                                                                                        id = AppResources.ViewIds.verify_transaction_fee_container;
-                                                                                                                                        LinearLayout verifyTransactionFeeContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                        id = R.id.verify_transaction_fee_container;
+                                                                                                                                        LinearLayout verifyTransactionFeeContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (verifyTransactionFeeContainer != null) {
-                                                                                                                                            id = AppResources.ViewIds.verify_transaction_fee_feat;
-                                                                                                                                            PrettyTextView verifyTransactionFeeFeat = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                            id = R.id.verify_transaction_fee_feat;
+                                                                                                                                            PrettyTextView verifyTransactionFeeFeat = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (verifyTransactionFeeFeat != null) {
-                                                                                                                                                id = AppResources.ViewIds.verify_transaction_fee_symbol;
-                                                                                                                                                PrettyTextView verifyTransactionFeeSymbol = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                id = R.id.verify_transaction_fee_symbol;
+                                                                                                                                                PrettyTextView verifyTransactionFeeSymbol = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (verifyTransactionFeeSymbol != null) {
-                                                                                                                                                    id = AppResources.ViewIds.verify_transaction_fee_total_balance;
-                                                                                                                                                    PrettyTextView verifyTransactionFeeTotalBalance = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                    id = R.id.verify_transaction_fee_total_balance;
+                                                                                                                                                    PrettyTextView verifyTransactionFeeTotalBalance = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (verifyTransactionFeeTotalBalance != null) {
-                                                                                                                                                        id = AppResources.ViewIds.verify_transaction_fee_total_symbol;
-                                                                                                                                                        PrettyTextView verifyTransactionFeeTotalSymbol = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                        id = R.id.verify_transaction_fee_total_symbol;
+                                                                                                                                                        PrettyTextView verifyTransactionFeeTotalSymbol = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (verifyTransactionFeeTotalSymbol != null) {
-                                                                                                                                                            id = AppResources.ViewIds.verify_transaction_from_account_address;
-                                                                                                                                                            PrettyTextView verifyTransactionFromAccountAddress = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                            id = R.id.verify_transaction_from_account_address;
+                                                                                                                                                            PrettyTextView verifyTransactionFromAccountAddress = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (verifyTransactionFromAccountAddress != null) {
-                                                                                                                                                                id = AppResources.ViewIds.verify_transaction_from_account_name;
-                                                                                                                                                                PrettyTextView verifyTransactionFromAccountName = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                id = R.id.verify_transaction_from_account_name;
+                                                                                                                                                                PrettyTextView verifyTransactionFromAccountName = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (verifyTransactionFromAccountName != null) {
-                                                                                                                                                                    id = AppResources.ViewIds.verify_transaction_layout;
-                                                                                                                                                                    LinearLayout verifyTransactionLayout = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                    id = R.id.verify_transaction_layout;
+                                                                                                                                                                    LinearLayout verifyTransactionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (verifyTransactionLayout != null) {
-                                                                                                                                                                        id = AppResources.ViewIds.verify_transaction_network_container;
-                                                                                                                                                                        LinearLayout verifyTransactionNetworkContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                        id = R.id.verify_transaction_network_container;
+                                                                                                                                                                        LinearLayout verifyTransactionNetworkContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (verifyTransactionNetworkContainer != null) {
-                                                                                                                                                                            id = AppResources.ViewIds.verify_transaction_recipient_address;
-                                                                                                                                                                            PrettyTextView verifyTransactionRecipientAddress = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                            id = R.id.verify_transaction_recipient_address;
+                                                                                                                                                                            PrettyTextView verifyTransactionRecipientAddress = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (verifyTransactionRecipientAddress != null) {
-                                                                                                                                                                                id = AppResources.ViewIds.verify_transaction_recipient_address_error;
-                                                                                                                                                                                PrettyTextView verifyTransactionRecipientAddressError = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                id = R.id.verify_transaction_recipient_address_error;
+                                                                                                                                                                                PrettyTextView verifyTransactionRecipientAddressError = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (verifyTransactionRecipientAddressError != null) {
-                                                                                                                                                                                    id = AppResources.ViewIds.verify_transaction_recipient_checkbox;
-                                                                                                                                                                                    AppCompatCheckBox verifyTransactionRecipientCheckbox = (AppCompatCheckBox) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                    id = R.id.verify_transaction_recipient_checkbox;
+                                                                                                                                                                                    AppCompatCheckBox verifyTransactionRecipientCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (verifyTransactionRecipientCheckbox != null) {
-                                                                                                                                                                                        id = AppResources.ViewIds.verify_transaction_recipient_container;
-                                                                                                                                                                                        LinearLayout verifyTransactionRecipientContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                        id = R.id.verify_transaction_recipient_container;
+                                                                                                                                                                                        LinearLayout verifyTransactionRecipientContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (verifyTransactionRecipientContainer != null) {
-                                                                                                                                                                                            id = AppResources.ViewIds.verify_transaction_recipient_emoticon;
-                                                                                                                                                                                            ImageView verifyTransactionRecipientEmoticon = (ImageView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                            id = R.id.verify_transaction_recipient_emoticon;
+                                                                                                                                                                                            ImageView verifyTransactionRecipientEmoticon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (verifyTransactionRecipientEmoticon != null) {
-                                                                                                                                                                                                id = AppResources.ViewIds.verify_transaction_recipient_name;
-                                                                                                                                                                                                PrettyTextView verifyTransactionRecipientName = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                id = R.id.verify_transaction_recipient_name;
+                                                                                                                                                                                                PrettyTextView verifyTransactionRecipientName = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (verifyTransactionRecipientName != null) {
-                                                                                                                                                                                                    id = AppResources.ViewIds.verify_transaction_selected_network_checkbox;
-                                                                                                                                                                                                    AppCompatCheckBox verifyTransactionSelectedNetworkCheckbox = (AppCompatCheckBox) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                    id = R.id.verify_transaction_selected_network_checkbox;
+                                                                                                                                                                                                    AppCompatCheckBox verifyTransactionSelectedNetworkCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (verifyTransactionSelectedNetworkCheckbox != null) {
-                                                                                                                                                                                                        id = AppResources.ViewIds.verify_transaction_selected_network_container;
-                                                                                                                                                                                                        LinearLayout verifyTransactionSelectedNetworkContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                        id = R.id.verify_transaction_selected_network_container;
+                                                                                                                                                                                                        LinearLayout verifyTransactionSelectedNetworkContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (verifyTransactionSelectedNetworkContainer != null) {
-                                                                                                                                                                                                            id = AppResources.ViewIds.verify_transaction_selected_network_icon;
-                                                                                                                                                                                                            ImageView verifyTransactionSelectedNetworkIcon = (ImageView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                            id = R.id.verify_transaction_selected_network_icon;
+                                                                                                                                                                                                            ImageView verifyTransactionSelectedNetworkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (verifyTransactionSelectedNetworkIcon != null) {
-                                                                                                                                                                                                                id = AppResources.ViewIds.verify_transaction_selected_network_name;
-                                                                                                                                                                                                                PrettyTextView verifyTransactionSelectedNetworkName = (PrettyTextView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                                id = R.id.verify_transaction_selected_network_name;
+                                                                                                                                                                                                                PrettyTextView verifyTransactionSelectedNetworkName = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (verifyTransactionSelectedNetworkName != null) {
-                                                                                                                                                                                                                    id = AppResources.ViewIds.verify_transaction_total_container;
-                                                                                                                                                                                                                    LinearLayout verifyTransactionTotalContainer = (LinearLayout) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                                    id = R.id.verify_transaction_total_container;
+                                                                                                                                                                                                                    LinearLayout verifyTransactionTotalContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                     if (verifyTransactionTotalContainer != null) {
                                                                                                                                                                                                                         // This is the last of the 53 lookups. The binding is
                                                                                                                                                                                                                         // built only after it returns a non-null view.
-                                                                                                                                                                                                                        id = AppResources.ViewIds.whitelist_error_image;
-                                                                                                                                                                                                                        ImageView whitelistErrorImage = (ImageView) views.ViewFinder.findChildView(id, view);
+                                                                                                                                                                                                                        id = R.id.whitelist_error_image;
+                                                                                                                                                                                                                        ImageView whitelistErrorImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                         if (whitelistErrorImage != null) {
                                                                                                                                                                                                                             // The root cast happens only here, after all 53
                                                                                                                                                                                                                             // child lookups succeed. A tree whose root is not a
@@ -373,7 +374,7 @@ public final class BottomSheetVerifyTransactionBinding implements a_2 {
         // Passes false even when z is true. With attachToRoot true, LayoutInflater.inflate returns
         // the parent instead of the inflated view, and bind needs the inflated root
         // ConstraintLayout itself.
-        View inflate = layoutInflater.inflate(AppResources.layout.bottom_sheet_verify_transaction, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_verify_transaction, viewGroup, false);
         if (z) {
             // The view is attached before bind runs. If bind then throws, the inflated view stays
             // in viewGroup with no binding returned.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
@@ -19,14 +19,14 @@ import com.ralrator.mewwalletui.core.ui.view.TransactionWarningView;
 import com.ralrator.mewwalletui.feature.exchange.view.DepositAddressView;
 import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the bottom_sheet_wallet_connect_sign_transaction layout.
  * Instances come only from bind, which throws rather than store a null view, so every public field
  * is non-null and never reassigned.
  */
-public final class BottomSheetWalletConnectSignTransactionBinding implements a_2 {
+public final class BottomSheetWalletConnectSignTransactionBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final PrettyTextView accountAddress;
@@ -146,7 +146,7 @@ public final class BottomSheetWalletConnectSignTransactionBinding implements a_2
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the layout's own root rather than the
     // parent. bind needs that root, and parent is used only for layout params.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_wallet_connect_sign_transaction, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_wallet_connect_sign_transaction, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -162,74 +162,74 @@ public final class BottomSheetWalletConnectSignTransactionBinding implements a_2
     // Each lookup leaves the block on the first missing view, keeping its id for the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.account_address;
-      PrettyTextView accountAddress = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_address;
+      PrettyTextView accountAddress = ViewBindings.findChildViewById(rootView, id);
       if (accountAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_img;
-      AppCompatImageView accountImg = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_img;
+      AppCompatImageView accountImg = ViewBindings.findChildViewById(rootView, id);
       if (accountImg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_img_card_container;
-      CardView accountImgCardContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_img_card_container;
+      CardView accountImgCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountImgCardContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_name;
-      PrettyTextView accountName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_name;
+      PrettyTextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.action_target;
-      DepositAddressView actionTarget = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.action_target;
+      DepositAddressView actionTarget = ViewBindings.findChildViewById(rootView, id);
       if (actionTarget == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.amount_card;
-      CardView amountCard = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.amount_card;
+      CardView amountCard = ViewBindings.findChildViewById(rootView, id);
       if (amountCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.amount_currency;
-      PrettyTextView amountCurrency = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.amount_currency;
+      PrettyTextView amountCurrency = ViewBindings.findChildViewById(rootView, id);
       if (amountCurrency == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.amount_logo;
-      TokenLogoView amountLogo = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.amount_logo;
+      TokenLogoView amountLogo = ViewBindings.findChildViewById(rootView, id);
       if (amountLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.amount_value;
-      PrettyTextView amountValue = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.amount_value;
+      PrettyTextView amountValue = ViewBindings.findChildViewById(rootView, id);
       if (amountValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.amount_value_fiat;
-      PrettyTextView amountValueFiat = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.amount_value_fiat;
+      PrettyTextView amountValueFiat = ViewBindings.findChildViewById(rootView, id);
       if (amountValueFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.decline_button;
-      MewButtonView declineButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.decline_button;
+      MewButtonView declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.destination_contract;
-      DepositAddressView destinationContract = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.destination_contract;
+      DepositAddressView destinationContract = ViewBindings.findChildViewById(rootView, id);
       if (destinationContract == null) {
         break missingId;
       }
@@ -238,74 +238,74 @@ public final class BottomSheetWalletConnectSignTransactionBinding implements a_2
       // position in this sequence does not affect which id is reported.
       NestedScrollView dialogSessionRequestContainer = (NestedScrollView) rootView;
 
-      id = AppResources.ViewIds.fee_view;
-      FeeView feeView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.fee_view;
+      FeeView feeView = ViewBindings.findChildViewById(rootView, id);
       if (feeView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.fee_view_error;
-      PrettyTextView feeViewError = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.fee_view_error;
+      PrettyTextView feeViewError = ViewBindings.findChildViewById(rootView, id);
       if (feeViewError == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.network_icon;
-      ImageView networkIcon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.network_icon;
+      ImageView networkIcon = ViewBindings.findChildViewById(rootView, id);
       if (networkIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.network_name;
-      PrettyTextView networkName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.network_name;
+      PrettyTextView networkName = ViewBindings.findChildViewById(rootView, id);
       if (networkName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.peer_logo_card;
-      CardView peerLogoCard = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.peer_logo_card;
+      CardView peerLogoCard = ViewBindings.findChildViewById(rootView, id);
       if (peerLogoCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.peer_logo_img;
-      ImageView peerLogoImg = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.peer_logo_img;
+      ImageView peerLogoImg = ViewBindings.findChildViewById(rootView, id);
       if (peerLogoImg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.peer_title;
-      PrettyTextView peerTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.peer_title;
+      PrettyTextView peerTitle = ViewBindings.findChildViewById(rootView, id);
       if (peerTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.peer_url;
-      PrettyTextView peerUrl = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.peer_url;
+      PrettyTextView peerUrl = ViewBindings.findChildViewById(rootView, id);
       if (peerUrl == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.selected_account_btn;
-      CardView selectedAccountBtn = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.selected_account_btn;
+      CardView selectedAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectedAccountBtn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.selected_network_btn;
-      CardView selectedNetworkBtn = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.selected_network_btn;
+      CardView selectedNetworkBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectedNetworkBtn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sign_button;
-      MewButtonView signButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.sign_button;
+      MewButtonView signButton = ViewBindings.findChildViewById(rootView, id);
       if (signButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_warning;
-      TransactionWarningView transactionWarning = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.transaction_warning;
+      TransactionWarningView transactionWarning = ViewBindings.findChildViewById(rootView, id);
       if (transactionWarning == null) {
         break missingId;
       }

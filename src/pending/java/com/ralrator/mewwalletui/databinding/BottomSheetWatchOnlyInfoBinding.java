@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two views of bottom_sheet_watch_only_info. bind throws rather than leave
  * either one null.
  */
-public final class BottomSheetWatchOnlyInfoBinding implements a_2 {
+public final class BottomSheetWatchOnlyInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MewButtonView watchOnlyInfoButton;
@@ -44,7 +44,7 @@ public final class BottomSheetWatchOnlyInfoBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets bind receive the layout root rather than parent. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_watch_only_info, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_watch_only_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,14 +55,14 @@ public final class BottomSheetWatchOnlyInfoBinding implements a_2 {
     // Each lookup leaves the block on the first missing view, keeping its id for the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.watch_only_info_button;
-      MewButtonView watchOnlyInfoButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.watch_only_info_button;
+      MewButtonView watchOnlyInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (watchOnlyInfoButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.watch_only_info_close;
-      ImageView watchOnlyInfoClose = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.watch_only_info_close;
+      ImageView watchOnlyInfoClose = ViewBindings.findChildViewById(rootView, id);
       if (watchOnlyInfoClose == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six views of bottom_sheet_watch_only_remove_account. bind throws on the
  * first missing id, so no field is ever null.
  */
-public final class BottomSheetWatchOnlyRemoveAccountBinding implements a_2 {
+public final class BottomSheetWatchOnlyRemoveAccountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView removeWatchOnlyAccountCardBackground;
@@ -68,7 +68,7 @@ public final class BottomSheetWatchOnlyRemoveAccountBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the returned view is the layout root, which bind casts to
     // LinearLayout. Attaching happens separately, and only with a non-null parent.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_watch_only_remove_account, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_watch_only_remove_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,38 +79,38 @@ public final class BottomSheetWatchOnlyRemoveAccountBinding implements a_2 {
     // Each lookup leaves the block on the first missing view, keeping its id for the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.remove_watch_only_account_card_background;
-      AppCompatImageView removeWatchOnlyAccountCardBackground = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.remove_watch_only_account_card_background;
+      AppCompatImageView removeWatchOnlyAccountCardBackground = ViewBindings.findChildViewById(rootView, id);
       if (removeWatchOnlyAccountCardBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.remove_watch_only_account_remove_button;
-      MewButtonView removeWatchOnlyAccountRemoveButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.remove_watch_only_account_remove_button;
+      MewButtonView removeWatchOnlyAccountRemoveButton = ViewBindings.findChildViewById(rootView, id);
       if (removeWatchOnlyAccountRemoveButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.watch_only_remove_account_address;
-      PrettyTextView watchOnlyRemoveAccountAddress = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.watch_only_remove_account_address;
+      PrettyTextView watchOnlyRemoveAccountAddress = ViewBindings.findChildViewById(rootView, id);
       if (watchOnlyRemoveAccountAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.watch_only_remove_account_cancal_button;
-      MewButtonView watchOnlyRemoveAccountCancalButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.watch_only_remove_account_cancal_button;
+      MewButtonView watchOnlyRemoveAccountCancalButton = ViewBindings.findChildViewById(rootView, id);
       if (watchOnlyRemoveAccountCancalButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.watch_only_remove_account_close;
-      ImageView watchOnlyRemoveAccountClose = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.watch_only_remove_account_close;
+      ImageView watchOnlyRemoveAccountClose = ViewBindings.findChildViewById(rootView, id);
       if (watchOnlyRemoveAccountClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.watch_only_remove_account_name;
-      PrettyTextView watchOnlyRemoveAccountName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.watch_only_remove_account_name;
+      PrettyTextView watchOnlyRemoveAccountName = ViewBindings.findChildViewById(rootView, id);
       if (watchOnlyRemoveAccountName == null) {
         break missingId;
       }

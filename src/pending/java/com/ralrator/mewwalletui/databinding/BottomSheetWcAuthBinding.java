@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of bottom_sheet_wc_auth. The root ConstraintLayout doubles as
  * dialogSessionRequestContainer. bind throws rather than return a binding with a null field.
  */
-public final class BottomSheetWcAuthBinding implements a_2 {
+public final class BottomSheetWcAuthBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PrettyTextView accountAddress;
@@ -100,7 +100,7 @@ public final class BottomSheetWcAuthBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives the layout root. With attachToParent true,
     // parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.bottom_sheet_wc_auth, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_wc_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,32 +111,32 @@ public final class BottomSheetWcAuthBinding implements a_2 {
     // Each lookup leaves the block on the first missing view, keeping its id for the error.
     int id;
     missingId: {
-      id = AppResources.ViewIds.account_address;
-      PrettyTextView accountAddress = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_address;
+      PrettyTextView accountAddress = ViewBindings.findChildViewById(rootView, id);
       if (accountAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_img;
-      AppCompatImageView accountImg = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_img;
+      AppCompatImageView accountImg = ViewBindings.findChildViewById(rootView, id);
       if (accountImg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_img_card_container;
-      CardView accountImgCardContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_img_card_container;
+      CardView accountImgCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountImgCardContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_name;
-      PrettyTextView accountName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.account_name;
+      PrettyTextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.decline_button;
-      MewButtonView declineButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.decline_button;
+      MewButtonView declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
@@ -145,56 +145,56 @@ public final class BottomSheetWcAuthBinding implements a_2 {
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout dialogSessionRequestContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.message_to_sign;
-      PrettyTextView messageToSign = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.message_to_sign;
+      PrettyTextView messageToSign = ViewBindings.findChildViewById(rootView, id);
       if (messageToSign == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.peer_title;
-      PrettyTextView peerTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.peer_title;
+      PrettyTextView peerTitle = ViewBindings.findChildViewById(rootView, id);
       if (peerTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.peer_url;
-      PrettyTextView peerUrl = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.peer_url;
+      PrettyTextView peerUrl = ViewBindings.findChildViewById(rootView, id);
       if (peerUrl == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.selected_account_btn;
-      CardView selectedAccountBtn = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.selected_account_btn;
+      CardView selectedAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectedAccountBtn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sign_button;
-      MewButtonView signButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.sign_button;
+      MewButtonView signButton = ViewBindings.findChildViewById(rootView, id);
       if (signButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sign_message_container;
-      ScrollView signMessageContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.sign_message_container;
+      ScrollView signMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (signMessageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.sign_message_title;
-      PrettyTextView signMessageTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.sign_message_title;
+      PrettyTextView signMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (signMessageTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.warning;
-      PrettyTextView warning = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning;
+      PrettyTextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.warning_container;
-      FrameLayout warningContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_container;
+      FrameLayout warningContainer = ViewBindings.findChildViewById(rootView, id);
       if (warningContainer == null) {
         break missingId;
       }

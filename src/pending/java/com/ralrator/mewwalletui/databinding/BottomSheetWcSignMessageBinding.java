@@ -18,7 +18,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view with an id in the sign-message bottom sheet. Only bind creates an
@@ -152,31 +152,31 @@ public final class BottomSheetWcSignMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_address;
-      PrettyTextView accountAddress = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView accountAddress = ViewBindings.findChildViewById(rootView, id);
       if (accountAddress == null) {
         break missingId;
       }
 
       id = R.id.account_img;
-      AppCompatImageView accountImg = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView accountImg = ViewBindings.findChildViewById(rootView, id);
       if (accountImg == null) {
         break missingId;
       }
 
       id = R.id.account_img_card_container;
-      CardView accountImgCardContainer = ViewFinder.findChildViewById(id, rootView);
+      CardView accountImgCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountImgCardContainer == null) {
         break missingId;
       }
 
       id = R.id.account_name;
-      PrettyTextView accountName = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = R.id.decline_button;
-      MewButtonView declineButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
@@ -187,73 +187,73 @@ public final class BottomSheetWcSignMessageBinding implements ViewBinding {
       ConstraintLayout dialogSessionRequestContainer = (ConstraintLayout) rootView;
 
       id = R.id.message_to_sign;
-      PrettyTextView messageToSign = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView messageToSign = ViewBindings.findChildViewById(rootView, id);
       if (messageToSign == null) {
         break missingId;
       }
 
       id = R.id.network_icon;
-      ImageView networkIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView networkIcon = ViewBindings.findChildViewById(rootView, id);
       if (networkIcon == null) {
         break missingId;
       }
 
       id = R.id.network_name;
-      PrettyTextView networkName = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView networkName = ViewBindings.findChildViewById(rootView, id);
       if (networkName == null) {
         break missingId;
       }
 
       id = R.id.peer_logo_card;
-      CardView peerLogoCard = ViewFinder.findChildViewById(id, rootView);
+      CardView peerLogoCard = ViewBindings.findChildViewById(rootView, id);
       if (peerLogoCard == null) {
         break missingId;
       }
 
       id = R.id.peer_logo_img;
-      ImageView peerLogoImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView peerLogoImg = ViewBindings.findChildViewById(rootView, id);
       if (peerLogoImg == null) {
         break missingId;
       }
 
       id = R.id.peer_title;
-      PrettyTextView peerTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView peerTitle = ViewBindings.findChildViewById(rootView, id);
       if (peerTitle == null) {
         break missingId;
       }
 
       id = R.id.peer_url;
-      PrettyTextView peerUrl = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView peerUrl = ViewBindings.findChildViewById(rootView, id);
       if (peerUrl == null) {
         break missingId;
       }
 
       id = R.id.selected_account_btn;
-      CardView selectedAccountBtn = ViewFinder.findChildViewById(id, rootView);
+      CardView selectedAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectedAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.selected_network_btn;
-      CardView selectedNetworkBtn = ViewFinder.findChildViewById(id, rootView);
+      CardView selectedNetworkBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectedNetworkBtn == null) {
         break missingId;
       }
 
       id = R.id.sign_button;
-      MewButtonView signButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView signButton = ViewBindings.findChildViewById(rootView, id);
       if (signButton == null) {
         break missingId;
       }
 
       id = R.id.sign_message_container;
-      ScrollView signMessageContainer = ViewFinder.findChildViewById(id, rootView);
+      ScrollView signMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (signMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.sign_message_title;
-      PrettyTextView signMessageTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView signMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (signMessageTitle == null) {
         break missingId;
       }

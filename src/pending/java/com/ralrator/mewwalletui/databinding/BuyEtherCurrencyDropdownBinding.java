@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the currency dropdown row: one text view under a FrameLayout root.
@@ -62,7 +62,7 @@ public final class BuyEtherCurrencyDropdownBinding implements ViewBinding {
       // This is the platform id, not this module's R. The layout must keep android:id/text1 or
       // this lookup fails.
       id = android.R.id.text1;
-      PrettyTextView text1 = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the selected-currency view: the same single text1 as the dropdown row, but under a
@@ -63,7 +63,7 @@ public final class BuyEtherCurrencyMainBinding implements ViewBinding {
       // The platform id is looked up here, so the layout must declare android:id/text1 rather than
       // a local id.
       id = android.R.id.text1;
-      PrettyTextView text1 = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }

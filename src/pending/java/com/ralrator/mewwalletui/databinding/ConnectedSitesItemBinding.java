@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralrator.mewwalletui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one connected-site row. The five child views are resolved once in bind and are never
@@ -90,31 +90,31 @@ public final class ConnectedSitesItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.connected_sites_card_background;
-      AppCompatImageView connectedSitesCardBackground = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView connectedSitesCardBackground = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesCardBackground == null) {
         break missingId;
       }
 
       id = R.id.connected_sites_dapp_icon;
-      ImageView connectedSitesDappIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView connectedSitesDappIcon = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesDappIcon == null) {
         break missingId;
       }
 
       id = R.id.connected_sites_dapp_name;
-      TextView connectedSitesDappName = ViewFinder.findChildViewById(id, rootView);
+      TextView connectedSitesDappName = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesDappName == null) {
         break missingId;
       }
 
       id = R.id.connected_sites_network_icon;
-      ImageView connectedSitesNetworkIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView connectedSitesNetworkIcon = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesNetworkIcon == null) {
         break missingId;
       }
 
       id = R.id.connected_sites_wallet_name;
-      TextView connectedSitesWalletName = ViewFinder.findChildViewById(id, rootView);
+      TextView connectedSitesWalletName = ViewBindings.findChildViewById(rootView, id);
       if (connectedSitesWalletName == null) {
         break missingId;
       }

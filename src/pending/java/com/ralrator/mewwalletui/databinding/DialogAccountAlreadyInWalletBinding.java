@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account-already-in-wallet dialog: a button, two body texts and a title under a
@@ -83,25 +83,25 @@ public final class DialogAccountAlreadyInWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_already_in_wallet_button;
-      MewButtonView accountAlreadyInWalletButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView accountAlreadyInWalletButton = ViewBindings.findChildViewById(rootView, id);
       if (accountAlreadyInWalletButton == null) {
         break missingId;
       }
 
       id = R.id.account_already_in_wallet_text1;
-      PrettyTextView accountAlreadyInWalletText1 = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView accountAlreadyInWalletText1 = ViewBindings.findChildViewById(rootView, id);
       if (accountAlreadyInWalletText1 == null) {
         break missingId;
       }
 
       id = R.id.account_already_in_wallet_text2;
-      PrettyTextView accountAlreadyInWalletText2 = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView accountAlreadyInWalletText2 = ViewBindings.findChildViewById(rootView, id);
       if (accountAlreadyInWalletText2 == null) {
         break missingId;
       }
 
       id = R.id.account_already_in_wallet_title;
-      PrettyTextView accountAlreadyInWalletTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView accountAlreadyInWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (accountAlreadyInWalletTitle == null) {
         break missingId;
       }

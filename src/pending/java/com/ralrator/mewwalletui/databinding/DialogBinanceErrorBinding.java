@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the error dialog: a title and a text view under a LinearLayout root, with no button
@@ -69,13 +69,13 @@ public final class DialogBinanceErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.binance_error_text;
-      PrettyTextView binanceErrorText = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView binanceErrorText = ViewBindings.findChildViewById(rootView, id);
       if (binanceErrorText == null) {
         break missingId;
       }
 
       id = R.id.binance_error_title;
-      PrettyTextView binanceErrorTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView binanceErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (binanceErrorTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the suggest-swap dialog: a button, a body text and a title under a LinearLayout
@@ -78,19 +78,19 @@ public final class DialogBinanceSupportedSuggestSwapBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.dialog_binance_suggest_swap_button;
-      MewButtonView dialogBinanceSuggestSwapButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView dialogBinanceSuggestSwapButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogBinanceSuggestSwapButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_binance_suggest_swap_text;
-      PrettyTextView dialogBinanceSuggestSwapText = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dialogBinanceSuggestSwapText = ViewBindings.findChildViewById(rootView, id);
       if (dialogBinanceSuggestSwapText == null) {
         break missingId;
       }
 
       id = R.id.dialog_binance_suggest_swap_title;
-      PrettyTextView dialogBinanceSuggestSwapTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dialogBinanceSuggestSwapTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogBinanceSuggestSwapTitle == null) {
         break missingId;
       }

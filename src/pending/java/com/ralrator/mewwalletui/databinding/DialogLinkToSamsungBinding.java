@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_link_to_samsung. Its root must be a LinearLayout holding the cancel,
@@ -73,19 +73,19 @@ public final class DialogLinkToSamsungBinding implements ViewBinding {
     // The only normal exit from this block is the return. Every break lands on the throw below.
     missingId: {
       id = R.id.samsung_link_cancel;
-      MewButtonView samsungLinkCancel = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+      MewButtonView samsungLinkCancel = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (samsungLinkCancel == null) {
         break missingId;
       }
 
       id = R.id.samsung_link_more;
-      PrettyTextView samsungLinkMore = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView samsungLinkMore = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (samsungLinkMore == null) {
         break missingId;
       }
 
       id = R.id.samsung_link_ok;
-      MewButtonView samsungLinkOk = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+      MewButtonView samsungLinkOk = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (samsungLinkOk == null) {
         break missingId;
       }

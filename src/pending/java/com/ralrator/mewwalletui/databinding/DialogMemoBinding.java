@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_memo. bind either fills all three views or throws, so callers never
@@ -73,19 +73,19 @@ public final class DialogMemoBinding implements ViewBinding {
     // memo_dialog_add before memo_dialog_cancel before memo_dialog_text.
     missingId: {
       id = R.id.memo_dialog_add;
-      PrettyTextView memoDialogAdd = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView memoDialogAdd = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (memoDialogAdd == null) {
         break missingId;
       }
 
       id = R.id.memo_dialog_cancel;
-      PrettyTextView memoDialogCancel = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView memoDialogCancel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (memoDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.memo_dialog_text;
-      EditText memoDialogText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText memoDialogText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (memoDialogText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_not_available_for_samsung. Both fields are filled by bind, or no
@@ -66,13 +66,13 @@ public final class DialogNotAvailableForSamsungBinding implements ViewBinding {
     missingId: {
       id = R.id.samsung_not_available_more;
       PrettyTextView samsungNotAvailableMore =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (samsungNotAvailableMore == null) {
         break missingId;
       }
 
       id = R.id.too_low_message;
-      PrettyTextView tooLowMessage = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView tooLowMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tooLowMessage == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_rate with a ConstraintLayout root. All five child fields are
@@ -84,7 +84,7 @@ public final class DialogRateBinding implements ViewBinding {
     // last.
     missingId: {
       id = R.id.rate_close;
-      ImageView rateClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView rateClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateClose == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class DialogRateBinding implements ViewBinding {
       id = R.id.rate_input;
       // The cast requires TextInputEditText. A plain EditText under this id fails with
       // ClassCastException rather than the missing-view exception.
-      TextInputEditText rateInput = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText rateInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (rateInput == null) {
         break missingId;
       }
 
       id = R.id.rate_input_layout;
-      TextInputLayout rateInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout rateInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateInputLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_text;
-      PrettyTextView rateText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView rateText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.id.rate_title;
-      PrettyTextView rateTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView rateTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateTitle == null) {
         break missingId;
       }

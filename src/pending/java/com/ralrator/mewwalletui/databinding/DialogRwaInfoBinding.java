@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_rwa_info: a ScrollView root with one button.
@@ -58,7 +58,7 @@ public final class DialogRwaInfoBinding implements ViewBinding {
   public static DialogRwaInfoBinding bind(@NonNull View rootView) {
     // With a single view there is no labelled block; a missing button is reported right away.
     int id = R.id.dialog_rwa_info_button;
-    MewButtonView dialogRwaInfoButton = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+    MewButtonView dialogRwaInfoButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
     if (dialogRwaInfoButton == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

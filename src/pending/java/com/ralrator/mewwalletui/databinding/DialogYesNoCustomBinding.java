@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_yes_no_custom: four PrettyTextView children under a ScrollView root,
@@ -76,25 +76,25 @@ public final class DialogYesNoCustomBinding implements ViewBinding {
     // Reordering these steps changes which id is reported for a layout missing several views.
     missingId: {
       id = R.id.dialog_yes_no_message;
-      PrettyTextView dialogYesNoMessage = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dialogYesNoMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogYesNoMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_yes_no_negative;
-      PrettyTextView dialogYesNoNegative = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dialogYesNoNegative = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogYesNoNegative == null) {
         break missingId;
       }
 
       id = R.id.dialog_yes_no_positive;
-      PrettyTextView dialogYesNoPositive = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dialogYesNoPositive = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogYesNoPositive == null) {
         break missingId;
       }
 
       id = R.id.dialog_yes_no_title;
-      PrettyTextView dialogYesNoTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView dialogYesNoTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogYesNoTitle == null) {
         break missingId;
       }

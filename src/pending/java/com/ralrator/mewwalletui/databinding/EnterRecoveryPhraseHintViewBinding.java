@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.enter_recovery_phrase_hint_view, with three hint texts, a LinearLayout
@@ -92,28 +92,28 @@ public final class EnterRecoveryPhraseHintViewBinding implements ViewBinding {
     missingId: {
       id = R.id.enter_recovery_phrase_hint1;
       PrettyTextView enterRecoveryPhraseHint1 =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHint1 == null) {
         break missingId;
       }
 
       id = R.id.enter_recovery_phrase_hint2;
       PrettyTextView enterRecoveryPhraseHint2 =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHint2 == null) {
         break missingId;
       }
 
       id = R.id.enter_recovery_phrase_hint3;
       PrettyTextView enterRecoveryPhraseHint3 =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHint3 == null) {
         break missingId;
       }
 
       id = R.id.enter_recovery_phrase_hint_container;
       LinearLayout enterRecoveryPhraseHintContainer =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHintContainer == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class EnterRecoveryPhraseHintViewBinding implements ViewBinding {
       id = R.id.enter_recovery_phrase_hint_separator1;
       // Unlike the lookups above, there is no cast here, so only a missing view can fail this
       // step.
-      View enterRecoveryPhraseHintSeparator1 = ViewFinder.findChildViewById(id, rootView);
+      View enterRecoveryPhraseHintSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHintSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.enter_recovery_phrase_hint_separator2;
-      View enterRecoveryPhraseHintSeparator2 = ViewFinder.findChildViewById(id, rootView);
+      View enterRecoveryPhraseHintSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHintSeparator2 == null) {
         break missingId;
       }

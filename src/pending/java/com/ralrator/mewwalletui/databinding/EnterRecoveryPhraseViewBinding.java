@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.enter_recovery_phrase_view with a ConstraintLayout root. The hint, input
@@ -78,20 +78,20 @@ public final class EnterRecoveryPhraseViewBinding implements ViewBinding {
     // failed lookup.
     missingId: {
       id = R.id.enter_recovery_phrase_hint;
-      TextView enterRecoveryPhraseHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView enterRecoveryPhraseHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHint == null) {
         break missingId;
       }
 
       id = R.id.enter_recovery_phrase_input;
-      EditText enterRecoveryPhraseInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText enterRecoveryPhraseInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseInput == null) {
         break missingId;
       }
 
       id = R.id.enter_recovery_phrase_number;
       PrettyTextView enterRecoveryPhraseNumber =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseNumber == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated fragment_access_restricted tree with one typed field per required view. bind
@@ -82,25 +82,25 @@ public final class FragmentAccessRestrictedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.access_restricted_phrase;
-      LinearLayout accessRestrictedPhrase = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout accessRestrictedPhrase = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessRestrictedPhrase == null) {
         break missingId;
       }
 
       id = R.id.access_restricted_support;
-      MewButtonView accessRestrictedSupport = (MewButtonView) ViewFinder.findView(id, rootView);
+      MewButtonView accessRestrictedSupport = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (accessRestrictedSupport == null) {
         break missingId;
       }
 
       id = R.id.access_restricted_text2;
-      PrettyTextView accessRestrictedText2 = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accessRestrictedText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accessRestrictedText2 == null) {
         break missingId;
       }
 
       id = R.id.access_restricted_text3;
-      PrettyTextView accessRestrictedText3 = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accessRestrictedText3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accessRestrictedText3 == null) {
         break missingId;
       }

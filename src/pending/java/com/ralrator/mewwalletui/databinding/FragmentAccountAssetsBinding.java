@@ -21,7 +21,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.solana.view.SolanaAccountTabs;
 import com.ralrator.mewwalletui.feature.stocks.AccountStocksBanner;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the thirteen required views of fragment_account_assets, rooted at a
@@ -141,80 +141,80 @@ public final class FragmentAccountAssetsBinding implements ViewBinding {
       id = R.id.account_assets_astronaut;
       // A view found under this ID but of another type throws ClassCastException here, not the
       // missing-view error.
-      LottieAnimationView accountAssetsAstronaut = (LottieAnimationView) ViewFinder.findView(id, rootView);
+      LottieAnimationView accountAssetsAstronaut = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsAstronaut == null) {
         break missingId;
       }
 
       id = R.id.account_assets_astronaut_bubble;
-      PrettyTextView accountAssetsAstronautBubble = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accountAssetsAstronautBubble = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsAstronautBubble == null) {
         break missingId;
       }
 
       id = R.id.account_assets_astronaut_container;
-      ConstraintLayout accountAssetsAstronautContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout accountAssetsAstronautContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsAstronautContainer == null) {
         break missingId;
       }
 
       id = R.id.account_assets_edit_text;
-      EditText accountAssetsEditText = (EditText) ViewFinder.findView(id, rootView);
+      EditText accountAssetsEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsEditText == null) {
         break missingId;
       }
 
       id = R.id.account_assets_empty;
-      PrettyTextView accountAssetsEmpty = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accountAssetsEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsEmpty == null) {
         break missingId;
       }
 
       id = R.id.account_assets_loading;
-      ProgressBar accountAssetsLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar accountAssetsLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsLoading == null) {
         break missingId;
       }
 
       id = R.id.account_assets_refresh;
-      SwipeRefreshLayout accountAssetsRefresh = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout accountAssetsRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsRefresh == null) {
         break missingId;
       }
 
       id = R.id.account_assets_search_clear;
-      ImageView accountAssetsSearchClear = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView accountAssetsSearchClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSearchClear == null) {
         break missingId;
       }
 
       id = R.id.account_assets_search_container;
-      LinearLayout accountAssetsSearchContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout accountAssetsSearchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.account_assets_search_separator;
       // No cast, so any View type under this ID is accepted.
-      View accountAssetsSearchSeparator = ViewFinder.findView(id, rootView);
+      View accountAssetsSearchSeparator = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSearchSeparator == null) {
         break missingId;
       }
 
       id = R.id.account_assets_solana_tabs;
-      SolanaAccountTabs accountAssetsSolanaTabs = (SolanaAccountTabs) ViewFinder.findView(id, rootView);
+      SolanaAccountTabs accountAssetsSolanaTabs = (SolanaAccountTabs) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSolanaTabs == null) {
         break missingId;
       }
 
       id = R.id.account_assets_tokens;
-      RecyclerView accountAssetsTokens = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView accountAssetsTokens = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsTokens == null) {
         break missingId;
       }
 
       id = R.id.banner_magician;
-      AccountStocksBanner bannerMagician = (AccountStocksBanner) ViewFinder.findView(id, rootView);
+      AccountStocksBanner bannerMagician = (AccountStocksBanner) ViewBindings.findChildViewById(rootView, id);
       if (bannerMagician == null) {
         break missingId;
       }

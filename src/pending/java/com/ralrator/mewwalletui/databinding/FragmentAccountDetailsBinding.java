@@ -19,7 +19,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.account.view.AccountDetailsButtonView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for fragment_account_details, rooted at a ConstraintLayout. The toolbar is held as
@@ -149,25 +149,25 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_details_account;
-      ConstraintLayout accountDetailsAccount = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout accountDetailsAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsAccount == null) {
         break missingId;
       }
 
       id = R.id.account_details_actions;
-      AccountDetailsButtonView accountDetailsActions = (AccountDetailsButtonView) ViewFinder.findView(id, rootView);
+      AccountDetailsButtonView accountDetailsActions = (AccountDetailsButtonView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsActions == null) {
         break missingId;
       }
 
       id = R.id.account_details_address;
-      PrettyTextView accountDetailsAddress = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accountDetailsAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsAddress == null) {
         break missingId;
       }
 
       id = R.id.account_details_appbar;
-      AppBarLayout accountDetailsAppbar = (AppBarLayout) ViewFinder.findView(id, rootView);
+      AppBarLayout accountDetailsAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsAppbar == null) {
         break missingId;
       }
@@ -175,50 +175,50 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
       id = R.id.account_details_balance;
       // A view of another type under this ID throws ClassCastException instead of the missing-view
       // error.
-      AppCompatTextView accountDetailsBalance = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView accountDetailsBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsBalance == null) {
         break missingId;
       }
 
       id = R.id.account_details_logo;
-      ImageView accountDetailsLogo = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView accountDetailsLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsLogo == null) {
         break missingId;
       }
 
       id = R.id.account_details_name;
-      PrettyTextView accountDetailsName = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accountDetailsName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsName == null) {
         break missingId;
       }
 
       id = R.id.account_details_obscure;
       // Kept as a plain View, so no particular type is required for this ID.
-      View accountDetailsObscure = ViewFinder.findView(id, rootView);
+      View accountDetailsObscure = ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsObscure == null) {
         break missingId;
       }
 
       id = R.id.account_details_receive;
-      MaterialCardView accountDetailsReceive = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView accountDetailsReceive = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsReceive == null) {
         break missingId;
       }
 
       id = R.id.account_details_receive_icon;
-      ImageView accountDetailsReceiveIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView accountDetailsReceiveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsReceiveIcon == null) {
         break missingId;
       }
 
       id = R.id.account_details_status_pager;
-      ViewPager2 accountDetailsStatusPager = (ViewPager2) ViewFinder.findView(id, rootView);
+      ViewPager2 accountDetailsStatusPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsStatusPager == null) {
         break missingId;
       }
 
       id = R.id.account_details_status_tab_layout;
-      TabLayout accountDetailsStatusTabLayout = (TabLayout) ViewFinder.findView(id, rootView);
+      TabLayout accountDetailsStatusTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsStatusTabLayout == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
       id = R.id.account_details_toolbar;
       // Found as a plain View first, so that a missing toolbar is reported through the shared path
       // below like any other view.
-      View accountDetailsToolbar = ViewFinder.findView(id, rootView);
+      View accountDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsToolbar == null) {
         break missingId;
       }
@@ -236,13 +236,13 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
       ViewToolbarBlockchainBinding binding_accountDetailsToolbar = ViewToolbarBlockchainBinding.bind(accountDetailsToolbar);
 
       id = R.id.account_details_watch_only;
-      MaterialCardView accountDetailsWatchOnly = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView accountDetailsWatchOnly = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsWatchOnly == null) {
         break missingId;
       }
 
       id = R.id.account_details_watch_only_icon;
-      ImageView accountDetailsWatchOnlyIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView accountDetailsWatchOnlyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsWatchOnlyIcon == null) {
         break missingId;
       }

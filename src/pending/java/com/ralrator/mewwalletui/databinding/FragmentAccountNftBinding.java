@@ -16,7 +16,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.main.view.NftBanner;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for fragment_account_nft, rooted at a FrameLayout. A built instance always has all
@@ -92,31 +92,31 @@ public final class FragmentAccountNftBinding implements ViewBinding {
       id = R.id.account_nft_banner;
       // A view of a different type under this ID throws ClassCastException, not the missing-view
       // error.
-      NftBanner accountNftBanner = (NftBanner) ViewFinder.findView(id, rootView);
+      NftBanner accountNftBanner = (NftBanner) ViewBindings.findChildViewById(rootView, id);
       if (accountNftBanner == null) {
         break missingId;
       }
 
       id = R.id.account_nft_empty;
-      PrettyTextView accountNftEmpty = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accountNftEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNftEmpty == null) {
         break missingId;
       }
 
       id = R.id.account_nft_list;
-      RecyclerView accountNftList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView accountNftList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountNftList == null) {
         break missingId;
       }
 
       id = R.id.account_nft_loading;
-      LinearLayout accountNftLoading = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout accountNftLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNftLoading == null) {
         break missingId;
       }
 
       id = R.id.account_nft_refresh;
-      SwipeRefreshLayout accountNftRefresh = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout accountNftRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountNftRefresh == null) {
         break missingId;
       }

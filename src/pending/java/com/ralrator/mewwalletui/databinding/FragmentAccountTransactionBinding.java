@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for fragment_account_transaction, rooted at a FrameLayout. bind either fills all
@@ -88,25 +88,25 @@ public final class FragmentAccountTransactionBinding implements ViewBinding {
       id = R.id.account_transaction_empty;
       // A view of another type under this ID throws ClassCastException rather than the
       // missing-view error.
-      PrettyTextView accountTransactionEmpty = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView accountTransactionEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionEmpty == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_list;
-      RecyclerView accountTransactionList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView accountTransactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionList == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_loading;
-      ProgressBar accountTransactionLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar accountTransactionLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionLoading == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_refresh;
-      SwipeRefreshLayout accountTransactionRefresh = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout accountTransactionRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionRefresh == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -74,7 +75,7 @@ public final class FragmentActiveBridgesBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is always false here, and the view is added by hand below. This keeps root as the
     // layout's own root rather than the parent, and bind needs that root to cast to FrameLayout.
-    View root = inflater.inflate(AppResources.layout.fragment_active_bridges, parent, false);
+    View root = inflater.inflate(R.layout.fragment_active_bridges, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,51 +92,51 @@ public final class FragmentActiveBridgesBinding implements ViewBinding {
     // A null lookup breaks out of this block to the throw below. Lookups stop at the first miss,
     // so only that id is reported.
     missingId: {
-      id = AppResources.ViewIds.active_bridges_close;
-      ImageView activeBridgesClose = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_close;
+      ImageView activeBridgesClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_first_logo;
-      ImageView activeBridgesFirstLogo = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_first_logo;
+      ImageView activeBridgesFirstLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesFirstLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_history;
-      PrettyTextView activeBridgesHistory = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_history;
+      PrettyTextView activeBridgesHistory = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesHistory == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_list;
-      RecyclerView activeBridgesList = (RecyclerView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_list;
+      RecyclerView activeBridgesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_new_transfer;
-      MewButtonView activeBridgesNewTransfer = (MewButtonView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_new_transfer;
+      MewButtonView activeBridgesNewTransfer = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesNewTransfer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_obscure;
+      id = R.id.active_bridges_obscure;
       // Kept as a plain View, so any view class under this id is accepted.
-      View activeBridgesObscure = viewlookup.ViewFinder.findChildView(id, rootView);
+      View activeBridgesObscure = ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesObscure == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_risks;
-      PrettyTextView activeBridgesRisks = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_risks;
+      PrettyTextView activeBridgesRisks = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesRisks == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_bridges_second_logo;
-      ImageView activeBridgesSecondLogo = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.active_bridges_second_logo;
+      ImageView activeBridgesSecondLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activeBridgesSecondLogo == null) {
         break missingId;
       }

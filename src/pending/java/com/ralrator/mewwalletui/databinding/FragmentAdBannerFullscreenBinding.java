@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -68,7 +69,7 @@ public final class FragmentAdBannerFullscreenBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view by hand makes root the inflated layout's root, not the
     // parent, so bind receives the view it casts.
-    View root = inflater.inflate(AppResources.layout.fragment_ad_banner_fullscreen, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ad_banner_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,20 +86,20 @@ public final class FragmentAdBannerFullscreenBinding implements ViewBinding {
     // A failed lookup leaves this block and reaches the throw. The reported name is that of the
     // first missing view in lookup order.
     missingId: {
-      id = AppResources.ViewIds.ad_banner_full_body;
-      PrettyTextView adBannerFullBody = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_body;
+      PrettyTextView adBannerFullBody = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullBody == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ad_banner_full_button;
-      MewButtonView adBannerFullButton = (MewButtonView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_button;
+      MewButtonView adBannerFullButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ad_banner_full_close;
-      ImageView adBannerFullClose = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_close;
+      ImageView adBannerFullClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullClose == null) {
         break missingId;
       }
@@ -107,26 +108,26 @@ public final class FragmentAdBannerFullscreenBinding implements ViewBinding {
       // id. adBannerFullContainer and getRoot() return the same view.
       ConstraintLayout adBannerFullContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.ad_banner_full_label;
-      TextView adBannerFullLabel = (TextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_label;
+      TextView adBannerFullLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ad_banner_full_logo;
-      ImageView adBannerFullLogo = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_logo;
+      ImageView adBannerFullLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ad_banner_full_main_image;
-      ImageView adBannerFullMainImage = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_main_image;
+      ImageView adBannerFullMainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullMainImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ad_banner_full_title;
-      PrettyTextView adBannerFullTitle = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.ad_banner_full_title;
+      PrettyTextView adBannerFullTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBannerFullTitle == null) {
         break missingId;
       }

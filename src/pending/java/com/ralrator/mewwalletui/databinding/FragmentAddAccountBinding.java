@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -63,7 +64,7 @@ public final class FragmentAddAccountBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is always false here. The manual addView below keeps root as the layout's own root,
     // which is what bind expects.
-    View root = inflater.inflate(AppResources.layout.fragment_add_account, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,38 +81,38 @@ public final class FragmentAddAccountBinding implements ViewBinding {
     // Breaking out skips the constructor and goes straight to the error. Lookups stop at the first
     // miss.
     missingId: {
-      id = AppResources.ViewIds.add_account_button;
-      MewButtonView addAccountButton = (MewButtonView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.add_account_button;
+      MewButtonView addAccountButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (addAccountButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.add_account_card;
-      ConstraintLayout addAccountCard = (ConstraintLayout) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.add_account_card;
+      ConstraintLayout addAccountCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAccountCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.add_account_description;
-      PrettyTextView addAccountDescription = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.add_account_description;
+      PrettyTextView addAccountDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (addAccountDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.add_account_edit;
-      AppCompatEditText addAccountEdit = (AppCompatEditText) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.add_account_edit;
+      AppCompatEditText addAccountEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (addAccountEdit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.add_account_heading;
-      PrettyTextView addAccountHeading = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.add_account_heading;
+      PrettyTextView addAccountHeading = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (addAccountHeading == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.add_account_toolbar_close;
-      ImageView addAccountToolbarClose = (ImageView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.add_account_toolbar_close;
+      ImageView addAccountToolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addAccountToolbarClose == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -70,7 +71,7 @@ public final class FragmentAssetBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating detached keeps root as the layout's own root. Adding it below still attaches it
     // when asked.
-    View root = inflater.inflate(AppResources.layout.fragment_asset, parent, false);
+    View root = inflater.inflate(R.layout.fragment_asset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,51 +87,51 @@ public final class FragmentAssetBinding implements ViewBinding {
     // Any null lookup jumps past the constructor to the throw. Order matters only for which
     // missing id is named.
     missingId: {
-      id = AppResources.ViewIds.account_assets_ampersand;
-      PrettyTextView accountAssetsAmpersand = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_ampersand;
+      PrettyTextView accountAssetsAmpersand = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsAmpersand == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_balance;
-      PrettyTextView accountAssetsBalance = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_balance;
+      PrettyTextView accountAssetsBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsBalance == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_fiat;
-      PrettyTextView accountAssetsFiat = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_fiat;
+      PrettyTextView accountAssetsFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsFiat == null) {
         break missingId;
       }
 
       // A missing guideline is reported the same way as a missing visible view.
-      id = AppResources.ViewIds.account_assets_guideline;
-      Guideline accountAssetsGuideline = (Guideline) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_guideline;
+      Guideline accountAssetsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_logo;
-      TokenLogoView accountAssetsLogo = (TokenLogoView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_logo;
+      TokenLogoView accountAssetsLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_network;
-      PrettyTextView accountAssetsNetwork = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_network;
+      PrettyTextView accountAssetsNetwork = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsNetwork == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_rate;
-      PrettyTextView accountAssetsRate = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_rate;
+      PrettyTextView accountAssetsRate = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsRate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_symbol;
-      PrettyTextView accountAssetsSymbol = (PrettyTextView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.account_assets_symbol;
+      PrettyTextView accountAssetsSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSymbol == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
 /**
@@ -52,7 +53,7 @@ public final class FragmentBackUpBinding implements ViewBinding {
   public static FragmentBackUpBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Always inflated detached, then added by hand, so bind gets the layout root itself.
-    View root = inflater.inflate(AppResources.layout.fragment_back_up, parent, false);
+    View root = inflater.inflate(R.layout.fragment_back_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,26 +68,26 @@ public final class FragmentBackUpBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out to the throw, and the remaining views are not looked up.
     missingId: {
-      id = AppResources.ViewIds.back_up_button_now;
-      MewButtonView backUpButtonNow = (MewButtonView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.back_up_button_now;
+      MewButtonView backUpButtonNow = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (backUpButtonNow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.back_up_container;
-      ScrollView backUpContainer = (ScrollView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.back_up_container;
+      ScrollView backUpContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (backUpContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.back_up_shield_alert;
-      LottieAnimationView backUpShieldAlert = (LottieAnimationView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.back_up_shield_alert;
+      LottieAnimationView backUpShieldAlert = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (backUpShieldAlert == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.back_up_toolbar;
-      Toolbar backUpToolbar = (Toolbar) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.back_up_toolbar;
+      Toolbar backUpToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (backUpToolbar == null) {
         break missingId;
       }

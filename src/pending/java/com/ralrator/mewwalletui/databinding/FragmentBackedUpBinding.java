@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
 /**
@@ -48,7 +49,7 @@ public final class FragmentBackedUpBinding implements ViewBinding {
   public static FragmentBackedUpBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Detached inflation plus the manual addView keeps root as the layout's root for bind.
-    View root = inflater.inflate(AppResources.layout.fragment_backed_up, parent, false);
+    View root = inflater.inflate(R.layout.fragment_backed_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,20 +64,20 @@ public final class FragmentBackedUpBinding implements ViewBinding {
     int id;
     // A null lookup exits here to the throw. Only the first missing id in this order is reported.
     missingId: {
-      id = AppResources.ViewIds.backed_up_button;
-      MewButtonView backedUpButton = (MewButtonView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.backed_up_button;
+      MewButtonView backedUpButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (backedUpButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.backed_up_container;
-      ScrollView backedUpContainer = (ScrollView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.backed_up_container;
+      ScrollView backedUpContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (backedUpContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.backed_up_shield_done;
-      LottieAnimationView backedUpShieldDone = (LottieAnimationView) viewlookup.ViewFinder.findChildView(id, rootView);
+      id = R.id.backed_up_shield_done;
+      LottieAnimationView backedUpShieldDone = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (backedUpShieldDone == null) {
         break missingId;
       }

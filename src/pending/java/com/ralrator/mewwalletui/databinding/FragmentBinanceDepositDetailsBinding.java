@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.ralrator.mewwalletui.feature.exchange.view.DepositAddressView;
 import com.ralrator.mewwalletui.feature.exchange.view.SimpleToolbar;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_binance_deposit_details. Only bind creates instances, so every
  * public field refers to a view that was found under the root.
  */
-public final class FragmentBinanceDepositDetailsBinding implements LayoutBinding {
+public final class FragmentBinanceDepositDetailsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -124,61 +124,61 @@ public final class FragmentBinanceDepositDetailsBinding implements LayoutBinding
     // absent.
     missingId: {
       id = R.id.deposit_details_bscscan;
-      CardView depositDetailsBscscan = (CardView) ViewFinder.findChild(id, rootView);
+      CardView depositDetailsBscscan = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsBscscan == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_bscscan_launch;
-      ImageView depositDetailsBscscanLaunch = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView depositDetailsBscscanLaunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsBscscanLaunch == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_etherscan;
-      CardView depositDetailsEtherscan = (CardView) ViewFinder.findChild(id, rootView);
+      CardView depositDetailsEtherscan = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsEtherscan == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_etherscan_launch;
-      ImageView depositDetailsEtherscanLaunch = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView depositDetailsEtherscanLaunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsEtherscanLaunch == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_from;
-      DepositAddressView depositDetailsFrom = (DepositAddressView) ViewFinder.findChild(id, rootView);
+      DepositAddressView depositDetailsFrom = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsFrom == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_from_token;
-      TokenAmountView depositDetailsFromToken = (TokenAmountView) ViewFinder.findChild(id, rootView);
+      TokenAmountView depositDetailsFromToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsFromToken == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_status_container;
-      LinearLayout depositDetailsStatusContainer = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout depositDetailsStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_to;
-      DepositAddressView depositDetailsTo = (DepositAddressView) ViewFinder.findChild(id, rootView);
+      DepositAddressView depositDetailsTo = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsTo == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_to_token;
-      TokenAmountView depositDetailsToToken = (TokenAmountView) ViewFinder.findChild(id, rootView);
+      TokenAmountView depositDetailsToToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsToToken == null) {
         break missingId;
       }
 
       id = R.id.deposit_details_toolbar;
-      SimpleToolbar depositDetailsToolbar = (SimpleToolbar) ViewFinder.findChild(id, rootView);
+      SimpleToolbar depositDetailsToolbar = (SimpleToolbar) ViewBindings.findChildViewById(rootView, id);
       if (depositDetailsToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.ToolbarSearchView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_binance_move_tokens. Only bind creates it, so all three fields are
  * non-null.
  */
-public final class FragmentBinanceMoveTokensBinding implements LayoutBinding {
+public final class FragmentBinanceMoveTokensBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class FragmentBinanceMoveTokensBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.binance_move_tokens_empty;
-      PrettyTextView binanceMoveTokensEmpty = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView binanceMoveTokensEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveTokensEmpty == null) {
         break missingId;
       }
 
       id = R.id.binance_move_tokens_list;
-      RecyclerView binanceMoveTokensList = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView binanceMoveTokensList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveTokensList == null) {
         break missingId;
       }
 
       id = R.id.binance_move_tokens_toolbar;
-      ToolbarSearchView binanceMoveTokensToolbar = (ToolbarSearchView) ViewFinder.findChild(id, rootView);
+      ToolbarSearchView binanceMoveTokensToolbar = (ToolbarSearchView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveTokensToolbar == null) {
         break missingId;
       }

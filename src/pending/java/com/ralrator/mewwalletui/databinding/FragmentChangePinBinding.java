@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
 import com.ralrator.mewwalletui.feature.main.view.PinDotsView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_change_pin. Only bind creates it, so no field is null.
  */
-public final class FragmentChangePinBinding implements LayoutBinding {
+public final class FragmentChangePinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,31 +95,31 @@ public final class FragmentChangePinBinding implements LayoutBinding {
     // ID.
     missingId: {
       id = R.id.change_pin_dots_container;
-      PinDotsView changePinDotsContainer = (PinDotsView) ViewFinder.findChild(id, rootView);
+      PinDotsView changePinDotsContainer = (PinDotsView) ViewBindings.findChildViewById(rootView, id);
       if (changePinDotsContainer == null) {
         break missingId;
       }
 
       id = R.id.change_pin_keyboard;
-      KeyboardView changePinKeyboard = (KeyboardView) ViewFinder.findChild(id, rootView);
+      KeyboardView changePinKeyboard = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (changePinKeyboard == null) {
         break missingId;
       }
 
       id = R.id.change_pin_number_layout;
-      NumberInputLayout changePinNumberLayout = (NumberInputLayout) ViewFinder.findChild(id, rootView);
+      NumberInputLayout changePinNumberLayout = (NumberInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePinNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.change_pin_title;
-      PrettyTextView changePinTitle = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView changePinTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (changePinTitle == null) {
         break missingId;
       }
 
       id = R.id.change_pin_toolbar;
-      Toolbar changePinToolbar = (Toolbar) ViewFinder.findChild(id, rootView);
+      Toolbar changePinToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (changePinToolbar == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class FragmentChangePinBinding implements LayoutBinding {
       id = R.id.change_pin_toolbar_border;
       // Kept as a plain View with no cast, so a view of any class with this ID satisfies the
       // binding.
-      View changePinToolbarBorder = ViewFinder.findChild(id, rootView);
+      View changePinToolbarBorder = ViewBindings.findChildViewById(rootView, id);
       if (changePinToolbarBorder == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.send.view.CopyPasteEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_choose_recepient, including a nested binding for the included
  * toolbar layout. Only bind creates it, so every field is non-null.
  */
-public final class FragmentChooseRecepientBinding implements LayoutBinding {
+public final class FragmentChooseRecepientBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -149,68 +149,68 @@ public final class FragmentChooseRecepientBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.choose_recepient_button;
-      PrettyTextView chooseRecepientButton = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView chooseRecepientButton = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientButton == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_container;
-      ConstraintLayout chooseRecepientContainer = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout chooseRecepientContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientContainer == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_edit_text;
-      LinearLayout chooseRecepientEditText = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout chooseRecepientEditText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientEditText == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_error;
-      PrettyTextView chooseRecepientError = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView chooseRecepientError = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientError == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_paste;
-      PrettyTextView chooseRecepientPaste = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView chooseRecepientPaste = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientPaste == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_recent_list;
-      RecyclerView chooseRecepientRecentList = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView chooseRecepientRecentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientRecentList == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_recent_title;
-      PrettyTextView chooseRecepientRecentTitle = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView chooseRecepientRecentTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientRecentTitle == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_scan;
-      PrettyTextView chooseRecepientScan = (PrettyTextView) ViewFinder.findChild(id, rootView);
+      PrettyTextView chooseRecepientScan = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientScan == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_scan_container;
-      FrameLayout chooseRecepientScanContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout chooseRecepientScanContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientScanContainer == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_separator;
       // Kept as a plain View with no cast, so any view class with this ID is accepted.
-      View chooseRecepientSeparator = ViewFinder.findChild(id, rootView);
+      View chooseRecepientSeparator = ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientSeparator == null) {
         break missingId;
       }
 
       id = R.id.choose_recepient_text;
-      CopyPasteEditText chooseRecepientText = (CopyPasteEditText) ViewFinder.findChild(id, rootView);
+      CopyPasteEditText chooseRecepientText = (CopyPasteEditText) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientText == null) {
         break missingId;
       }
@@ -218,7 +218,7 @@ public final class FragmentChooseRecepientBinding implements LayoutBinding {
       id = R.id.choose_recepient_toolbar;
       // The include is found by its own ID as a plain View. If it is absent, it breaks out like
       // any other lookup.
-      View chooseRecepientToolbar = ViewFinder.findChild(id, rootView);
+      View chooseRecepientToolbar = ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientToolbar == null) {
         break missingId;
       }
@@ -228,19 +228,19 @@ public final class FragmentChooseRecepientBinding implements LayoutBinding {
       ViewToolbarBlockchainBinding binding_chooseRecepientToolbar = ViewToolbarBlockchainBinding.bind(chooseRecepientToolbar);
 
       id = R.id.choose_recepient_toolbar_simple;
-      Toolbar chooseRecepientToolbarSimple = (Toolbar) ViewFinder.findChild(id, rootView);
+      Toolbar chooseRecepientToolbarSimple = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientToolbarSimple == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.ralrator.mewwalletui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ComposeView of fragment_claim_trade_hold_reward. Only bind creates it, so the
  * field is never null.
  */
-public final class FragmentClaimTradeHoldRewardBinding implements LayoutBinding {
+public final class FragmentClaimTradeHoldRewardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentClaimTradeHoldRewardBinding implements LayoutBinding 
     int id;
     missingId: {
       id = R.id.claim_trade_hold_compose_view;
-      ComposeView claimTradeHoldComposeView = (ComposeView) ViewFinder.findChild(id, rootView);
+      ComposeView claimTradeHoldComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (claimTradeHoldComposeView == null) {
         break missingId;
       }

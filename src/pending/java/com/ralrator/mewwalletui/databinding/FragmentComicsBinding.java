@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fragment_comics layout. Instances come only from bind, which throws rather
@@ -66,7 +66,7 @@ public final class FragmentComicsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so parent only supplies layout params here. The addView
     // below is the single attach step.
-    View root = inflater.inflate(AppResources.layout.fragment_comics, parent, false);
+    View root = inflater.inflate(R.layout.fragment_comics, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +81,32 @@ public final class FragmentComicsBinding implements ViewBinding {
     // The return inside this block is the only success path. A break skips it, so the lines after
     // the block run only when a required view was not found.
     missingId: {
-      id = AppResources.ViewIds.button_close;
-      ImageView buttonClose = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.button_close;
+      ImageView buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.button_next;
-      FrameLayout buttonNext = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.button_next;
+      FrameLayout buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.button_previous;
-      FrameLayout buttonPrevious = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.button_previous;
+      FrameLayout buttonPrevious = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrevious == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.button_share;
-      FrameLayout buttonShare = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.button_share;
+      FrameLayout buttonShare = ViewBindings.findChildViewById(rootView, id);
       if (buttonShare == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.comics_pager;
-      ViewPager2 comicsPager = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.comics_pager;
+      ViewPager2 comicsPager = ViewBindings.findChildViewById(rootView, id);
       if (comicsPager == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
 import com.ralrator.mewwalletui.feature.main.view.PinDotsView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of fragment_create_pin and its ConstraintLayout root. Instances
@@ -80,7 +80,7 @@ public final class FragmentCreatePinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is kept false here so the inflater never attaches. The explicit addView below
     // attaches only after inflation has finished.
-    View root = inflater.inflate(AppResources.layout.fragment_create_pin, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_pin, parent, false);
     // This branch needs a non-null parent. A null parent with true fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,44 +95,44 @@ public final class FragmentCreatePinBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, the exception names the earliest
     // one, so create_pin_dots_container is reported before create_pin_keyboard.
     missingId: {
-      id = AppResources.ViewIds.create_pin_dots_container;
-      PinDotsView createPinDotsContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.create_pin_dots_container;
+      PinDotsView createPinDotsContainer = ViewBindings.findChildViewById(rootView, id);
       if (createPinDotsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_pin_footer_text;
-      PrettyTextView createPinFooterText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.create_pin_footer_text;
+      PrettyTextView createPinFooterText = ViewBindings.findChildViewById(rootView, id);
       if (createPinFooterText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_pin_header_text;
-      PrettyTextView createPinHeaderText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.create_pin_header_text;
+      PrettyTextView createPinHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (createPinHeaderText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_pin_keyboard;
-      KeyboardView createPinKeyboard = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.create_pin_keyboard;
+      KeyboardView createPinKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (createPinKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_pin_title;
-      PrettyTextView createPinTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.create_pin_title;
+      PrettyTextView createPinTitle = ViewBindings.findChildViewById(rootView, id);
       if (createPinTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.create_pin_toolbar;
-      Toolbar createPinToolbar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.create_pin_toolbar;
+      Toolbar createPinToolbar = ViewBindings.findChildViewById(rootView, id);
       if (createPinToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.keyboard_container;
-      RelativeLayout keyboardContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.keyboard_container;
+      RelativeLayout keyboardContainer = ViewBindings.findChildViewById(rootView, id);
       if (keyboardContainer == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_crypto_safety. Its root is a LinearLayout, unlike the ConstraintLayout
@@ -64,7 +64,7 @@ public final class FragmentCryptoSafetyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent only as a source of layout params. The attach, if requested,
     // happens on the next lines.
-    View root = inflater.inflate(AppResources.layout.fragment_crypto_safety, parent, false);
+    View root = inflater.inflate(R.layout.fragment_crypto_safety, parent, false);
     // A true flag with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -77,28 +77,28 @@ public final class FragmentCryptoSafetyBinding implements ViewBinding {
     // Look up each required child; stop at the first one that is missing.
     int id;
     missingId: {
-      id = AppResources.ViewIds.crypto_safety_create;
-      MewButtonView cryptoSafetyCreate = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.crypto_safety_create;
+      MewButtonView cryptoSafetyCreate = ViewBindings.findChildViewById(rootView, id);
       if (cryptoSafetyCreate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.crypto_safety_scroll;
-      ScrollView cryptoSafetyScroll = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.crypto_safety_scroll;
+      ScrollView cryptoSafetyScroll = ViewBindings.findChildViewById(rootView, id);
       if (cryptoSafetyScroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.crypto_safety_toolbar;
-      Toolbar cryptoSafetyToolbar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.crypto_safety_toolbar;
+      Toolbar cryptoSafetyToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cryptoSafetyToolbar == null) {
         break missingId;
       }
 
       // This view's id carries a fee_selector prefix even though it is looked up in this layout.
       // The field name mirrors the id, so renaming one means renaming the other.
-      id = AppResources.ViewIds.fee_selector_background_header_icon;
-      LottieAnimationView feeSelectorBackgroundHeaderIcon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.fee_selector_background_header_icon;
+      LottieAnimationView feeSelectorBackgroundHeaderIcon = ViewBindings.findChildViewById(rootView, id);
       if (feeSelectorBackgroundHeaderIcon == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.dapp.view.DappScamBanner;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_dapp_search: twelve required children under a ConstraintLayout root. Every
@@ -107,7 +107,7 @@ public final class FragmentDappSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. parent only shapes layout params, and attaching is the explicit
     // step below.
-    View root = inflater.inflate(AppResources.layout.fragment_dapp_search, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dapp_search, parent, false);
     // Callers passing true must pass a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -123,74 +123,74 @@ public final class FragmentDappSearchBinding implements ViewBinding {
     // Checks run in declaration order: if both dapp_search_edit and dapp_search_list are missing,
     // only dapp_search_edit is reported.
     missingId: {
-      id = AppResources.ViewIds.dapp_search_back;
-      ImageView dappSearchBack = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_back;
+      ImageView dappSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_chevron_right;
-      ImageView dappSearchChevronRight = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_chevron_right;
+      ImageView dappSearchChevronRight = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchChevronRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_clear;
-      ImageView dappSearchClear = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_clear;
+      ImageView dappSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchClear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_edit;
-      AppCompatEditText dappSearchEdit = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_edit;
+      AppCompatEditText dappSearchEdit = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchEdit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_empty;
-      PrettyTextView dappSearchEmpty = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_empty;
+      PrettyTextView dappSearchEmpty = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_go_url;
-      ConstraintLayout dappSearchGoUrl = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_go_url;
+      ConstraintLayout dappSearchGoUrl = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchGoUrl == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_go_url_text;
-      PrettyTextView dappSearchGoUrlText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_go_url_text;
+      PrettyTextView dappSearchGoUrlText = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchGoUrlText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_go_url_title;
-      PrettyTextView dappSearchGoUrlTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_go_url_title;
+      PrettyTextView dappSearchGoUrlTitle = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchGoUrlTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_list;
-      RecyclerView dappSearchList = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_list;
+      RecyclerView dappSearchList = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_recent;
-      PrettyTextView dappSearchRecent = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_recent;
+      PrettyTextView dappSearchRecent = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchRecent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_scam_banner;
-      DappScamBanner dappSearchScamBanner = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_scam_banner;
+      DappScamBanner dappSearchScamBanner = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchScamBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dapp_search_toolbar;
-      RelativeLayout dappSearchToolbar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dapp_search_toolbar;
+      RelativeLayout dappSearchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dappSearchToolbar == null) {
         break missingId;
       }

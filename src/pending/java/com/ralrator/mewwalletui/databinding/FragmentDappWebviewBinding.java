@@ -22,7 +22,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.dapp.view.DappSearchEditText;
 import com.ralrator.mewwalletui.feature.dapp.view.Web3View;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the dapp web view layout whose ID is looked up in bind.
@@ -232,217 +232,217 @@ public final class FragmentDappWebviewBinding implements ViewBinding {
       // in this sequence is named in the error. Adding a view means adding a lookup here, a field,
       // a constructor parameter and an argument at the return below.
       id = R.id.dapp_webview;
-      Web3View dappWebview = ViewFinder.findView(id, rootView);
+      Web3View dappWebview = ViewBindings.findChildViewById(rootView, id);
       if (dappWebview == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_back;
-      ImageView dappWebviewBack = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewBack = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewBack == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_close;
-      ImageView dappWebviewClose = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewClose = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewClose == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_copy;
-      RelativeLayout dappWebviewCopy = ViewFinder.findView(id, rootView);
+      RelativeLayout dappWebviewCopy = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewCopy == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_copy_icon;
-      ImageView dappWebviewCopyIcon = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewCopyIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewCopyIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_favorites;
-      RelativeLayout dappWebviewFavorites = ViewFinder.findView(id, rootView);
+      RelativeLayout dappWebviewFavorites = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewFavorites == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_favorites_icon;
-      ImageView dappWebviewFavoritesIcon = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewFavoritesIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewFavoritesIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_favorites_text;
-      PrettyTextView dappWebviewFavoritesText = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewFavoritesText = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewFavoritesText == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_https;
-      CardView dappWebviewHttps = ViewFinder.findView(id, rootView);
+      CardView dappWebviewHttps = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewHttps == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_https_icon;
-      ImageView dappWebviewHttpsIcon = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewHttpsIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewHttpsIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_malware_error_container;
-      ConstraintLayout dappWebviewMalwareErrorContainer = ViewFinder.findView(id, rootView);
+      ConstraintLayout dappWebviewMalwareErrorContainer = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewMalwareErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_malware_error_message;
-      PrettyTextView dappWebviewMalwareErrorMessage = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewMalwareErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewMalwareErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_malware_error_more_info;
-      PrettyTextView dappWebviewMalwareErrorMoreInfo = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewMalwareErrorMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewMalwareErrorMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_menu;
-      FrameLayout dappWebviewMenu = ViewFinder.findView(id, rootView);
+      FrameLayout dappWebviewMenu = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewMenu == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_more;
-      ImageView dappWebviewMore = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewMore = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewMore == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_progress;
-      ProgressBar dappWebviewProgress = ViewFinder.findView(id, rootView);
+      ProgressBar dappWebviewProgress = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewProgress == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_refresh;
-      RelativeLayout dappWebviewRefresh = ViewFinder.findView(id, rootView);
+      RelativeLayout dappWebviewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewRefresh == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_refresh_icon;
-      ImageView dappWebviewRefreshIcon = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewRefreshIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewRefreshIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_search_list;
-      RecyclerView dappWebviewSearchList = ViewFinder.findView(id, rootView);
+      RecyclerView dappWebviewSearchList = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSearchList == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_share;
-      RelativeLayout dappWebviewShare = ViewFinder.findView(id, rootView);
+      RelativeLayout dappWebviewShare = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewShare == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_share_icon;
-      ImageView dappWebviewShareIcon = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewShareIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_account;
-      ConstraintLayout dappWebviewSwitchAccount = ViewFinder.findView(id, rootView);
+      ConstraintLayout dappWebviewSwitchAccount = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchAccount == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_account_container;
-      LinearLayout dappWebviewSwitchAccountContainer = ViewFinder.findView(id, rootView);
+      LinearLayout dappWebviewSwitchAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchAccountContainer == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_address;
-      PrettyTextView dappWebviewSwitchAddress = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewSwitchAddress = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchAddress == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_background;
-      CardView dappWebviewSwitchBackground = ViewFinder.findView(id, rootView);
+      CardView dappWebviewSwitchBackground = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchBackground == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_icon;
-      AppCompatImageView dappWebviewSwitchIcon = ViewFinder.findView(id, rootView);
+      AppCompatImageView dappWebviewSwitchIcon = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchIcon == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_name;
-      PrettyTextView dappWebviewSwitchName = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewSwitchName = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchName == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_switch_title;
-      PrettyTextView dappWebviewSwitchTitle = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewSwitchTitle = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewSwitchTitle == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar;
-      RelativeLayout dappWebviewToolbar = ViewFinder.findView(id, rootView);
+      RelativeLayout dappWebviewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbar == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar_clear;
-      ImageView dappWebviewToolbarClear = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewToolbarClear = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbarClear == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar_edit;
-      DappSearchEditText dappWebviewToolbarEdit = ViewFinder.findView(id, rootView);
+      DappSearchEditText dappWebviewToolbarEdit = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbarEdit == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar_search;
-      LinearLayout dappWebviewToolbarSearch = ViewFinder.findView(id, rootView);
+      LinearLayout dappWebviewToolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbarSearch == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar_top;
-      ConstraintLayout dappWebviewToolbarTop = ViewFinder.findView(id, rootView);
+      ConstraintLayout dappWebviewToolbarTop = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbarTop == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar_top_back;
-      ImageView dappWebviewToolbarTopBack = ViewFinder.findView(id, rootView);
+      ImageView dappWebviewToolbarTopBack = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbarTopBack == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_toolbar_top_title;
-      PrettyTextView dappWebviewToolbarTopTitle = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewToolbarTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewToolbarTopTitle == null) {
         break missingId;
       }
 
       id = R.id.dapp_webview_url;
-      PrettyTextView dappWebviewUrl = ViewFinder.findView(id, rootView);
+      PrettyTextView dappWebviewUrl = ViewBindings.findChildViewById(rootView, id);
       if (dappWebviewUrl == null) {
         break missingId;
       }

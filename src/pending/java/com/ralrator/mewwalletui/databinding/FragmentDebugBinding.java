@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import android.widget.RadioGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -24,7 +25,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * bind(). Instances exist only through bind() or inflate(), and bind() rejects any null lookup, so
  * no field is ever null.
  */
-public final class FragmentDebugBinding implements a_2 {
+public final class FragmentDebugBinding implements ViewBinding {
     /**
      * Kept as the layout's own root view, not a parent it may have been added to. The cast in
      * bind() means the layout's root element must be a FrameLayout.
@@ -406,7 +407,7 @@ public final class FragmentDebugBinding implements a_2 {
         // true, LayoutInflater would return the parent instead of the layout root, and bind()
         // would then look up views and cast the wrong view. Passing the parent still lets its
         // layout params apply to the root.
-        final View root = inflater.inflate(AppResources.layout.fragment_debug, parent, false);
+        final View root = inflater.inflate(R.layout.fragment_debug, parent, false);
         // Attaching happens here, after inflation, so that root stays the layout's own view. On
         // this path the parent is changed even if bind() then throws for a missing view.
         if (attachToParent) {
@@ -433,510 +434,510 @@ public final class FragmentDebugBinding implements a_2 {
         missingId : {
             // The id is assigned before the lookup, not after. Reordering these two lines would
             // report the previous view's id when this one is missing.
-            id = AppResources.ViewIds.debug_add_address;
+            id = R.id.debug_add_address;
             // Casting null never throws in Java, so a null result always gets to the check below.
             // A view of some other class under this id throws ClassCastException right here, and
             // never reaches the missing-view message.
-            final EditText debugAddAddress = (EditText) Ad.a_2.r(id, rootView);
+            final EditText debugAddAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
             // Any single null stops the whole bind. No optional views exist in this layout.
             if (debugAddAddress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_add_button;
-            final MewButtonView debugAddButton = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_add_button;
+            final MewButtonView debugAddButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugAddButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_add_eth2_address;
-            final EditText debugAddEth2Address = (EditText) Ad.a_2.r(id, rootView);
+            id = R.id.debug_add_eth2_address;
+            final EditText debugAddEth2Address = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (debugAddEth2Address == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_api_container;
-            final LinearLayout debugApiContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.debug_api_container;
+            final LinearLayout debugApiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (debugApiContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_app_update_override;
-            final RadioGroup debugAppUpdateOverride = (RadioGroup) Ad.a_2.r(id, rootView);
+            id = R.id.debug_app_update_override;
+            final RadioGroup debugAppUpdateOverride = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (debugAppUpdateOverride == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_app_update_override_none;
-            final RadioButton debugAppUpdateOverrideNone = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_app_update_override_none;
+            final RadioButton debugAppUpdateOverrideNone = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugAppUpdateOverrideNone == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_app_update_override_optional;
-            final RadioButton debugAppUpdateOverrideOptional = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_app_update_override_optional;
+            final RadioButton debugAppUpdateOverrideOptional = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugAppUpdateOverrideOptional == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_app_update_override_real;
-            final RadioButton debugAppUpdateOverrideReal = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_app_update_override_real;
+            final RadioButton debugAppUpdateOverrideReal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugAppUpdateOverrideReal == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_app_update_override_required;
-            final RadioButton debugAppUpdateOverrideRequired = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_app_update_override_required;
+            final RadioButton debugAppUpdateOverrideRequired = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugAppUpdateOverrideRequired == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_check_biometry_key;
-            final MewButtonView debugCheckBiometryKey = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_check_biometry_key;
+            final MewButtonView debugCheckBiometryKey = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCheckBiometryKey == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_check_keys_backup;
-            final MewButtonView debugCheckKeysBackup = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_check_keys_backup;
+            final MewButtonView debugCheckKeysBackup = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCheckKeysBackup == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_check_pin_key;
-            final MewButtonView debugCheckPinKey = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_check_pin_key;
+            final MewButtonView debugCheckPinKey = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCheckPinKey == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_coordinator_layout;
-            final CoordinatorLayout debugCoordinatorLayout = (CoordinatorLayout) Ad.a_2.r(id, rootView);
+            id = R.id.debug_coordinator_layout;
+            final CoordinatorLayout debugCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (debugCoordinatorLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_corrupt_backup;
-            final MewButtonView debugCorruptBackup = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_corrupt_backup;
+            final MewButtonView debugCorruptBackup = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCorruptBackup == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_corrupt_backup_index;
-            final EditText debugCorruptBackupIndex = (EditText) Ad.a_2.r(id, rootView);
+            id = R.id.debug_corrupt_backup_index;
+            final EditText debugCorruptBackupIndex = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (debugCorruptBackupIndex == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_corrupt_biometry_key;
-            final MewButtonView debugCorruptBiometryKey = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_corrupt_biometry_key;
+            final MewButtonView debugCorruptBiometryKey = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCorruptBiometryKey == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_corrupt_pin_key;
-            final MewButtonView debugCorruptPinKey = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_corrupt_pin_key;
+            final MewButtonView debugCorruptPinKey = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCorruptPinKey == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_country;
-            final RadioGroup debugCountry = (RadioGroup) Ad.a_2.r(id, rootView);
+            id = R.id.debug_country;
+            final RadioGroup debugCountry = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (debugCountry == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_country_germany;
-            final RadioButton debugCountryGermany = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_country_germany;
+            final RadioButton debugCountryGermany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugCountryGermany == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_country_russia;
-            final RadioButton debugCountryRussia = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_country_russia;
+            final RadioButton debugCountryRussia = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugCountryRussia == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_country_system;
-            final RadioButton debugCountrySystem = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_country_system;
+            final RadioButton debugCountrySystem = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugCountrySystem == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_country_uk;
-            final RadioButton debugCountryUk = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_country_uk;
+            final RadioButton debugCountryUk = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugCountryUk == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_country_usa;
-            final RadioButton debugCountryUsa = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_country_usa;
+            final RadioButton debugCountryUsa = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugCountryUsa == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_crash;
-            final MewButtonView debugCrash = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_crash;
+            final MewButtonView debugCrash = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCrash == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_crash_detected_state;
-            final PrettyTextView debugCrashDetectedState = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_crash_detected_state;
+            final PrettyTextView debugCrashDetectedState = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugCrashDetectedState == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_crash_show;
-            final MewButtonView debugCrashShow = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_crash_show;
+            final MewButtonView debugCrashShow = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugCrashShow == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_disable_check_balance;
-            final CheckBox debugDisableCheckBalance = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_disable_check_balance;
+            final CheckBox debugDisableCheckBalance = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugDisableCheckBalance == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_disable_staked_transaction;
-            final CheckBox debugDisableStakedTransaction = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_disable_staked_transaction;
+            final CheckBox debugDisableStakedTransaction = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugDisableStakedTransaction == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_energy_mock_editor;
-            final CheckBox debugEnergyMockEditor = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_energy_mock_editor;
+            final CheckBox debugEnergyMockEditor = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugEnergyMockEditor == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_environment_type;
-            final RadioGroup debugEnvironmentType = (RadioGroup) Ad.a_2.r(id, rootView);
+            id = R.id.debug_environment_type;
+            final RadioGroup debugEnvironmentType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (debugEnvironmentType == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_environment_type_development;
-            final RadioButton debugEnvironmentTypeDevelopment = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_environment_type_development;
+            final RadioButton debugEnvironmentTypeDevelopment = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugEnvironmentTypeDevelopment == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_environment_type_production;
-            final RadioButton debugEnvironmentTypeProduction = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_environment_type_production;
+            final RadioButton debugEnvironmentTypeProduction = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugEnvironmentTypeProduction == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_environment_type_qa;
-            final RadioButton debugEnvironmentTypeQa = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_environment_type_qa;
+            final RadioButton debugEnvironmentTypeQa = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugEnvironmentTypeQa == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_environment_type_ropsten;
-            final RadioButton debugEnvironmentTypeRopsten = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_environment_type_ropsten;
+            final RadioButton debugEnvironmentTypeRopsten = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugEnvironmentTypeRopsten == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_environment_type_staging;
-            final RadioButton debugEnvironmentTypeStaging = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_environment_type_staging;
+            final RadioButton debugEnvironmentTypeStaging = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugEnvironmentTypeStaging == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_fail_swaps;
-            final CheckBox debugFailSwaps = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_fail_swaps;
+            final CheckBox debugFailSwaps = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugFailSwaps == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_force_show_love_mew_share_snackbar;
-            final MewButtonView debugForceShowLoveMewShareSnackbar = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_force_show_love_mew_share_snackbar;
+            final MewButtonView debugForceShowLoveMewShareSnackbar = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugForceShowLoveMewShareSnackbar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_force_show_rater;
-            final MewButtonView debugForceShowRater = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_force_show_rater;
+            final MewButtonView debugForceShowRater = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugForceShowRater == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_force_show_whats_new;
-            final MewButtonView debugForceShowWhatsNew = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_force_show_whats_new;
+            final MewButtonView debugForceShowWhatsNew = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugForceShowWhatsNew == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_import_watch_only;
-            final MewButtonView debugImportWatchOnly = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_import_watch_only;
+            final MewButtonView debugImportWatchOnly = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugImportWatchOnly == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_loading;
-            final FrameLayout debugLoading = (FrameLayout) Ad.a_2.r(id, rootView);
+            id = R.id.debug_loading;
+            final FrameLayout debugLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (debugLoading == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_love_mew_share_snackbar_status;
-            final PrettyTextView debugLoveMewShareSnackbarStatus = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_love_mew_share_snackbar_status;
+            final PrettyTextView debugLoveMewShareSnackbarStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugLoveMewShareSnackbarStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_love_mew_support_snackbar_status;
-            final PrettyTextView debugLoveMewSupportSnackbarStatus = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_love_mew_support_snackbar_status;
+            final PrettyTextView debugLoveMewSupportSnackbarStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugLoveMewSupportSnackbarStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_manual_gasprice;
-            final CheckBox debugManualGasprice = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_manual_gasprice;
+            final CheckBox debugManualGasprice = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugManualGasprice == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_no_crash_session_count;
-            final PrettyTextView debugNoCrashSessionCount = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_no_crash_session_count;
+            final PrettyTextView debugNoCrashSessionCount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugNoCrashSessionCount == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_profile_id;
-            final PrettyTextView debugProfileId = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_profile_id;
+            final PrettyTextView debugProfileId = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugProfileId == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_profile_id_copy;
-            final Button debugProfileIdCopy = (Button) Ad.a_2.r(id, rootView);
+            id = R.id.debug_profile_id_copy;
+            final Button debugProfileIdCopy = (Button) ViewBindings.findChildViewById(rootView, id);
             if (debugProfileIdCopy == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rater_increment_launches;
-            final MewButtonView debugRaterIncrementLaunches = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rater_increment_launches;
+            final MewButtonView debugRaterIncrementLaunches = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugRaterIncrementLaunches == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rater_reset_dont_show;
-            final MewButtonView debugRaterResetDontShow = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rater_reset_dont_show;
+            final MewButtonView debugRaterResetDontShow = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugRaterResetDontShow == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rater_reset_version;
-            final MewButtonView debugRaterResetVersion = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rater_reset_version;
+            final MewButtonView debugRaterResetVersion = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugRaterResetVersion == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rater_status;
-            final PrettyTextView debugRaterStatus = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rater_status;
+            final PrettyTextView debugRaterStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugRaterStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_remote_config;
-            final MewButtonView debugRemoteConfig = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_remote_config;
+            final MewButtonView debugRemoteConfig = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugRemoteConfig == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_reset_api_statistics;
-            final MewButtonView debugResetApiStatistics = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_reset_api_statistics;
+            final MewButtonView debugResetApiStatistics = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugResetApiStatistics == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rwa_restricted;
-            final RadioGroup debugRwaRestricted = (RadioGroup) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rwa_restricted;
+            final RadioGroup debugRwaRestricted = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (debugRwaRestricted == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rwa_restricted_not_use;
-            final RadioButton debugRwaRestrictedNotUse = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rwa_restricted_not_use;
+            final RadioButton debugRwaRestrictedNotUse = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugRwaRestrictedNotUse == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rwa_restricted_off;
-            final RadioButton debugRwaRestrictedOff = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rwa_restricted_off;
+            final RadioButton debugRwaRestrictedOff = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugRwaRestrictedOff == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_rwa_restricted_on;
-            final RadioButton debugRwaRestrictedOn = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_rwa_restricted_on;
+            final RadioButton debugRwaRestrictedOn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugRwaRestrictedOn == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_secure_mode;
-            final CheckBox debugSecureMode = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_secure_mode;
+            final CheckBox debugSecureMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugSecureMode == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_set_balance_value;
-            final EditText debugSetBalanceValue = (EditText) Ad.a_2.r(id, rootView);
+            id = R.id.debug_set_balance_value;
+            final EditText debugSetBalanceValue = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (debugSetBalanceValue == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_set_balance_value_button;
-            final MewButtonView debugSetBalanceValueButton = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_set_balance_value_button;
+            final MewButtonView debugSetBalanceValueButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugSetBalanceValueButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_show_formatter;
-            final MewButtonView debugShowFormatter = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_show_formatter;
+            final MewButtonView debugShowFormatter = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugShowFormatter == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_show_rater;
-            final MewButtonView debugShowRater = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_show_rater;
+            final MewButtonView debugShowRater = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugShowRater == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_show_staking_keys;
-            final MewButtonView debugShowStakingKeys = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_show_staking_keys;
+            final MewButtonView debugShowStakingKeys = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugShowStakingKeys == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_show_survey;
-            final MewButtonView debugShowSurvey = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_show_survey;
+            final MewButtonView debugShowSurvey = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugShowSurvey == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_show_zkSync;
-            final MewButtonView debugShowZkSync = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_show_zkSync;
+            final MewButtonView debugShowZkSync = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugShowZkSync == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_staked_emulate_provision;
-            final CheckBox debugStakedEmulateProvision = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_staked_emulate_provision;
+            final CheckBox debugStakedEmulateProvision = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugStakedEmulateProvision == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_survey_status;
-            final PrettyTextView debugSurveyStatus = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_survey_status;
+            final PrettyTextView debugSurveyStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugSurveyStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_swap_canceled;
-            final MewButtonView debugSwapCanceled = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_swap_canceled;
+            final MewButtonView debugSwapCanceled = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugSwapCanceled == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_swap_details;
-            final MewButtonView debugSwapDetails = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_swap_details;
+            final MewButtonView debugSwapDetails = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugSwapDetails == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_swap_finished;
-            final MewButtonView debugSwapFinished = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_swap_finished;
+            final MewButtonView debugSwapFinished = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugSwapFinished == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_swap_question_show;
-            final PrettyTextView debugSwapQuestionShow = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_swap_question_show;
+            final PrettyTextView debugSwapQuestionShow = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugSwapQuestionShow == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_swap_status;
-            final PrettyTextView debugSwapStatus = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_swap_status;
+            final PrettyTextView debugSwapStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (debugSwapStatus == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_budget;
-            final CheckBox debugTradeHoldBudget = (CheckBox) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_budget;
+            final CheckBox debugTradeHoldBudget = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldBudget == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_claimed;
-            final RadioButton debugTradeHoldClaimed = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_claimed;
+            final RadioButton debugTradeHoldClaimed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldClaimed == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_default;
-            final RadioButton debugTradeHoldDefault = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_default;
+            final RadioButton debugTradeHoldDefault = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldDefault == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_disqualified;
-            final RadioButton debugTradeHoldDisqualified = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_disqualified;
+            final RadioButton debugTradeHoldDisqualified = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldDisqualified == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_off;
-            final RadioButton debugTradeHoldOff = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_off;
+            final RadioButton debugTradeHoldOff = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldOff == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_pending;
-            final RadioButton debugTradeHoldPending = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_pending;
+            final RadioButton debugTradeHoldPending = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldPending == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_pending_expired;
-            final RadioButton debugTradeHoldPendingExpired = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_pending_expired;
+            final RadioButton debugTradeHoldPendingExpired = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldPendingExpired == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_qualified;
-            final RadioButton debugTradeHoldQualified = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_qualified;
+            final RadioButton debugTradeHoldQualified = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldQualified == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_qualified_expired;
-            final RadioButton debugTradeHoldQualifiedExpired = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_qualified_expired;
+            final RadioButton debugTradeHoldQualifiedExpired = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldQualifiedExpired == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_review;
-            final RadioButton debugTradeHoldReview = (RadioButton) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_review;
+            final RadioButton debugTradeHoldReview = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldReview == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_trade_hold_state;
-            final RadioGroup debugTradeHoldState = (RadioGroup) Ad.a_2.r(id, rootView);
+            id = R.id.debug_trade_hold_state;
+            final RadioGroup debugTradeHoldState = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (debugTradeHoldState == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.debug_update_lokalise;
-            final MewButtonView debugUpdateLokalise = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.debug_update_lokalise;
+            final MewButtonView debugUpdateLokalise = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (debugUpdateLokalise == null) {
                 break missingId;
             }

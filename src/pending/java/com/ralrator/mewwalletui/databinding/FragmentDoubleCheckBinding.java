@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the list, text and toolbar of the double check layout; an instance exists
@@ -67,19 +67,19 @@ public final class FragmentDoubleCheckBinding implements ViewBinding {
     // text, toolbar order, is reported.
     missingId: {
       id = R.id.double_check_list;
-      RecyclerView doubleCheckList = ViewFinder.findView(id, rootView);
+      RecyclerView doubleCheckList = ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckList == null) {
         break missingId;
       }
 
       id = R.id.double_check_text;
-      PrettyTextView doubleCheckText = ViewFinder.findView(id, rootView);
+      PrettyTextView doubleCheckText = ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckText == null) {
         break missingId;
       }
 
       id = R.id.double_check_toolbar;
-      Toolbar doubleCheckToolbar = ViewFinder.findView(id, rootView);
+      Toolbar doubleCheckToolbar = ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckToolbar == null) {
         break missingId;
       }

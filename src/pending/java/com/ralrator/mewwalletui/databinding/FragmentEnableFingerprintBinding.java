@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  *
  * This class provides access to views defined in the corresponding XML layout file.
  */
-public final class FragmentEnableFingerprintBinding implements a_2 {
+public final class FragmentEnableFingerprintBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -66,7 +67,7 @@ public final class FragmentEnableFingerprintBinding implements a_2 {
         // Inflates with attachToRoot false even when attaching. The parent, if given, still
         // supplies the root's layout params, and the attach happens below so the binding is built
         // from the inflated root itself.
-        View root = inflater.inflate(AppResources.layout.fragment_enable_fingerprint, parent, false);
+        View root = inflater.inflate(R.layout.fragment_enable_fingerprint, parent, false);
         // A null parent with attachToParent true throws at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -99,20 +100,20 @@ public final class FragmentEnableFingerprintBinding implements a_2 {
     public static FragmentEnableFingerprintBinding bind(View rootView) {
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // view's ID, so the error after the nested checks names the first missing view.
-        int id = AppResources.ViewIds.enable_fingerprint_button;
-        MewButtonView enableFingerprintButton = (MewButtonView) Ad.a_2.r(id, rootView);
+        int id = R.id.enable_fingerprint_button;
+        MewButtonView enableFingerprintButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
         if (enableFingerprintButton != null) {
-            id = AppResources.ViewIds.enable_fingerprint_content_container;
-            LinearLayout enableFingerprintContentContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.enable_fingerprint_content_container;
+            LinearLayout enableFingerprintContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (enableFingerprintContentContainer != null) {
-                id = AppResources.ViewIds.enable_fingerprint_secure;
-                PrettyTextView enableFingerprintSecure = (PrettyTextView) Ad.a_2.r(id, rootView);
+                id = R.id.enable_fingerprint_secure;
+                PrettyTextView enableFingerprintSecure = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                 if (enableFingerprintSecure != null) {
-                    id = AppResources.ViewIds.enable_fingerprint_skip;
-                    PrettyTextView enableFingerprintSkip = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.enable_fingerprint_skip;
+                    PrettyTextView enableFingerprintSkip = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (enableFingerprintSkip != null) {
-                        id = AppResources.ViewIds.enable_fingerprint_toolbar;
-                        Toolbar enableFingerprintToolbar = (Toolbar) Ad.a_2.r(id, rootView);
+                        id = R.id.enable_fingerprint_toolbar;
+                        Toolbar enableFingerprintToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (enableFingerprintToolbar != null) {
                             // Reached only when all five views are found. The cast throws
                             // ClassCastException if the root is not a LinearLayout.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * A view binding for the "fragment_energy_screen" XML layout.
  *
  * This class provides access to views defined in the corresponding XML layout file.
  */
-public final class FragmentEnergyScreenBinding implements a_2 {
+public final class FragmentEnergyScreenBinding implements ViewBinding {
 
     private final ComposeView rootView;
 
@@ -35,7 +35,7 @@ public final class FragmentEnergyScreenBinding implements a_2 {
      * Inflates a fragment energy screen binding.
      */
     public static FragmentEnergyScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_energy_screen, parent, false);
+        View root = inflater.inflate(R.layout.fragment_energy_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

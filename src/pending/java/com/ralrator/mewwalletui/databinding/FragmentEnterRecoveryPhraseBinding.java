@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.restore.view.EnterRecoveryPhraseHintView;
 import com.ralrator.mewwalletui.feature.restore.view.EnterRecoveryPhraseView;
@@ -253,7 +253,7 @@ public final class FragmentEnterRecoveryPhraseBinding implements ViewBinding {
     // still lets the root's layout attributes be resolved against it. Attaching inside inflate
     // would make it return the parent instead of the layout root, and bind would then search from
     // the wrong view.
-    View root = inflater.inflate(AppResources.layout.fragment_enter_recovery_phrase, parent, false);
+    View root = inflater.inflate(R.layout.fragment_enter_recovery_phrase, parent, false);
     if (attachToParent) {
       // The view is added only after inflation has finished, so bind below receives the same root
       // view whether or not it was attached.
@@ -275,206 +275,206 @@ public final class FragmentEnterRecoveryPhraseBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.enter_recovery_phrase_app_bar;
-      AppBarLayout enterRecoveryPhraseAppBar = (AppBarLayout) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_app_bar;
+      AppBarLayout enterRecoveryPhraseAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAppBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_1;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete1 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_1;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete1 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_10;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete10 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_10;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete10 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete10 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_11;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete11 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_11;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete11 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete11 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_12;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete12 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_12;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete12 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete12 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_13;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete13 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_13;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete13 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete13 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_14;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete14 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_14;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete14 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete14 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_15;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete15 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_15;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete15 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete15 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_16;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete16 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_16;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete16 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete16 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_17;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete17 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_17;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete17 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete17 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_18;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete18 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_18;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete18 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete18 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_19;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete19 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_19;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete19 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete19 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_2;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete2 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_2;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete2 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_20;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete20 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_20;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete20 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete20 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_21;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete21 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_21;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete21 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete21 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_22;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete22 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_22;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete22 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete22 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_23;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete23 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_23;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete23 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete23 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_24;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete24 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_24;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete24 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete24 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_3;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete3 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_3;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete3 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_4;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete4 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_4;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete4 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_5;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete5 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_5;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete5 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_6;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete6 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_6;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete6 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete6 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_7;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete7 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_7;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete7 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_8;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete8 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_8;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete8 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete8 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_9;
-      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete9 = (EnterRecoveryPhraseView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_9;
+      EnterRecoveryPhraseView enterRecoveryPhraseAutoComplete9 = (EnterRecoveryPhraseView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoComplete9 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_auto_complete_container;
-      LinearLayout enterRecoveryPhraseAutoCompleteContainer = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_auto_complete_container;
+      LinearLayout enterRecoveryPhraseAutoCompleteContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseAutoCompleteContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_back;
-      ImageView enterRecoveryPhraseBack = (ImageView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_back;
+      ImageView enterRecoveryPhraseBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_content_container;
-      LinearLayout enterRecoveryPhraseContentContainer = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_content_container;
+      LinearLayout enterRecoveryPhraseContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_error_wrong_container;
-      MaterialCardView enterRecoveryPhraseErrorWrongContainer = (MaterialCardView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_error_wrong_container;
+      MaterialCardView enterRecoveryPhraseErrorWrongContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseErrorWrongContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_hint_container;
-      EnterRecoveryPhraseHintView enterRecoveryPhraseHintContainer = (EnterRecoveryPhraseHintView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_hint_container;
+      EnterRecoveryPhraseHintView enterRecoveryPhraseHintContainer = (EnterRecoveryPhraseHintView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseHintContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_next;
-      PrettyTextView enterRecoveryPhraseNext = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_next;
+      PrettyTextView enterRecoveryPhraseNext = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseNext == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_scroll;
-      NestedScrollView enterRecoveryPhraseScroll = (NestedScrollView) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_scroll;
+      NestedScrollView enterRecoveryPhraseScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseScroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_toolbar;
-      FrameLayout enterRecoveryPhraseToolbar = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_toolbar;
+      FrameLayout enterRecoveryPhraseToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.enter_recovery_phrase_toolbar_shadow;
-      View enterRecoveryPhraseToolbarShadow = ViewFinder.findViewById(id, rootView);
+      id = R.id.enter_recovery_phrase_toolbar_shadow;
+      View enterRecoveryPhraseToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (enterRecoveryPhraseToolbarShadow == null) {
         break missingId;
       }

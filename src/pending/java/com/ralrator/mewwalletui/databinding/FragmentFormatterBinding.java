@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_formatter layout, all looked up once in bind. Every field is
@@ -52,7 +52,7 @@ public final class FragmentFormatterBinding implements ViewBinding {
         boolean attachToParent) {
         // Always inflates unattached so that the inflated root itself comes back, not the parent.
         // A non-null parent only supplies layout params here.
-        View root = inflater.inflate(AppResources.layout.fragment_formatter, parent, false);
+        View root = inflater.inflate(R.layout.fragment_formatter, parent, false);
         if (attachToParent) {
             // Reached only when attachToParent is true; a null parent then throws
             // NullPointerException.
@@ -65,20 +65,20 @@ public final class FragmentFormatterBinding implements ViewBinding {
         // The last looked-up ID is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppResources.ViewIds.formatter_button;
-            MewButtonView formatterButton = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.formatter_button;
+            MewButtonView formatterButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (formatterButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fragment_formatter_edit_text;
-            EditText fragmentFormatterEditText = (EditText) ViewFinder.findView(id, rootView);
+            id = R.id.fragment_formatter_edit_text;
+            EditText fragmentFormatterEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fragmentFormatterEditText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fragment_formatter_show_text;
-            PrettyTextView fragmentFormatterShowText = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.fragment_formatter_show_text;
+            PrettyTextView fragmentFormatterShowText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentFormatterShowText == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve named views of the fragment_fresh layout plus its ConstraintLayout root. No
@@ -88,7 +88,7 @@ public final class FragmentFreshBinding implements ViewBinding {
         boolean attachToParent) {
         // Inflating unattached returns the layout root itself; attaching here would return the
         // parent and break bind.
-        View root = inflater.inflate(AppResources.layout.fragment_fresh, parent, false);
+        View root = inflater.inflate(R.layout.fragment_fresh, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException at this call.
             parent.addView(root);
@@ -104,76 +104,76 @@ public final class FragmentFreshBinding implements ViewBinding {
         // The last looked-up ID is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppResources.ViewIds.fresh_animation;
+            id = R.id.fresh_animation;
             // A view found under this ID but of another type throws ClassCastException here. Only
             // a missing view gets the named-ID message.
-            FrameLayout freshAnimation = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout freshAnimation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (freshAnimation == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_bottom;
-            ConstraintLayout freshBottom = (ConstraintLayout) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_bottom;
+            ConstraintLayout freshBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (freshBottom == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_create;
-            MewButtonView freshCreate = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_create;
+            MewButtonView freshCreate = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (freshCreate == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_guideline;
-            Guideline freshGuideline = (Guideline) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_guideline;
+            Guideline freshGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (freshGuideline == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_logo_animate;
-            LottieAnimationView freshLogoAnimate = (LottieAnimationView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_logo_animate;
+            LottieAnimationView freshLogoAnimate = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (freshLogoAnimate == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_logo_container;
-            FrameLayout freshLogoContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_logo_container;
+            FrameLayout freshLogoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (freshLogoContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_logo_static;
-            ImageView freshLogoStatic = (ImageView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_logo_static;
+            ImageView freshLogoStatic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (freshLogoStatic == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_name;
-            PrettyTextView freshName = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_name;
+            PrettyTextView freshName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (freshName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_restore;
-            MewButtonView freshRestore = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_restore;
+            MewButtonView freshRestore = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (freshRestore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_text1;
-            PrettyTextView freshText1 = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_text1;
+            PrettyTextView freshText1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (freshText1 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_text2;
-            PrettyTextView freshText2 = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_text2;
+            PrettyTextView freshText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (freshText2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fresh_title;
-            PrettyTextView freshTitle = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.fresh_title;
+            PrettyTextView freshTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (freshTitle == null) {
                 break missingId;
             }

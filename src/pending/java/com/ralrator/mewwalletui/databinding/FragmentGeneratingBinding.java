@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.feature.create.view.AnimatedLinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine named views of the fragment_generating layout and its ConstraintLayout root. All
@@ -76,7 +76,7 @@ public final class FragmentGeneratingBinding implements ViewBinding {
     public static FragmentGeneratingBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
         // Always inflates unattached so that bind receives the layout root rather than the parent.
-        View root = inflater.inflate(AppResources.layout.fragment_generating, parent, false);
+        View root = inflater.inflate(R.layout.fragment_generating, parent, false);
         if (attachToParent) {
             // Only when attachToParent is true; a null parent then throws NullPointerException.
             parent.addView(root);
@@ -91,59 +91,59 @@ public final class FragmentGeneratingBinding implements ViewBinding {
         // The last looked-up ID is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppResources.ViewIds.generating_content;
+            id = R.id.generating_content;
             // The cast throws ClassCastException if the view under this ID is not an
             // AnimatedLinearLayout.
-            AnimatedLinearLayout generatingContent = (AnimatedLinearLayout) ViewFinder.findView(id, rootView);
+            AnimatedLinearLayout generatingContent = (AnimatedLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (generatingContent == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_content_container;
-            FrameLayout generatingContentContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+            id = R.id.generating_content_container;
+            FrameLayout generatingContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (generatingContentContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_continue;
-            MewButtonView generatingContinue = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.generating_continue;
+            MewButtonView generatingContinue = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (generatingContinue == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_email;
-            AppCompatEditText generatingEmail = (AppCompatEditText) ViewFinder.findView(id, rootView);
+            id = R.id.generating_email;
+            AppCompatEditText generatingEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (generatingEmail == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_finish;
-            MewButtonView generatingFinish = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.generating_finish;
+            MewButtonView generatingFinish = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (generatingFinish == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_guideline;
-            Guideline generatingGuideline = (Guideline) ViewFinder.findView(id, rootView);
+            id = R.id.generating_guideline;
+            Guideline generatingGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (generatingGuideline == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_separator;
+            id = R.id.generating_separator;
             // The only lookup here with no cast, so it can fail only by being missing.
-            View generatingSeparator = ViewFinder.findView(id, rootView);
+            View generatingSeparator = ViewBindings.findChildViewById(rootView, id);
             if (generatingSeparator == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_skip;
-            MewButtonView generatingSkip = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.generating_skip;
+            MewButtonView generatingSkip = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (generatingSkip == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.generating_start_using;
-            MewButtonView generatingStartUsing = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.generating_start_using;
+            MewButtonView generatingStartUsing = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (generatingStartUsing == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three named views of the fragment_got_bnb layout and its FrameLayout root. Each is
@@ -48,7 +48,7 @@ public final class FragmentGotBnbBinding implements ViewBinding {
     public static FragmentGotBnbBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
         // Inflated unattached so that the layout root, not the parent, reaches bind.
-        View root = inflater.inflate(AppResources.layout.fragment_got_bnb, parent, false);
+        View root = inflater.inflate(R.layout.fragment_got_bnb, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException when attachToParent is true.
             parent.addView(root);
@@ -60,20 +60,20 @@ public final class FragmentGotBnbBinding implements ViewBinding {
         // The last looked-up ID is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppResources.ViewIds.got_bnb_button;
-            MewButtonView gotBnbButton = (MewButtonView) ViewFinder.findView(id, rootView);
+            id = R.id.got_bnb_button;
+            MewButtonView gotBnbButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (gotBnbButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.got_bnb_close;
-            ImageView gotBnbClose = (ImageView) ViewFinder.findView(id, rootView);
+            id = R.id.got_bnb_close;
+            ImageView gotBnbClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gotBnbClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.got_bnb_list;
-            RecyclerView gotBnbList = (RecyclerView) ViewFinder.findView(id, rootView);
+            id = R.id.got_bnb_list;
+            RecyclerView gotBnbList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gotBnbList == null) {
                 break missingId;
             }

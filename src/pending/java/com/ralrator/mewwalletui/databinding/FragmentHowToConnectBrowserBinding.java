@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five named views of the fragment_how_to_connect_browser layout and its
@@ -62,7 +62,7 @@ public final class FragmentHowToConnectBrowserBinding implements ViewBinding {
     public static FragmentHowToConnectBrowserBinding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached so that bind gets the layout root, not the parent.
-        View root = inflater.inflate(AppResources.layout.fragment_how_to_connect_browser, parent, false);
+        View root = inflater.inflate(R.layout.fragment_how_to_connect_browser, parent, false);
         if (attachToParent) {
             // Reached only with attachToParent true; a null parent then throws
             // NullPointerException.
@@ -79,32 +79,32 @@ public final class FragmentHowToConnectBrowserBinding implements ViewBinding {
         // The last looked-up ID is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppResources.ViewIds.how_to_connect_browser_close;
-            ImageView howToConnectBrowserClose = (ImageView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_browser_close;
+            ImageView howToConnectBrowserClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectBrowserClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_button;
-            LinearLayout howToConnectButton = (LinearLayout) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_button;
+            LinearLayout howToConnectButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_text2;
-            PrettyTextView howToConnectText2 = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_text2;
+            PrettyTextView howToConnectText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectText2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_text3;
-            PrettyTextView howToConnectText3 = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_text3;
+            PrettyTextView howToConnectText3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectText3 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_title;
-            PrettyTextView howToConnectTitle = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_title;
+            PrettyTextView howToConnectTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectTitle == null) {
                 break missingId;
             }

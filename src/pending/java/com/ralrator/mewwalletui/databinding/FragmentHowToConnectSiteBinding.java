@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four named views of the fragment_how_to_connect_site layout and its ConstraintLayout
@@ -54,7 +54,7 @@ public final class FragmentHowToConnectSiteBinding implements ViewBinding {
     public static FragmentHowToConnectSiteBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
         // Inflated unattached so that the layout root itself is passed to bind.
-        View root = inflater.inflate(AppResources.layout.fragment_how_to_connect_site, parent, false);
+        View root = inflater.inflate(R.layout.fragment_how_to_connect_site, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -69,26 +69,26 @@ public final class FragmentHowToConnectSiteBinding implements ViewBinding {
         // The last looked-up ID is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            id = AppResources.ViewIds.how_to_connect_site_close;
-            ImageView howToConnectSiteClose = (ImageView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_site_close;
+            ImageView howToConnectSiteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectSiteClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_site_text2;
-            PrettyTextView howToConnectSiteText2 = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_site_text2;
+            PrettyTextView howToConnectSiteText2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectSiteText2 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_site_text3;
-            PrettyTextView howToConnectSiteText3 = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_site_text3;
+            PrettyTextView howToConnectSiteText3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectSiteText3 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.how_to_connect_site_title;
-            PrettyTextView howToConnectSiteTitle = (PrettyTextView) ViewFinder.findView(id, rootView);
+            id = R.id.how_to_connect_site_title;
+            PrettyTextView howToConnectSiteTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (howToConnectSiteTitle == null) {
                 break missingId;
             }

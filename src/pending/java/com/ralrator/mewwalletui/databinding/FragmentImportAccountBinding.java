@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,67 +131,67 @@ public final class FragmentImportAccountBinding implements ViewBinding {
     // complete set of lookups reaches the return.
     missingId: {
       id = R.id.import_account_button;
-      MewButtonView importAccountButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView importAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (importAccountButton == null) {
         break missingId;
       }
 
       id = R.id.import_account_button_container;
-      LinearLayout importAccountButtonContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout importAccountButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (importAccountButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.import_account_edit;
-      CopyPasteEditText importAccountEdit = ViewFinder.findChildViewById(id, rootView);
+      CopyPasteEditText importAccountEdit = ViewBindings.findChildViewById(rootView, id);
       if (importAccountEdit == null) {
         break missingId;
       }
 
       id = R.id.import_account_error;
-      PrettyTextView importAccountError = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView importAccountError = ViewBindings.findChildViewById(rootView, id);
       if (importAccountError == null) {
         break missingId;
       }
 
       id = R.id.import_account_heading;
-      PrettyTextView importAccountHeading = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView importAccountHeading = ViewBindings.findChildViewById(rootView, id);
       if (importAccountHeading == null) {
         break missingId;
       }
 
       id = R.id.import_account_paste;
-      PrettyTextView importAccountPaste = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView importAccountPaste = ViewBindings.findChildViewById(rootView, id);
       if (importAccountPaste == null) {
         break missingId;
       }
 
       id = R.id.import_account_scan_container;
-      FrameLayout importAccountScanContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout importAccountScanContainer = ViewBindings.findChildViewById(rootView, id);
       if (importAccountScanContainer == null) {
         break missingId;
       }
 
       id = R.id.import_account_scroll;
-      ScrollView importAccountScroll = ViewFinder.findChildViewById(id, rootView);
+      ScrollView importAccountScroll = ViewBindings.findChildViewById(rootView, id);
       if (importAccountScroll == null) {
         break missingId;
       }
 
       id = R.id.import_account_switch;
-      Switch importAccountSwitch = ViewFinder.findChildViewById(id, rootView);
+      Switch importAccountSwitch = ViewBindings.findChildViewById(rootView, id);
       if (importAccountSwitch == null) {
         break missingId;
       }
 
       id = R.id.import_account_toolbar;
-      Toolbar importAccountToolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar importAccountToolbar = ViewBindings.findChildViewById(rootView, id);
       if (importAccountToolbar == null) {
         break missingId;
       }
 
       id = R.id.import_account_toolbar_shadow;
-      View importAccountToolbarShadow = ViewFinder.findChildViewById(id, rootView);
+      View importAccountToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (importAccountToolbarShadow == null) {
         break missingId;
       }

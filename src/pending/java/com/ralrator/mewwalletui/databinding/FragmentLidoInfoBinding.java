@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,79 +138,79 @@ public final class FragmentLidoInfoBinding implements ViewBinding {
     // returned null.
     missingId: {
       id = R.id.lido_info_balance_list;
-      RecyclerView lidoInfoBalanceList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView lidoInfoBalanceList = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoBalanceList == null) {
         break missingId;
       }
 
       id = R.id.lido_info_button;
-      MewButtonView lidoInfoButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView lidoInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoButton == null) {
         break missingId;
       }
 
       id = R.id.lido_info_button_bottom;
-      View lidoInfoButtonBottom = ViewFinder.findChildViewById(id, rootView);
+      View lidoInfoButtonBottom = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoButtonBottom == null) {
         break missingId;
       }
 
       id = R.id.lido_info_container;
-      LinearLayout lidoInfoContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lidoInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.lido_info_description;
-      PrettyTextView lidoInfoDescription = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoDescription == null) {
         break missingId;
       }
 
       id = R.id.lido_info_how_to_earn_link;
-      PrettyTextView lidoInfoHowToEarnLink = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoInfoHowToEarnLink = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoHowToEarnLink == null) {
         break missingId;
       }
 
       id = R.id.lido_info_logo;
-      ImageView lidoInfoLogo = ViewFinder.findChildViewById(id, rootView);
+      ImageView lidoInfoLogo = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoLogo == null) {
         break missingId;
       }
 
       id = R.id.lido_info_obscure;
-      View lidoInfoObscure = ViewFinder.findChildViewById(id, rootView);
+      View lidoInfoObscure = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoObscure == null) {
         break missingId;
       }
 
       id = R.id.lido_info_refresh;
-      SwipeRefreshLayout lidoInfoRefresh = ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout lidoInfoRefresh = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoRefresh == null) {
         break missingId;
       }
 
       id = R.id.lido_info_risks;
-      PrettyTextView lidoInfoRisks = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoInfoRisks = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoRisks == null) {
         break missingId;
       }
 
       id = R.id.lido_info_title;
-      PrettyTextView lidoInfoTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.lido_info_toolbar;
-      Toolbar lidoInfoToolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar lidoInfoToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoToolbar == null) {
         break missingId;
       }
 
       id = R.id.lido_info_visit_link;
-      PrettyTextView lidoInfoVisitLink = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoInfoVisitLink = ViewBindings.findChildViewById(rootView, id);
       if (lidoInfoVisitLink == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,19 +179,19 @@ public final class FragmentLidoStakingBinding implements ViewBinding {
     // every lookup succeeded.
     missingId: {
       id = R.id.lido_staking_apr_container;
-      LinearLayout lidoStakingAprContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lidoStakingAprContainer = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingAprContainer == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_back;
-      ImageView lidoStakingBack = ViewFinder.findChildViewById(id, rootView);
+      ImageView lidoStakingBack = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingBack == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_buy_button;
-      MaterialCardView lidoStakingBuyButton = ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView lidoStakingBuyButton = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingBuyButton == null) {
         break missingId;
       }
@@ -201,7 +201,7 @@ public final class FragmentLidoStakingBinding implements ViewBinding {
       ConstraintLayout lidoStakingContainer = (ConstraintLayout) rootView;
 
       id = R.id.lido_staking_current_apr;
-      PrettyTextView lidoStakingCurrentApr = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoStakingCurrentApr = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingCurrentApr == null) {
         break missingId;
       }
@@ -209,7 +209,7 @@ public final class FragmentLidoStakingBinding implements ViewBinding {
       // This id marks an included layout. It is fetched as a plain View and then wrapped in its
       // own binding, so the field exposes that binding rather than the view.
       id = R.id.lido_staking_estimate;
-      View lidoStakingEstimate = ViewFinder.findChildViewById(id, rootView);
+      View lidoStakingEstimate = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingEstimate == null) {
         break missingId;
       }
@@ -217,79 +217,79 @@ public final class FragmentLidoStakingBinding implements ViewBinding {
       ItemYearnEstimateRewardsBinding binding_lidoStakingEstimate = ItemYearnEstimateRewardsBinding.bind(lidoStakingEstimate);
 
       id = R.id.lido_staking_estimate_container;
-      LinearLayout lidoStakingEstimateContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lidoStakingEstimateContainer = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingEstimateContainer == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_fee_icon;
-      AppCompatImageView lidoStakingFeeIcon = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView lidoStakingFeeIcon = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingFeeIcon == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_fee_percent;
-      PrettyTextView lidoStakingFeePercent = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoStakingFeePercent = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingFeePercent == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_guide;
-      FrameLayout lidoStakingGuide = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout lidoStakingGuide = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingGuide == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_info_container;
-      ConstraintLayout lidoStakingInfoContainer = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout lidoStakingInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_keyboard;
-      KeyboardView lidoStakingKeyboard = ViewFinder.findChildViewById(id, rootView);
+      KeyboardView lidoStakingKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingKeyboard == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_mew_fee_container;
-      ConstraintLayout lidoStakingMewFeeContainer = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout lidoStakingMewFeeContainer = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingMewFeeContainer == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_mew_fee_title;
-      PrettyTextView lidoStakingMewFeeTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoStakingMewFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingMewFeeTitle == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_obscure;
-      View lidoStakingObscure = ViewFinder.findChildViewById(id, rootView);
+      View lidoStakingObscure = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingObscure == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_pager;
-      ViewPager2 lidoStakingPager = ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 lidoStakingPager = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingPager == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_review_button;
-      MewButtonView lidoStakingReviewButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView lidoStakingReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingReviewButton == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_title;
-      PrettyTextView lidoStakingTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView lidoStakingTitle = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingTitle == null) {
         break missingId;
       }
 
       id = R.id.lido_staking_toolbar;
-      ConstraintLayout lidoStakingToolbar = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout lidoStakingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingToolbar == null) {
         break missingId;
       }
@@ -297,13 +297,13 @@ public final class FragmentLidoStakingBinding implements ViewBinding {
       // These two ids carry a yearn prefix, yet this layout requires them like the rest. Renaming
       // them in the layout means renaming them here too.
       id = R.id.yearn_amount_swap_button_icon;
-      ImageView yearnAmountSwapButtonIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView yearnAmountSwapButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (yearnAmountSwapButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.yearn_amount_swap_button_text;
-      PrettyTextView yearnAmountSwapButtonText = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView yearnAmountSwapButtonText = ViewBindings.findChildViewById(rootView, id);
       if (yearnAmountSwapButtonText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.earn.view.NotEnoughFeeView;
@@ -142,7 +142,7 @@ public final class FragmentLidoVerifyBinding implements ViewBinding {
     // attachToRoot stays false so inflate returns the layout root; with true it would return
     // parent, and bind would search and cast the wrong view. parent still supplies the layout
     // params.
-    View root = inflater.inflate(AppResources.layout.fragment_lido_verify, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lido_verify, parent, false);
     if (attachToParent) {
       // Attached by hand after inflation so that root, not parent, is what reaches bind.
       parent.addView(root);
@@ -161,143 +161,143 @@ public final class FragmentLidoVerifyBinding implements ViewBinding {
     // Every failed lookup breaks out of this block; getting to its end means all 23 views were
     // found and a binding was returned.
     missingId: {
-      id = AppResources.ViewIds.lido_staking_fee_value;
+      id = R.id.lido_staking_fee_value;
       // A view that exists under this id but has another type fails this cast with
       // ClassCastException, not the missing-view error below.
-      PrettyTextView lidoStakingFeeValue = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView lidoStakingFeeValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingFeeValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_staking_fee_value_fiat;
-      PrettyTextView lidoStakingFeeValueFiat = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_staking_fee_value_fiat;
+      PrettyTextView lidoStakingFeeValueFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoStakingFeeValueFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_account;
-      DepositAddressView lidoVerifyAccount = (DepositAddressView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_account;
+      DepositAddressView lidoVerifyAccount = (DepositAddressView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyAccount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_alert_checkbox;
-      AppCompatCheckBox lidoVerifyAlertCheckbox = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_alert_checkbox;
+      AppCompatCheckBox lidoVerifyAlertCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyAlertCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_alert_container;
-      ConstraintLayout lidoVerifyAlertContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_alert_container;
+      ConstraintLayout lidoVerifyAlertContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyAlertContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_alert_icon;
-      ImageView lidoVerifyAlertIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_alert_icon;
+      ImageView lidoVerifyAlertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyAlertIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_button;
-      MewButtonView lidoVerifyButton = (MewButtonView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_button;
+      MewButtonView lidoVerifyButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_close;
-      ImageView lidoVerifyClose = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_close;
+      ImageView lidoVerifyClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_container;
-      MaterialCardView lidoVerifyContainer = (MaterialCardView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_container;
+      MaterialCardView lidoVerifyContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_error;
-      PrettyTextView lidoVerifyError = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_error;
+      PrettyTextView lidoVerifyError = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyError == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_fee;
-      FeeView lidoVerifyFee = (FeeView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_fee;
+      FeeView lidoVerifyFee = (FeeView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_from;
-      TokenAmountView lidoVerifyFrom = (TokenAmountView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_from;
+      TokenAmountView lidoVerifyFrom = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyFrom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_info_checkbox;
-      AppCompatCheckBox lidoVerifyInfoCheckbox = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_info_checkbox;
+      AppCompatCheckBox lidoVerifyInfoCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyInfoCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_info_container;
-      ConstraintLayout lidoVerifyInfoContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_info_container;
+      ConstraintLayout lidoVerifyInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyInfoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_info_icon;
-      ImageView lidoVerifyInfoIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_info_icon;
+      ImageView lidoVerifyInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyInfoIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_not_enough;
-      NotEnoughFeeView lidoVerifyNotEnough = (NotEnoughFeeView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_not_enough;
+      NotEnoughFeeView lidoVerifyNotEnough = (NotEnoughFeeView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyNotEnough == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_risks_link;
-      PrettyTextView lidoVerifyRisksLink = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_risks_link;
+      PrettyTextView lidoVerifyRisksLink = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyRisksLink == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_scroll;
-      ScrollView lidoVerifyScroll = (ScrollView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_scroll;
+      ScrollView lidoVerifyScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyScroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_show_more;
-      PrettyTextView lidoVerifyShowMore = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_show_more;
+      PrettyTextView lidoVerifyShowMore = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyShowMore == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_to;
-      TokenAmountView lidoVerifyTo = (TokenAmountView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_to;
+      TokenAmountView lidoVerifyTo = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyTo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_toolbar;
-      ConstraintLayout lidoVerifyToolbar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_toolbar;
+      ConstraintLayout lidoVerifyToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_toolbar_shadow;
+      id = R.id.lido_verify_toolbar_shadow;
       // No cast, so any widget type is accepted under this id; only its absence fails.
-      View lidoVerifyToolbarShadow = ViewFinder.findChildView(id, rootView);
+      View lidoVerifyToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyToolbarShadow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lido_verify_validator;
-      PrettyTextView lidoVerifyValidator = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lido_verify_validator;
+      PrettyTextView lidoVerifyValidator = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lidoVerifyValidator == null) {
         break missingId;
       }

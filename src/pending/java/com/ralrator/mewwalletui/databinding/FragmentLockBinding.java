@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.main.view.PinDotsView;
 
@@ -127,7 +127,7 @@ public final class FragmentLockBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so the layout root, not parent, is returned and handed to bind; adding
     // it to parent happens afterwards.
-    View root = inflater.inflate(AppResources.layout.fragment_lock, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,137 +144,137 @@ public final class FragmentLockBinding implements ViewBinding {
     // Leaving this block early always means a lookup returned null; the only normal exit is the
     // return at its end.
     missingId: {
-      id = AppResources.ViewIds.lock_container;
-      ConstraintLayout lockContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_container;
+      ConstraintLayout lockContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_forgot_pin;
-      PrettyTextView lockForgotPin = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_forgot_pin;
+      PrettyTextView lockForgotPin = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockForgotPin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard;
-      ConstraintLayout lockKeyboard = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard;
+      ConstraintLayout lockKeyboard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_0;
+      id = R.id.lock_keyboard_0;
       // The ten digit lookups all share one type, so two swapped ids here pass both the null check
       // and the cast.
-      PrettyTextView lockKeyboard0 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView lockKeyboard0 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard0 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_1;
-      PrettyTextView lockKeyboard1 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_1;
+      PrettyTextView lockKeyboard1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_2;
-      PrettyTextView lockKeyboard2 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_2;
+      PrettyTextView lockKeyboard2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_3;
-      PrettyTextView lockKeyboard3 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_3;
+      PrettyTextView lockKeyboard3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_4;
-      PrettyTextView lockKeyboard4 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_4;
+      PrettyTextView lockKeyboard4 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_5;
-      PrettyTextView lockKeyboard5 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_5;
+      PrettyTextView lockKeyboard5 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_6;
-      PrettyTextView lockKeyboard6 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_6;
+      PrettyTextView lockKeyboard6 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard6 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_7;
-      PrettyTextView lockKeyboard7 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_7;
+      PrettyTextView lockKeyboard7 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_8;
-      PrettyTextView lockKeyboard8 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_8;
+      PrettyTextView lockKeyboard8 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard8 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_9;
-      PrettyTextView lockKeyboard9 = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_9;
+      PrettyTextView lockKeyboard9 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboard9 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_delete;
-      FrameLayout lockKeyboardDelete = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_delete;
+      FrameLayout lockKeyboardDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboardDelete == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_disabled;
+      id = R.id.lock_keyboard_disabled;
       // Uncast, so any view type under this id satisfies the check.
-      View lockKeyboardDisabled = ViewFinder.findChildView(id, rootView);
+      View lockKeyboardDisabled = ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboardDisabled == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_keyboard_fingerprint;
-      FrameLayout lockKeyboardFingerprint = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_keyboard_fingerprint;
+      FrameLayout lockKeyboardFingerprint = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockKeyboardFingerprint == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_logo_animate;
-      LottieAnimationView lockLogoAnimate = (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_logo_animate;
+      LottieAnimationView lockLogoAnimate = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lockLogoAnimate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_logo_container;
-      LinearLayout lockLogoContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_logo_container;
+      LinearLayout lockLogoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockLogoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_logo_static;
-      ImageView lockLogoStatic = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_logo_static;
+      ImageView lockLogoStatic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockLogoStatic == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_pin_container;
-      ConstraintLayout lockPinContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_pin_container;
+      ConstraintLayout lockPinContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockPinContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_pin_dots;
-      PinDotsView lockPinDots = (PinDotsView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_pin_dots;
+      PinDotsView lockPinDots = (PinDotsView) ViewBindings.findChildViewById(rootView, id);
       if (lockPinDots == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.lock_pin_locked_message;
-      PrettyTextView lockPinLockedMessage = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.lock_pin_locked_message;
+      PrettyTextView lockPinLockedMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (lockPinLockedMessage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,49 +98,49 @@ public final class FragmentMainDappBinding implements ViewBinding {
       id = R.id.main_dapp_blockchain;
       // The cast is unchecked. A view of another class under this id throws ClassCastException,
       // not the missing-view error.
-      BlockchainSpinner mainDappBlockchain = (BlockchainSpinner) ViewFinder.findChildViewById(id, rootView);
+      BlockchainSpinner mainDappBlockchain = (BlockchainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (mainDappBlockchain == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_blockchain_container;
-      FrameLayout mainDappBlockchainContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout mainDappBlockchainContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDappBlockchainContainer == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_pager;
-      ViewPager2 mainDappPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 mainDappPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mainDappPager == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_search;
-      CardView mainDappSearch = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView mainDappSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mainDappSearch == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_search_edit;
-      PrettyTextView mainDappSearchEdit = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView mainDappSearchEdit = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mainDappSearchEdit == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_search_icon;
-      ImageView mainDappSearchIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView mainDappSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainDappSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_tab_container;
-      FrameLayout mainDappTabContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout mainDappTabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDappTabContainer == null) {
         break missingId;
       }
 
       id = R.id.main_dapp_tab_layout;
-      TabLayout mainDappTabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout mainDappTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDappTabLayout == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class FragmentMainDappBinding implements ViewBinding {
       id = R.id.main_dapp_tab_layout_shadow;
       // The shadow is kept as a plain View with no cast, so any view class with this id is
       // accepted.
-      View mainDappTabLayoutShadow = ViewFinder.findChildViewById(id, rootView);
+      View mainDappTabLayoutShadow = ViewBindings.findChildViewById(rootView, id);
       if (mainDappTabLayoutShadow == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class FragmentMainEarnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.earn_compose_view;
-      ComposeView earnComposeView = (ComposeView) ViewFinder.findChildViewById(id, rootView);
+      ComposeView earnComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (earnComposeView == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class FragmentMainEarnBinding implements ViewBinding {
       // Lookup results are cast unchecked. A view of another class under this id throws
       // ClassCastException rather than the missing-view error.
       id = R.id.main_earn_blockchain;
-      BlockchainSpinner mainEarnBlockchain = (BlockchainSpinner) ViewFinder.findChildViewById(id, rootView);
+      BlockchainSpinner mainEarnBlockchain = (BlockchainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (mainEarnBlockchain == null) {
         break missingId;
       }

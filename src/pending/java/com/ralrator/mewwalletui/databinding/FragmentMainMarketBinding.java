@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,19 +86,19 @@ public final class FragmentMainMarketBinding implements ViewBinding {
     missingId: {
       // These two ids are camel-case, so the R.id names match the field names directly.
       id = R.id.btnSearch;
-      MaterialCardView btnSearch = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView btnSearch = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSearchIcon;
-      ImageView btnSearchIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.main_market_collapse;
-      AppBarLayout mainMarketCollapse = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout mainMarketCollapse = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMarketCollapse == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class FragmentMainMarketBinding implements ViewBinding {
       id = R.id.main_market_obscure;
       // Held as a plain View with no cast, so any view class under main_market_obscure is accepted
       // as long as it exists.
-      View mainMarketObscure = ViewFinder.findChildViewById(id, rootView);
+      View mainMarketObscure = ViewBindings.findChildViewById(rootView, id);
       if (mainMarketObscure == null) {
         break missingId;
       }
 
       id = R.id.main_market_pager;
-      ViewPager2 mainMarketPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 mainMarketPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mainMarketPager == null) {
         break missingId;
       }
 
       id = R.id.main_market_tab_bar_container;
-      ConstraintLayout mainMarketTabBarContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout mainMarketTabBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMarketTabBarContainer == null) {
         break missingId;
       }
 
       id = R.id.main_market_tab_container;
-      FrameLayout mainMarketTabContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout mainMarketTabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMarketTabContainer == null) {
         break missingId;
       }
 
       id = R.id.main_market_tab_layout;
-      TabLayout mainMarketTabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout mainMarketTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMarketTabLayout == null) {
         break missingId;
       }

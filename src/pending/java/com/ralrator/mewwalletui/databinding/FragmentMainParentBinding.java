@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +79,13 @@ public final class FragmentMainParentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.main_parent_coordinator_layout;
-      CoordinatorLayout mainParentCoordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout mainParentCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainParentCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.main_parent_fragments_pager;
-      ViewPager2 mainParentFragmentsPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 mainParentFragmentsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mainParentFragmentsPager == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class FragmentMainParentBinding implements ViewBinding {
       id = R.id.main_parent_line;
       // main_parent_line and main_parent_shadow are plain Views with no cast, so only their
       // presence is required.
-      View mainParentLine = ViewFinder.findChildViewById(id, rootView);
+      View mainParentLine = ViewBindings.findChildViewById(rootView, id);
       if (mainParentLine == null) {
         break missingId;
       }
 
       id = R.id.main_parent_navigation;
-      BottomNavigationView mainParentNavigation = (BottomNavigationView) ViewFinder.findChildViewById(id, rootView);
+      BottomNavigationView mainParentNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (mainParentNavigation == null) {
         break missingId;
       }
 
       id = R.id.main_parent_shadow;
-      View mainParentShadow = ViewFinder.findChildViewById(id, rootView);
+      View mainParentShadow = ViewBindings.findChildViewById(rootView, id);
       if (mainParentShadow == null) {
         break missingId;
       }
 
       id = R.id.main_parent_update_pill;
-      ComposeView mainParentUpdatePill = (ComposeView) ViewFinder.findChildViewById(id, rootView);
+      ComposeView mainParentUpdatePill = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mainParentUpdatePill == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.RootBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -25,7 +25,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * and is never null, because bind throws instead of building an instance when any listed id is
  * absent.
  */
-public final class FragmentManageDetailsBinding implements RootBinding {
+public final class FragmentManageDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final PrettyTextView manageDetailsAccountName;
@@ -139,7 +139,7 @@ public final class FragmentManageDetailsBinding implements RootBinding {
         // Always passes false, even when attaching is wanted. Passing parent still lets the root's
         // layout params be built, and attaching by hand below keeps the returned view the root
         // itself rather than the parent.
-        View root = inflater.inflate(AppResources.layout.fragment_manage_details, parent, false);
+        View root = inflater.inflate(R.layout.fragment_manage_details, parent, false);
         // The view is added before bind runs, so if bind throws, the root stays attached to
         // parent.
         if (attachToParent) {
@@ -156,67 +156,67 @@ public final class FragmentManageDetailsBinding implements RootBinding {
      */
     public static FragmentManageDetailsBinding bind(View rootView) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int i = AppResources.ViewIds.manage_details_account_name;
+        int i = R.id.manage_details_account_name;
         // The cast runs before the null check. A null result passes the cast and is then caught by
         // the check.
-        PrettyTextView manageDetailsAccountName = (PrettyTextView) ViewFinder.findView(i, rootView);
+        PrettyTextView manageDetailsAccountName = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
         if (manageDetailsAccountName != null) {
-            i = AppResources.ViewIds.manage_details_address;
-            PrettyTextView manageDetailsAddress = (PrettyTextView) ViewFinder.findView(i, rootView);
+            i = R.id.manage_details_address;
+            PrettyTextView manageDetailsAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
             if (manageDetailsAddress != null) {
-                i = AppResources.ViewIds.manage_details_address_card_background;
-                AppCompatImageView manageDetailsAddressCardBackground = (AppCompatImageView) ViewFinder.findView(i, rootView);
+                i = R.id.manage_details_address_card_background;
+                AppCompatImageView manageDetailsAddressCardBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                 if (manageDetailsAddressCardBackground != null) {
-                    i = AppResources.ViewIds.manage_details_card;
-                    CardView manageDetailsCard = (CardView) ViewFinder.findView(i, rootView);
+                    i = R.id.manage_details_card;
+                    CardView manageDetailsCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                     if (manageDetailsCard != null) {
-                        i = AppResources.ViewIds.manage_details_container;
-                        LinearLayout manageDetailsContainer = (LinearLayout) ViewFinder.findView(i, rootView);
+                        i = R.id.manage_details_container;
+                        LinearLayout manageDetailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                         if (manageDetailsContainer != null) {
-                            i = AppResources.ViewIds.manage_details_derivation_path;
-                            PrettyTextView manageDetailsDerivationPath = (PrettyTextView) ViewFinder.findView(i, rootView);
+                            i = R.id.manage_details_derivation_path;
+                            PrettyTextView manageDetailsDerivationPath = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
                             if (manageDetailsDerivationPath != null) {
-                                i = AppResources.ViewIds.manage_details_edit;
-                                FrameLayout manageDetailsEdit = (FrameLayout) ViewFinder.findView(i, rootView);
+                                i = R.id.manage_details_edit;
+                                FrameLayout manageDetailsEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (manageDetailsEdit != null) {
-                                    i = AppResources.ViewIds.manage_details_get_private_key_button;
-                                    PrettyTextView manageDetailsGetPrivateKeyButton = (PrettyTextView) ViewFinder.findView(i, rootView);
+                                    i = R.id.manage_details_get_private_key_button;
+                                    PrettyTextView manageDetailsGetPrivateKeyButton = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
                                     if (manageDetailsGetPrivateKeyButton != null) {
-                                        i = AppResources.ViewIds.manage_details_hide;
-                                        Switch manageDetailsHide = (Switch) ViewFinder.findView(i, rootView);
+                                        i = R.id.manage_details_hide;
+                                        Switch manageDetailsHide = (Switch) ViewBindings.findChildViewById(rootView, i);
                                         if (manageDetailsHide != null) {
-                                            i = AppResources.ViewIds.manage_details_hide_container;
-                                            LinearLayout manageDetailsHideContainer = (LinearLayout) ViewFinder.findView(i, rootView);
+                                            i = R.id.manage_details_hide_container;
+                                            LinearLayout manageDetailsHideContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (manageDetailsHideContainer != null) {
-                                                i = AppResources.ViewIds.manage_details_imported_account_text;
-                                                PrettyTextView manageDetailsImportedAccountText = (PrettyTextView) ViewFinder.findView(i, rootView);
+                                                i = R.id.manage_details_imported_account_text;
+                                                PrettyTextView manageDetailsImportedAccountText = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (manageDetailsImportedAccountText != null) {
-                                                    i = AppResources.ViewIds.manage_details_in_total;
-                                                    Switch manageDetailsInTotal = (Switch) ViewFinder.findView(i, rootView);
+                                                    i = R.id.manage_details_in_total;
+                                                    Switch manageDetailsInTotal = (Switch) ViewBindings.findChildViewById(rootView, i);
                                                     if (manageDetailsInTotal != null) {
-                                                        i = AppResources.ViewIds.manage_details_in_total_container;
-                                                        ConstraintLayout manageDetailsInTotalContainer = (ConstraintLayout) ViewFinder.findView(i, rootView);
+                                                        i = R.id.manage_details_in_total_container;
+                                                        ConstraintLayout manageDetailsInTotalContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (manageDetailsInTotalContainer != null) {
-                                                            i = AppResources.ViewIds.manage_details_index_container;
-                                                            LinearLayout manageDetailsIndexContainer = (LinearLayout) ViewFinder.findView(i, rootView);
+                                                            i = R.id.manage_details_index_container;
+                                                            LinearLayout manageDetailsIndexContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                             if (manageDetailsIndexContainer != null) {
-                                                                i = AppResources.ViewIds.manage_details_name;
-                                                                EditText manageDetailsName = (EditText) ViewFinder.findView(i, rootView);
+                                                                i = R.id.manage_details_name;
+                                                                EditText manageDetailsName = (EditText) ViewBindings.findChildViewById(rootView, i);
                                                                 if (manageDetailsName != null) {
-                                                                    i = AppResources.ViewIds.manage_details_number;
-                                                                    PrettyTextView manageDetailsNumber = (PrettyTextView) ViewFinder.findView(i, rootView);
+                                                                    i = R.id.manage_details_number;
+                                                                    PrettyTextView manageDetailsNumber = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (manageDetailsNumber != null) {
-                                                                        i = AppResources.ViewIds.manage_details_remove_account_button;
-                                                                        PrettyTextView manageDetailsRemoveAccountButton = (PrettyTextView) ViewFinder.findView(i, rootView);
+                                                                        i = R.id.manage_details_remove_account_button;
+                                                                        PrettyTextView manageDetailsRemoveAccountButton = (PrettyTextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (manageDetailsRemoveAccountButton != null) {
-                                                                            i = AppResources.ViewIds.manage_details_scroll;
-                                                                            NestedScrollView manageDetailsScroll = (NestedScrollView) ViewFinder.findView(i, rootView);
+                                                                            i = R.id.manage_details_scroll;
+                                                                            NestedScrollView manageDetailsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (manageDetailsScroll != null) {
-                                                                                i = AppResources.ViewIds.manage_details_toolbar;
-                                                                                Toolbar manageDetailsToolbar = (Toolbar) ViewFinder.findView(i, rootView);
+                                                                                i = R.id.manage_details_toolbar;
+                                                                                Toolbar manageDetailsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (manageDetailsToolbar != null) {
-                                                                                    i = AppResources.ViewIds.manage_details_wallets_watch_only;
-                                                                                    LinearLayout manageDetailsWalletsWatchOnly = (LinearLayout) ViewFinder.findView(i, rootView);
+                                                                                    i = R.id.manage_details_wallets_watch_only;
+                                                                                    LinearLayout manageDetailsWalletsWatchOnly = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (manageDetailsWalletsWatchOnly != null) {
                                                                                         // The root itself must be a LinearLayout to match
                                                                                         // the field type. Any other root throws

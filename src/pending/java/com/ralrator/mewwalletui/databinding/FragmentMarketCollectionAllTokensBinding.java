@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.RootBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.market.view.MarketChipGroupView;
 
 /**
  * Typed handles to the views of the market collection all-tokens layout. All fields are non-null
  * once bind returns.
  */
-public final class FragmentMarketCollectionAllTokensBinding implements RootBinding {
+public final class FragmentMarketCollectionAllTokensBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView allTokensBackButton;
@@ -61,7 +61,7 @@ public final class FragmentMarketCollectionAllTokensBinding implements RootBindi
             ViewGroup parent, boolean attachToParent) {
         // Passes false so the call returns the root rather than parent, while parent still
         // supplies the layout params.
-        View root = inflater.inflate(AppResources.layout.fragment_market_collection_all_tokens, parent, false);
+        View root = inflater.inflate(R.layout.fragment_market_collection_all_tokens, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,23 +74,23 @@ public final class FragmentMarketCollectionAllTokensBinding implements RootBindi
      */
     public static FragmentMarketCollectionAllTokensBinding bind(View rootView) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int i = AppResources.ViewIds.all_tokens_back_button;
-        ImageView allTokensBackButton = (ImageView) ViewFinder.findView(i, rootView);
+        int i = R.id.all_tokens_back_button;
+        ImageView allTokensBackButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (allTokensBackButton != null) {
-            i = AppResources.ViewIds.all_tokens_chips;
-            MarketChipGroupView allTokensChips = (MarketChipGroupView) ViewFinder.findView(i, rootView);
+            i = R.id.all_tokens_chips;
+            MarketChipGroupView allTokensChips = (MarketChipGroupView) ViewBindings.findChildViewById(rootView, i);
             if (allTokensChips != null) {
-                i = AppResources.ViewIds.all_tokens_list;
-                RecyclerView allTokensList = (RecyclerView) ViewFinder.findView(i, rootView);
+                i = R.id.all_tokens_list;
+                RecyclerView allTokensList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (allTokensList != null) {
-                    i = AppResources.ViewIds.all_tokens_loading;
-                    ProgressBar allTokensLoading = (ProgressBar) ViewFinder.findView(i, rootView);
+                    i = R.id.all_tokens_loading;
+                    ProgressBar allTokensLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                     if (allTokensLoading != null) {
-                        i = AppResources.ViewIds.all_tokens_title;
-                        TextView allTokensTitle = (TextView) ViewFinder.findView(i, rootView);
+                        i = R.id.all_tokens_title;
+                        TextView allTokensTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (allTokensTitle != null) {
-                            i = AppResources.ViewIds.all_tokens_title_container;
-                            LinearLayout allTokensTitleContainer = (LinearLayout) ViewFinder.findView(i, rootView);
+                            i = R.id.all_tokens_title_container;
+                            LinearLayout allTokensTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (allTokensTitleContainer != null) {
                                 // The layout root must be a LinearLayout, or this cast throws.
                                 final LinearLayout rootLayout = (LinearLayout) rootView;

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 import com.ralrator.mewwalletui.feature.account.view.AccountDetailsButtonView;
@@ -37,9 +38,9 @@ import com.ralrator.mewwalletui.feature.market.view.SelectTimeIntervalView;
  * object exists. The layout's root view must be a ConstraintLayout; bind casts it without
  * checking.
  */
-public final class FragmentMarketCollectionTokenBinding implements a_2 {
+public final class FragmentMarketCollectionTokenBinding implements ViewBinding {
   /**
-   * Kept private and exposed only through getRoot, so callers reach the root through the a_2
+   * Kept private and exposed only through getRoot, so callers reach the root through the ViewBinding
    * override rather than a field.
    */
   @NonNull
@@ -497,7 +498,7 @@ public final class FragmentMarketCollectionTokenBinding implements a_2 {
     // parent. Passing a non-null parent still lets the root's layout params be built for that
     // parent. bind needs the layout root, which it would not get if the inflater attached and
     // returned the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_market_collection_token, parent, false);
+    View root = inflater.inflate(R.layout.fragment_market_collection_token, parent, false);
     if (attachToParent) {
       // The view is added with the layout params set during inflation, so it sizes as if the
       // inflater had attached it.
@@ -523,86 +524,86 @@ public final class FragmentMarketCollectionTokenBinding implements a_2 {
     missingId: {
       // The lookups follow the order of the fields. Moving a step changes which id is reported
       // when several views are missing, but not whether bind succeeds.
-      id = AppResources.ViewIds.mct_actions;
+      id = R.id.mct_actions;
       // The cast is unchecked. If the layout declares this id on a different view type, a
       // ClassCastException is thrown instead of the missing-view exception.
-      AccountDetailsButtonView mctActions = (AccountDetailsButtonView) Ad.a_2.r(id, rootView);
+      AccountDetailsButtonView mctActions = (AccountDetailsButtonView) ViewBindings.findChildViewById(rootView, id);
       if (mctActions == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_available_networks;
-      ComposeView mctAvailableNetworks = (ComposeView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_available_networks;
+      ComposeView mctAvailableNetworks = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mctAvailableNetworks == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_back;
-      ImageView mctBack = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_back;
+      ImageView mctBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mctBack == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_account_card;
-      MaterialCardView mctBalanceAccountCard = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_account_card;
+      MaterialCardView mctBalanceAccountCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceAccountCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_account_card_address;
-      PrettyTextView mctBalanceAccountCardAddress = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_account_card_address;
+      PrettyTextView mctBalanceAccountCardAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceAccountCardAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_account_card_bg;
-      AppCompatImageView mctBalanceAccountCardBg = (AppCompatImageView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_account_card_bg;
+      AppCompatImageView mctBalanceAccountCardBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceAccountCardBg == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_amount;
-      TokenAmountView mctBalanceAmount = (TokenAmountView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_amount;
+      TokenAmountView mctBalanceAmount = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_container;
-      ConstraintLayout mctBalanceContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_container;
+      ConstraintLayout mctBalanceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_container_bottom;
+      id = R.id.mct_balance_container_bottom;
       // Typed as a plain View with no cast, so any view class under this id is accepted; only its
       // presence is enforced.
-      View mctBalanceContainerBottom = Ad.a_2.r(id, rootView);
+      View mctBalanceContainerBottom = ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceContainerBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_fiat;
-      PrettyTextView mctBalanceFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_fiat;
+      PrettyTextView mctBalanceFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_list;
-      RecyclerView mctBalanceList = (RecyclerView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_list;
+      RecyclerView mctBalanceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_balance_title;
-      PrettyTextView mctBalanceTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_balance_title;
+      PrettyTextView mctBalanceTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctBalanceTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_button_swap_account;
+      id = R.id.mct_button_swap_account;
       // Only the root of the included layout is checked here. Its children are resolved by
       // LayoutSwapButtonBinding.bind on the next step.
-      View mctButtonSwapAccount = Ad.a_2.r(id, rootView);
+      View mctButtonSwapAccount = ViewBindings.findChildViewById(rootView, id);
       if (mctButtonSwapAccount == null) {
         break missingId;
       }
@@ -612,463 +613,463 @@ public final class FragmentMarketCollectionTokenBinding implements a_2 {
 
       // Same pattern as the account swap button. Each include needs its own id, or two fields
       // would end up bound to the same subtree.
-      id = AppResources.ViewIds.mct_button_swap_default;
-      View mctButtonSwapDefault = Ad.a_2.r(id, rootView);
+      id = R.id.mct_button_swap_default;
+      View mctButtonSwapDefault = ViewBindings.findChildViewById(rootView, id);
       if (mctButtonSwapDefault == null) {
         break missingId;
       }
       LayoutSwapButtonBinding binding_mctButtonSwapDefault = LayoutSwapButtonBinding.bind(mctButtonSwapDefault);
 
-      id = AppResources.ViewIds.mct_button_swap_market;
-      View mctButtonSwapMarket = Ad.a_2.r(id, rootView);
+      id = R.id.mct_button_swap_market;
+      View mctButtonSwapMarket = ViewBindings.findChildViewById(rootView, id);
       if (mctButtonSwapMarket == null) {
         break missingId;
       }
       LayoutSwapButtonBinding binding_mctButtonSwapMarket = LayoutSwapButtonBinding.bind(mctButtonSwapMarket);
 
-      id = AppResources.ViewIds.mct_change_big;
-      PrettyTextView mctChangeBig = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_change_big;
+      PrettyTextView mctChangeBig = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctChangeBig == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_container;
-      ConstraintLayout mctChartContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_container;
+      ConstraintLayout mctChartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctChartContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_label_max;
-      MaterialCardView mctChartLabelMax = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_label_max;
+      MaterialCardView mctChartLabelMax = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartLabelMax == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_label_max_text;
-      PrettyTextView mctChartLabelMaxText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_label_max_text;
+      PrettyTextView mctChartLabelMaxText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartLabelMaxText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_label_min;
-      MaterialCardView mctChartLabelMin = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_label_min;
+      MaterialCardView mctChartLabelMin = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartLabelMin == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_label_min_text;
-      PrettyTextView mctChartLabelMinText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_label_min_text;
+      PrettyTextView mctChartLabelMinText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartLabelMinText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_no_data;
-      TextView mctChartNoData = (TextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_no_data;
+      TextView mctChartNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartNoData == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_pointer;
+      id = R.id.mct_chart_pointer;
       // Plain View like the other untyped lookups; any view class with this id satisfies the
       // check.
-      View mctChartPointer = Ad.a_2.r(id, rootView);
+      View mctChartPointer = ViewBindings.findChildViewById(rootView, id);
       if (mctChartPointer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_pointer_label;
-      FrameLayout mctChartPointerLabel = (FrameLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_pointer_label;
+      FrameLayout mctChartPointerLabel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctChartPointerLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_pointer_label_text;
-      PrettyTextView mctChartPointerLabelText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_pointer_label_text;
+      PrettyTextView mctChartPointerLabelText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartPointerLabelText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_pointer_time;
-      PrettyTextView mctChartPointerTime = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_pointer_time;
+      PrettyTextView mctChartPointerTime = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartPointerTime == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_chart_time_scale;
-      ChartTimeScaleView mctChartTimeScale = (ChartTimeScaleView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_chart_time_scale;
+      ChartTimeScaleView mctChartTimeScale = (ChartTimeScaleView) ViewBindings.findChildViewById(rootView, id);
       if (mctChartTimeScale == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_coingecko_button;
-      MaterialCardView mctCoingeckoButton = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_coingecko_button;
+      MaterialCardView mctCoingeckoButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mctCoingeckoButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_description;
-      PrettyTextView mctDescription = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_description;
+      PrettyTextView mctDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_description_container;
-      LinearLayout mctDescriptionContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_description_container;
+      LinearLayout mctDescriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctDescriptionContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_description_show_more;
-      PrettyTextView mctDescriptionShowMore = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_description_show_more;
+      PrettyTextView mctDescriptionShowMore = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctDescriptionShowMore == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_description_title;
-      PrettyTextView mctDescriptionTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_description_title;
+      PrettyTextView mctDescriptionTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctDescriptionTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_divider;
-      View mctDivider = Ad.a_2.r(id, rootView);
+      id = R.id.mct_divider;
+      View mctDivider = ViewBindings.findChildViewById(rootView, id);
       if (mctDivider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_favorites;
-      ImageView mctFavorites = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_favorites;
+      ImageView mctFavorites = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mctFavorites == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_hide;
-      LinearLayout mctHide = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_hide;
+      LinearLayout mctHide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctHide == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_hide_divider;
-      View mctHideDivider = Ad.a_2.r(id, rootView);
+      id = R.id.mct_hide_divider;
+      View mctHideDivider = ViewBindings.findChildViewById(rootView, id);
       if (mctHideDivider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_hide_icon;
-      ImageView mctHideIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_hide_icon;
+      ImageView mctHideIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mctHideIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_hide_mode;
-      PrettyTextView mctHideMode = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_hide_mode;
+      PrettyTextView mctHideMode = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctHideMode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_hide_text;
-      PrettyTextView mctHideText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_hide_text;
+      PrettyTextView mctHideText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctHideText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_interval;
-      SelectTimeIntervalView mctInterval = (SelectTimeIntervalView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_interval;
+      SelectTimeIntervalView mctInterval = (SelectTimeIntervalView) ViewBindings.findChildViewById(rootView, id);
       if (mctInterval == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_loading;
-      ProgressBar mctLoading = (ProgressBar) Ad.a_2.r(id, rootView);
+      id = R.id.mct_loading;
+      ProgressBar mctLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mctLoading == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_logo;
-      TokenLogoView mctLogo = (TokenLogoView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_logo;
+      TokenLogoView mctLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (mctLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_market_cap_label;
-      PrettyTextView mctMarketCapLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_market_cap_label;
+      PrettyTextView mctMarketCapLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctMarketCapLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_market_cap_text;
-      PrettyTextView mctMarketCapText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_market_cap_text;
+      PrettyTextView mctMarketCapText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctMarketCapText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_name;
-      TextView mctName = (TextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_name;
+      TextView mctName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mctName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_no_info;
-      LinearLayout mctNoInfo = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_no_info;
+      LinearLayout mctNoInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctNoInfo == null) {
         break missingId;
       }
 
       // Guidelines are views in a ConstraintLayout and must be present in the tree like any other
       // child. A missing one fails bind in the same way.
-      id = AppResources.ViewIds.mct_ohlc_col2_start;
-      Guideline mctOhlcCol2Start = (Guideline) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_col2_start;
+      Guideline mctOhlcCol2Start = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcCol2Start == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_high_label;
-      PrettyTextView mctOhlcHighLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_high_label;
+      PrettyTextView mctOhlcHighLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcHighLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_high_value;
-      PrettyTextView mctOhlcHighValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_high_value;
+      PrettyTextView mctOhlcHighValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcHighValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_low_label;
-      PrettyTextView mctOhlcLowLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_low_label;
+      PrettyTextView mctOhlcLowLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcLowLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_low_value;
-      PrettyTextView mctOhlcLowValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_low_value;
+      PrettyTextView mctOhlcLowValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcLowValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_open_label;
-      PrettyTextView mctOhlcOpenLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_open_label;
+      PrettyTextView mctOhlcOpenLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcOpenLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_open_value;
-      PrettyTextView mctOhlcOpenValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_open_value;
+      PrettyTextView mctOhlcOpenValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcOpenValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_rows_col2;
-      Guideline mctOhlcRowsCol2 = (Guideline) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_rows_col2;
+      Guideline mctOhlcRowsCol2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcRowsCol2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_header;
-      PrettyTextView mctOhlcUnderlyingHeader = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_header;
+      PrettyTextView mctOhlcUnderlyingHeader = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingHeader == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_high_label;
-      PrettyTextView mctOhlcUnderlyingHighLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_high_label;
+      PrettyTextView mctOhlcUnderlyingHighLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingHighLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_high_value;
-      PrettyTextView mctOhlcUnderlyingHighValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_high_value;
+      PrettyTextView mctOhlcUnderlyingHighValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingHighValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_low_label;
-      PrettyTextView mctOhlcUnderlyingLowLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_low_label;
+      PrettyTextView mctOhlcUnderlyingLowLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingLowLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_low_value;
-      PrettyTextView mctOhlcUnderlyingLowValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_low_value;
+      PrettyTextView mctOhlcUnderlyingLowValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingLowValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_open_label;
-      PrettyTextView mctOhlcUnderlyingOpenLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_open_label;
+      PrettyTextView mctOhlcUnderlyingOpenLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingOpenLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_ohlc_underlying_open_value;
-      PrettyTextView mctOhlcUnderlyingOpenValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_ohlc_underlying_open_value;
+      PrettyTextView mctOhlcUnderlyingOpenValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctOhlcUnderlyingOpenValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_page_loading;
-      ProgressBar mctPageLoading = (ProgressBar) Ad.a_2.r(id, rootView);
+      id = R.id.mct_page_loading;
+      ProgressBar mctPageLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mctPageLoading == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_price_big;
-      PrettyTextView mctPriceBig = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_price_big;
+      PrettyTextView mctPriceBig = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctPriceBig == null) {
         break missingId;
       }
 
       // This and the marker lookup cast to the same type, so a layout that swapped the two ids
       // would still bind without error.
-      id = AppResources.ViewIds.mct_price_chart;
-      PriceHistoryChartView mctPriceChart = (PriceHistoryChartView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_price_chart;
+      PriceHistoryChartView mctPriceChart = (PriceHistoryChartView) ViewBindings.findChildViewById(rootView, id);
       if (mctPriceChart == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_price_chart_marker;
-      PriceHistoryChartView mctPriceChartMarker = (PriceHistoryChartView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_price_chart_marker;
+      PriceHistoryChartView mctPriceChartMarker = (PriceHistoryChartView) ViewBindings.findChildViewById(rootView, id);
       if (mctPriceChartMarker == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_price_header;
-      LinearLayout mctPriceHeader = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_price_header;
+      LinearLayout mctPriceHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctPriceHeader == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_scroll;
+      id = R.id.mct_scroll;
       // Cast to the custom scroll class. A stock scroll view under this id fails the cast rather
       // than the null check.
-      LockableNestedScrollView mctScroll = (LockableNestedScrollView) Ad.a_2.r(id, rootView);
+      LockableNestedScrollView mctScroll = (LockableNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mctScroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_statistics_container;
-      LinearLayout mctStatisticsContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_statistics_container;
+      LinearLayout mctStatisticsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctStatisticsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_stats_container;
-      ConstraintLayout mctStatsContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_stats_container;
+      ConstraintLayout mctStatsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctStatsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_stats_guideline;
-      Guideline mctStatsGuideline = (Guideline) Ad.a_2.r(id, rootView);
+      id = R.id.mct_stats_guideline;
+      Guideline mctStatsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (mctStatsGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_supply_label;
-      PrettyTextView mctSupplyLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_supply_label;
+      PrettyTextView mctSupplyLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctSupplyLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_supply_text;
-      PrettyTextView mctSupplyText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_supply_text;
+      PrettyTextView mctSupplyText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctSupplyText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_symbol;
-      TextView mctSymbol = (TextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_symbol;
+      TextView mctSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mctSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_toolbar_small;
-      ConstraintLayout mctToolbarSmall = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_toolbar_small;
+      ConstraintLayout mctToolbarSmall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctToolbarSmall == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_total_supply_label;
-      PrettyTextView mctTotalSupplyLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_total_supply_label;
+      PrettyTextView mctTotalSupplyLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctTotalSupplyLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_total_supply_text;
-      PrettyTextView mctTotalSupplyText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_total_supply_text;
+      PrettyTextView mctTotalSupplyText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctTotalSupplyText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_trade_hold_banner;
+      id = R.id.mct_trade_hold_banner;
       // ComposeView lookups are checked for presence only; their content is not touched here.
-      ComposeView mctTradeHoldBanner = (ComposeView) Ad.a_2.r(id, rootView);
+      ComposeView mctTradeHoldBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mctTradeHoldBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_unavailable_region;
-      PrettyTextView mctUnavailableRegion = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_unavailable_region;
+      PrettyTextView mctUnavailableRegion = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnavailableRegion == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_avg_vol_label;
-      PrettyTextView mctUnderlyingAvgVolLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_avg_vol_label;
+      PrettyTextView mctUnderlyingAvgVolLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingAvgVolLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_avg_vol_value;
-      PrettyTextView mctUnderlyingAvgVolValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_avg_vol_value;
+      PrettyTextView mctUnderlyingAvgVolValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingAvgVolValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_market_cap_label;
-      PrettyTextView mctUnderlyingMarketCapLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_market_cap_label;
+      PrettyTextView mctUnderlyingMarketCapLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingMarketCapLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_market_cap_value;
-      PrettyTextView mctUnderlyingMarketCapValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_market_cap_value;
+      PrettyTextView mctUnderlyingMarketCapValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingMarketCapValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_stats_container;
-      LinearLayout mctUnderlyingStatsContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_stats_container;
+      LinearLayout mctUnderlyingStatsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingStatsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_volume_label;
-      PrettyTextView mctUnderlyingVolumeLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_volume_label;
+      PrettyTextView mctUnderlyingVolumeLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingVolumeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_underlying_volume_value;
-      PrettyTextView mctUnderlyingVolumeValue = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_underlying_volume_value;
+      PrettyTextView mctUnderlyingVolumeValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctUnderlyingVolumeValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_volume_chart;
-      VolumeHistoryChartView mctVolumeChart = (VolumeHistoryChartView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_volume_chart;
+      VolumeHistoryChartView mctVolumeChart = (VolumeHistoryChartView) ViewBindings.findChildViewById(rootView, id);
       if (mctVolumeChart == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_volume_label;
-      PrettyTextView mctVolumeLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_volume_label;
+      PrettyTextView mctVolumeLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctVolumeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.mct_volume_text;
-      PrettyTextView mctVolumeText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.mct_volume_text;
+      PrettyTextView mctVolumeText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (mctVolumeText == null) {
         break missingId;
       }

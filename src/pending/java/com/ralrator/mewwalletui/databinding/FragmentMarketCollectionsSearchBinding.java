@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.RootBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.market.view.MarketChipGroupView;
 
 /**
  * Typed handles to the views of the market collections search layout. One field is a nested
  * binding for an included layout, not a view.
  */
-public final class FragmentMarketCollectionsSearchBinding implements RootBinding {
+public final class FragmentMarketCollectionsSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView searchCancelButton;
@@ -76,7 +76,7 @@ public final class FragmentMarketCollectionsSearchBinding implements RootBinding
         // Passes false so the call returns the root rather than parent. When attachToParent is
         // true, parent must be non-null and the root is added before bind, so it stays attached if
         // bind throws.
-        View root = inflater.inflate(AppResources.layout.fragment_market_collections_search, parent, false);
+        View root = inflater.inflate(R.layout.fragment_market_collections_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,34 +89,34 @@ public final class FragmentMarketCollectionsSearchBinding implements RootBinding
      */
     public static FragmentMarketCollectionsSearchBinding bind(View rootView) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int i = AppResources.ViewIds.search_cancel_button;
-        ImageView searchCancelButton = (ImageView) ViewFinder.findView(i, rootView);
+        int i = R.id.search_cancel_button;
+        ImageView searchCancelButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (searchCancelButton != null) {
-            i = AppResources.ViewIds.search_chain_spinner;
-            MaterialButton searchChainSpinner = (MaterialButton) ViewFinder.findView(i, rootView);
+            i = R.id.search_chain_spinner;
+            MaterialButton searchChainSpinner = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
             if (searchChainSpinner != null) {
-                i = AppResources.ViewIds.search_chips;
-                MarketChipGroupView searchChips = (MarketChipGroupView) ViewFinder.findView(i, rootView);
+                i = R.id.search_chips;
+                MarketChipGroupView searchChips = (MarketChipGroupView) ViewBindings.findChildViewById(rootView, i);
                 if (searchChips != null) {
-                    i = AppResources.ViewIds.search_empty_text;
-                    TextView searchEmptyText = (TextView) ViewFinder.findView(i, rootView);
+                    i = R.id.search_empty_text;
+                    TextView searchEmptyText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (searchEmptyText != null) {
-                        i = AppResources.ViewIds.search_input;
-                        EditText searchInput = (EditText) ViewFinder.findView(i, rootView);
+                        i = R.id.search_input;
+                        EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, i);
                         if (searchInput != null) {
-                            i = AppResources.ViewIds.search_loading;
-                            ProgressBar searchLoading = (ProgressBar) ViewFinder.findView(i, rootView);
+                            i = R.id.search_loading;
+                            ProgressBar searchLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                             if (searchLoading != null) {
-                                i = AppResources.ViewIds.search_recent_view;
+                                i = R.id.search_recent_view;
                                 // Fetched as a plain View with no cast, because only the nested
                                 // binding's bind needs its concrete type.
-                                View searchRecentView = ViewFinder.findView(i, rootView);
+                                View searchRecentView = ViewBindings.findChildViewById(rootView, i);
                                 if (searchRecentView != null) {
                                     // Runs before search_results_list is checked. Anything this
                                     // call throws leaves this method before that lookup.
                                     final ItemMarketCollectionRecentBinding searchRecentViewBinding = ItemMarketCollectionRecentBinding.bind(searchRecentView);
-                                    i = AppResources.ViewIds.search_results_list;
-                                    RecyclerView searchResultsList = (RecyclerView) ViewFinder.findView(i, rootView);
+                                    i = R.id.search_results_list;
+                                    RecyclerView searchResultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                     if (searchResultsList != null) {
                                         // The root must be a ConstraintLayout to match the field
                                         // type, or this cast throws.

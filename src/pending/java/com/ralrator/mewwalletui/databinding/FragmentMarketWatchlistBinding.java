@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.RootBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.market.view.MarketChipGroupView;
 
 /**
  * Typed handles to the views of the market watchlist layout. Every field is non-null once bind
  * returns.
  */
-public final class FragmentMarketWatchlistBinding implements RootBinding {
+public final class FragmentMarketWatchlistBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView watchlistBackButton;
@@ -71,7 +71,7 @@ public final class FragmentMarketWatchlistBinding implements RootBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passes false so the call returns the root rather than parent. If attachToParent is true,
         // parent must be non-null, and the root stays attached even if bind then throws.
-        View root = inflater.inflate(AppResources.layout.fragment_market_watchlist, parent, false);
+        View root = inflater.inflate(R.layout.fragment_market_watchlist, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,26 +84,26 @@ public final class FragmentMarketWatchlistBinding implements RootBinding {
      */
     public static FragmentMarketWatchlistBinding bind(View rootView) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int i = AppResources.ViewIds.watchlist_back_button;
-        ImageView watchlistBackButton = (ImageView) ViewFinder.findView(i, rootView);
+        int i = R.id.watchlist_back_button;
+        ImageView watchlistBackButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (watchlistBackButton != null) {
-            i = AppResources.ViewIds.watchlist_chain_spinner;
-            MaterialButton watchlistChainSpinner = (MaterialButton) ViewFinder.findView(i, rootView);
+            i = R.id.watchlist_chain_spinner;
+            MaterialButton watchlistChainSpinner = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
             if (watchlistChainSpinner != null) {
-                i = AppResources.ViewIds.watchlist_chips;
-                MarketChipGroupView watchlistChips = (MarketChipGroupView) ViewFinder.findView(i, rootView);
+                i = R.id.watchlist_chips;
+                MarketChipGroupView watchlistChips = (MarketChipGroupView) ViewBindings.findChildViewById(rootView, i);
                 if (watchlistChips != null) {
-                    i = AppResources.ViewIds.watchlist_empty;
-                    LinearLayout watchlistEmpty = (LinearLayout) ViewFinder.findView(i, rootView);
+                    i = R.id.watchlist_empty;
+                    LinearLayout watchlistEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (watchlistEmpty != null) {
-                        i = AppResources.ViewIds.watchlist_list;
-                        RecyclerView watchlistList = (RecyclerView) ViewFinder.findView(i, rootView);
+                        i = R.id.watchlist_list;
+                        RecyclerView watchlistList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                         if (watchlistList != null) {
-                            i = AppResources.ViewIds.watchlist_loading;
-                            ProgressBar watchlistLoading = (ProgressBar) ViewFinder.findView(i, rootView);
+                            i = R.id.watchlist_loading;
+                            ProgressBar watchlistLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                             if (watchlistLoading != null) {
-                                i = AppResources.ViewIds.watchlist_title;
-                                TextView watchlistTitle = (TextView) ViewFinder.findView(i, rootView);
+                                i = R.id.watchlist_title;
+                                TextView watchlistTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (watchlistTitle != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // after all children were found.

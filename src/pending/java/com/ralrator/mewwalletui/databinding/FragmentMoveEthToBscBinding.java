@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.binance.view.BlockchainProtocolView;
@@ -22,7 +23,7 @@ import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
  * Holds the views of fragment_move_eth_to_bsc. Instances come only from bind, which rejects a
  * layout missing any listed id, so every public field is non-null.
  */
-public final class FragmentMoveEthToBscBinding implements a_2 {
+public final class FragmentMoveEthToBscBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView binanceMoveToBscArrowDown;
@@ -108,7 +109,7 @@ public final class FragmentMoveEthToBscBinding implements a_2 {
     // Always inflates unattached and adds the view by hand. With attach set, the inflater would
     // return the parent, but bind needs the layout's own root. The parent is still passed so the
     // root gets layout params that match it.
-    View root = inflater.inflate(AppResources.layout.fragment_move_eth_to_bsc, parent, false);
+    View root = inflater.inflate(R.layout.fragment_move_eth_to_bsc, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -125,20 +126,20 @@ public final class FragmentMoveEthToBscBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.binance_move_to_bsc_arrow_down;
-      ImageView binanceMoveToBscArrowDown = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_arrow_down;
+      ImageView binanceMoveToBscArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscArrowDown == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_back;
-      ImageView binanceMoveToBscBack = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_back;
+      ImageView binanceMoveToBscBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_button;
-      MewButtonView binanceMoveToBscButton = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_button;
+      MewButtonView binanceMoveToBscButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscButton == null) {
         break missingId;
       }
@@ -147,68 +148,68 @@ public final class FragmentMoveEthToBscBinding implements a_2 {
       // the same object. No id is set because nothing can be missing at this step.
       ConstraintLayout binanceMoveToBscContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.id.binance_move_to_bsc_fee;
-      PrettyTextView binanceMoveToBscFee = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_fee;
+      PrettyTextView binanceMoveToBscFee = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscFee == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_fee_container;
-      ConstraintLayout binanceMoveToBscFeeContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_fee_container;
+      ConstraintLayout binanceMoveToBscFeeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscFeeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_input;
-      TokenInputView binanceMoveToBscInput = (TokenInputView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_input;
+      TokenInputView binanceMoveToBscInput = (TokenInputView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_input_protocol;
-      BlockchainProtocolView binanceMoveToBscInputProtocol = (BlockchainProtocolView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_input_protocol;
+      BlockchainProtocolView binanceMoveToBscInputProtocol = (BlockchainProtocolView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscInputProtocol == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_keyboard;
-      KeyboardView binanceMoveToBscKeyboard = (KeyboardView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_keyboard;
+      KeyboardView binanceMoveToBscKeyboard = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_obscure;
-      View binanceMoveToBscObscure = Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_obscure;
+      View binanceMoveToBscObscure = ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscObscure == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_pager;
-      ViewPager2 binanceMoveToBscPager = (ViewPager2) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_pager;
+      ViewPager2 binanceMoveToBscPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscPager == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_receive_container;
-      LinearLayout binanceMoveToBscReceiveContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_receive_container;
+      LinearLayout binanceMoveToBscReceiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscReceiveContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_title;
-      PrettyTextView binanceMoveToBscTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_title;
+      PrettyTextView binanceMoveToBscTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_title_second;
-      PrettyTextView binanceMoveToBscTitleSecond = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_title_second;
+      PrettyTextView binanceMoveToBscTitleSecond = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscTitleSecond == null) {
         break missingId;
       }
 
-      id = AppResources.id.binance_move_to_bsc_toolbar;
-      ConstraintLayout binanceMoveToBscToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.binance_move_to_bsc_toolbar;
+      ConstraintLayout binanceMoveToBscToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (binanceMoveToBscToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,13 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Holds the views of fragment_nft_viewer. Instances are built only by bind, so all six view fields
  * are non-null.
  */
-public final class FragmentNftViewerBinding implements a_2 {
+public final class FragmentNftViewerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView nftViewerClose;
@@ -62,7 +63,7 @@ public final class FragmentNftViewerBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so bind receives the layout root rather than
     // the parent. A true flag needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_nft_viewer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_nft_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +78,38 @@ public final class FragmentNftViewerBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.nft_viewer_close;
-      ImageView nftViewerClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.nft_viewer_close;
+      ImageView nftViewerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nftViewerClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.nft_viewer_favorite;
-      ImageView nftViewerFavorite = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.nft_viewer_favorite;
+      ImageView nftViewerFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nftViewerFavorite == null) {
         break missingId;
       }
 
-      id = AppResources.id.nft_viewer_image;
-      ImageView nftViewerImage = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.nft_viewer_image;
+      ImageView nftViewerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nftViewerImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.nft_viewer_image_container;
-      MaterialCardView nftViewerImageContainer = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.nft_viewer_image_container;
+      MaterialCardView nftViewerImageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (nftViewerImageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.nft_viewer_pager;
-      ViewPager2 nftViewerPager = (ViewPager2) Ad.a_2.r(id, rootView);
+      id = R.id.nft_viewer_pager;
+      ViewPager2 nftViewerPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (nftViewerPager == null) {
         break missingId;
       }
 
-      id = AppResources.id.nft_viewer_player;
-      PlayerView nftViewerPlayer = (PlayerView) Ad.a_2.r(id, rootView);
+      id = R.id.nft_viewer_player;
+      PlayerView nftViewerPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (nftViewerPlayer == null) {
         break missingId;
       }

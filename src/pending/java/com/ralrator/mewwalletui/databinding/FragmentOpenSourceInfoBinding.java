@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Holds the views of fragment_open_source_info. It is built only by bind, so all four view fields
  * are non-null.
  */
-public final class FragmentOpenSourceInfoBinding implements a_2 {
+public final class FragmentOpenSourceInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PrettyTextView openSourceInfoBusinessLogic;
@@ -54,7 +55,7 @@ public final class FragmentOpenSourceInfoBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root and not the parent. A true flag
     // with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_open_source_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_open_source_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,26 +69,26 @@ public final class FragmentOpenSourceInfoBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.open_source_info_business_logic;
-      PrettyTextView openSourceInfoBusinessLogic = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.open_source_info_business_logic;
+      PrettyTextView openSourceInfoBusinessLogic = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (openSourceInfoBusinessLogic == null) {
         break missingId;
       }
 
-      id = AppResources.id.open_source_info_scroll;
-      ScrollView openSourceInfoScroll = (ScrollView) Ad.a_2.r(id, rootView);
+      id = R.id.open_source_info_scroll;
+      ScrollView openSourceInfoScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (openSourceInfoScroll == null) {
         break missingId;
       }
 
-      id = AppResources.id.open_source_info_toolbar;
-      Toolbar openSourceInfoToolbar = (Toolbar) Ad.a_2.r(id, rootView);
+      id = R.id.open_source_info_toolbar;
+      Toolbar openSourceInfoToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (openSourceInfoToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.open_source_info_wallet_kit;
-      PrettyTextView openSourceInfoWalletKit = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.open_source_info_wallet_kit;
+      PrettyTextView openSourceInfoWalletKit = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (openSourceInfoWalletKit == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Holds the views of fragment_page_dapp_favorites. It is built only by bind, so the empty-state
  * views, the guideline and the list are all non-null.
  */
-public final class FragmentPageDappFavoritesBinding implements a_2 {
+public final class FragmentPageDappFavoritesBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout dappFavoritesEmpty;
@@ -55,7 +56,7 @@ public final class FragmentPageDappFavoritesBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand so bind gets the layout root. A true flag
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_page_dapp_favorites, parent, false);
+    View root = inflater.inflate(R.layout.fragment_page_dapp_favorites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,26 +70,26 @@ public final class FragmentPageDappFavoritesBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.dapp_favorites_empty;
-      ConstraintLayout dappFavoritesEmpty = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_favorites_empty;
+      ConstraintLayout dappFavoritesEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dappFavoritesEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.id.dapp_favorites_empty_icon;
-      ImageView dappFavoritesEmptyIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_favorites_empty_icon;
+      ImageView dappFavoritesEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dappFavoritesEmptyIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.dapp_favorites_guideline;
-      Guideline dappFavoritesGuideline = (Guideline) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_favorites_guideline;
+      Guideline dappFavoritesGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dappFavoritesGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.dapp_favorites_list;
-      RecyclerView dappFavoritesList = (RecyclerView) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_favorites_list;
+      RecyclerView dappFavoritesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dappFavoritesList == null) {
         break missingId;
       }

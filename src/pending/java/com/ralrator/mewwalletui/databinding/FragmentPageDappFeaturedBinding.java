@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -21,7 +22,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * FrameLayout roots of the sibling pages. It is built only by bind, so every view field is
  * non-null.
  */
-public final class FragmentPageDappFeaturedBinding implements a_2 {
+public final class FragmentPageDappFeaturedBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final MaterialCardView browseAdsBanner;
@@ -69,7 +70,7 @@ public final class FragmentPageDappFeaturedBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so the returned view is the layout root
     // rather than the parent. A true flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_page_dapp_featured, parent, false);
+    View root = inflater.inflate(R.layout.fragment_page_dapp_featured, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,46 +86,46 @@ public final class FragmentPageDappFeaturedBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.browse_ads_banner;
-      MaterialCardView browseAdsBanner = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.browse_ads_banner;
+      MaterialCardView browseAdsBanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (browseAdsBanner == null) {
         break missingId;
       }
 
-      id = AppResources.id.browse_ads_banner_body;
-      PrettyTextView browseAdsBannerBody = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.browse_ads_banner_body;
+      PrettyTextView browseAdsBannerBody = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (browseAdsBannerBody == null) {
         break missingId;
       }
 
-      id = AppResources.id.browse_ads_banner_logo;
-      ImageView browseAdsBannerLogo = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.browse_ads_banner_logo;
+      ImageView browseAdsBannerLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (browseAdsBannerLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.browse_ads_banner_title;
-      PrettyTextView browseAdsBannerTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.browse_ads_banner_title;
+      PrettyTextView browseAdsBannerTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (browseAdsBannerTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.browse_ads_bottom_label;
-      TextView browseAdsBottomLabel = (TextView) Ad.a_2.r(id, rootView);
+      id = R.id.browse_ads_bottom_label;
+      TextView browseAdsBottomLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (browseAdsBottomLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.dapp_featured_list;
-      RecyclerView dappFeaturedList = (RecyclerView) Ad.a_2.r(id, rootView);
+      id = R.id.dapp_featured_list;
+      RecyclerView dappFeaturedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dappFeaturedList == null) {
         break missingId;
       }
 
       // This id is spelled fragmentContainer in camel case, unlike the snake_case ids above, and
       // must match the XML exactly.
-      id = AppResources.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) Ad.a_2.r(id, rootView);
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of fragment_page_dapp_recent. Instances come only from bind, so both view fields
  * are never null.
  */
-public final class FragmentPageDappRecentBinding implements a_2 {
+public final class FragmentPageDappRecentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +66,13 @@ public final class FragmentPageDappRecentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dapp_recent_empty;
-      PrettyTextView dappRecentEmpty = Ad.a_2.r(id, rootView);
+      PrettyTextView dappRecentEmpty = ViewBindings.findChildViewById(rootView, id);
       if (dappRecentEmpty == null) {
         break missingId;
       }
 
       id = R.id.dapp_recent_list;
-      RecyclerView dappRecentList = Ad.a_2.r(id, rootView);
+      RecyclerView dappRecentList = ViewBindings.findChildViewById(rootView, id);
       if (dappRecentList == null) {
         break missingId;
       }

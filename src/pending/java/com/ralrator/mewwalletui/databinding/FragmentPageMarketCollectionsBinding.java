@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.ralrator.mewwalletui.R;
  * Holds the views of fragment_page_market_collections. The private constructor is reached only
  * through bind, so all four views are non-null.
  */
-public final class FragmentPageMarketCollectionsBinding implements a_2 {
+public final class FragmentPageMarketCollectionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +79,25 @@ public final class FragmentPageMarketCollectionsBinding implements a_2 {
     // first one is reported, starting with market_collections_list.
     missingId: {
       id = R.id.market_collections_list;
-      RecyclerView marketCollectionsList = Ad.a_2.r(id, rootView);
+      RecyclerView marketCollectionsList = ViewBindings.findChildViewById(rootView, id);
       if (marketCollectionsList == null) {
         break missingId;
       }
 
       id = R.id.market_collections_loader;
-      ProgressBar marketCollectionsLoader = Ad.a_2.r(id, rootView);
+      ProgressBar marketCollectionsLoader = ViewBindings.findChildViewById(rootView, id);
       if (marketCollectionsLoader == null) {
         break missingId;
       }
 
       id = R.id.market_collections_loading;
-      FrameLayout marketCollectionsLoading = Ad.a_2.r(id, rootView);
+      FrameLayout marketCollectionsLoading = ViewBindings.findChildViewById(rootView, id);
       if (marketCollectionsLoading == null) {
         break missingId;
       }
 
       id = R.id.market_collections_refresh;
-      SwipeRefreshLayout marketCollectionsRefresh = Ad.a_2.r(id, rootView);
+      SwipeRefreshLayout marketCollectionsRefresh = ViewBindings.findChildViewById(rootView, id);
       if (marketCollectionsRefresh == null) {
         break missingId;
       }

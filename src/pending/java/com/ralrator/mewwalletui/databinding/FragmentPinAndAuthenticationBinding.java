@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * Holds the views of fragment_pin_and_authentication. Instances come only from bind, so all five
  * views are non-null.
  */
-public final class FragmentPinAndAuthenticationBinding implements a_2 {
+public final class FragmentPinAndAuthenticationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,31 +89,31 @@ public final class FragmentPinAndAuthenticationBinding implements a_2 {
     // only the resource name ending in id/pin_and_auth_change_pin appears in the message.
     missingId: {
       id = R.id.pin_and_auth_change_pin;
-      PrettyTextView pinAndAuthChangePin = Ad.a_2.r(id, rootView);
+      PrettyTextView pinAndAuthChangePin = ViewBindings.findChildViewById(rootView, id);
       if (pinAndAuthChangePin == null) {
         break missingId;
       }
 
       id = R.id.pin_and_auth_fingerprint;
-      PrettyTextView pinAndAuthFingerprint = Ad.a_2.r(id, rootView);
+      PrettyTextView pinAndAuthFingerprint = ViewBindings.findChildViewById(rootView, id);
       if (pinAndAuthFingerprint == null) {
         break missingId;
       }
 
       id = R.id.pin_and_auth_fingerprint_container;
-      ConstraintLayout pinAndAuthFingerprintContainer = Ad.a_2.r(id, rootView);
+      ConstraintLayout pinAndAuthFingerprintContainer = ViewBindings.findChildViewById(rootView, id);
       if (pinAndAuthFingerprintContainer == null) {
         break missingId;
       }
 
       id = R.id.pin_and_auth_fingerprint_enable;
-      Switch pinAndAuthFingerprintEnable = Ad.a_2.r(id, rootView);
+      Switch pinAndAuthFingerprintEnable = ViewBindings.findChildViewById(rootView, id);
       if (pinAndAuthFingerprintEnable == null) {
         break missingId;
       }
 
       id = R.id.pin_and_authentication_toolbar;
-      Toolbar pinAndAuthenticationToolbar = Ad.a_2.r(id, rootView);
+      Toolbar pinAndAuthenticationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (pinAndAuthenticationToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
  * Holds the views of fragment_prepare_to_write_down. The private constructor is reached only
  * through bind, so all four views are non-null.
  */
-public final class FragmentPrepareToWriteDownBinding implements a_2 {
+public final class FragmentPrepareToWriteDownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +79,25 @@ public final class FragmentPrepareToWriteDownBinding implements a_2 {
     // missing id, beginning with prepare_to_write_button_start.
     missingId: {
       id = R.id.prepare_to_write_button_start;
-      MewButtonView prepareToWriteButtonStart = Ad.a_2.r(id, rootView);
+      MewButtonView prepareToWriteButtonStart = ViewBindings.findChildViewById(rootView, id);
       if (prepareToWriteButtonStart == null) {
         break missingId;
       }
 
       id = R.id.prepare_to_write_container;
-      ScrollView prepareToWriteContainer = Ad.a_2.r(id, rootView);
+      ScrollView prepareToWriteContainer = ViewBindings.findChildViewById(rootView, id);
       if (prepareToWriteContainer == null) {
         break missingId;
       }
 
       id = R.id.prepare_to_write_image;
-      LottieAnimationView prepareToWriteImage = Ad.a_2.r(id, rootView);
+      LottieAnimationView prepareToWriteImage = ViewBindings.findChildViewById(rootView, id);
       if (prepareToWriteImage == null) {
         break missingId;
       }
 
       id = R.id.prepare_to_write_toolbar;
-      Toolbar prepareToWriteToolbar = Ad.a_2.r(id, rootView);
+      Toolbar prepareToWriteToolbar = ViewBindings.findChildViewById(rootView, id);
       if (prepareToWriteToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.ralrator.mewwalletui.feature.purchase.view.SearchAssetView;
  * Holds the nine views of fragment_purchase_market. The private constructor is reached only
  * through bind, so every view field is non-null.
  */
-public final class FragmentPurchaseMarketBinding implements a_2 {
+public final class FragmentPurchaseMarketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,56 +111,56 @@ public final class FragmentPurchaseMarketBinding implements a_2 {
     // missing, only purchase_market_close is reported.
     missingId: {
       id = R.id.purchase_market_blockchain;
-      BlockchainSpinner purchaseMarketBlockchain = Ad.a_2.r(id, rootView);
+      BlockchainSpinner purchaseMarketBlockchain = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketBlockchain == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_close;
-      ImageView purchaseMarketClose = Ad.a_2.r(id, rootView);
+      ImageView purchaseMarketClose = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketClose == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_empty;
-      PrettyTextView purchaseMarketEmpty = Ad.a_2.r(id, rootView);
+      PrettyTextView purchaseMarketEmpty = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketEmpty == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_list;
-      RecyclerView purchaseMarketList = Ad.a_2.r(id, rootView);
+      RecyclerView purchaseMarketList = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketList == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_loader;
-      ProgressBar purchaseMarketLoader = Ad.a_2.r(id, rootView);
+      ProgressBar purchaseMarketLoader = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketLoader == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_search;
-      SearchAssetView purchaseMarketSearch = Ad.a_2.r(id, rootView);
+      SearchAssetView purchaseMarketSearch = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketSearch == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_title;
-      PrettyTextView purchaseMarketTitle = Ad.a_2.r(id, rootView);
+      PrettyTextView purchaseMarketTitle = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketTitle == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_toolbar;
       // This inner toolbar is a separate ConstraintLayout from the root, found by its own id.
-      ConstraintLayout purchaseMarketToolbar = Ad.a_2.r(id, rootView);
+      ConstraintLayout purchaseMarketToolbar = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketToolbar == null) {
         break missingId;
       }
 
       id = R.id.purchase_market_unavailable;
-      PurchaseNotAvailableView purchaseMarketUnavailable = Ad.a_2.r(id, rootView);
+      PurchaseNotAvailableView purchaseMarketUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (purchaseMarketUnavailable == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.receive.view.ReceiveFundsCardView;
@@ -69,7 +69,7 @@ public final class FragmentReceiveFundsBinding implements ViewBinding {
         boolean attachToParent) {
         // The parent is passed with false only so the inflater builds matching layout params.
         // Attaching is done by hand below, so bind sees the same root either way.
-        View view = inflater.inflate(AppResources.layout.fragment_receive_funds, parent, false);
+        View view = inflater.inflate(R.layout.fragment_receive_funds, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -121,80 +121,80 @@ public final class FragmentReceiveFundsBinding implements ViewBinding {
         // Every null result breaks out to the throw below; only a full set of views reaches the
         // constructor.
         missing_id: {
-            id = AppResources.ViewIds.receive_funds_text;
-            PrettyTextView receiveFundsText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receive_funds_text;
+            PrettyTextView receiveFundsText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (receiveFundsText == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receive_funds_title;
-            PrettyTextView receiveFundsTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receive_funds_title;
+            PrettyTextView receiveFundsTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (receiveFundsTitle == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_account_icon;
-            ImageView receivesFundsAccountIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_account_icon;
+            ImageView receivesFundsAccountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsAccountIcon == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_account_name;
-            PrettyTextView receivesFundsAccountName = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_account_name;
+            PrettyTextView receivesFundsAccountName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsAccountName == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_account_name_container;
-            LinearLayout receivesFundsAccountNameContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_account_name_container;
+            LinearLayout receivesFundsAccountNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsAccountNameContainer == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_blur_view;
-            View receivesFundsBlurView = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_blur_view;
+            View receivesFundsBlurView = ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsBlurView == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_buttons_container;
-            FlexboxLayout receivesFundsButtonsContainer = (FlexboxLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_buttons_container;
+            FlexboxLayout receivesFundsButtonsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsButtonsContainer == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_card;
-            ReceiveFundsCardView receivesFundsCard = (ReceiveFundsCardView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_card;
+            ReceiveFundsCardView receivesFundsCard = (ReceiveFundsCardView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsCard == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_close;
-            ImageView receivesFundsClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_close;
+            ImageView receivesFundsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsClose == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_content_container;
-            LinearLayout receivesFundsContentContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_content_container;
+            LinearLayout receivesFundsContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsContentContainer == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_copy;
-            MewButtonView receivesFundsCopy = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_copy;
+            MewButtonView receivesFundsCopy = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsCopy == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_fade_view;
-            View receivesFundsFadeView = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_fade_view;
+            View receivesFundsFadeView = ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsFadeView == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_network_icon;
-            ImageView receivesFundsNetworkIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_network_icon;
+            ImageView receivesFundsNetworkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsNetworkIcon == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.receives_funds_share;
-            MewButtonView receivesFundsShare = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.receives_funds_share;
+            MewButtonView receivesFundsShare = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (receivesFundsShare == null) {
                 break missing_id;
             }
             // The last check is inverted: success returns directly, and failure falls out of the
             // block with id still set to this view.
-            id = AppResources.ViewIds.view;
-            View view = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
                 return new FragmentReceiveFundsBinding((FrameLayout) rootView, receiveFundsText,
                         receiveFundsTitle, receivesFundsAccountIcon, receivesFundsAccountName,

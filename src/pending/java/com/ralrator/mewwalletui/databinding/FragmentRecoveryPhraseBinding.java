@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -40,7 +40,7 @@ public final class FragmentRecoveryPhraseBinding implements ViewBinding {
      */
     public static FragmentRecoveryPhraseBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.fragment_recovery_phrase, parent, false);
+        View view = inflater.inflate(R.layout.fragment_recovery_phrase, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -69,25 +69,25 @@ public final class FragmentRecoveryPhraseBinding implements ViewBinding {
     public static FragmentRecoveryPhraseBinding bind(View rootView) {
         int id;
         missing_id: {
-            id = AppResources.ViewIds.recovery_phrase_subtitle;
-            PrettyTextView recoveryPhraseSubtitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_subtitle;
+            PrettyTextView recoveryPhraseSubtitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSubtitle == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_title;
-            PrettyTextView recoveryPhraseTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_title;
+            PrettyTextView recoveryPhraseTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseTitle == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_toolbar;
-            Toolbar recoveryPhraseToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_toolbar;
+            Toolbar recoveryPhraseToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseToolbar == null) {
                 break missing_id;
             }
             // On success this returns at once; on null, control leaves the block with id pointing
             // at the words list.
-            id = AppResources.ViewIds.recovery_phrase_words;
-            RecyclerView recoveryPhraseWords = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_words;
+            RecyclerView recoveryPhraseWords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseWords != null) {
                 return new FragmentRecoveryPhraseBinding((LinearLayout) rootView, recoveryPhraseSubtitle,
                         recoveryPhraseTitle, recoveryPhraseToolbar, recoveryPhraseWords);

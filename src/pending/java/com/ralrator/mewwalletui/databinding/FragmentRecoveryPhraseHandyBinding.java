@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 
 /**
@@ -33,7 +33,7 @@ public final class FragmentRecoveryPhraseHandyBinding implements ViewBinding {
      */
     public static FragmentRecoveryPhraseHandyBinding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.fragment_recovery_phrase_handy, parent, false);
+        View view = inflater.inflate(R.layout.fragment_recovery_phrase_handy, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -59,13 +59,13 @@ public final class FragmentRecoveryPhraseHandyBinding implements ViewBinding {
     public static FragmentRecoveryPhraseHandyBinding bind(View rootView) {
         int id;
         missing_id: {
-            id = AppResources.ViewIds.recovery_phrase_handy_continue;
-            MewButtonView recoveryPhraseHandyContinue = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_handy_continue;
+            MewButtonView recoveryPhraseHandyContinue = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseHandyContinue == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_handy_toolbar;
-            Toolbar recoveryPhraseHandyToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_handy_toolbar;
+            Toolbar recoveryPhraseHandyToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             // Returns only when the toolbar is present; otherwise id still holds the toolbar id
             // for the message below.
             if (recoveryPhraseHandyToolbar != null) {

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -51,7 +51,7 @@ public final class FragmentRecoveryPhraseSettingsBinding implements ViewBinding 
      */
     public static FragmentRecoveryPhraseSettingsBinding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.fragment_recovery_phrase_settings, parent, false);
+        View view = inflater.inflate(R.layout.fragment_recovery_phrase_settings, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -89,43 +89,43 @@ public final class FragmentRecoveryPhraseSettingsBinding implements ViewBinding 
         // Breaking from this block skips the constructor and lands on the throw, with id set to
         // the failed lookup.
         missing_id: {
-            id = AppResources.ViewIds.recovery_phrase_private_key_button;
-            MaterialCardView recoveryPhrasePrivateKeyButton = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_private_key_button;
+            MaterialCardView recoveryPhrasePrivateKeyButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhrasePrivateKeyButton == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_safety_tips_button;
-            MaterialCardView recoveryPhraseSafetyTipsButton = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_safety_tips_button;
+            MaterialCardView recoveryPhraseSafetyTipsButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSafetyTipsButton == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_safety_tips_container;
-            LinearLayout recoveryPhraseSafetyTipsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_safety_tips_container;
+            LinearLayout recoveryPhraseSafetyTipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSafetyTipsContainer == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_safety_tips_icon;
-            ImageView recoveryPhraseSafetyTipsIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_safety_tips_icon;
+            ImageView recoveryPhraseSafetyTipsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSafetyTipsIcon == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_settings_scroll;
-            NestedScrollView recoveryPhraseSettingsScroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_settings_scroll;
+            NestedScrollView recoveryPhraseSettingsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSettingsScroll == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_settings_toolbar;
-            Toolbar recoveryPhraseSettingsToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_settings_toolbar;
+            Toolbar recoveryPhraseSettingsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSettingsToolbar == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_settings_warning;
-            PrettyTextView recoveryPhraseSettingsWarning = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_settings_warning;
+            PrettyTextView recoveryPhraseSettingsWarning = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (recoveryPhraseSettingsWarning == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.recovery_phrase_settings_words;
-            RecyclerView recoveryPhraseSettingsWords = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recovery_phrase_settings_words;
+            RecyclerView recoveryPhraseSettingsWords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             // The check on the last view is inverted: found means return, not found falls through
             // to the throw.
             if (recoveryPhraseSettingsWords != null) {

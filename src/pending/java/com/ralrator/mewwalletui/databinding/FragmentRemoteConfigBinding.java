@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * View holder for fragment_remote_config with a single required EditText.
@@ -26,7 +26,7 @@ public final class FragmentRemoteConfigBinding implements ViewBinding {
 
     public static FragmentRemoteConfigBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.fragment_remote_config, parent, false);
+        View view = inflater.inflate(R.layout.fragment_remote_config, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -48,8 +48,8 @@ public final class FragmentRemoteConfigBinding implements ViewBinding {
      * text's id. The root must be a FrameLayout for the cast at the return.
      */
     public static FragmentRemoteConfigBinding bind(View view) {
-        int id = AppResources.ViewIds.fragment_remote_config_edit_text;
-        EditText fragmentRemoteConfigEditText = (EditText) ViewFinder.findChildViewById(id, view);
+        int id = R.id.fragment_remote_config_edit_text;
+        EditText fragmentRemoteConfigEditText = (EditText) ViewBindings.findChildViewById(view, id);
         if (fragmentRemoteConfigEditText == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -40,7 +40,7 @@ public final class FragmentRestoreExistingBinding implements ViewBinding {
      */
     public static FragmentRestoreExistingBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.fragment_restore_existing, parent, false);
+        View view = inflater.inflate(R.layout.fragment_restore_existing, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -72,28 +72,28 @@ public final class FragmentRestoreExistingBinding implements ViewBinding {
         // Updated before each lookup so the throw below can name the view that failed.
         int id;
         missing_id: {
-            id = AppResources.ViewIds.restore_existing_options;
-            LinearLayout restoreExistingOptions = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            id = R.id.restore_existing_options;
+            LinearLayout restoreExistingOptions = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (restoreExistingOptions == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.restore_existing_recovery_phrase;
-            LinearLayout restoreExistingRecoveryPhrase = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            id = R.id.restore_existing_recovery_phrase;
+            LinearLayout restoreExistingRecoveryPhrase = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (restoreExistingRecoveryPhrase == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.restore_existing_samsung_blockchain;
-            LinearLayout restoreExistingSamsungBlockchain = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            id = R.id.restore_existing_samsung_blockchain;
+            LinearLayout restoreExistingSamsungBlockchain = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (restoreExistingSamsungBlockchain == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.restore_existing_title;
-            PrettyTextView restoreExistingTitle = (PrettyTextView) ViewFinder.findChildViewById(id, view);
+            id = R.id.restore_existing_title;
+            PrettyTextView restoreExistingTitle = (PrettyTextView) ViewBindings.findChildViewById(view, id);
             if (restoreExistingTitle == null) {
                 break missing_id;
             }
-            id = AppResources.ViewIds.restore_existing_toolbar;
-            Toolbar restoreExistingToolbar = (Toolbar) ViewFinder.findChildViewById(id, view);
+            id = R.id.restore_existing_toolbar;
+            Toolbar restoreExistingToolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             // Success returns here; a missing toolbar leaves the block with id already set to the
             // toolbar id.
             if (restoreExistingToolbar != null) {

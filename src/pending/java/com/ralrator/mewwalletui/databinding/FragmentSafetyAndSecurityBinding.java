@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the safety and security layout. Both the root and the toolbar are set once in the
@@ -37,7 +37,7 @@ public final class FragmentSafetyAndSecurityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The parent is passed only so the root gets matching layout params;
     // the addView below is the only place it is attached.
-    View root = inflater.inflate(AppResources.layout.fragment_safety_and_security, parent, false);
+    View root = inflater.inflate(R.layout.fragment_safety_and_security, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class FragmentSafetyAndSecurityBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.safety_and_security_toolbar;
-      Toolbar safetyAndSecurityToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.safety_and_security_toolbar;
+      Toolbar safetyAndSecurityToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (safetyAndSecurityToolbar == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.StaticToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan-address layout. All six child views are required, so a bound instance never
@@ -56,7 +56,7 @@ public final class FragmentScanAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The parent only supplies layout params, and the addView below is
     // the only place the root is attached.
-    View root = inflater.inflate(AppResources.layout.fragment_scan_address, parent, false);
+    View root = inflater.inflate(R.layout.fragment_scan_address, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -90,41 +90,41 @@ public final class FragmentScanAddressBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that, after a break, it names the view that failed.
       // Any new lookup must keep that order.
-      id = AppResources.ViewIds.scan_address_gallery;
+      id = R.id.scan_address_gallery;
       // A view with this id but another type throws ClassCastException here, not the missing-view
       // error.
-      ImageView scanAddressGallery = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView scanAddressGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanAddressGallery == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_address_gallery_clickable;
-      FrameLayout scanAddressGalleryClickable = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_address_gallery_clickable;
+      FrameLayout scanAddressGalleryClickable = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanAddressGalleryClickable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_address_preview;
-      PreviewView scanAddressPreview = (PreviewView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_address_preview;
+      PreviewView scanAddressPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (scanAddressPreview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_address_title;
-      PrettyTextView scanAddressTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_address_title;
+      PrettyTextView scanAddressTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (scanAddressTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_address_toolbar;
-      StaticToolbar scanAddressToolbar = (StaticToolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_address_toolbar;
+      StaticToolbar scanAddressToolbar = (StaticToolbar) ViewBindings.findChildViewById(rootView, id);
       if (scanAddressToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_address_view_finder;
+      id = R.id.scan_address_view_finder;
       // No cast, so any view type with this id is accepted.
-      View scanAddressViewFinder = ViewFinder.findChildViewById(id, rootView);
+      View scanAddressViewFinder = ViewBindings.findChildViewById(rootView, id);
       if (scanAddressViewFinder == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan layout. All thirteen child views are required, and every field is fixed at
@@ -78,7 +78,7 @@ public final class FragmentScanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The parent only supplies layout params, and the addView below is
     // the only place the root is attached.
-    View root = inflater.inflate(AppResources.layout.fragment_scan, parent, false);
+    View root = inflater.inflate(R.layout.fragment_scan, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -124,84 +124,84 @@ public final class FragmentScanBinding implements ViewBinding {
       // id is reassigned before each lookup so that, after a break, it still holds the id that
       // failed. When views are added or reordered, each assignment must stay directly before its
       // lookup.
-      id = AppResources.ViewIds.active_connections;
+      id = R.id.active_connections;
       // Every cast here throws ClassCastException if a view with the id exists but has another
       // type. That case is not reported as missing.
-      PrettyTextView activeConnections = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView activeConnections = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeConnections == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.active_connections_logo_container;
-      LinearLayout activeConnectionsLogoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.active_connections_logo_container;
+      LinearLayout activeConnectionsLogoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeConnectionsLogoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_logo;
-      ImageView btnLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.btn_logo;
+      ImageView btnLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_sessions;
-      CardView btnSessions = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.btn_sessions;
+      CardView btnSessions = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSessions == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btn_title;
-      PrettyTextView btnTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.btn_title;
+      PrettyTextView btnTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.how_to_connect;
-      MewButtonView howToConnect = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.how_to_connect;
+      MewButtonView howToConnect = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (howToConnect == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_animation_view;
+      id = R.id.scan_animation_view;
       // No cast, so any view type with this id is accepted. The same holds for scan_view_finder
       // below.
-      View scanAnimationView = ViewFinder.findChildViewById(id, rootView);
+      View scanAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (scanAnimationView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_close_button;
-      ImageView scanCloseButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_close_button;
+      ImageView scanCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanCloseButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_container;
-      LinearLayout scanContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_container;
+      LinearLayout scanContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_preview;
-      PreviewView scanPreview = (PreviewView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_preview;
+      PreviewView scanPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (scanPreview == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_preview_container;
-      CardView scanPreviewContainer = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_preview_container;
+      CardView scanPreviewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (scanPreviewContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_title;
-      PrettyTextView scanTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_title;
+      PrettyTextView scanTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (scanTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scan_view_finder;
-      View scanViewFinder = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.scan_view_finder;
+      View scanViewFinder = ViewBindings.findChildViewById(rootView, id);
       if (scanViewFinder == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the secure PIN layout. Both the root and the toolbar are set once in the constructor
@@ -37,7 +37,7 @@ public final class FragmentSecurePinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The parent only supplies layout params, and the addView below is
     // the only place the root is attached.
-    View root = inflater.inflate(AppResources.layout.fragment_secure_pin, parent, false);
+    View root = inflater.inflate(R.layout.fragment_secure_pin, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class FragmentSecurePinBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.secure_pin_toolbar;
-      Toolbar securePinToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.secure_pin_toolbar;
+      Toolbar securePinToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (securePinToolbar == null) {
         break missingId;
       }

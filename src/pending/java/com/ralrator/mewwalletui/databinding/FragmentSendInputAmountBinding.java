@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
@@ -335,7 +335,7 @@ public final class FragmentSendInputAmountBinding implements ViewBinding {
     // attachToParent is never passed to the inflater. With true, LayoutInflater would return the
     // parent rather than the layout's own root, and bind() would then cast and search the wrong
     // view. parent is still passed so the root gets layout params generated for that parent.
-    View root = inflater.inflate(AppResources.layout.fragment_send_input_amount, parent, false);
+    View root = inflater.inflate(R.layout.fragment_send_input_amount, parent, false);
     // If attachToParent is true while parent is null, this dereference throws a
     // NullPointerException.
     if (attachToParent) {
@@ -360,245 +360,245 @@ public final class FragmentSendInputAmountBinding implements ViewBinding {
     // views are missing. A new view needs its lookup and null check inside this block, or its
     // local will not be in scope for the constructor call.
     missingId: {
-      id = AppResources.ViewIds.send_input_amount_address;
+      id = R.id.send_input_amount_address;
       // A null result is treated as the view being absent. Nothing is logged; control simply jumps
       // past the constructor call.
-      PrettyTextView sendInputAmountAddress = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView sendInputAmountAddress = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_arrows;
-      ImageView sendInputAmountArrows = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_arrows;
+      ImageView sendInputAmountArrows = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountArrows == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_balance;
-      PrettyTextView sendInputAmountBalance = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_balance;
+      PrettyTextView sendInputAmountBalance = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountBalance == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_bottom_container;
-      LinearLayout sendInputAmountBottomContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_bottom_container;
+      LinearLayout sendInputAmountBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountBottomContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_buy_ether;
-      PrettyTextView sendInputAmountBuyEther = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_buy_ether;
+      PrettyTextView sendInputAmountBuyEther = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountBuyEther == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_buy_ether_container;
-      LinearLayout sendInputAmountBuyEtherContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_buy_ether_container;
+      LinearLayout sendInputAmountBuyEtherContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountBuyEtherContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_container;
-      LinearLayout sendInputAmountContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_container;
+      LinearLayout sendInputAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_edit_text;
-      ConstraintLayout sendInputAmountEditText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_edit_text;
+      ConstraintLayout sendInputAmountEditText = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountEditText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_emoticon;
-      ImageView sendInputAmountEmoticon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_emoticon;
+      ImageView sendInputAmountEmoticon = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountEmoticon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_enter_amount_button;
-      MewButtonView sendInputAmountEnterAmountButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_enter_amount_button;
+      MewButtonView sendInputAmountEnterAmountButton = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountEnterAmountButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_fee;
-      FeeView sendInputAmountFee = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_fee;
+      FeeView sendInputAmountFee = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_fee_delimiter;
-      View sendInputAmountFeeDelimiter = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_fee_delimiter;
+      View sendInputAmountFeeDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountFeeDelimiter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_fee_disclaimer;
-      PrettyTextView sendInputAmountFeeDisclaimer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_fee_disclaimer;
+      PrettyTextView sendInputAmountFeeDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountFeeDisclaimer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_fee_disclaimer_arrow;
-      ImageView sendInputAmountFeeDisclaimerArrow = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_fee_disclaimer_arrow;
+      ImageView sendInputAmountFeeDisclaimerArrow = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountFeeDisclaimerArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_gwei_amount;
-      PrettyTextView sendInputAmountGweiAmount = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_gwei_amount;
+      PrettyTextView sendInputAmountGweiAmount = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountGweiAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_gwei_bar;
-      SeekBar sendInputAmountGweiBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_gwei_bar;
+      SeekBar sendInputAmountGweiBar = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountGweiBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_gwei_container;
-      ConstraintLayout sendInputAmountGweiContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_gwei_container;
+      ConstraintLayout sendInputAmountGweiContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountGweiContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_gwei_title;
-      PrettyTextView sendInputAmountGweiTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_gwei_title;
+      PrettyTextView sendInputAmountGweiTitle = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountGweiTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_keyboard;
-      KeyboardView sendInputAmountKeyboard = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_keyboard;
+      KeyboardView sendInputAmountKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_main;
-      AppCompatEditText sendInputAmountMain = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_main;
+      AppCompatEditText sendInputAmountMain = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMain == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_max_button;
-      PrettyTextView sendInputAmountMaxButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_max_button;
+      PrettyTextView sendInputAmountMaxButton = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMaxButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_memo_button;
-      PrettyTextView sendInputAmountMemoButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_memo_button;
+      PrettyTextView sendInputAmountMemoButton = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMemoButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_memo_clear;
-      ImageView sendInputAmountMemoClear = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_memo_clear;
+      ImageView sendInputAmountMemoClear = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMemoClear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_memo_container;
-      FrameLayout sendInputAmountMemoContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_memo_container;
+      FrameLayout sendInputAmountMemoContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMemoContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_memo_not_empty_container;
-      LinearLayout sendInputAmountMemoNotEmptyContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_memo_not_empty_container;
+      LinearLayout sendInputAmountMemoNotEmptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMemoNotEmptyContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_memo_text;
-      PrettyTextView sendInputAmountMemoText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_memo_text;
+      PrettyTextView sendInputAmountMemoText = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountMemoText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_name;
-      PrettyTextView sendInputAmountName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_name;
+      PrettyTextView sendInputAmountName = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_network;
-      PrettyTextView sendInputAmountNetwork = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_network;
+      PrettyTextView sendInputAmountNetwork = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountNetwork == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_network_logo;
-      TokenLogoView sendInputAmountNetworkLogo = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_network_logo;
+      TokenLogoView sendInputAmountNetworkLogo = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountNetworkLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_not_enough_text;
-      PrettyTextView sendInputAmountNotEnoughText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_not_enough_text;
+      PrettyTextView sendInputAmountNotEnoughText = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountNotEnoughText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_not_enough_to_pay;
-      LinearLayout sendInputAmountNotEnoughToPay = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_not_enough_to_pay;
+      LinearLayout sendInputAmountNotEnoughToPay = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountNotEnoughToPay == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_scroll;
-      ScrollView sendInputAmountScroll = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_scroll;
+      ScrollView sendInputAmountScroll = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountScroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_second;
-      PrettyTextView sendInputAmountSecond = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_second;
+      PrettyTextView sendInputAmountSecond = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSecond == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_second_icon;
-      ImageView sendInputAmountSecondIcon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_second_icon;
+      ImageView sendInputAmountSecondIcon = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSecondIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_second_symbol;
-      PrettyTextView sendInputAmountSecondSymbol = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_second_symbol;
+      PrettyTextView sendInputAmountSecondSymbol = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSecondSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_sizable;
-      ConstraintLayout sendInputAmountSizable = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_sizable;
+      ConstraintLayout sendInputAmountSizable = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSizable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_swap_button;
-      LinearLayout sendInputAmountSwapButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_swap_button;
+      LinearLayout sendInputAmountSwapButton = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSwapButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_symbol;
-      PrettyTextView sendInputAmountSymbol = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_symbol;
+      PrettyTextView sendInputAmountSymbol = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_symbol_input;
-      PrettyTextView sendInputAmountSymbolInput = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_symbol_input;
+      PrettyTextView sendInputAmountSymbolInput = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountSymbolInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_toolbar;
+      id = R.id.send_input_amount_toolbar;
       // Typed as a plain View because it is handed to the nested binding, not stored directly.
-      View sendInputAmountToolbar = ViewFinder.findChildViewById(id, rootView);
+      View sendInputAmountToolbar = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountToolbar == null) {
         break missingId;
       }
@@ -607,64 +607,64 @@ public final class FragmentSendInputAmountBinding implements ViewBinding {
       // not reported through id below.
       ViewToolbarBlockchainBinding binding_sendInputAmountToolbar = ViewToolbarBlockchainBinding.bind(sendInputAmountToolbar);
 
-      id = AppResources.ViewIds.send_input_amount_top_bar;
-      ConstraintLayout sendInputAmountTopBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_top_bar;
+      ConstraintLayout sendInputAmountTopBar = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountTopBar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_total_amount;
-      PrettyTextView sendInputAmountTotalAmount = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_total_amount;
+      PrettyTextView sendInputAmountTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountTotalAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_total_amount_title;
-      PrettyTextView sendInputAmountTotalAmountTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_total_amount_title;
+      PrettyTextView sendInputAmountTotalAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountTotalAmountTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_total_container;
-      ConstraintLayout sendInputAmountTotalContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_total_container;
+      ConstraintLayout sendInputAmountTotalContainer = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountTotalContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_amount_total_symbol;
-      PrettyTextView sendInputAmountTotalSymbol = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_amount_total_symbol;
+      PrettyTextView sendInputAmountTotalSymbol = ViewBindings.findChildViewById(rootView, id);
       if (sendInputAmountTotalSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_fee_error;
-      LinearLayout sendInputFeeError = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_fee_error;
+      LinearLayout sendInputFeeError = ViewBindings.findChildViewById(rootView, id);
       if (sendInputFeeError == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_fee_error_retry;
-      PrettyTextView sendInputFeeErrorRetry = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_fee_error_retry;
+      PrettyTextView sendInputFeeErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (sendInputFeeErrorRetry == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_fee_error_text;
-      PrettyTextView sendInputFeeErrorText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_fee_error_text;
+      PrettyTextView sendInputFeeErrorText = ViewBindings.findChildViewById(rootView, id);
       if (sendInputFeeErrorText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_input_list;
-      RecyclerView sendInputList = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_list;
+      RecyclerView sendInputList = ViewBindings.findChildViewById(rootView, id);
       if (sendInputList == null) {
         break missingId;
       }
 
       // Last lookup. If it succeeds, no break has run and the constructor is reached with every
       // local assigned.
-      id = AppResources.ViewIds.send_input_sponsored_by_zksync_button;
-      PrettyTextView sendInputSponsoredByZksyncButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_input_sponsored_by_zksync_button;
+      PrettyTextView sendInputSponsoredByZksyncButton = ViewBindings.findChildViewById(rootView, id);
       if (sendInputSponsoredByZksyncButton == null) {
         break missingId;
       }

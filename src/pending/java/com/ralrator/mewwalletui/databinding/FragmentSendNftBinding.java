@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.FeeView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the send-NFT layout. All fifteen child views are required, and each field is fixed
@@ -86,7 +86,7 @@ public final class FragmentSendNftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The parent only supplies layout params, and the addView below is
     // the only place the root is attached.
-    View root = inflater.inflate(AppResources.layout.fragment_send_nft, parent, false);
+    View root = inflater.inflate(R.layout.fragment_send_nft, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -135,96 +135,96 @@ public final class FragmentSendNftBinding implements ViewBinding {
       // id is reassigned before each lookup so that, after a break, it holds the id that failed.
       // With fifteen lookups, a new view must follow the same assign-then-find pattern or the
       // wrong name is reported.
-      id = AppResources.ViewIds.send_nft_asset_collection;
+      id = R.id.send_nft_asset_collection;
       // Every cast in this block throws ClassCastException if a view with the id exists but has
       // another type. That case skips the missing-view message.
-      PrettyTextView sendNftAssetCollection = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView sendNftAssetCollection = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftAssetCollection == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_asset_name;
-      PrettyTextView sendNftAssetName = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_asset_name;
+      PrettyTextView sendNftAssetName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftAssetName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_button;
-      MewButtonView sendNftButton = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_button;
+      MewButtonView sendNftButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_buy_ether_container;
-      LinearLayout sendNftBuyEtherContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_buy_ether_container;
+      LinearLayout sendNftBuyEtherContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendNftBuyEtherContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_emoticon;
-      ImageView sendNftEmoticon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_emoticon;
+      ImageView sendNftEmoticon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftEmoticon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_error;
-      PrettyTextView sendNftError = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_error;
+      PrettyTextView sendNftError = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftError == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_fee;
-      FeeView sendNftFee = (FeeView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_fee;
+      FeeView sendNftFee = (FeeView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_fee_delimiter;
+      id = R.id.send_nft_fee_delimiter;
       // No cast, so any view type with this id is accepted. The same holds for
       // send_nft_to_delimiter below.
-      View sendNftFeeDelimiter = ViewFinder.findChildViewById(id, rootView);
+      View sendNftFeeDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (sendNftFeeDelimiter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_image;
-      ImageView sendNftImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_image;
+      ImageView sendNftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_not_enough;
-      LinearLayout sendNftNotEnough = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_not_enough;
+      LinearLayout sendNftNotEnough = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendNftNotEnough == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_to;
-      PrettyTextView sendNftTo = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_to;
+      PrettyTextView sendNftTo = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftTo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_to_container;
-      LinearLayout sendNftToContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_to_container;
+      LinearLayout sendNftToContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendNftToContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_to_delimiter;
-      View sendNftToDelimiter = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_to_delimiter;
+      View sendNftToDelimiter = ViewBindings.findChildViewById(rootView, id);
       if (sendNftToDelimiter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_toolbar;
-      FrameLayout sendNftToolbar = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_toolbar;
+      FrameLayout sendNftToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendNftToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.send_nft_toolbar_close;
-      ImageView sendNftToolbarClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.send_nft_toolbar_close;
+      ImageView sendNftToolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendNftToolbarClose == null) {
         break missingId;
       }

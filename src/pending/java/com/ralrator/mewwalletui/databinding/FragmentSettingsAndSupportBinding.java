@@ -10,8 +10,9 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -144,7 +145,7 @@ public final class FragmentSettingsAndSupportBinding implements ViewBinding {
         // LayoutInflater.inflate returns the parent instead of the inflated layout, and bind would
         // then check and cast the wrong view. Passing parent still lets the root's layout
         // parameters be generated for that parent's type.
-        View root = inflater.inflate(AppResources.layout.fragment_settings_and_support, parent, false);
+        View root = inflater.inflate(R.layout.fragment_settings_and_support, parent, false);
         // Attaching after inflation keeps root pointing at the inflated layout itself. The view is
         // appended after parent's existing children.
         if (attachToParent) {
@@ -165,118 +166,118 @@ public final class FragmentSettingsAndSupportBinding implements ViewBinding {
         // id is overwritten before each lookup, so when a lookup yields null it still holds that
         // lookup's ID and the error at the end reports it. Only the first missing view in this
         // order is reported, even if several are absent.
-        int id = AppResources.ViewIds.settings_and_support_backedup_button;
+        int id = R.id.settings_and_support_backedup_button;
         // Each cast throws ClassCastException if the returned object has another class, for
         // example a plain TextView where a PrettyTextView is expected. That failure is not turned
         // into the missing-view error below.
-        PrettyTextView settingsAndSupportBackedupButton = (PrettyTextView) Ad.a_2.r(id, rootView);
+        PrettyTextView settingsAndSupportBackedupButton = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsAndSupportBackedupButton != null) {
-            id = AppResources.ViewIds.settings_and_support_backedup_container;
-            ConstraintLayout settingsAndSupportBackedupContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+            id = R.id.settings_and_support_backedup_container;
+            ConstraintLayout settingsAndSupportBackedupContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsAndSupportBackedupContainer != null) {
-                id = AppResources.ViewIds.settings_and_support_backedup_icon;
-                ImageView settingsAndSupportBackedupIcon = (ImageView) Ad.a_2.r(id, rootView);
+                id = R.id.settings_and_support_backedup_icon;
+                ImageView settingsAndSupportBackedupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (settingsAndSupportBackedupIcon != null) {
-                    id = AppResources.ViewIds.settings_and_support_backedup_text;
-                    PrettyTextView settingsAndSupportBackedupText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.settings_and_support_backedup_text;
+                    PrettyTextView settingsAndSupportBackedupText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (settingsAndSupportBackedupText != null) {
-                        id = AppResources.ViewIds.settings_and_support_backedup_title;
-                        PrettyTextView settingsAndSupportBackedupTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                        id = R.id.settings_and_support_backedup_title;
+                        PrettyTextView settingsAndSupportBackedupTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                         if (settingsAndSupportBackedupTitle != null) {
-                            id = AppResources.ViewIds.settings_and_support_backup_divider;
+                            id = R.id.settings_and_support_backup_divider;
                             // No cast here, so any non-null result is accepted as the divider
                             // regardless of its class.
-                            View settingsAndSupportBackupDivider = Ad.a_2.r(id, rootView);
+                            View settingsAndSupportBackupDivider = ViewBindings.findChildViewById(rootView, id);
                             if (settingsAndSupportBackupDivider != null) {
-                                id = AppResources.ViewIds.settings_and_support_contact;
-                                LinearLayout settingsAndSupportContact = (LinearLayout) Ad.a_2.r(id, rootView);
+                                id = R.id.settings_and_support_contact;
+                                LinearLayout settingsAndSupportContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (settingsAndSupportContact != null) {
-                                    id = AppResources.ViewIds.settings_and_support_copyright;
-                                    PrettyTextView settingsAndSupportCopyright = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                    id = R.id.settings_and_support_copyright;
+                                    PrettyTextView settingsAndSupportCopyright = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (settingsAndSupportCopyright != null) {
-                                        id = AppResources.ViewIds.settings_and_support_mew_on_telegram;
-                                        PrettyTextView settingsAndSupportMewOnTelegram = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                        id = R.id.settings_and_support_mew_on_telegram;
+                                        PrettyTextView settingsAndSupportMewOnTelegram = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (settingsAndSupportMewOnTelegram != null) {
-                                            id = AppResources.ViewIds.settings_and_support_mew_on_twitter;
-                                            PrettyTextView settingsAndSupportMewOnTwitter = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                            id = R.id.settings_and_support_mew_on_twitter;
+                                            PrettyTextView settingsAndSupportMewOnTwitter = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (settingsAndSupportMewOnTwitter != null) {
-                                                id = AppResources.ViewIds.settings_and_support_not_backup_button;
-                                                PrettyTextView settingsAndSupportNotBackupButton = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                id = R.id.settings_and_support_not_backup_button;
+                                                PrettyTextView settingsAndSupportNotBackupButton = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (settingsAndSupportNotBackupButton != null) {
-                                                    id = AppResources.ViewIds.settings_and_support_not_backup_container;
-                                                    ConstraintLayout settingsAndSupportNotBackupContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+                                                    id = R.id.settings_and_support_not_backup_container;
+                                                    ConstraintLayout settingsAndSupportNotBackupContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (settingsAndSupportNotBackupContainer != null) {
-                                                        id = AppResources.ViewIds.settings_and_support_not_backup_icon;
-                                                        ImageView settingsAndSupportNotBackupIcon = (ImageView) Ad.a_2.r(id, rootView);
+                                                        id = R.id.settings_and_support_not_backup_icon;
+                                                        ImageView settingsAndSupportNotBackupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (settingsAndSupportNotBackupIcon != null) {
-                                                            id = AppResources.ViewIds.settings_and_support_not_backup_text;
-                                                            PrettyTextView settingsAndSupportNotBackupText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                            id = R.id.settings_and_support_not_backup_text;
+                                                            PrettyTextView settingsAndSupportNotBackupText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (settingsAndSupportNotBackupText != null) {
-                                                                id = AppResources.ViewIds.settings_and_support_not_backup_title;
-                                                                PrettyTextView settingsAndSupportNotBackupTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                id = R.id.settings_and_support_not_backup_title;
+                                                                PrettyTextView settingsAndSupportNotBackupTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (settingsAndSupportNotBackupTitle != null) {
-                                                                    id = AppResources.ViewIds.settings_and_support_open_source_info;
-                                                                    PrettyTextView settingsAndSupportOpenSourceInfo = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                    id = R.id.settings_and_support_open_source_info;
+                                                                    PrettyTextView settingsAndSupportOpenSourceInfo = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (settingsAndSupportOpenSourceInfo != null) {
-                                                                        id = AppResources.ViewIds.settings_and_support_privacy_and_terms;
-                                                                        PrettyTextView settingsAndSupportPrivacyAndTerms = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                        id = R.id.settings_and_support_privacy_and_terms;
+                                                                        PrettyTextView settingsAndSupportPrivacyAndTerms = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (settingsAndSupportPrivacyAndTerms != null) {
-                                                                            id = AppResources.ViewIds.settings_and_support_rate;
-                                                                            PrettyTextView settingsAndSupportRate = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                            id = R.id.settings_and_support_rate;
+                                                                            PrettyTextView settingsAndSupportRate = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (settingsAndSupportRate != null) {
-                                                                                id = AppResources.ViewIds.settings_and_support_scroll;
-                                                                                ScrollView settingsAndSupportScroll = (ScrollView) Ad.a_2.r(id, rootView);
+                                                                                id = R.id.settings_and_support_scroll;
+                                                                                ScrollView settingsAndSupportScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (settingsAndSupportScroll != null) {
-                                                                                    id = AppResources.ViewIds.settings_and_support_security_policy;
-                                                                                    PrettyTextView settingsAndSupportSecurityPolicy = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                    id = R.id.settings_and_support_security_policy;
+                                                                                    PrettyTextView settingsAndSupportSecurityPolicy = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (settingsAndSupportSecurityPolicy != null) {
-                                                                                        id = AppResources.ViewIds.settings_and_support_settings;
-                                                                                        LinearLayout settingsAndSupportSettings = (LinearLayout) Ad.a_2.r(id, rootView);
+                                                                                        id = R.id.settings_and_support_settings;
+                                                                                        LinearLayout settingsAndSupportSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (settingsAndSupportSettings != null) {
-                                                                                            id = AppResources.ViewIds.settings_and_support_site;
-                                                                                            PrettyTextView settingsAndSupportSite = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                            id = R.id.settings_and_support_site;
+                                                                                            PrettyTextView settingsAndSupportSite = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (settingsAndSupportSite != null) {
-                                                                                                id = AppResources.ViewIds.settings_and_support_telegram_stickers;
-                                                                                                PrettyTextView settingsAndSupportTelegramStickers = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                id = R.id.settings_and_support_telegram_stickers;
+                                                                                                PrettyTextView settingsAndSupportTelegramStickers = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (settingsAndSupportTelegramStickers != null) {
-                                                                                                    id = AppResources.ViewIds.settings_and_support_toolbar;
-                                                                                                    Toolbar settingsAndSupportToolbar = (Toolbar) Ad.a_2.r(id, rootView);
+                                                                                                    id = R.id.settings_and_support_toolbar;
+                                                                                                    Toolbar settingsAndSupportToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (settingsAndSupportToolbar != null) {
-                                                                                                        id = AppResources.ViewIds.settings_and_support_version;
-                                                                                                        PrettyTextView settingsAndSupportVersion = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                        id = R.id.settings_and_support_version;
+                                                                                                        PrettyTextView settingsAndSupportVersion = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (settingsAndSupportVersion != null) {
-                                                                                                            id = AppResources.ViewIds.settings_and_support_version_container;
-                                                                                                            LinearLayout settingsAndSupportVersionContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+                                                                                                            id = R.id.settings_and_support_version_container;
+                                                                                                            LinearLayout settingsAndSupportVersionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (settingsAndSupportVersionContainer != null) {
-                                                                                                                id = AppResources.ViewIds.settings_currency_container;
-                                                                                                                LinearLayout settingsCurrencyContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+                                                                                                                id = R.id.settings_currency_container;
+                                                                                                                LinearLayout settingsCurrencyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (settingsCurrencyContainer != null) {
-                                                                                                                    id = AppResources.ViewIds.settings_currency_subtitle;
-                                                                                                                    PrettyTextView settingsCurrencySubtitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                                    id = R.id.settings_currency_subtitle;
+                                                                                                                    PrettyTextView settingsCurrencySubtitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (settingsCurrencySubtitle != null) {
-                                                                                                                        id = AppResources.ViewIds.settings_currency_title;
-                                                                                                                        PrettyTextView settingsCurrencyTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                                        id = R.id.settings_currency_title;
+                                                                                                                        PrettyTextView settingsCurrencyTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (settingsCurrencyTitle != null) {
-                                                                                                                            id = AppResources.ViewIds.settings_icon_container;
-                                                                                                                            ConstraintLayout settingsIconContainer = (ConstraintLayout) Ad.a_2.r(id, rootView);
+                                                                                                                            id = R.id.settings_icon_container;
+                                                                                                                            ConstraintLayout settingsIconContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (settingsIconContainer != null) {
-                                                                                                                                id = AppResources.ViewIds.settings_icon_image;
-                                                                                                                                ImageView settingsIconImage = (ImageView) Ad.a_2.r(id, rootView);
+                                                                                                                                id = R.id.settings_icon_image;
+                                                                                                                                ImageView settingsIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (settingsIconImage != null) {
-                                                                                                                                    id = AppResources.ViewIds.settings_icon_subtitle;
-                                                                                                                                    PrettyTextView settingsIconSubtitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                                                    id = R.id.settings_icon_subtitle;
+                                                                                                                                    PrettyTextView settingsIconSubtitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (settingsIconSubtitle != null) {
-                                                                                                                                        id = AppResources.ViewIds.settings_icon_title;
-                                                                                                                                        PrettyTextView settingsIconTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                                                        id = R.id.settings_icon_title;
+                                                                                                                                        PrettyTextView settingsIconTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (settingsIconTitle != null) {
-                                                                                                                                            id = AppResources.ViewIds.settings_language_container;
-                                                                                                                                            LinearLayout settingsLanguageContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+                                                                                                                                            id = R.id.settings_language_container;
+                                                                                                                                            LinearLayout settingsLanguageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (settingsLanguageContainer != null) {
-                                                                                                                                                id = AppResources.ViewIds.settings_language_subtitle;
-                                                                                                                                                PrettyTextView settingsLanguageSubtitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                                                                id = R.id.settings_language_subtitle;
+                                                                                                                                                PrettyTextView settingsLanguageSubtitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (settingsLanguageSubtitle != null) {
-                                                                                                                                                    id = AppResources.ViewIds.settings_language_title;
-                                                                                                                                                    PrettyTextView settingsLanguageTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                                                                                                                    id = R.id.settings_language_title;
+                                                                                                                                                    PrettyTextView settingsLanguageTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (settingsLanguageTitle != null) {
                                                                                                                                                         // Reached only after all 36 lookups return non-null.
                                                                                                                                                         // Any null result falls out of the nested ifs to the

@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -57,7 +58,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
      * before bind can throw.
      */
     public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.fragment_settings, parent, false);
+        View root = inflater.inflate(R.layout.fragment_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,29 +71,29 @@ public final class FragmentSettingsBinding implements ViewBinding {
      * not a LinearLayout.
      */
     public static FragmentSettingsBinding bind(View rootView) {
-        int id = AppResources.ViewIds.settings_notification_settings;
-        PrettyTextView settingsNotificationSettings = (PrettyTextView) Ad.a_2.r(id, rootView);
+        int id = R.id.settings_notification_settings;
+        PrettyTextView settingsNotificationSettings = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsNotificationSettings != null) {
-            id = AppResources.ViewIds.settings_pin_and_auth;
-            PrettyTextView settingsPinAndAuth = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_pin_and_auth;
+            PrettyTextView settingsPinAndAuth = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsPinAndAuth != null) {
-                id = AppResources.ViewIds.settings_reset_wallet;
-                PrettyTextView settingsResetWallet = (PrettyTextView) Ad.a_2.r(id, rootView);
+                id = R.id.settings_reset_wallet;
+                PrettyTextView settingsResetWallet = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                 if (settingsResetWallet != null) {
-                    id = AppResources.ViewIds.settings_reset_wallet_notice;
-                    PrettyTextView settingsResetWalletNotice = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.settings_reset_wallet_notice;
+                    PrettyTextView settingsResetWalletNotice = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (settingsResetWalletNotice != null) {
-                        id = AppResources.ViewIds.settings_theme_container;
-                        LinearLayout settingsThemeContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+                        id = R.id.settings_theme_container;
+                        LinearLayout settingsThemeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (settingsThemeContainer != null) {
-                            id = AppResources.ViewIds.settings_theme_subtitle;
-                            PrettyTextView settingsThemeSubtitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                            id = R.id.settings_theme_subtitle;
+                            PrettyTextView settingsThemeSubtitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                             if (settingsThemeSubtitle != null) {
-                                id = AppResources.ViewIds.settings_theme_title;
-                                PrettyTextView settingsThemeTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                id = R.id.settings_theme_title;
+                                PrettyTextView settingsThemeTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (settingsThemeTitle != null) {
-                                    id = AppResources.ViewIds.settings_toolbar;
-                                    Toolbar settingsToolbar = (Toolbar) Ad.a_2.r(id, rootView);
+                                    id = R.id.settings_toolbar;
+                                    Toolbar settingsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (settingsToolbar != null) {
                                         return new FragmentSettingsBinding((LinearLayout) rootView, settingsNotificationSettings, settingsPinAndAuth, settingsResetWallet, settingsResetWalletNotice, settingsThemeContainer, settingsThemeSubtitle, settingsThemeTitle, settingsToolbar);
                                     }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrator.mewwalletui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_settings_currency. bind builds it only when both
@@ -58,10 +58,10 @@ public final class FragmentSettingsCurrencyBinding implements ViewBinding {
         // id always holds the latest lookup, so the exception below names the first view that came
         // back null.
         int id = R.id.settings_currency_list;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.settings_currency_toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 return new FragmentSettingsCurrencyBinding((LinearLayout) view, recyclerView, toolbar);
             }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrator.mewwalletui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_settings_icon. bind constructs it only when both children are found,
@@ -53,10 +53,10 @@ public final class FragmentSettingsIconBinding implements ViewBinding {
 
     public static FragmentSettingsIconBinding bind(View view) {
         int id = R.id.settings_icon_list;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.settings_icon_toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 // The passed view must itself be a LinearLayout, or this cast throws
                 // ClassCastException.

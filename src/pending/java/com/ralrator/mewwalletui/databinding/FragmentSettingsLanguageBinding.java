@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrator.mewwalletui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_settings_language. The list and toolbar are looked up once in bind
@@ -55,10 +55,10 @@ public final class FragmentSettingsLanguageBinding implements ViewBinding {
         // Lookups run list first, then toolbar. The id left in this variable when one is null goes
         // into the exception message.
         int id = R.id.settings_language_list;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.settings_language_toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 return new FragmentSettingsLanguageBinding((LinearLayout) view, recyclerView, toolbar);
             }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralrator.mewwalletui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_settings_theme: the dark, light and system radio buttons, their
@@ -67,19 +67,19 @@ public final class FragmentSettingsThemeBinding implements ViewBinding {
         // Each lookup nests inside the previous null check. The first missing view stops the
         // chain, and its id is reported below.
         int id = R.id.settings_theme_radio_dark;
-        RadioButton radioButton = (RadioButton) ViewFinder.findChildView(id, view);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
         if (radioButton != null) {
             id = R.id.settings_theme_radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildView(id, view);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (radioGroup != null) {
                 id = R.id.settings_theme_radio_light;
-                RadioButton radioButton2 = (RadioButton) ViewFinder.findChildView(id, view);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, id);
                 if (radioButton2 != null) {
                     id = R.id.settings_theme_radio_system;
-                    RadioButton radioButton3 = (RadioButton) ViewFinder.findChildView(id, view);
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, id);
                     if (radioButton3 != null) {
                         id = R.id.settings_theme_toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The passed view must be the layout root and a LinearLayout, or this
                             // cast throws.

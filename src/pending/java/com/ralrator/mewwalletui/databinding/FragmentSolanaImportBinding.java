@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.feature.solana.view.ChatSupportButton;
 import com.ralrator.mewwalletui.feature.solana.view.SolanaImportGuideTab;
 import com.ralrator.mewwalletui.feature.solana.view.SolanaImportTypeButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_solana_import, whose root is a ConstraintLayout. Two fields share
@@ -68,21 +68,21 @@ public final class FragmentSolanaImportBinding implements ViewBinding {
 
     public static FragmentSolanaImportBinding bind(View view) {
         int id = R.id.solana_import_guide;
-        SolanaImportGuideTab solanaImportGuideTab = (SolanaImportGuideTab) ViewFinder.findChildView(id, view);
+        SolanaImportGuideTab solanaImportGuideTab = (SolanaImportGuideTab) ViewBindings.findChildViewById(view, id);
         if (solanaImportGuideTab != null) {
             // From here id tracks the current lookup, so a null result at any step reports that
             // step's resource name.
             id = R.id.solana_import_key_button;
-            SolanaImportTypeButton solanaImportTypeButton = (SolanaImportTypeButton) ViewFinder.findChildView(id, view);
+            SolanaImportTypeButton solanaImportTypeButton = (SolanaImportTypeButton) ViewBindings.findChildViewById(view, id);
             if (solanaImportTypeButton != null) {
                 id = R.id.solana_import_phrase_button;
-                SolanaImportTypeButton solanaImportTypeButton2 = (SolanaImportTypeButton) ViewFinder.findChildView(id, view);
+                SolanaImportTypeButton solanaImportTypeButton2 = (SolanaImportTypeButton) ViewBindings.findChildViewById(view, id);
                 if (solanaImportTypeButton2 != null) {
                     id = R.id.solana_import_support;
-                    ChatSupportButton chatSupportButton = (ChatSupportButton) ViewFinder.findChildView(id, view);
+                    ChatSupportButton chatSupportButton = (ChatSupportButton) ViewBindings.findChildViewById(view, id);
                     if (chatSupportButton != null) {
                         id = R.id.solana_import_toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // A root that is not a ConstraintLayout makes this cast throw.
                             return new FragmentSolanaImportBinding((ConstraintLayout) view, solanaImportGuideTab, solanaImportTypeButton, solanaImportTypeButton2, chatSupportButton, toolbar);

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.solana.view.SolanaAccountNameInputLayout;
 import com.ralrator.mewwalletui.feature.solana.view.SolanaPrivateKeyInputLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_solana_import_key: the back image, account name input, next text and
@@ -65,16 +65,16 @@ public final class FragmentSolanaImportKeyBinding implements ViewBinding {
         // Lookups run back, name, next, private, in that order. The first null ends the chain and
         // leaves its id for the exception.
         int id = R.id.solana_import_key_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.solana_import_key_name;
-            SolanaAccountNameInputLayout solanaAccountNameInputLayout = (SolanaAccountNameInputLayout) ViewFinder.findChildView(id, view);
+            SolanaAccountNameInputLayout solanaAccountNameInputLayout = (SolanaAccountNameInputLayout) ViewBindings.findChildViewById(view, id);
             if (solanaAccountNameInputLayout != null) {
                 id = R.id.solana_import_key_next;
-                PrettyTextView prettyTextView = (PrettyTextView) ViewFinder.findChildView(id, view);
+                PrettyTextView prettyTextView = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                 if (prettyTextView != null) {
                     id = R.id.solana_import_key_private;
-                    SolanaPrivateKeyInputLayout solanaPrivateKeyInputLayout = (SolanaPrivateKeyInputLayout) ViewFinder.findChildView(id, view);
+                    SolanaPrivateKeyInputLayout solanaPrivateKeyInputLayout = (SolanaPrivateKeyInputLayout) ViewBindings.findChildViewById(view, id);
                     if (solanaPrivateKeyInputLayout != null) {
                         // All four children were found. The root itself must be a LinearLayout for
                         // this cast.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_solana_select_account. The back image, account list and next text
@@ -59,13 +59,13 @@ public final class FragmentSolanaSelectAccountBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first missing view, in
         // the order back, list, next.
         int id = R.id.solana_select_account_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.solana_select_account_list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.solana_select_account_next;
-                PrettyTextView prettyTextView = (PrettyTextView) ViewFinder.findChildView(id, view);
+                PrettyTextView prettyTextView = (PrettyTextView) ViewBindings.findChildViewById(view, id);
                 if (prettyTextView != null) {
                     // The root cast assumes the view passed is this layout's LinearLayout root.
                     return new FragmentSolanaSelectAccountBinding((LinearLayout) view, imageView, recyclerView, prettyTextView);

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.ralrator.mewwalletui.feature.receive.view.ReceiveFundsCardView;
 import com.ralrator.mewwalletui.feature.solana.view.ChatSupportButton;
 import com.ralrator.mewwalletui.feature.solana.view.SolanaSelectAccountView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_solana_send_myself under a ConstraintLayout root: account selector,
@@ -74,22 +74,22 @@ public final class FragmentSolanaSendMyselfBinding implements ViewBinding {
         // Six lookups nest in fixed order: account, card, copy, share, support, toolbar. id keeps
         // the current one, so the first null is the one the exception names.
         int id = R.id.solana_send_myself_account;
-        SolanaSelectAccountView solanaSelectAccountView = (SolanaSelectAccountView) ViewFinder.findChildView(id, view);
+        SolanaSelectAccountView solanaSelectAccountView = (SolanaSelectAccountView) ViewBindings.findChildViewById(view, id);
         if (solanaSelectAccountView != null) {
             id = R.id.solana_send_myself_card;
-            ReceiveFundsCardView receiveFundsCardView = (ReceiveFundsCardView) ViewFinder.findChildView(id, view);
+            ReceiveFundsCardView receiveFundsCardView = (ReceiveFundsCardView) ViewBindings.findChildViewById(view, id);
             if (receiveFundsCardView != null) {
                 id = R.id.solana_send_myself_copy;
-                MewButtonView mewButtonView = (MewButtonView) ViewFinder.findChildView(id, view);
+                MewButtonView mewButtonView = (MewButtonView) ViewBindings.findChildViewById(view, id);
                 if (mewButtonView != null) {
                     id = R.id.solana_send_myself_share;
-                    MewButtonView mewButtonView2 = (MewButtonView) ViewFinder.findChildView(id, view);
+                    MewButtonView mewButtonView2 = (MewButtonView) ViewBindings.findChildViewById(view, id);
                     if (mewButtonView2 != null) {
                         id = R.id.solana_send_myself_support;
-                        ChatSupportButton chatSupportButton = (ChatSupportButton) ViewFinder.findChildView(id, view);
+                        ChatSupportButton chatSupportButton = (ChatSupportButton) ViewBindings.findChildViewById(view, id);
                         if (chatSupportButton != null) {
                             id = R.id.solana_send_myself_toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, view);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
                                 // The root must be a ConstraintLayout, or this cast throws.
                                 return new FragmentSolanaSendMyselfBinding((ConstraintLayout) view, solanaSelectAccountView, receiveFundsCardView, mewButtonView, mewButtonView2, chatSupportButton, toolbar);

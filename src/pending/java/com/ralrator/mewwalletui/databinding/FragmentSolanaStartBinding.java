@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import Ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.ralrator.mewwalletui.feature.solana.view.SolanaSendTab;
  * Holds the views of R.layout.fragment_solana_start. bind creates an instance only after finding
  * every view, so no field is ever null.
  */
-public final class FragmentSolanaStartBinding implements a_2 {
+public final class FragmentSolanaStartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,37 +92,37 @@ public final class FragmentSolanaStartBinding implements a_2 {
       id = R.id.say_thanks_survey_astronaut_animation;
       // If a view under this id has another type, the cast throws ClassCastException instead of
       // the missing-view error.
-      LottieAnimationView sayThanksSurveyAstronautAnimation = (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+      LottieAnimationView sayThanksSurveyAstronautAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (sayThanksSurveyAstronautAnimation == null) {
         break missingId;
       }
 
       id = R.id.solana_start_import;
-      SolanaImportTab solanaStartImport = (SolanaImportTab) ViewFinder.findChildView(id, rootView);
+      SolanaImportTab solanaStartImport = (SolanaImportTab) ViewBindings.findChildViewById(rootView, id);
       if (solanaStartImport == null) {
         break missingId;
       }
 
       id = R.id.solana_start_list;
-      LinearLayout solanaStartList = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout solanaStartList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (solanaStartList == null) {
         break missingId;
       }
 
       id = R.id.solana_start_send;
-      SolanaSendTab solanaStartSend = (SolanaSendTab) ViewFinder.findChildView(id, rootView);
+      SolanaSendTab solanaStartSend = (SolanaSendTab) ViewBindings.findChildViewById(rootView, id);
       if (solanaStartSend == null) {
         break missingId;
       }
 
       id = R.id.solana_start_support;
-      ChatSupportButton solanaStartSupport = (ChatSupportButton) ViewFinder.findChildView(id, rootView);
+      ChatSupportButton solanaStartSupport = (ChatSupportButton) ViewBindings.findChildViewById(rootView, id);
       if (solanaStartSupport == null) {
         break missingId;
       }
 
       id = R.id.solana_start_toolbar;
-      Toolbar solanaStartToolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar solanaStartToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (solanaStartToolbar == null) {
         break missingId;
       }

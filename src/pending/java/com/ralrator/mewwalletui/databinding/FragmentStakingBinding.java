@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import Ad.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.SelectAccountView;
  * Holds the root and 38 views of R.layout.fragment_staking. Instances come only from bind, after
  * every lookup has succeeded, so every field is non-null.
  */
-public final class FragmentStakingBinding implements a_2 {
+public final class FragmentStakingBinding implements ViewBinding {
   /**
    * Kept private and reached only through getRoot, which returns the same object that was passed
    * to bind.
@@ -271,231 +271,231 @@ public final class FragmentStakingBinding implements a_2 {
       id = R.id.staking_amount_account;
       // Finding a view under this id only checks the id. If that view has a different class, this
       // cast throws ClassCastException, not the missing-view error.
-      SelectAccountView stakingAmountAccount = (SelectAccountView) ViewFinder.findChildView(id, rootView);
+      SelectAccountView stakingAmountAccount = (SelectAccountView) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountAccount == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_balance;
-      PrettyTextView stakingAmountBalance = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingAmountBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountBalance == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_card;
-      ConstraintLayout stakingAmountCard = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingAmountCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountCard == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_liquid;
-      PrettyTextView stakingAmountLiquid = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingAmountLiquid = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountLiquid == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_minimum;
-      FlexboxLayout stakingAmountMinimum = (FlexboxLayout) ViewFinder.findChildView(id, rootView);
+      FlexboxLayout stakingAmountMinimum = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountMinimum == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_select_title;
-      PrettyTextView stakingAmountSelectTitle = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingAmountSelectTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountSelectTitle == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_selector;
-      StakingAmountView stakingAmountSelector = (StakingAmountView) ViewFinder.findChildView(id, rootView);
+      StakingAmountView stakingAmountSelector = (StakingAmountView) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountSelector == null) {
         break missingId;
       }
 
       id = R.id.staking_amount_title;
-      PrettyTextView stakingAmountTitle = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingAmountTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.staking_back_button;
-      ImageView stakingBackButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView stakingBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingBackButton == null) {
         break missingId;
       }
 
       id = R.id.staking_button;
-      MewButtonView stakingButton = (MewButtonView) ViewFinder.findChildView(id, rootView);
+      MewButtonView stakingButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingButton == null) {
         break missingId;
       }
 
       id = R.id.staking_button_not_enough;
-      MewButtonView stakingButtonNotEnough = (MewButtonView) ViewFinder.findChildView(id, rootView);
+      MewButtonView stakingButtonNotEnough = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingButtonNotEnough == null) {
         break missingId;
       }
 
       id = R.id.staking_buttons_not_enough;
-      LinearLayout stakingButtonsNotEnough = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout stakingButtonsNotEnough = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingButtonsNotEnough == null) {
         break missingId;
       }
 
       id = R.id.staking_buy_button;
-      ConstraintLayout stakingBuyButton = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingBuyButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingBuyButton == null) {
         break missingId;
       }
 
       id = R.id.staking_buy_button_icon;
-      ImageView stakingBuyButtonIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView stakingBuyButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingBuyButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.staking_buy_button_text;
-      PrettyTextView stakingBuyButtonText = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingBuyButtonText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingBuyButtonText == null) {
         break missingId;
       }
 
       id = R.id.staking_current_apy;
-      PrettyTextView stakingCurrentApy = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingCurrentApy = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingCurrentApy == null) {
         break missingId;
       }
 
       id = R.id.staking_current_apy_container;
-      LinearLayout stakingCurrentApyContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout stakingCurrentApyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingCurrentApyContainer == null) {
         break missingId;
       }
 
       id = R.id.staking_divider;
       // No cast here, so a view of any type passes as long as the id is present.
-      View stakingDivider = ViewFinder.findChildView(id, rootView);
+      View stakingDivider = ViewBindings.findChildViewById(rootView, id);
       if (stakingDivider == null) {
         break missingId;
       }
 
       id = R.id.staking_enabling;
-      ConstraintLayout stakingEnabling = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingEnabling = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingEnabling == null) {
         break missingId;
       }
 
       id = R.id.staking_enabling_button;
-      MewButtonView stakingEnablingButton = (MewButtonView) ViewFinder.findChildView(id, rootView);
+      MewButtonView stakingEnablingButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingEnablingButton == null) {
         break missingId;
       }
 
       id = R.id.staking_enabling_message;
-      PrettyTextView stakingEnablingMessage = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingEnablingMessage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingEnablingMessage == null) {
         break missingId;
       }
 
       id = R.id.staking_fee_amount;
-      PrettyTextView stakingFeeAmount = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingFeeAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingFeeAmount == null) {
         break missingId;
       }
 
       id = R.id.staking_fee_amount_symbol;
-      PrettyTextView stakingFeeAmountSymbol = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingFeeAmountSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingFeeAmountSymbol == null) {
         break missingId;
       }
 
       id = R.id.staking_fee_container;
-      ConstraintLayout stakingFeeContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingFeeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingFeeContainer == null) {
         break missingId;
       }
 
       id = R.id.staking_fee_icon;
-      ImageView stakingFeeIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView stakingFeeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingFeeIcon == null) {
         break missingId;
       }
 
       id = R.id.staking_fee_percent;
-      PrettyTextView stakingFeePercent = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingFeePercent = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingFeePercent == null) {
         break missingId;
       }
 
       id = R.id.staking_fee_title;
-      PrettyTextView stakingFeeTitle = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingFeeTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingFeeTitle == null) {
         break missingId;
       }
 
       id = R.id.staking_forecast_list;
-      RecyclerView stakingForecastList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView stakingForecastList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stakingForecastList == null) {
         break missingId;
       }
 
       id = R.id.staking_forecast_title;
-      PrettyTextView stakingForecastTitle = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingForecastTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingForecastTitle == null) {
         break missingId;
       }
 
       id = R.id.staking_mew_fee_container;
-      ConstraintLayout stakingMewFeeContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingMewFeeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingMewFeeContainer == null) {
         break missingId;
       }
 
       id = R.id.staking_obscure;
       // Same as stakingDivider: there is no cast, and only the presence of the id is checked.
-      View stakingObscure = ViewFinder.findChildView(id, rootView);
+      View stakingObscure = ViewBindings.findChildViewById(rootView, id);
       if (stakingObscure == null) {
         break missingId;
       }
 
       id = R.id.staking_prepare;
-      MewButtonView stakingPrepare = (MewButtonView) ViewFinder.findChildView(id, rootView);
+      MewButtonView stakingPrepare = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (stakingPrepare == null) {
         break missingId;
       }
 
       id = R.id.staking_prepare_container;
-      LinearLayout stakingPrepareContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout stakingPrepareContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingPrepareContainer == null) {
         break missingId;
       }
 
       id = R.id.staking_ready;
-      PrettyTextView stakingReady = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingReady = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingReady == null) {
         break missingId;
       }
 
       id = R.id.staking_swap_button;
-      ConstraintLayout stakingSwapButton = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingSwapButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingSwapButton == null) {
         break missingId;
       }
 
       id = R.id.staking_swap_button_icon;
-      ImageView stakingSwapButtonIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView stakingSwapButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSwapButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.staking_swap_button_text;
-      PrettyTextView stakingSwapButtonText = (PrettyTextView) ViewFinder.findChildView(id, rootView);
+      PrettyTextView stakingSwapButtonText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingSwapButtonText == null) {
         break missingId;
       }
 
       id = R.id.staking_toolbar;
-      ConstraintLayout stakingToolbar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout stakingToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingToolbar == null) {
         break missingId;
       }

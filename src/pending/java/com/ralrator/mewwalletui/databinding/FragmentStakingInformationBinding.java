@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.earn.fragment.Staking101Banner;
 import com.ralrator.mewwalletui.feature.main.view.ContactSupportBanner;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the staking information layout that bind requires. Instances come only from
@@ -142,7 +142,7 @@ public final class FragmentStakingInformationBinding implements ViewBinding {
     // Always inflates with attach set to false and adds the view by hand. Inflating with true
     // would make LayoutInflater return the parent instead of the layout root, and bind needs the
     // layout root. The parent is still passed so the root gets layout params generated from it.
-    View root = inflater.inflate(AppResources.layout.fragment_staking_information, parent, false);
+    View root = inflater.inflate(R.layout.fragment_staking_information, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -163,141 +163,141 @@ public final class FragmentStakingInformationBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id gets reported when several views are missing: only the first
       // one in this sequence is named.
-      id = AppResources.ViewIds.item_staking_button_start;
-      MewButtonView itemStakingButtonStart = (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_staking_button_start;
+      MewButtonView itemStakingButtonStart = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (itemStakingButtonStart == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.main_earn_container_staked_logo;
-      ImageView mainEarnContainerStakedLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.main_earn_container_staked_logo;
+      ImageView mainEarnContainerStakedLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainEarnContainerStakedLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.new_staker_powered_by_staked;
-      PrettyTextView newStakerPoweredByStaked = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.new_staker_powered_by_staked;
+      PrettyTextView newStakerPoweredByStaked = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (newStakerPoweredByStaked == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_1;
-      ImageView point1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.point_1;
+      ImageView point1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (point1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_1_title;
-      PrettyTextView point1Title = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.point_1_title;
+      PrettyTextView point1Title = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (point1Title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_2;
-      ImageView point2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.point_2;
+      ImageView point2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_2_title;
-      PrettyTextView point2Title = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.point_2_title;
+      PrettyTextView point2Title = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (point2Title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_3;
-      ImageView point3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.point_3;
+      ImageView point3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (point3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.point_3_title;
-      PrettyTextView point3Title = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.point_3_title;
+      PrettyTextView point3Title = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (point3Title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_arp_value;
-      PrettyTextView stakingInformationArpValue = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_arp_value;
+      PrettyTextView stakingInformationArpValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationArpValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_banner101;
-      Staking101Banner stakingInformationBanner101 = (Staking101Banner) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_banner101;
+      Staking101Banner stakingInformationBanner101 = (Staking101Banner) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationBanner101 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_bottom;
+      id = R.id.staking_information_bottom;
       // Declared as plain View with no cast, so any view type carrying this id is accepted.
-      View stakingInformationBottom = ViewFinder.findChildViewById(id, rootView);
+      View stakingInformationBottom = ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationBottom == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_close;
-      AppCompatImageView stakingInformationClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_close;
+      AppCompatImageView stakingInformationClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_not_available_text;
-      LinearLayout stakingInformationNotAvailableText = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_not_available_text;
+      LinearLayout stakingInformationNotAvailableText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationNotAvailableText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_scroll;
-      NestedScrollView stakingInformationScroll = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_scroll;
+      NestedScrollView stakingInformationScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationScroll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_support_banner;
-      ContactSupportBanner stakingInformationSupportBanner = (ContactSupportBanner) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_support_banner;
+      ContactSupportBanner stakingInformationSupportBanner = (ContactSupportBanner) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationSupportBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_text_container;
-      LinearLayout stakingInformationTextContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_text_container;
+      LinearLayout stakingInformationTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationTextContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_toolbar;
-      LinearLayout stakingInformationToolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_toolbar;
+      LinearLayout stakingInformationToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_toolbar_extended;
-      LinearLayout stakingInformationToolbarExtended = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_toolbar_extended;
+      LinearLayout stakingInformationToolbarExtended = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationToolbarExtended == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_transactions;
-      RecyclerView stakingInformationTransactions = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_transactions;
+      RecyclerView stakingInformationTransactions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationTransactions == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_withdrawal_banner;
-      MaterialCardView stakingInformationWithdrawalBanner = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_withdrawal_banner;
+      MaterialCardView stakingInformationWithdrawalBanner = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationWithdrawalBanner == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_withdrowl_close;
-      AppCompatImageView stakingInformationWithdrowlClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_withdrowl_close;
+      AppCompatImageView stakingInformationWithdrowlClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationWithdrowlClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.staking_information_withdrowl_text;
-      PrettyTextView stakingInformationWithdrowlText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.staking_information_withdrowl_text;
+      PrettyTextView stakingInformationWithdrowlText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingInformationWithdrowlText == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.SelectTokenView;
 import com.ralrator.mewwalletui.feature.exchange.view.SwapChainSpinner;
 import com.ralrator.mewwalletui.feature.main.view.KeyboardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_swap_amount layout. Instances are built
@@ -248,169 +248,169 @@ public final class FragmentSwapAmountBinding implements ViewBinding {
     // views reaches the return, so a binding never holds a null field.
     missingId: {
       id = R.id.swap_amount_account;
-      SelectAccountView swapAmountAccount = (SelectAccountView) ViewLookup.findViewById(id, rootView);
+      SelectAccountView swapAmountAccount = (SelectAccountView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAccount == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset;
-      SelectTokenView swapAmountAsset = (SelectTokenView) ViewLookup.findViewById(id, rootView);
+      SelectTokenView swapAmountAsset = (SelectTokenView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAsset == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset_amount;
-      AppCompatEditText swapAmountAssetAmount = (AppCompatEditText) ViewLookup.findViewById(id, rootView);
+      AppCompatEditText swapAmountAssetAmount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAssetAmount == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset_amount_fiat;
-      PrettyTextView swapAmountAssetAmountFiat = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountAssetAmountFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAssetAmountFiat == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset_balance;
-      PrettyTextView swapAmountAssetBalance = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountAssetBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAssetBalance == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset_buy;
-      MaterialCardView swapAmountAssetBuy = (MaterialCardView) ViewLookup.findViewById(id, rootView);
+      MaterialCardView swapAmountAssetBuy = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAssetBuy == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset_container;
-      ConstraintLayout swapAmountAssetContainer = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout swapAmountAssetContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAssetContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_asset_not_enough;
-      PrettyTextView swapAmountAssetNotEnough = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountAssetNotEnough = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountAssetNotEnough == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_back;
-      ImageView swapAmountBack = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView swapAmountBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountBack == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_chain;
-      SwapChainSpinner swapAmountChain = (SwapChainSpinner) ViewLookup.findViewById(id, rootView);
+      SwapChainSpinner swapAmountChain = (SwapChainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountChain == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_chain_container;
-      LinearLayout swapAmountChainContainer = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout swapAmountChainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountChainContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_content;
-      LinearLayout swapAmountContent = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout swapAmountContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountContent == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_load_rate;
-      ProgressBar swapAmountLoadRate = (ProgressBar) ViewLookup.findViewById(id, rootView);
+      ProgressBar swapAmountLoadRate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountLoadRate == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_not_available;
-      PrettyTextView swapAmountNotAvailable = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountNotAvailable = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_roll;
-      MaterialCardView swapAmountRoll = (MaterialCardView) ViewLookup.findViewById(id, rootView);
+      MaterialCardView swapAmountRoll = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountRoll == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_scroll;
-      NestedScrollView swapAmountScroll = (NestedScrollView) ViewLookup.findViewById(id, rootView);
+      NestedScrollView swapAmountScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountScroll == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_title;
-      PrettyTextView swapAmountTitle = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token;
-      SelectTokenView swapAmountToken = (SelectTokenView) ViewLookup.findViewById(id, rootView);
+      SelectTokenView swapAmountToken = (SelectTokenView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountToken == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_amount;
-      AppCompatEditText swapAmountTokenAmount = (AppCompatEditText) ViewLookup.findViewById(id, rootView);
+      AppCompatEditText swapAmountTokenAmount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenAmount == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_amount_fiat;
-      PrettyTextView swapAmountTokenAmountFiat = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountTokenAmountFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenAmountFiat == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_amount_fiat_info;
-      ImageView swapAmountTokenAmountFiatInfo = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView swapAmountTokenAmountFiatInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenAmountFiatInfo == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_balance;
-      PrettyTextView swapAmountTokenBalance = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAmountTokenBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenBalance == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_chain;
-      SwapChainSpinner swapAmountTokenChain = (SwapChainSpinner) ViewLookup.findViewById(id, rootView);
+      SwapChainSpinner swapAmountTokenChain = (SwapChainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenChain == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_chain_container;
-      LinearLayout swapAmountTokenChainContainer = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout swapAmountTokenChainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenChainContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_container;
-      ConstraintLayout swapAmountTokenContainer = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout swapAmountTokenContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_token_list;
-      RecyclerView swapAmountTokenList = (RecyclerView) ViewLookup.findViewById(id, rootView);
+      RecyclerView swapAmountTokenList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTokenList == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_toolbar;
-      ConstraintLayout swapAmountToolbar = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout swapAmountToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountToolbar == null) {
         break missingId;
       }
 
       id = R.id.swap_amount_top_container;
-      LinearLayout swapAmountTopContainer = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout swapAmountTopContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAmountTopContainer == null) {
         break missingId;
       }
@@ -422,13 +422,13 @@ public final class FragmentSwapAmountBinding implements ViewBinding {
       // therefore throws ClassCastException here, before any of the remaining views can be
       // reported missing.
       id = R.id.swap_keyboard;
-      KeyboardView swapKeyboard = (KeyboardView) ViewLookup.findViewById(id, rootView);
+      KeyboardView swapKeyboard = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (swapKeyboard == null) {
         break missingId;
       }
 
       id = R.id.swap_keyboard_container;
-      LinearLayout swapKeyboardContainer = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout swapKeyboardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapKeyboardContainer == null) {
         break missingId;
       }
@@ -436,19 +436,19 @@ public final class FragmentSwapAmountBinding implements ViewBinding {
       id = R.id.swap_obscure;
       // No cast is applied here: any view class is accepted under swap_obscure, and only its
       // absence fails.
-      View swapObscure = ViewLookup.findViewById(id, rootView);
+      View swapObscure = ViewBindings.findChildViewById(rootView, id);
       if (swapObscure == null) {
         break missingId;
       }
 
       id = R.id.swap_preview_button;
-      MewButtonView swapPreviewButton = (MewButtonView) ViewLookup.findViewById(id, rootView);
+      MewButtonView swapPreviewButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (swapPreviewButton == null) {
         break missingId;
       }
 
       id = R.id.swap_trade_hold_banner;
-      ComposeView swapTradeHoldBanner = (ComposeView) ViewLookup.findViewById(id, rootView);
+      ComposeView swapTradeHoldBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (swapTradeHoldBanner == null) {
         break missingId;
       }

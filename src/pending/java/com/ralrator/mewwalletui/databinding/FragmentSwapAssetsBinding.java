@@ -18,7 +18,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.SwapChainSpinner;
 import com.ralrator.mewwalletui.feature.exchange.view.ToolbarSearchView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_swap_assets layout. It is built only
@@ -122,67 +122,67 @@ public final class FragmentSwapAssetsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.swap_assets_chain;
-      SwapChainSpinner swapAssetsChain = (SwapChainSpinner) ViewLookup.findViewById(id, rootView);
+      SwapChainSpinner swapAssetsChain = (SwapChainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsChain == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_empty;
-      PrettyTextView swapAssetsEmpty = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAssetsEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsEmpty == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_list;
-      RecyclerView swapAssetsList = (RecyclerView) ViewLookup.findViewById(id, rootView);
+      RecyclerView swapAssetsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsList == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_refresh;
-      SwipeRefreshLayout swapAssetsRefresh = (SwipeRefreshLayout) ViewLookup.findViewById(id, rootView);
+      SwipeRefreshLayout swapAssetsRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsRefresh == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_search;
-      FrameLayout swapAssetsSearch = (FrameLayout) ViewLookup.findViewById(id, rootView);
+      FrameLayout swapAssetsSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsSearch == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_search_icon;
-      ImageView swapAssetsSearchIcon = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView swapAssetsSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_search_text;
-      PrettyTextView swapAssetsSearchText = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAssetsSearchText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsSearchText == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_toolbar;
-      ConstraintLayout swapAssetsToolbar = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout swapAssetsToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsToolbar == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_toolbar_close;
-      ImageView swapAssetsToolbarClose = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView swapAssetsToolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsToolbarClose == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_toolbar_search;
-      ToolbarSearchView swapAssetsToolbarSearch = (ToolbarSearchView) ViewLookup.findViewById(id, rootView);
+      ToolbarSearchView swapAssetsToolbarSearch = (ToolbarSearchView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsToolbarSearch == null) {
         break missingId;
       }
 
       id = R.id.swap_assets_toolbar_title;
-      PrettyTextView swapAssetsToolbarTitle = (PrettyTextView) ViewLookup.findViewById(id, rootView);
+      PrettyTextView swapAssetsToolbarTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapAssetsToolbarTitle == null) {
         break missingId;
       }

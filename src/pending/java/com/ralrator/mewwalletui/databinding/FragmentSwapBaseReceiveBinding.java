@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.SwapChainSpinner;
 import com.ralrator.mewwalletui.feature.exchange.view.ToolbarSearchView;
@@ -23,7 +24,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.ToolbarSearchView;
  * Holds the root and eleven child views of fragment_swap_base_receive. Instances come only from
  * bind, whose checks guarantee every field is set.
  */
-public final class FragmentSwapBaseReceiveBinding implements a_2 {
+public final class FragmentSwapBaseReceiveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +101,7 @@ public final class FragmentSwapBaseReceiveBinding implements a_2 {
     // The view is inflated with attachToRoot false even when a parent is given. The parent still
     // supplies layout params for the root, but the call returns the inflated root instead of the
     // parent, and bind needs the root.
-    View root = inflater.inflate(AppResources.layout.fragment_swap_base_receive, parent, false);
+    View root = inflater.inflate(R.layout.fragment_swap_base_receive, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -115,69 +116,69 @@ public final class FragmentSwapBaseReceiveBinding implements a_2 {
     // was not found. Only that view is reported, and the lookup order below decides which one it
     // is.
     missingId: {
-      id = AppResources.id.swap_receive_chain;
-      SwapChainSpinner swapReceiveChain = (SwapChainSpinner) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_chain;
+      SwapChainSpinner swapReceiveChain = (SwapChainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveChain == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_pager;
-      ViewPager2 swapReceivePager = (ViewPager2) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_pager;
+      ViewPager2 swapReceivePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (swapReceivePager == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_search;
-      FrameLayout swapReceiveSearch = (FrameLayout) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_search;
+      FrameLayout swapReceiveSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_search_icon;
-      ImageView swapReceiveSearchIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_search_icon;
+      ImageView swapReceiveSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveSearchIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_search_text;
-      PrettyTextView swapReceiveSearchText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_search_text;
+      PrettyTextView swapReceiveSearchText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveSearchText == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_tab_layout;
-      TabLayout swapReceiveTabLayout = (TabLayout) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_tab_layout;
+      TabLayout swapReceiveTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveTabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_tab_underline;
+      id = R.id.swap_receive_tab_underline;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View swapReceiveTabUnderline = Ad.a_2.r(id, rootView);
+      View swapReceiveTabUnderline = ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveTabUnderline == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_toolbar;
-      ConstraintLayout swapReceiveToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_toolbar;
+      ConstraintLayout swapReceiveToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_toolbar_close;
-      ImageView swapReceiveToolbarClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_toolbar_close;
+      ImageView swapReceiveToolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveToolbarClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_toolbar_search;
-      ToolbarSearchView swapReceiveToolbarSearch = (ToolbarSearchView) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_toolbar_search;
+      ToolbarSearchView swapReceiveToolbarSearch = (ToolbarSearchView) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveToolbarSearch == null) {
         break missingId;
       }
 
-      id = AppResources.id.swap_receive_toolbar_title;
-      PrettyTextView swapReceiveToolbarTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.swap_receive_toolbar_title;
+      PrettyTextView swapReceiveToolbarTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapReceiveToolbarTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
@@ -32,7 +33,7 @@ import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
  * from bind, which refuses to build one unless every view is found, so no public field is ever
  * null.
  */
-public final class FragmentSwapBestOfferBinding implements a_2 {
+public final class FragmentSwapBestOfferBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -214,7 +215,7 @@ public final class FragmentSwapBestOfferBinding implements a_2 {
     // The view is inflated with attachToRoot false even when a parent is given. The parent still
     // supplies layout params for the root, but the call returns the inflated root instead of the
     // parent, and bind needs the root because it casts it to FrameLayout.
-    View root = inflater.inflate(AppResources.layout.fragment_swap_best_offer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_swap_best_offer, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException. When it
     // is false, the caller is responsible for adding the root to a hierarchy.
     if (attachToParent) {
@@ -230,207 +231,207 @@ public final class FragmentSwapBestOfferBinding implements a_2 {
     // that was not found. Views later in the sequence are never checked, so fixing one missing id
     // can surface the next one.
     missingId: {
-      id = AppResources.id.best_offer_about_fees;
-      FrameLayout bestOfferAboutFees = (FrameLayout) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_about_fees;
+      FrameLayout bestOfferAboutFees = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferAboutFees == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_asset;
-      TokenAmountView bestOfferAsset = (TokenAmountView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_asset;
+      TokenAmountView bestOfferAsset = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferAsset == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_button;
-      MewButtonView bestOfferButton = (MewButtonView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_button;
+      MewButtonView bestOfferButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_close;
-      ImageView bestOfferClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_close;
+      ImageView bestOfferClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_container;
-      MaterialCardView bestOfferContainer = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_container;
+      MaterialCardView bestOfferContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_deposit;
-      BestOfferDepositView bestOfferDeposit = (BestOfferDepositView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_deposit;
+      BestOfferDepositView bestOfferDeposit = (BestOfferDepositView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferDeposit == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_error;
-      PrettyTextView bestOfferError = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_error;
+      PrettyTextView bestOfferError = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferError == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_fee;
-      FeeView bestOfferFee = (FeeView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_fee;
+      FeeView bestOfferFee = (FeeView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferFee == null) {
         break missingId;
       }
 
       // This view and best_offer_not_enough share the type NotEnoughToSwapView but have different
       // ids, and each must be present on its own.
-      id = AppResources.id.best_offer_fee_not_enough;
-      NotEnoughToSwapView bestOfferFeeNotEnough = (NotEnoughToSwapView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_fee_not_enough;
+      NotEnoughToSwapView bestOfferFeeNotEnough = (NotEnoughToSwapView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferFeeNotEnough == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_impact;
-      PrettyTextView bestOfferImpact = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_impact;
+      PrettyTextView bestOfferImpact = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferImpact == null) {
         break missingId;
       }
 
       // This is the second MaterialCardView after best_offer_container. The two are told apart
       // only by id.
-      id = AppResources.id.best_offer_impact_warning;
-      MaterialCardView bestOfferImpactWarning = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_impact_warning;
+      MaterialCardView bestOfferImpactWarning = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferImpactWarning == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_impact_warning_icon;
-      ImageView bestOfferImpactWarningIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_impact_warning_icon;
+      ImageView bestOfferImpactWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferImpactWarningIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_impact_warning_text;
-      PrettyTextView bestOfferImpactWarningText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_impact_warning_text;
+      PrettyTextView bestOfferImpactWarningText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferImpactWarningText == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_mew_fee;
-      PrettyTextView bestOfferMewFee = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_mew_fee;
+      PrettyTextView bestOfferMewFee = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferMewFee == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_minimum;
-      PrettyTextView bestOfferMinimum = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_minimum;
+      PrettyTextView bestOfferMinimum = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferMinimum == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_network;
-      BestOfferDepositChainView bestOfferNetwork = (BestOfferDepositChainView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_network;
+      BestOfferDepositChainView bestOfferNetwork = (BestOfferDepositChainView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferNetwork == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_not_enough;
-      NotEnoughToSwapView bestOfferNotEnough = (NotEnoughToSwapView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_not_enough;
+      NotEnoughToSwapView bestOfferNotEnough = (NotEnoughToSwapView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferNotEnough == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_other;
-      FrameLayout bestOfferOther = (FrameLayout) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_other;
+      FrameLayout bestOfferOther = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_other_text;
-      PrettyTextView bestOfferOtherText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_other_text;
+      PrettyTextView bestOfferOtherText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferOtherText == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_provider;
-      BestOfferProviderView bestOfferProvider = (BestOfferProviderView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_provider;
+      BestOfferProviderView bestOfferProvider = (BestOfferProviderView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferProvider == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_rate;
-      PrettyTextView bestOfferRate = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_rate;
+      PrettyTextView bestOfferRate = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferRate == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_scroll;
-      ScrollView bestOfferScroll = (ScrollView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_scroll;
+      ScrollView bestOfferScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferScroll == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_slippage;
-      PrettyTextView bestOfferSlippage = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_slippage;
+      PrettyTextView bestOfferSlippage = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferSlippage == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_title;
-      PrettyTextView bestOfferTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_title;
+      PrettyTextView bestOfferTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_token_amount;
-      PrettyTextView bestOfferTokenAmount = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_token_amount;
+      PrettyTextView bestOfferTokenAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTokenAmount == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_token_amount_container;
-      FlexboxLayout bestOfferTokenAmountContainer = (FlexboxLayout) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_token_amount_container;
+      FlexboxLayout bestOfferTokenAmountContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTokenAmountContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_token_fiat;
-      PrettyTextView bestOfferTokenFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_token_fiat;
+      PrettyTextView bestOfferTokenFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTokenFiat == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_token_fiat_info;
-      ImageView bestOfferTokenFiatInfo = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_token_fiat_info;
+      ImageView bestOfferTokenFiatInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTokenFiatInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_token_image;
-      TokenLogoView bestOfferTokenImage = (TokenLogoView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_token_image;
+      TokenLogoView bestOfferTokenImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTokenImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_token_symbol;
-      PrettyTextView bestOfferTokenSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_token_symbol;
+      PrettyTextView bestOfferTokenSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTokenSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_toolbar;
-      ConstraintLayout bestOfferToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_toolbar;
+      ConstraintLayout bestOfferToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.best_offer_toolbar_shadow;
+      id = R.id.best_offer_toolbar_shadow;
       // Kept as a plain View with no cast, so the shadow can be any view type.
-      View bestOfferToolbarShadow = Ad.a_2.r(id, rootView);
+      View bestOfferToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (bestOfferToolbarShadow == null) {
         break missingId;
       }
 
       // This is the last lookup. If only this view is absent, all 32 earlier lookups still run and
       // the method still throws.
-      id = AppResources.id.best_offer_trade_hold_banner;
-      ComposeView bestOfferTradeHoldBanner = (ComposeView) Ad.a_2.r(id, rootView);
+      id = R.id.best_offer_trade_hold_banner;
+      ComposeView bestOfferTradeHoldBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bestOfferTradeHoldBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,85 +137,85 @@ public final class FragmentSwapDetailsBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       id = R.id.swap_details_etherscan;
-      MaterialCardView swapDetailsEtherscan = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView swapDetailsEtherscan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsEtherscan == null) {
         break missingId;
       }
 
       id = R.id.swap_details_etherscan_icon;
-      ImageView swapDetailsEtherscanIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView swapDetailsEtherscanIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsEtherscanIcon == null) {
         break missingId;
       }
 
       id = R.id.swap_details_etherscan_text;
-      PrettyTextView swapDetailsEtherscanText = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView swapDetailsEtherscanText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsEtherscanText == null) {
         break missingId;
       }
 
       id = R.id.swap_details_from;
-      SwapDetailsDepositView swapDetailsFrom = (SwapDetailsDepositView) ViewFinder.findView(id, rootView);
+      SwapDetailsDepositView swapDetailsFrom = (SwapDetailsDepositView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsFrom == null) {
         break missingId;
       }
 
       id = R.id.swap_details_order;
-      PrettyTextView swapDetailsOrder = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView swapDetailsOrder = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsOrder == null) {
         break missingId;
       }
 
       id = R.id.swap_details_provider;
-      PrettyTextView swapDetailsProvider = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView swapDetailsProvider = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsProvider == null) {
         break missingId;
       }
 
       id = R.id.swap_details_provider_logo;
-      AppCompatImageView swapDetailsProviderLogo = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView swapDetailsProviderLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsProviderLogo == null) {
         break missingId;
       }
 
       id = R.id.swap_details_scroll;
-      ScrollView swapDetailsScroll = (ScrollView) ViewFinder.findView(id, rootView);
+      ScrollView swapDetailsScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsScroll == null) {
         break missingId;
       }
 
       id = R.id.swap_details_status;
-      SwapStatusView swapDetailsStatus = (SwapStatusView) ViewFinder.findView(id, rootView);
+      SwapStatusView swapDetailsStatus = (SwapStatusView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsStatus == null) {
         break missingId;
       }
 
       id = R.id.swap_details_status_container;
-      LinearLayout swapDetailsStatusContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout swapDetailsStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.swap_details_to;
-      SwapDetailsDepositView swapDetailsTo = (SwapDetailsDepositView) ViewFinder.findView(id, rootView);
+      SwapDetailsDepositView swapDetailsTo = (SwapDetailsDepositView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsTo == null) {
         break missingId;
       }
 
       id = R.id.swap_details_token_get;
-      AssetAmountView swapDetailsTokenGet = (AssetAmountView) ViewFinder.findView(id, rootView);
+      AssetAmountView swapDetailsTokenGet = (AssetAmountView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsTokenGet == null) {
         break missingId;
       }
 
       id = R.id.swap_details_token_swap;
-      AssetAmountView swapDetailsTokenSwap = (AssetAmountView) ViewFinder.findView(id, rootView);
+      AssetAmountView swapDetailsTokenSwap = (AssetAmountView) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsTokenSwap == null) {
         break missingId;
       }
 
       id = R.id.swap_details_toolbar;
-      SimpleToolbar swapDetailsToolbar = (SimpleToolbar) ViewFinder.findView(id, rootView);
+      SimpleToolbar swapDetailsToolbar = (SimpleToolbar) ViewBindings.findChildViewById(rootView, id);
       if (swapDetailsToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,49 +98,49 @@ public final class FragmentSwapHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.swap_history_back;
-      FrameLayout swapHistoryBack = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout swapHistoryBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryBack == null) {
         break missingId;
       }
 
       id = R.id.swap_history_border;
-      View swapHistoryBorder = ViewFinder.findView(id, rootView);
+      View swapHistoryBorder = ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryBorder == null) {
         break missingId;
       }
 
       id = R.id.swap_history_empty;
-      PrettyTextView swapHistoryEmpty = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView swapHistoryEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryEmpty == null) {
         break missingId;
       }
 
       id = R.id.swap_history_list;
-      RecyclerView swapHistoryList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView swapHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryList == null) {
         break missingId;
       }
 
       id = R.id.swap_history_loading;
-      FrameLayout swapHistoryLoading = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout swapHistoryLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryLoading == null) {
         break missingId;
       }
 
       id = R.id.swap_history_obscure;
-      View swapHistoryObscure = ViewFinder.findView(id, rootView);
+      View swapHistoryObscure = ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryObscure == null) {
         break missingId;
       }
 
       id = R.id.swap_history_refresh;
-      SwipeRefreshLayout swapHistoryRefresh = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout swapHistoryRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryRefresh == null) {
         break missingId;
       }
 
       id = R.id.swap_history_toolbar;
-      LinearLayout swapHistoryToolbar = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout swapHistoryToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapHistoryToolbar == null) {
         break missingId;
       }

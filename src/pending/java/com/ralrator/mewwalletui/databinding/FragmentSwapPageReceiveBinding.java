@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class FragmentSwapPageReceiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.swap_page_receive_empty;
-      PrettyTextView swapPageReceiveEmpty = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView swapPageReceiveEmpty = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapPageReceiveEmpty == null) {
         break missingId;
       }
 
       id = R.id.swap_page_receive_list;
-      RecyclerView swapPageReceiveList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView swapPageReceiveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swapPageReceiveList == null) {
         break missingId;
       }

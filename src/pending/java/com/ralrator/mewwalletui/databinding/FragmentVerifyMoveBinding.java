@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,133 +194,133 @@ public final class FragmentVerifyMoveBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first miss. If several ids are absent,
       // only the first one in this order is reported.
       id = R.id.verify_move_amount_move;
-      TokenAmountView verifyMoveAmountMove = ViewFinder.findChildViewById(id, rootView);
+      TokenAmountView verifyMoveAmountMove = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveAmountMove == null) {
         break missingId;
       }
 
       id = R.id.verify_move_amount_receive;
-      TokenAmountView verifyMoveAmountReceive = ViewFinder.findChildViewById(id, rootView);
+      TokenAmountView verifyMoveAmountReceive = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveAmountReceive == null) {
         break missingId;
       }
 
       id = R.id.verify_move_button;
-      MewButtonView verifyMoveButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView verifyMoveButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveButton == null) {
         break missingId;
       }
 
       id = R.id.verify_move_close;
-      ImageView verifyMoveClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView verifyMoveClose = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveClose == null) {
         break missingId;
       }
 
       id = R.id.verify_move_container;
-      CardView verifyMoveContainer = ViewFinder.findChildViewById(id, rootView);
+      CardView verifyMoveContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveContainer == null) {
         break missingId;
       }
 
       id = R.id.verify_move_empty_address;
-      LinearLayout verifyMoveEmptyAddress = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout verifyMoveEmptyAddress = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveEmptyAddress == null) {
         break missingId;
       }
 
       id = R.id.verify_move_fee_amount;
-      PrettyTextView verifyMoveFeeAmount = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyMoveFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveFeeAmount == null) {
         break missingId;
       }
 
       id = R.id.verify_move_fee_percentage;
-      PrettyTextView verifyMoveFeePercentage = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyMoveFeePercentage = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveFeePercentage == null) {
         break missingId;
       }
 
       id = R.id.verify_move_fee_symbol;
-      PrettyTextView verifyMoveFeeSymbol = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyMoveFeeSymbol = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveFeeSymbol == null) {
         break missingId;
       }
 
       id = R.id.verify_move_from_protocol;
-      BlockchainProtocolView verifyMoveFromProtocol = ViewFinder.findChildViewById(id, rootView);
+      BlockchainProtocolView verifyMoveFromProtocol = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveFromProtocol == null) {
         break missingId;
       }
 
       id = R.id.verify_move_scroll;
-      ScrollView verifyMoveScroll = ViewFinder.findChildViewById(id, rootView);
+      ScrollView verifyMoveScroll = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveScroll == null) {
         break missingId;
       }
 
       id = R.id.verify_move_service_fee_container;
-      FlexboxLayout verifyMoveServiceFeeContainer = ViewFinder.findChildViewById(id, rootView);
+      FlexboxLayout verifyMoveServiceFeeContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveServiceFeeContainer == null) {
         break missingId;
       }
 
       id = R.id.verify_move_temporarily_unavailable;
-      ConstraintLayout verifyMoveTemporarilyUnavailable = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout verifyMoveTemporarilyUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveTemporarilyUnavailable == null) {
         break missingId;
       }
 
       id = R.id.verify_move_temporarily_unavailable_button;
-      PrettyTextView verifyMoveTemporarilyUnavailableButton = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyMoveTemporarilyUnavailableButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveTemporarilyUnavailableButton == null) {
         break missingId;
       }
 
       id = R.id.verify_move_temporarily_unavailable_title;
-      PrettyTextView verifyMoveTemporarilyUnavailableTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyMoveTemporarilyUnavailableTitle = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveTemporarilyUnavailableTitle == null) {
         break missingId;
       }
 
       id = R.id.verify_move_to_address;
-      DepositAddressView verifyMoveToAddress = ViewFinder.findChildViewById(id, rootView);
+      DepositAddressView verifyMoveToAddress = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveToAddress == null) {
         break missingId;
       }
 
       id = R.id.verify_move_to_address_container;
-      FrameLayout verifyMoveToAddressContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout verifyMoveToAddressContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveToAddressContainer == null) {
         break missingId;
       }
 
       id = R.id.verify_move_to_protocol;
-      BlockchainProtocolView verifyMoveToProtocol = ViewFinder.findChildViewById(id, rootView);
+      BlockchainProtocolView verifyMoveToProtocol = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveToProtocol == null) {
         break missingId;
       }
 
       id = R.id.verify_move_toolbar;
-      ConstraintLayout verifyMoveToolbar = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout verifyMoveToolbar = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveToolbar == null) {
         break missingId;
       }
 
       id = R.id.verify_move_toolbar_shadow;
-      View verifyMoveToolbarShadow = ViewFinder.findChildViewById(id, rootView);
+      View verifyMoveToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveToolbarShadow == null) {
         break missingId;
       }
 
       id = R.id.verify_move_tx_fee_data;
-      FeeView verifyMoveTxFeeData = ViewFinder.findChildViewById(id, rootView);
+      FeeView verifyMoveTxFeeData = ViewBindings.findChildViewById(rootView, id);
       if (verifyMoveTxFeeData == null) {
         break missingId;
       }
 
       id = R.id.view_deposit_name;
-      PrettyTextView viewDepositName = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView viewDepositName = ViewBindings.findChildViewById(rootView, id);
       if (viewDepositName == null) {
         break missingId;
       }

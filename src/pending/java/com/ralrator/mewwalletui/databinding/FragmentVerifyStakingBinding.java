@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,67 +123,67 @@ public final class FragmentVerifyStakingBinding implements ViewBinding {
     missingId: {
       // Only the first missing id in this order is reported.
       id = R.id.verify_staking_amount;
-      ReceiveAmountView verifyStakingAmount = ViewFinder.findChildViewById(id, rootView);
+      ReceiveAmountView verifyStakingAmount = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingAmount == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_button;
-      MewButtonView verifyStakingButton = ViewFinder.findChildViewById(id, rootView);
+      MewButtonView verifyStakingButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingButton == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_close;
-      ImageView verifyStakingClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView verifyStakingClose = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingClose == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_fee_data;
-      FeeView verifyStakingFeeData = ViewFinder.findChildViewById(id, rootView);
+      FeeView verifyStakingFeeData = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingFeeData == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_from;
-      ReceiveAddressView verifyStakingFrom = ViewFinder.findChildViewById(id, rootView);
+      ReceiveAddressView verifyStakingFrom = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingFrom == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_nonce;
-      EditText verifyStakingNonce = ViewFinder.findChildViewById(id, rootView);
+      EditText verifyStakingNonce = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingNonce == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_scroll;
-      NestedScrollView verifyStakingScroll = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView verifyStakingScroll = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingScroll == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_toolbar;
-      ConstraintLayout verifyStakingToolbar = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout verifyStakingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingToolbar == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_toolbar_shadow;
-      View verifyStakingToolbarShadow = ViewFinder.findChildViewById(id, rootView);
+      View verifyStakingToolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingToolbarShadow == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_tx_fee_amount;
-      PrettyTextView verifyStakingTxFeeAmount = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyStakingTxFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingTxFeeAmount == null) {
         break missingId;
       }
 
       id = R.id.verify_staking_tx_fee_fiat;
-      PrettyTextView verifyStakingTxFeeFiat = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView verifyStakingTxFeeFiat = ViewBindings.findChildViewById(rootView, id);
       if (verifyStakingTxFeeFiat == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class FragmentWalletAllTokensBinding implements ViewBinding {
     missingId: {
       // If both ids are missing, only the chain chip is reported, because it is looked up first.
       id = R.id.wallet_all_tokens_chain_chip;
-      MaterialButton walletAllTokensChainChip = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton walletAllTokensChainChip = ViewBindings.findChildViewById(rootView, id);
       if (walletAllTokensChainChip == null) {
         break missingId;
       }
 
       id = R.id.wallet_all_tokens_compose_view;
-      ComposeView walletAllTokensComposeView = ViewFinder.findChildViewById(id, rootView);
+      ComposeView walletAllTokensComposeView = ViewBindings.findChildViewById(rootView, id);
       if (walletAllTokensComposeView == null) {
         break missingId;
       }

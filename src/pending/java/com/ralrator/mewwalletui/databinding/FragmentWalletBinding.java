@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class FragmentWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wallet_compose_view;
-      ComposeView walletComposeView = ViewFinder.findChildViewById(id, rootView);
+      ComposeView walletComposeView = ViewBindings.findChildViewById(rootView, id);
       if (walletComposeView == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +11,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /** A view binding class of the layout resource <code>fragment_watch_only_already</code>. */
-public final class FragmentWatchOnlyAlreadyBinding implements a_2 {
+public final class FragmentWatchOnlyAlreadyBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link FragmentWatchOnlyAlreadyBinding}
@@ -42,7 +43,7 @@ public final class FragmentWatchOnlyAlreadyBinding implements a_2 {
         // Always inflates with attach set to false, even when attachToParent is true. The parent
         // only supplies layout parameters here. Attaching happens below, so bind always receives
         // the inflated root and never the parent.
-        View root = inflater.inflate(AppResources.layout.fragment_watch_only_already, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_only_already, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must not be null, or this call throws
             // NullPointerException.
@@ -64,38 +65,38 @@ public final class FragmentWatchOnlyAlreadyBinding implements a_2 {
         // rest.
         int id;
         missingId: {
-            id = AppResources.ViewIds.watch_only_already_guide;
-            LinearLayout watchOnlyAlreadyGuide = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_already_guide;
+            LinearLayout watchOnlyAlreadyGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyAlreadyGuide == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_already_guide_text;
-            PrettyTextView watchOnlyAlreadyGuideText = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_already_guide_text;
+            PrettyTextView watchOnlyAlreadyGuideText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyAlreadyGuideText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_already_heading;
-            PrettyTextView watchOnlyAlreadyHeading = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_already_heading;
+            PrettyTextView watchOnlyAlreadyHeading = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyAlreadyHeading == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_already_import;
-            LinearLayout watchOnlyAlreadyImport = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_already_import;
+            LinearLayout watchOnlyAlreadyImport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyAlreadyImport == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_already_restore;
-            LinearLayout watchOnlyAlreadyRestore = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_already_restore;
+            LinearLayout watchOnlyAlreadyRestore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyAlreadyRestore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_already_toolbar_close;
-            Toolbar watchOnlyAlreadyToolbarClose = (Toolbar) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_already_toolbar_close;
+            Toolbar watchOnlyAlreadyToolbarClose = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyAlreadyToolbarClose == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +12,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /** A view binding class of the layout resource <code>fragment_watch_only_name_account</code>. */
-public final class FragmentWatchOnlyNameAccountBinding implements a_2 {
+public final class FragmentWatchOnlyNameAccountBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link FragmentWatchOnlyNameAccountBinding}
@@ -45,7 +46,7 @@ public final class FragmentWatchOnlyNameAccountBinding implements a_2 {
         // The attach flag stays false so that inflate returns this layout's root rather than the
         // parent. The parent still provides layout parameters, and attaching is done explicitly
         // below.
-        View root = inflater.inflate(AppResources.layout.fragment_watch_only_name_account, parent, false);
+        View root = inflater.inflate(R.layout.fragment_watch_only_name_account, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -65,40 +66,40 @@ public final class FragmentWatchOnlyNameAccountBinding implements a_2 {
         // was null, and later views are not looked up.
         int id;
         missingId: {
-            id = AppResources.ViewIds.watch_only_name_button;
-            MewButtonView watchOnlyNameButton = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_name_button;
+            MewButtonView watchOnlyNameButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyNameButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_name_description;
-            PrettyTextView watchOnlyNameDescription = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_name_description;
+            PrettyTextView watchOnlyNameDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyNameDescription == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_name_edit;
+            id = R.id.watch_only_name_edit;
             // The edit field must be an AppCompatEditText or a subclass. A plain EditText under
             // this ID fails the cast.
-            AppCompatEditText watchOnlyNameEdit = (AppCompatEditText) Ad.a_2.r(id, rootView);
+            AppCompatEditText watchOnlyNameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyNameEdit == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_name_heading;
-            PrettyTextView watchOnlyNameHeading = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_name_heading;
+            PrettyTextView watchOnlyNameHeading = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyNameHeading == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_name_scroll;
-            ScrollView watchOnlyNameScroll = (ScrollView) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_name_scroll;
+            ScrollView watchOnlyNameScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyNameScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.watch_only_name_toolbar;
-            Toolbar watchOnlyNameToolbar = (Toolbar) Ad.a_2.r(id, rootView);
+            id = R.id.watch_only_name_toolbar;
+            Toolbar watchOnlyNameToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (watchOnlyNameToolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /** A view binding class of the layout resource <code>fragment_what_brings</code>. */
-public final class FragmentWhatBringsBinding implements a_2 {
+public final class FragmentWhatBringsBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link FragmentWhatBringsBinding}
@@ -38,7 +38,7 @@ public final class FragmentWhatBringsBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Attaching is kept out of inflate so that the returned view is always this layout's root,
         // which bind requires.
-        View root = inflater.inflate(AppResources.layout.fragment_what_brings, parent, false);
+        View root = inflater.inflate(R.layout.fragment_what_brings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +13,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /** A view binding class of the layout resource <code>fragment_whats_new</code>. */
-public final class FragmentWhatsNewBinding implements a_2 {
+public final class FragmentWhatsNewBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link FragmentWhatsNewBinding}
@@ -44,7 +45,7 @@ public final class FragmentWhatsNewBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Passes false even when attaching, so inflate returns the root, not the parent. addView
         // below performs the attachment, and a null parent there throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.fragment_whats_new, parent, false);
+        View root = inflater.inflate(R.layout.fragment_whats_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,62 +64,62 @@ public final class FragmentWhatsNewBinding implements a_2 {
         // result, so the error names exactly one missing view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.whats_new_close;
-            ImageView whatsNewClose = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_new_close;
+            ImageView whatsNewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_content_container;
-            LinearLayout whatsNewContentContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.whats_new_content_container;
+            LinearLayout whatsNewContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewContentContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_logo;
-            ImageView whatsNewLogo = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_new_logo;
+            ImageView whatsNewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_scroll;
-            NestedScrollView whatsNewScroll = (NestedScrollView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_new_scroll;
+            NestedScrollView whatsNewScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewScroll == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_title;
-            PrettyTextView whatsNewTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_new_title;
+            PrettyTextView whatsNewTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_title_collaped;
-            PrettyTextView whatsNewTitleCollaped = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_new_title_collaped;
+            PrettyTextView whatsNewTitleCollaped = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewTitleCollaped == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_toolbar;
+            id = R.id.whats_new_toolbar;
             // This toolbar is bound as a ConstraintLayout, not a Toolbar widget, and the cast
             // requires that type.
-            ConstraintLayout whatsNewToolbar = (ConstraintLayout) Ad.a_2.r(id, rootView);
+            ConstraintLayout whatsNewToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (whatsNewToolbar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_toolbar_background;
+            id = R.id.whats_new_toolbar_background;
             // No cast is applied, so any view type under this ID is accepted. Only a null result
             // stops binding.
-            View whatsNewToolbarBackground = Ad.a_2.r(id, rootView);
+            View whatsNewToolbarBackground = ViewBindings.findChildViewById(rootView, id);
             if (whatsNewToolbarBackground == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_new_toolbar_shadow;
+            id = R.id.whats_new_toolbar_shadow;
             // Like the toolbar background, this accepts any view type, but the view must be
             // present.
-            View whatsNewToolbarShadow = Ad.a_2.r(id, rootView);
+            View whatsNewToolbarShadow = ViewBindings.findChildViewById(rootView, id);
             if (whatsNewToolbarShadow == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /** A view binding class of the layout resource <code>fragment_whats_nft</code>. */
-public final class FragmentWhatsNftBinding implements a_2 {
+public final class FragmentWhatsNftBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link FragmentWhatsNftBinding}
@@ -40,7 +41,7 @@ public final class FragmentWhatsNftBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the returned view is this layout's root. The parent is used only
         // for layout parameters, and attachment follows explicitly.
-        View root = inflater.inflate(AppResources.layout.fragment_whats_nft, parent, false);
+        View root = inflater.inflate(R.layout.fragment_whats_nft, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -60,39 +61,39 @@ public final class FragmentWhatsNftBinding implements a_2 {
         // view ends the lookup and is the one reported.
         int id;
         missingId: {
-            id = AppResources.ViewIds.whats_nft_close;
-            ImageView whatsNftClose = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_nft_close;
+            ImageView whatsNftClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNftClose == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_nft_image_middle;
-            ImageView whatsNftImageMiddle = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_nft_image_middle;
+            ImageView whatsNftImageMiddle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNftImageMiddle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_nft_image_top;
-            ImageView whatsNftImageTop = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_nft_image_top;
+            ImageView whatsNftImageTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNftImageTop == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_nft_more;
+            id = R.id.whats_nft_more;
             // These three views only need to be TextView or a subclass.
-            TextView whatsNftMore = (TextView) Ad.a_2.r(id, rootView);
+            TextView whatsNftMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNftMore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_nft_opensea;
-            TextView whatsNftOpensea = (TextView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_nft_opensea;
+            TextView whatsNftOpensea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNftOpensea == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.whats_nft_rarible;
-            TextView whatsNftRarible = (TextView) Ad.a_2.r(id, rootView);
+            id = R.id.whats_nft_rarible;
+            TextView whatsNftRarible = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (whatsNftRarible == null) {
                 break missingId;
             }

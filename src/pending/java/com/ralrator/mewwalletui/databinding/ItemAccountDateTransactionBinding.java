@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /** A view binding class of the layout resource <code>item_account_date_transaction</code>. */
-public final class ItemAccountDateTransactionBinding implements a_2 {
+public final class ItemAccountDateTransactionBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link ItemAccountDateTransactionBinding}
@@ -39,7 +40,7 @@ public final class ItemAccountDateTransactionBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout parameters while attach stays false, so bind gets the item's
         // own root, not the parent.
-        View root = inflater.inflate(AppResources.layout.item_account_date_transaction, parent, false);
+        View root = inflater.inflate(R.layout.item_account_date_transaction, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -58,8 +59,8 @@ public final class ItemAccountDateTransactionBinding implements a_2 {
         // With a single child, the ID in the error is always account_date_transaction.
         int id;
         missingId: {
-            id = AppResources.ViewIds.account_date_transaction;
-            PrettyTextView accountDateTransaction = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.account_date_transaction;
+            PrettyTextView accountDateTransaction = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (accountDateTransaction == null) {
                 break missingId;
             }

@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.account.view.SquareImageView;
 
 /** A view binding class of the layout resource <code>item_account_nft</code>. */
-public final class ItemAccountNftBinding implements a_2 {
+public final class ItemAccountNftBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link ItemAccountNftBinding}
@@ -39,7 +40,7 @@ public final class ItemAccountNftBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Keeps attach false so the returned view is the card itself. The caller's parent only
         // contributes layout parameters.
-        View root = inflater.inflate(AppResources.layout.item_account_nft, parent, false);
+        View root = inflater.inflate(R.layout.item_account_nft, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -58,8 +59,8 @@ public final class ItemAccountNftBinding implements a_2 {
         // A single lookup, so a failure always names item_account_nft_icon.
         int id;
         missingId: {
-            id = AppResources.ViewIds.item_account_nft_icon;
-            SquareImageView itemAccountNftIcon = (SquareImageView) Ad.a_2.r(id, rootView);
+            id = R.id.item_account_nft_icon;
+            SquareImageView itemAccountNftIcon = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemAccountNftIcon == null) {
                 break missingId;
             }

@@ -1,16 +1,16 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /** A view binding class of the layout resource <code>item_account_nft_bottom</code>. */
-public final class ItemAccountNftBottomBinding implements a_2 {
+public final class ItemAccountNftBottomBinding implements ViewBinding {
 
     /**
      * Create an instance of {@link ItemAccountNftBottomBinding}
@@ -37,7 +37,7 @@ public final class ItemAccountNftBottomBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // Attach stays false so the FrameLayout root is returned, not the parent. Attaching
         // happens below.
-        View root = inflater.inflate(AppResources.layout.item_account_nft_bottom, parent, false);
+        View root = inflater.inflate(R.layout.item_account_nft_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,19 +63,19 @@ public final class ItemAccountNftCollapsableBinding implements ViewBinding {
       id = R.id.item_account_nft_collapsable_icon;
       // A view with this id but a different type fails the cast with ClassCastException, not with
       // the missing-view error.
-      ImageView itemAccountNftCollapsableIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView itemAccountNftCollapsableIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAccountNftCollapsableIcon == null) {
         break missingId;
       }
 
       id = R.id.item_account_nft_favorite_icon;
-      ImageView itemAccountNftFavoriteIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView itemAccountNftFavoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAccountNftFavoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.item_account_nft_title;
-      PrettyTextView itemAccountNftTitle = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView itemAccountNftTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAccountNftTitle == null) {
         break missingId;
       }

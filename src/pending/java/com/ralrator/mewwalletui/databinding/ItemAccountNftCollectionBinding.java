@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class ItemAccountNftCollectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_account_nft_sort_icon;
-      ImageView itemAccountNftSortIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView itemAccountNftSortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAccountNftSortIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,19 +95,19 @@ public final class ItemAccountTransactionBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first miss. If several views are absent,
       // only the earliest id is named.
       id = R.id.account_transaction_avatar;
-      ImageView accountTransactionAvatar = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView accountTransactionAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionAvatar == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_balance;
-      PrettyTextView accountTransactionBalance = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView accountTransactionBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionBalance == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_fiat;
-      PrettyTextView accountTransactionFiat = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView accountTransactionFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionFiat == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class ItemAccountTransactionBinding implements ViewBinding {
       id = R.id.account_transaction_logo;
       // Each cast expects the exact class declared for the field. A view of another type under
       // this id throws ClassCastException, not the missing-view error.
-      TokenLogoView accountTransactionLogo = (TokenLogoView) ViewFinder.findViewById(id, rootView);
+      TokenLogoView accountTransactionLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionLogo == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_network;
-      PrettyTextView accountTransactionNetwork = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView accountTransactionNetwork = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionNetwork == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_nft_icon;
-      NftLogoView accountTransactionNftIcon = (NftLogoView) ViewFinder.findViewById(id, rootView);
+      NftLogoView accountTransactionNftIcon = (NftLogoView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionNftIcon == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_progress;
-      ProgressBar accountTransactionProgress = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar accountTransactionProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionProgress == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_state;
-      PrettyTextView accountTransactionState = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView accountTransactionState = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionState == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_symbol;
-      PrettyTextView accountTransactionSymbol = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView accountTransactionSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionSymbol == null) {
         break missingId;
       }
 
       id = R.id.account_transaction_time;
-      PrettyTextView accountTransactionTime = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView accountTransactionTime = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTransactionTime == null) {
         break missingId;
       }

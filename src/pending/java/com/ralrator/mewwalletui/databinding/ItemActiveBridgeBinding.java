@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class ItemActiveBridgeBinding implements ViewBinding {
       // All ten ids are required and checked in this order. The first one not found ends the block
       // and is the only one reported.
       id = R.id.item_active_bridge_chevron;
-      ImageView itemActiveBridgeChevron = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView itemActiveBridgeChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeChevron == null) {
         break missingId;
       }
@@ -104,55 +104,55 @@ public final class ItemActiveBridgeBinding implements ViewBinding {
       id = R.id.item_active_bridge_clickable;
       // The cast matches the field type. A different view class under this id throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout itemActiveBridgeClickable = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout itemActiveBridgeClickable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeClickable == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_counter;
-      PrettyTextView itemActiveBridgeCounter = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView itemActiveBridgeCounter = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeCounter == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_dot;
-      ImageView itemActiveBridgeDot = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView itemActiveBridgeDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeDot == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_from_token;
-      TokenAmountView itemActiveBridgeFromToken = (TokenAmountView) ViewFinder.findViewById(id, rootView);
+      TokenAmountView itemActiveBridgeFromToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeFromToken == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_image_container;
-      FrameLayout itemActiveBridgeImageContainer = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout itemActiveBridgeImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeImageContainer == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_progress;
-      ProgressBar itemActiveBridgeProgress = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar itemActiveBridgeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeProgress == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_status;
-      PrettyTextView itemActiveBridgeStatus = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView itemActiveBridgeStatus = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeStatus == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_success;
-      ImageView itemActiveBridgeSuccess = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView itemActiveBridgeSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeSuccess == null) {
         break missingId;
       }
 
       id = R.id.item_active_bridge_to_token;
-      TokenAmountView itemActiveBridgeToToken = (TokenAmountView) ViewFinder.findViewById(id, rootView);
+      TokenAmountView itemActiveBridgeToToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (itemActiveBridgeToToken == null) {
         break missingId;
       }

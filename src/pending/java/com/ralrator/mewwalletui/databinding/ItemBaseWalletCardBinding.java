@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,43 +92,43 @@ public final class ItemBaseWalletCardBinding implements ViewBinding {
       // Checks run in declaration order and stop at the first miss, so only the earliest absent id
       // is named in the exception.
       id = R.id.base_wallet_address;
-      PrettyTextView baseWalletAddress = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView baseWalletAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletAddress == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_balance;
-      PrettyTextView baseWalletBalance = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView baseWalletBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletBalance == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_balance_symbol;
-      PrettyTextView baseWalletBalanceSymbol = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView baseWalletBalanceSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletBalanceSymbol == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_card_background;
-      ImageView baseWalletCardBackground = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView baseWalletCardBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletCardBackground == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_input_container;
-      FrameLayout baseWalletInputContainer = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout baseWalletInputContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletInputContainer == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_name;
-      PrettyTextView baseWalletName = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView baseWalletName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletName == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_note;
-      CardNoteView baseWalletNote = (CardNoteView) ViewFinder.findViewById(id, rootView);
+      CardNoteView baseWalletNote = (CardNoteView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletNote == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class ItemBaseWalletCardBinding implements ViewBinding {
       id = R.id.base_wallet_protocol;
       // BlockchainProtocolView and CardNoteView are cast directly. A view of another class under
       // these ids throws ClassCastException rather than the missing-view error.
-      BlockchainProtocolView baseWalletProtocol = (BlockchainProtocolView) ViewFinder.findViewById(id, rootView);
+      BlockchainProtocolView baseWalletProtocol = (BlockchainProtocolView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletProtocol == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_tokens;
-      PrettyTextView baseWalletTokens = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView baseWalletTokens = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletTokens == null) {
         break missingId;
       }
 
       id = R.id.base_wallet_tokens_label;
-      PrettyTextView baseWalletTokensLabel = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView baseWalletTokensLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseWalletTokensLabel == null) {
         break missingId;
       }

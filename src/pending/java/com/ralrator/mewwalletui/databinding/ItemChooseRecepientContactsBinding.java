@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references to the item_choose_recepient_contacts views. Each field is set once in the
  * constructor and is never null.
  */
-public final class ItemChooseRecepientContactsBinding implements a_2 {
+public final class ItemChooseRecepientContactsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +68,7 @@ public final class ItemChooseRecepientContactsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build the root's layout params. Attaching is left to the
     // branch below, so one path serves both cases.
-    View root = inflater.inflate(AppResources.layout.item_choose_recepient_contacts, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_recepient_contacts, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -81,8 +82,8 @@ public final class ItemChooseRecepientContactsBinding implements a_2 {
     // Each step sets id before its lookup. On a null result, id names the first missing view in
     // this order.
     missingId: {
-      id = AppResources.ViewIds.choose_recepient_address;
-      PrettyTextView chooseRecepientAddress = Ad.a_2.r(id, rootView);
+      id = R.id.choose_recepient_address;
+      PrettyTextView chooseRecepientAddress = ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientAddress == null) {
         break missingId;
       }
@@ -91,20 +92,20 @@ public final class ItemChooseRecepientContactsBinding implements a_2 {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout chooseRecepientContact = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.choose_recepient_emoticon;
-      ImageView chooseRecepientEmoticon = Ad.a_2.r(id, rootView);
+      id = R.id.choose_recepient_emoticon;
+      ImageView chooseRecepientEmoticon = ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientEmoticon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.choose_recepient_name;
-      PrettyTextView chooseRecepientName = Ad.a_2.r(id, rootView);
+      id = R.id.choose_recepient_name;
+      PrettyTextView chooseRecepientName = ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.choose_recepient_photo_container;
-      FrameLayout chooseRecepientPhotoContainer = Ad.a_2.r(id, rootView);
+      id = R.id.choose_recepient_photo_container;
+      FrameLayout chooseRecepientPhotoContainer = ViewBindings.findChildViewById(rootView, id);
       if (chooseRecepientPhotoContainer == null) {
         break missingId;
       }

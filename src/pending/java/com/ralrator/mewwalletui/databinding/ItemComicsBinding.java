@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Typed references to the item_comics views under a FrameLayout root. All four children are
  * required.
  */
-public final class ItemComicsBinding implements a_2 {
+public final class ItemComicsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ItemComicsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, supplies layout params, but attaching happens only in the branch
     // below. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.item_comics, parent, false);
+    View root = inflater.inflate(R.layout.item_comics, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,26 +75,26 @@ public final class ItemComicsBinding implements a_2 {
     // id is updated before every lookup, so the exception below reports the first absent view,
     // checked in field order.
     missingId: {
-      id = AppResources.ViewIds.comics_lottie;
-      LottieAnimationView comicsLottie = Ad.a_2.r(id, rootView);
+      id = R.id.comics_lottie;
+      LottieAnimationView comicsLottie = ViewBindings.findChildViewById(rootView, id);
       if (comicsLottie == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.comics_lottie_container;
-      CardView comicsLottieContainer = Ad.a_2.r(id, rootView);
+      id = R.id.comics_lottie_container;
+      CardView comicsLottieContainer = ViewBindings.findChildViewById(rootView, id);
       if (comicsLottieContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.comics_text_1;
-      AppCompatTextView comicsText1 = Ad.a_2.r(id, rootView);
+      id = R.id.comics_text_1;
+      AppCompatTextView comicsText1 = ViewBindings.findChildViewById(rootView, id);
       if (comicsText1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.comics_text_2;
-      AppCompatTextView comicsText2 = Ad.a_2.r(id, rootView);
+      id = R.id.comics_text_2;
+      AppCompatTextView comicsText2 = ViewBindings.findChildViewById(rootView, id);
       if (comicsText2 == null) {
         break missingId;
       }

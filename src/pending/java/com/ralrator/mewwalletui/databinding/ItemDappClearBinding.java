@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for item_dapp_clear. There are no child views, so only the root is kept.
  */
-public final class ItemDappClearBinding implements a_2 {
+public final class ItemDappClearBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemDappClearBinding implements a_2 {
   @NonNull
   public static ItemDappClearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_dapp_clear, parent, false);
+    View root = inflater.inflate(R.layout.item_dapp_clear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references to the item_dapp_favorites views under a FrameLayout root. The constructor is
  * private, so instances come only from bind or inflate.
  */
-public final class ItemDappFavoritesBinding implements a_2 {
+public final class ItemDappFavoritesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +77,7 @@ public final class ItemDappFavoritesBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater size the root from the parent's layout
     // params without adding it yet.
-    View root = inflater.inflate(AppResources.layout.item_dapp_favorites, parent, false);
+    View root = inflater.inflate(R.layout.item_dapp_favorites, parent, false);
     // Attaching happens here instead, so a true attachToParent with a null parent throws
     // NullPointerException.
     if (attachToParent) {
@@ -91,46 +92,46 @@ public final class ItemDappFavoritesBinding implements a_2 {
     // Seven lookups run in field order. id always holds the one being tried, so the first null
     // result decides which name the error reports.
     missingId: {
-      id = AppResources.ViewIds.item_dapp_favorite_clear;
-      ImageView itemDappFavoriteClear = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_clear;
+      ImageView itemDappFavoriteClear = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteClear == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_dapp_favorite_desc;
-      PrettyTextView itemDappFavoriteDesc = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_desc;
+      PrettyTextView itemDappFavoriteDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteDesc == null) {
         break missingId;
       }
 
       // The guideline is required like the visible views. A layout without it fails binding.
-      id = AppResources.ViewIds.item_dapp_favorite_guideline;
-      Guideline itemDappFavoriteGuideline = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_guideline;
+      Guideline itemDappFavoriteGuideline = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_dapp_favorite_icon;
-      ImageView itemDappFavoriteIcon = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_icon;
+      ImageView itemDappFavoriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_dapp_favorite_icon_background;
-      CardView itemDappFavoriteIconBackground = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_icon_background;
+      CardView itemDappFavoriteIconBackground = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteIconBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_dapp_favorite_name;
-      PrettyTextView itemDappFavoriteName = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_name;
+      PrettyTextView itemDappFavoriteName = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteName == null) {
         break missingId;
       }
 
       // The separator is typed as a plain View, so any view type with this id is accepted.
-      id = AppResources.ViewIds.item_dapp_favorite_separator;
-      View itemDappFavoriteSeparator = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_favorite_separator;
+      View itemDappFavoriteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFavoriteSeparator == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binding for item_dapp_featured. The root is a MaterialCardView, so getRoot returns that type
  * directly.
  */
-public final class ItemDappFeaturedBinding implements a_2 {
+public final class ItemDappFeaturedBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -56,7 +57,7 @@ public final class ItemDappFeaturedBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself. With attachToParent true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(AppResources.layout.item_dapp_featured, parent, false);
+    View root = inflater.inflate(R.layout.item_dapp_featured, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +70,20 @@ public final class ItemDappFeaturedBinding implements a_2 {
     // id is set before each of the three lookups, so the error names the first one that came back
     // null.
     missingId: {
-      id = AppResources.ViewIds.item_dapp_featured_desc;
-      PrettyTextView itemDappFeaturedDesc = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_featured_desc;
+      PrettyTextView itemDappFeaturedDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFeaturedDesc == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_dapp_featured_icon;
-      ImageView itemDappFeaturedIcon = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_featured_icon;
+      ImageView itemDappFeaturedIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFeaturedIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_dapp_featured_name;
-      PrettyTextView itemDappFeaturedName = Ad.a_2.r(id, rootView);
+      id = R.id.item_dapp_featured_name;
+      PrettyTextView itemDappFeaturedName = ViewBindings.findChildViewById(rootView, id);
       if (itemDappFeaturedName == null) {
         break missingId;
       }

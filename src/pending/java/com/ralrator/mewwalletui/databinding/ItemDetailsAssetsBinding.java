@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 import com.ralrator.mewwalletui.feature.market.chart.SparkLineView;
@@ -21,7 +22,7 @@ import com.ralrator.mewwalletui.feature.market.chart.SparkLineView;
  * Typed references to the nine child views of item_details_assets under a ConstraintLayout root.
  * All are required and none may be null.
  */
-public final class ItemDetailsAssetsBinding implements a_2 {
+public final class ItemDetailsAssetsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +87,7 @@ public final class ItemDetailsAssetsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Adding to it is done below, which keeps inflation
     // and binding on one path.
-    View root = inflater.inflate(AppResources.layout.item_details_assets, parent, false);
+    View root = inflater.inflate(R.layout.item_details_assets, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -100,60 +101,60 @@ public final class ItemDetailsAssetsBinding implements a_2 {
     // Lookups run in field order and write id first. The thrown message therefore names the
     // earliest missing view, not every missing one.
     missingId: {
-      id = AppResources.ViewIds.account_assets_balance;
-      PrettyTextView accountAssetsBalance = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_balance;
+      PrettyTextView accountAssetsBalance = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsBalance == null) {
         break missingId;
       }
 
       // The clickable area is typed as a plain View, so any view kind with this id satisfies the
       // check.
-      id = AppResources.ViewIds.account_assets_clickable;
-      View accountAssetsClickable = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_clickable;
+      View accountAssetsClickable = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsClickable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_fiat;
-      PrettyTextView accountAssetsFiat = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_fiat;
+      PrettyTextView accountAssetsFiat = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsFiat == null) {
         break missingId;
       }
 
       // A Guideline draws nothing but is still required. Removing it from the layout makes binding
       // throw.
-      id = AppResources.ViewIds.account_assets_guideline;
-      Guideline accountAssetsGuideline = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_guideline;
+      Guideline accountAssetsGuideline = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_logo;
-      TokenLogoView accountAssetsLogo = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_logo;
+      TokenLogoView accountAssetsLogo = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_network;
-      PrettyTextView accountAssetsNetwork = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_network;
+      PrettyTextView accountAssetsNetwork = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsNetwork == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_rate;
-      TextView accountAssetsRate = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_rate;
+      TextView accountAssetsRate = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsRate == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_sparkline;
-      SparkLineView accountAssetsSparkline = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_sparkline;
+      SparkLineView accountAssetsSparkline = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSparkline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_assets_symbol;
-      PrettyTextView accountAssetsSymbol = Ad.a_2.r(id, rootView);
+      id = R.id.account_assets_symbol;
+      PrettyTextView accountAssetsSymbol = ViewBindings.findChildViewById(rootView, id);
       if (accountAssetsSymbol == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for item_details_assets_title, with one required child, the title icon, under a
  * LinearLayout root.
  */
-public final class ItemDetailsAssetsTitleBinding implements a_2 {
+public final class ItemDetailsAssetsTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +47,7 @@ public final class ItemDetailsAssetsTitleBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached. A true attachToParent needs a non-null parent for the
     // addView below.
-    View root = inflater.inflate(AppResources.layout.item_details_assets_title, parent, false);
+    View root = inflater.inflate(R.layout.item_details_assets_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +59,8 @@ public final class ItemDetailsAssetsTitleBinding implements a_2 {
     int id;
     missingId: {
       // With a single lookup, a failure always reports this icon's id.
-      id = AppResources.ViewIds.item_details_asset_title_icon;
-      ImageView itemDetailsAssetTitleIcon = Ad.a_2.r(id, rootView);
+      id = R.id.item_details_asset_title_icon;
+      ImageView itemDetailsAssetTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsAssetTitleIcon == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.stocks.AccountStocksBanner;
 
 /**
  * Binding for item_details_empty: a banner and a top view under a FrameLayout root, both required.
  */
-public final class ItemDetailsEmptyBinding implements a_2 {
+public final class ItemDetailsEmptyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -49,7 +50,7 @@ public final class ItemDetailsEmptyBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation. A true attachToParent with a null parent throws
     // at addView.
-    View root = inflater.inflate(AppResources.layout.item_details_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_details_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,15 +62,15 @@ public final class ItemDetailsEmptyBinding implements a_2 {
     int id;
     // The banner is checked first, so if both views are absent the error names the banner.
     missingId: {
-      id = AppResources.ViewIds.item_details_empty_banner;
-      AccountStocksBanner itemDetailsEmptyBanner = Ad.a_2.r(id, rootView);
+      id = R.id.item_details_empty_banner;
+      AccountStocksBanner itemDetailsEmptyBanner = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsEmptyBanner == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view kind carrying this id passes.
-      id = AppResources.ViewIds.item_details_empty_top;
-      View itemDetailsEmptyTop = Ad.a_2.r(id, rootView);
+      id = R.id.item_details_empty_top;
+      View itemDetailsEmptyTop = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsEmptyTop == null) {
         break missingId;
       }

@@ -1,14 +1,14 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.backup.view.ButtonGroup;
 import com.ralrator.mewwalletui.feature.backup.view.ButtonGroupItem;
@@ -38,7 +38,7 @@ public final class ItemDoubleCheckBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed so the inflater can take layout params from it, but with attach false;
     // attaching happens below only when asked.
-    View root = inflater.inflate(AppResources.layout.item_double_check, parent, false);
+    View root = inflater.inflate(R.layout.item_double_check, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -67,32 +67,32 @@ public final class ItemDoubleCheckBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so leaving this block names the first missing
     // view in the order below.
     missingId: {
-      id = AppResources.ViewIds.double_check_center;
-      ButtonGroupItem doubleCheckCenter = (ButtonGroupItem) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.double_check_center;
+      ButtonGroupItem doubleCheckCenter = (ButtonGroupItem) ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckCenter == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.double_check_group;
-      ButtonGroup doubleCheckGroup = (ButtonGroup) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.double_check_group;
+      ButtonGroup doubleCheckGroup = (ButtonGroup) ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.double_check_left;
-      ButtonGroupItem doubleCheckLeft = (ButtonGroupItem) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.double_check_left;
+      ButtonGroupItem doubleCheckLeft = (ButtonGroupItem) ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.double_check_right;
-      ButtonGroupItem doubleCheckRight = (ButtonGroupItem) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.double_check_right;
+      ButtonGroupItem doubleCheckRight = (ButtonGroupItem) ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckRight == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.double_check_title;
-      PrettyTextView doubleCheckTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.double_check_title;
+      PrettyTextView doubleCheckTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (doubleCheckTitle == null) {
         break missingId;
       }

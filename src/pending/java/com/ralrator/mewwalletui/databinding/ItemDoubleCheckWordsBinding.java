@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -31,7 +31,7 @@ public final class ItemDoubleCheckWordsBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params here; it is attached below when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.item_double_check_words, parent, false);
+    View root = inflater.inflate(R.layout.item_double_check_words, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,14 +55,14 @@ public final class ItemDoubleCheckWordsBinding implements ViewBinding {
     // The number view is checked before the text view, so if both are absent the message names the
     // number view.
     missingId: {
-      id = AppResources.ViewIds.list_item_double_check_word_number;
-      PrettyTextView listItemDoubleCheckWordNumber = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.list_item_double_check_word_number;
+      PrettyTextView listItemDoubleCheckWordNumber = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemDoubleCheckWordNumber == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.list_item_double_check_word_text;
-      PrettyTextView listItemDoubleCheckWordText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.list_item_double_check_word_text;
+      PrettyTextView listItemDoubleCheckWordText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemDoubleCheckWordText == null) {
         break missingId;
       }

@@ -1,14 +1,14 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -27,7 +27,7 @@ public final class ItemEducationCenterTextBinding implements ViewBinding {
 
   public static ItemEducationCenterTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_education_center_text, parent, false);
+    View root = inflater.inflate(R.layout.item_education_center_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +49,8 @@ public final class ItemEducationCenterTextBinding implements ViewBinding {
   public static ItemEducationCenterTextBinding bind(View rootView) {
     // With a single lookup the missing-view error is thrown inline instead of through a labeled
     // block.
-    int id = AppResources.ViewIds.education_center_text;
-    PrettyTextView educationCenterText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+    int id = R.id.education_center_text;
+    PrettyTextView educationCenterText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
     if (educationCenterText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,14 +1,14 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 public final class ItemEducationCenterTitleBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class ItemEducationCenterTitleBinding implements ViewBinding {
 
   public static ItemEducationCenterTitleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_education_center_title, parent, false);
+    View root = inflater.inflate(R.layout.item_education_center_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,14 +51,14 @@ public final class ItemEducationCenterTitleBinding implements ViewBinding {
     // The separator is checked before the title, so if both are absent the error names the
     // separator.
     missingId: {
-      id = AppResources.ViewIds.education_center_separator;
-      View educationCenterSeparator = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.education_center_separator;
+      View educationCenterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (educationCenterSeparator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.education_center_title;
-      PrettyTextView educationCenterTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.education_center_title;
+      PrettyTextView educationCenterTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (educationCenterTitle == null) {
         break missingId;
       }

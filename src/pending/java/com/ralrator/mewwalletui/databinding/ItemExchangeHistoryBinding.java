@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -63,7 +63,7 @@ public final class ItemExchangeHistoryBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params; a null parent with attachToParent true throws
     // NullPointerException below.
-    View root = inflater.inflate(AppResources.layout.item_exchange_history, parent, false);
+    View root = inflater.inflate(R.layout.item_exchange_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,21 +108,21 @@ public final class ItemExchangeHistoryBinding implements ViewBinding {
     // id tracks the latest lookup, so if several views are absent the message names the earliest
     // in this sequence.
     missingId: {
-      id = AppResources.ViewIds.item_history_amount;
+      id = R.id.item_history_amount;
       // Each cast throws ClassCastException if the view under that ID has a different type.
-      PrettyTextView itemHistoryAmount = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView itemHistoryAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_card;
-      MaterialCardView itemHistoryCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_card;
+      MaterialCardView itemHistoryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_card_background;
-      AppCompatImageView itemHistoryCardBackground = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_card_background;
+      AppCompatImageView itemHistoryCardBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryCardBackground == null) {
         break missingId;
       }
@@ -132,62 +132,62 @@ public final class ItemExchangeHistoryBinding implements ViewBinding {
       // even if one of those is also missing.
       ConstraintLayout itemHistoryContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.item_history_fiat;
-      PrettyTextView itemHistoryFiat = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_fiat;
+      PrettyTextView itemHistoryFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_gas_amount;
-      PrettyTextView itemHistoryGasAmount = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_gas_amount;
+      PrettyTextView itemHistoryGasAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryGasAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_gas_symbol;
-      PrettyTextView itemHistoryGasSymbol = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_gas_symbol;
+      PrettyTextView itemHistoryGasSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryGasSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_get_image;
-      TokenLogoView itemHistoryGetImage = (TokenLogoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_get_image;
+      TokenLogoView itemHistoryGetImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryGetImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_get_symbol;
-      PrettyTextView itemHistoryGetSymbol = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_get_symbol;
+      PrettyTextView itemHistoryGetSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryGetSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_image_container;
-      FrameLayout itemHistoryImageContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_image_container;
+      FrameLayout itemHistoryImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistoryImageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_swap_image;
-      TokenLogoView itemHistorySwapImage = (TokenLogoView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_swap_image;
+      TokenLogoView itemHistorySwapImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistorySwapImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_swap_progress;
-      ProgressBar itemHistorySwapProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_swap_progress;
+      ProgressBar itemHistorySwapProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemHistorySwapProgress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_swap_state;
-      PrettyTextView itemHistorySwapState = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_swap_state;
+      PrettyTextView itemHistorySwapState = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistorySwapState == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_history_swap_symbol;
-      PrettyTextView itemHistorySwapSymbol = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_history_swap_symbol;
+      PrettyTextView itemHistorySwapSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHistorySwapSymbol == null) {
         break missingId;
       }

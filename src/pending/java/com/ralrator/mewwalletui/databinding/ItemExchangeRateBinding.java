@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenAmountView;
 
@@ -58,7 +58,7 @@ public final class ItemExchangeRateBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params; a null parent with attachToParent true throws
     // NullPointerException below.
-    View root = inflater.inflate(AppResources.layout.item_exchange_rate, parent, false);
+    View root = inflater.inflate(R.layout.item_exchange_rate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,69 +98,69 @@ public final class ItemExchangeRateBinding implements ViewBinding {
     // id tracks the latest lookup, so if several views are absent the message names the earliest
     // in this sequence.
     missingId: {
-      id = AppResources.ViewIds.item_rate_best;
-      PrettyTextView itemRateBest = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_best;
+      PrettyTextView itemRateBest = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateBest == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_container;
-      RelativeLayout itemRateContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_container;
+      RelativeLayout itemRateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRateContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_description;
-      PrettyTextView itemRateDescription = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_description;
+      PrettyTextView itemRateDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_loading;
-      ProgressBar itemRateLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_loading;
+      ProgressBar itemRateLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (itemRateLoading == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_provider;
-      PrettyTextView itemRateProvider = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_provider;
+      PrettyTextView itemRateProvider = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateProvider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_provider_logo;
-      AppCompatImageView itemRateProviderLogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_provider_logo;
+      AppCompatImageView itemRateProviderLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateProviderLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_token;
-      TokenAmountView itemRateToken = (TokenAmountView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_token;
+      TokenAmountView itemRateToken = (TokenAmountView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateToken == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_unavailable;
+      id = R.id.item_rate_unavailable;
       // No cast here, so only absence can fail this step.
-      View itemRateUnavailable = ViewFinder.findChildViewById(id, rootView);
+      View itemRateUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (itemRateUnavailable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_warning;
-      LinearLayout itemRateWarning = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_warning;
+      LinearLayout itemRateWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRateWarning == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_warning_icon;
-      ImageView itemRateWarningIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_warning_icon;
+      ImageView itemRateWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateWarningIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_rate_warning_text;
-      PrettyTextView itemRateWarningText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_rate_warning_text;
+      PrettyTextView itemRateWarningText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRateWarningText == null) {
         break missingId;
       }

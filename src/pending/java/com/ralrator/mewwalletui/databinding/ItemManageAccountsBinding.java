@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the manage-accounts item layout. Every field is non-null
@@ -105,7 +105,7 @@ public final class ItemManageAccountsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it. Attaching stays false
     // so that inflate returns the item root rather than the parent, and bind needs the item root.
-    View root = inflater.inflate(AppResources.layout.item_manage_accounts, parent, false);
+    View root = inflater.inflate(R.layout.item_manage_accounts, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -122,46 +122,46 @@ public final class ItemManageAccountsBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.manage_accounts_address;
+      id = R.id.manage_accounts_address;
       // Each lookup is cast to its field type. A view with this id but of another type throws
       // ClassCastException instead of breaking out.
-      PrettyTextView manageAccountsAddress = (PrettyTextView) ViewFinder.findView(id, rootView);
+      PrettyTextView manageAccountsAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_balance;
-      PrettyTextView manageAccountsBalance = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_balance;
+      PrettyTextView manageAccountsBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsBalance == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_card_background;
-      AppCompatImageView manageAccountsCardBackground = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_card_background;
+      AppCompatImageView manageAccountsCardBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsCardBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_drag;
-      FrameLayout manageAccountsDrag = (FrameLayout) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_drag;
+      FrameLayout manageAccountsDrag = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsDrag == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_hidden;
-      PrettyTextView manageAccountsHidden = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_hidden;
+      PrettyTextView manageAccountsHidden = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsHidden == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_index;
-      PrettyTextView manageAccountsIndex = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_index;
+      PrettyTextView manageAccountsIndex = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsIndex == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_info;
-      LinearLayout manageAccountsInfo = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_info;
+      LinearLayout manageAccountsInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsInfo == null) {
         break missingId;
       }
@@ -170,26 +170,26 @@ public final class ItemManageAccountsBinding implements ViewBinding {
       // cast runs midway, a non-FrameLayout root fails here even if a later child is missing.
       FrameLayout manageAccountsItem = (FrameLayout) rootView;
 
-      id = AppResources.ViewIds.manage_accounts_name;
-      PrettyTextView manageAccountsName = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_name;
+      PrettyTextView manageAccountsName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_number;
-      PrettyTextView manageAccountsNumber = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_number;
+      PrettyTextView manageAccountsNumber = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsNumber == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_reorder;
-      ImageView manageAccountsReorder = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_reorder;
+      ImageView manageAccountsReorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsReorder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.manage_accounts_symbol;
-      PrettyTextView manageAccountsSymbol = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.manage_accounts_symbol;
+      PrettyTextView manageAccountsSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (manageAccountsSymbol == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card layout whose root is also the banner field, with one close button inside it.
@@ -49,7 +49,7 @@ public final class ItemMarketAnthropicBannerBinding implements ViewBinding {
   @NonNull
   public static ItemMarketAnthropicBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_anthropic_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_market_anthropic_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,8 +62,8 @@ public final class ItemMarketAnthropicBannerBinding implements ViewBinding {
     // the root is not a MaterialCardView.
     MaterialCardView marketAnthropicBanner = (MaterialCardView) rootView;
 
-    int id = AppResources.ViewIds.market_anthropic_banner_close;
-    ImageView marketAnthropicBannerClose = (ImageView) ViewFinder.findView(id, rootView);
+    int id = R.id.market_anthropic_banner_close;
+    ImageView marketAnthropicBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // With only one required child, the missing-view error is thrown here directly instead of
     // through a labeled block.
     if (marketAnthropicBannerClose == null) {

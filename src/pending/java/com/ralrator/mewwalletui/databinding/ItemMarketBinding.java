@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 import com.ralrator.mewwalletui.feature.market.chart.SparkLineView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the market item layout. All eleven children must be present under a
@@ -99,7 +99,7 @@ public final class ItemMarketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below, so bind always receives the
     // item root and not the parent.
-    View root = inflater.inflate(AppResources.layout.item_market, parent, false);
+    View root = inflater.inflate(R.layout.item_market, parent, false);
     // Requires a non-null parent when attachToParent is true, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -117,70 +117,70 @@ public final class ItemMarketBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.market_capitalize;
+      id = R.id.market_capitalize;
       // A view found under this id but not a TextView throws ClassCastException rather than the
       // missing-view error.
-      TextView marketCapitalize = (TextView) ViewFinder.findView(id, rootView);
+      TextView marketCapitalize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketCapitalize == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_capitalize_name;
-      TextView marketCapitalizeName = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.market_capitalize_name;
+      TextView marketCapitalizeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketCapitalizeName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_change;
-      PrettyTextView marketChange = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.market_change;
+      PrettyTextView marketChange = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (marketChange == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_change_container;
-      LinearLayout marketChangeContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.market_change_container;
+      LinearLayout marketChangeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (marketChangeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_change_icon;
-      ImageView marketChangeIcon = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.market_change_icon;
+      ImageView marketChangeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (marketChangeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_fiat;
-      PrettyTextView marketFiat = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.market_fiat;
+      PrettyTextView marketFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (marketFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_logo;
-      TokenLogoView marketLogo = (TokenLogoView) ViewFinder.findView(id, rootView);
+      id = R.id.market_logo;
+      TokenLogoView marketLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (marketLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_sparkline;
-      SparkLineView marketSparkline = (SparkLineView) ViewFinder.findView(id, rootView);
+      id = R.id.market_sparkline;
+      SparkLineView marketSparkline = (SparkLineView) ViewBindings.findChildViewById(rootView, id);
       if (marketSparkline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.market_symbol;
-      PrettyTextView marketSymbol = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.market_symbol;
+      PrettyTextView marketSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (marketSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.price_container;
-      LinearLayout priceContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.price_container;
+      LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.trade_btn;
-      TextView tradeBtn = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.trade_btn;
+      TextView tradeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tradeBtn == null) {
         break missingId;
       }

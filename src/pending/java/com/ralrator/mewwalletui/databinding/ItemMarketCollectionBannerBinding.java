@@ -12,9 +12,9 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the collection banner card: a player view, a placeholder image, text fields and a close
@@ -71,7 +71,7 @@ public final class ItemMarketCollectionBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and inflate returns the card root, which bind
     // expects.
-    View root = inflater.inflate(AppResources.layout.item_market_collection_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_banner, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -84,40 +84,40 @@ public final class ItemMarketCollectionBannerBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.collection_banner_animation;
+      id = R.id.collection_banner_animation;
       // The PlayerView is required like the other views. Bind fails if the layout lacks it, even
       // though the placeholder image is also present.
-      PlayerView collectionBannerAnimation = (PlayerView) ViewFinder.findView(id, rootView);
+      PlayerView collectionBannerAnimation = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBannerAnimation == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_banner_close;
-      ImageView collectionBannerClose = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_banner_close;
+      ImageView collectionBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBannerClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_banner_cta;
-      TextView collectionBannerCta = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_banner_cta;
+      TextView collectionBannerCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBannerCta == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_banner_description;
-      TextView collectionBannerDescription = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_banner_description;
+      TextView collectionBannerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBannerDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_banner_placeholder;
-      ImageView collectionBannerPlaceholder = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_banner_placeholder;
+      ImageView collectionBannerPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBannerPlaceholder == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_banner_title;
-      TextView collectionBannerTitle = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_banner_title;
+      TextView collectionBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionBannerTitle == null) {
         break missingId;
       }

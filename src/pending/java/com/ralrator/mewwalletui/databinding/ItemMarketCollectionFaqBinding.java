@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FAQ section: a title plus a separate LinearLayout that holds the item rows.
@@ -50,7 +50,7 @@ public final class ItemMarketCollectionFaqBinding implements ViewBinding {
   public static ItemMarketCollectionFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below, so the returned root is the section itself.
-    View root = inflater.inflate(AppResources.layout.item_market_collection_faq, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_faq, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +65,14 @@ public final class ItemMarketCollectionFaqBinding implements ViewBinding {
     missingId: {
       // The items container is a child looked up by id, distinct from the root, although both are
       // LinearLayouts.
-      id = AppResources.ViewIds.faq_items_container;
-      LinearLayout faqItemsContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.faq_items_container;
+      LinearLayout faqItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (faqItemsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.faq_section_title;
-      TextView faqSectionTitle = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.faq_section_title;
+      TextView faqSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqSectionTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one FAQ row: a question container with question text and arrow, the answer text, and a
@@ -65,7 +65,7 @@ public final class ItemMarketCollectionFaqRowBinding implements ViewBinding {
   public static ItemMarketCollectionFaqRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching stays false here so the row root, not the parent, is returned and bound.
-    View root = inflater.inflate(AppResources.layout.item_market_collection_faq_row, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_faq_row, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -78,34 +78,34 @@ public final class ItemMarketCollectionFaqRowBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.faq_answer;
-      TextView faqAnswer = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.faq_answer;
+      TextView faqAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqAnswer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.faq_arrow;
-      ImageView faqArrow = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.faq_arrow;
+      ImageView faqArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faqArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.faq_divider;
+      id = R.id.faq_divider;
       // No cast here, so a view of any type with this id satisfies the divider field. Only its
       // absence fails.
-      View faqDivider = ViewFinder.findView(id, rootView);
+      View faqDivider = ViewBindings.findChildViewById(rootView, id);
       if (faqDivider == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.faq_question;
-      TextView faqQuestion = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.faq_question;
+      TextView faqQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqQuestion == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.faq_question_container;
-      LinearLayout faqQuestionContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.faq_question_container;
+      LinearLayout faqQuestionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (faqQuestionContainer == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a horizontally scrolling row holding two filter buttons, network and watchlist. Both are
@@ -53,7 +53,7 @@ public final class ItemMarketCollectionFiltersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching stays false so inflate returns the scroll
     // view root.
-    View root = inflater.inflate(AppResources.layout.item_market_collection_filters, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_filters, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,16 +66,16 @@ public final class ItemMarketCollectionFiltersBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.filter_network_button;
+      id = R.id.filter_network_button;
       // A view with this id that is not a MaterialButton throws ClassCastException, not the
       // missing-view error.
-      MaterialButton filterNetworkButton = (MaterialButton) ViewFinder.findView(id, rootView);
+      MaterialButton filterNetworkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterNetworkButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.filter_watchlist_button;
-      MaterialButton filterWatchlistButton = (MaterialButton) ViewFinder.findView(id, rootView);
+      id = R.id.filter_watchlist_button;
+      MaterialButton filterWatchlistButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterWatchlistButton == null) {
         break missingId;
       }

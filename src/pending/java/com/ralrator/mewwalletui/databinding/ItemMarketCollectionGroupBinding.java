@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.NestedScrollableHost;
 import com.ralrator.mewwalletui.feature.market.view.MarketChipGroupView;
 
@@ -81,7 +81,7 @@ public final class ItemMarketCollectionGroupBinding implements ViewBinding {
    */
   public static ItemMarketCollectionGroupBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_collection_group, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,50 +96,50 @@ public final class ItemMarketCollectionGroupBinding implements ViewBinding {
   public static ItemMarketCollectionGroupBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.collection_group_chips;
-      MarketChipGroupView collectionGroupChips = (MarketChipGroupView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_chips;
+      MarketChipGroupView collectionGroupChips = (MarketChipGroupView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupChips == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_description;
-      TextView collectionGroupDescription = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_description;
+      TextView collectionGroupDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupDescription == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_items;
-      RecyclerView collectionGroupItems = (RecyclerView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_items;
+      RecyclerView collectionGroupItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItems == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_items_loading;
-      ProgressBar collectionGroupItemsLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_items_loading;
+      ProgressBar collectionGroupItemsLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemsLoading == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_pager;
-      ViewPager2 collectionGroupPager = (ViewPager2) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_pager;
+      ViewPager2 collectionGroupPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupPager == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_pager_host;
-      NestedScrollableHost collectionGroupPagerHost = (NestedScrollableHost) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_pager_host;
+      NestedScrollableHost collectionGroupPagerHost = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupPagerHost == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_show_all;
-      MaterialButton collectionGroupShowAll = (MaterialButton) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_show_all;
+      MaterialButton collectionGroupShowAll = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupShowAll == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_title;
-      TextView collectionGroupTitle = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_title;
+      TextView collectionGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * The whole layout is a single MaterialButton, so there are no child lookups and getRoot is the
@@ -31,7 +31,7 @@ public final class ItemMarketCollectionGroupChipBinding implements ViewBinding {
 
   public static ItemMarketCollectionGroupChipBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_collection_group_chip, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_group_chip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.FadeTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -68,7 +68,7 @@ public final class ItemMarketCollectionGroupItemBinding implements ViewBinding {
    */
   public static ItemMarketCollectionGroupItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_collection_group_item, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_group_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,44 +82,44 @@ public final class ItemMarketCollectionGroupItemBinding implements ViewBinding {
   public static ItemMarketCollectionGroupItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.collection_group_item_chain_badge;
-      ImageView collectionGroupItemChainBadge = (ImageView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_chain_badge;
+      ImageView collectionGroupItemChainBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemChainBadge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_item_change;
-      TextView collectionGroupItemChange = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_change;
+      TextView collectionGroupItemChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemChange == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_item_icon;
-      TokenLogoView collectionGroupItemIcon = (TokenLogoView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_icon;
+      TokenLogoView collectionGroupItemIcon = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_item_name;
-      FadeTextView collectionGroupItemName = (FadeTextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_name;
+      FadeTextView collectionGroupItemName = (FadeTextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_item_price;
-      LinearLayout collectionGroupItemPrice = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_price;
+      LinearLayout collectionGroupItemPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemPrice == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_item_price_value;
-      TextView collectionGroupItemPriceValue = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_price_value;
+      TextView collectionGroupItemPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemPriceValue == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.collection_group_item_symbol;
-      TextView collectionGroupItemSymbol = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.collection_group_item_symbol;
+      TextView collectionGroupItemSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionGroupItemSymbol == null) {
         break missingId;
       }

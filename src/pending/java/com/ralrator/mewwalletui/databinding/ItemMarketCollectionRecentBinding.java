@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding with two required children, a title and a LinearLayout container, under a LinearLayout
@@ -41,7 +41,7 @@ public final class ItemMarketCollectionRecentBinding implements ViewBinding {
 
   public static ItemMarketCollectionRecentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_collection_recent, parent, false);
+    View root = inflater.inflate(R.layout.item_market_collection_recent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,14 +55,14 @@ public final class ItemMarketCollectionRecentBinding implements ViewBinding {
   public static ItemMarketCollectionRecentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.recent_title;
-      TextView recentTitle = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.recent_title;
+      TextView recentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recent_tokens_container;
-      LinearLayout recentTokensContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.recent_tokens_container;
+      LinearLayout recentTokensContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentTokensContainer == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
 /**
@@ -33,7 +33,7 @@ public final class ItemMarketRecentTokenBinding implements ViewBinding {
 
   public static ItemMarketRecentTokenBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_recent_token, parent, false);
+    View root = inflater.inflate(R.layout.item_market_recent_token, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

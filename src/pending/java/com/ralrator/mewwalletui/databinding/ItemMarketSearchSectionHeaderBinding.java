@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * The layout root is a bare TextView, so the binding holds only the root and exposes no child
@@ -31,7 +31,7 @@ public final class ItemMarketSearchSectionHeaderBinding implements ViewBinding {
 
   public static ItemMarketSearchSectionHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_market_search_section_header, parent, false);
+    View root = inflater.inflate(R.layout.item_market_search_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

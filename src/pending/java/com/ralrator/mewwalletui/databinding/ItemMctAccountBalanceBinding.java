@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -83,7 +83,7 @@ public final class ItemMctAccountBalanceBinding implements ViewBinding {
    */
   public static ItemMctAccountBalanceBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_mct_account_balance, parent, false);
+    View root = inflater.inflate(R.layout.item_mct_account_balance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,62 +102,62 @@ public final class ItemMctAccountBalanceBinding implements ViewBinding {
       // first assigned below.
       ConstraintLayout itemMctAccountBalance = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.item_mct_account_card;
-      MaterialCardView itemMctAccountCard = (MaterialCardView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_account_card;
+      MaterialCardView itemMctAccountCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAccountCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_account_card_address;
-      PrettyTextView itemMctAccountCardAddress = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_account_card_address;
+      PrettyTextView itemMctAccountCardAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAccountCardAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_account_card_background;
-      AppCompatImageView itemMctAccountCardBackground = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_account_card_background;
+      AppCompatImageView itemMctAccountCardBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAccountCardBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_account_header;
-      LinearLayout itemMctAccountHeader = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_account_header;
+      LinearLayout itemMctAccountHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAccountHeader == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_account_name;
-      PrettyTextView itemMctAccountName = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_account_name;
+      PrettyTextView itemMctAccountName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAccountName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_amount;
-      PrettyTextView itemMctAmount = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_amount;
+      PrettyTextView itemMctAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_amount_container;
-      FlexboxLayout itemMctAmountContainer = (FlexboxLayout) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_amount_container;
+      FlexboxLayout itemMctAmountContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMctAmountContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_fiat;
-      PrettyTextView itemMctFiat = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_fiat;
+      PrettyTextView itemMctFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_symbol;
-      PrettyTextView itemMctSymbol = (PrettyTextView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_symbol;
+      PrettyTextView itemMctSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_mct_token_logo;
-      TokenLogoView itemMctTokenLogo = (TokenLogoView) ViewFinder.findView(id, rootView);
+      id = R.id.item_mct_token_logo;
+      TokenLogoView itemMctTokenLogo = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (itemMctTokenLogo == null) {
         break missingId;
       }

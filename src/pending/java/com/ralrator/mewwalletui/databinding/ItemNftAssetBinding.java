@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.account.view.NftAssetInfoView;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemNftAssetBinding implements ViewBinding {
 
   public static ItemNftAssetBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_nft_asset, parent, false);
+    View root = inflater.inflate(R.layout.item_nft_asset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +60,14 @@ public final class ItemNftAssetBinding implements ViewBinding {
   public static ItemNftAssetBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.ViewIds.item_nft_asset_container;
-      FrameLayout itemNftAssetContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      id = R.id.item_nft_asset_container;
+      FrameLayout itemNftAssetContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemNftAssetContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_nft_asset_info;
-      NftAssetInfoView itemNftAssetInfo = (NftAssetInfoView) ViewFinder.findView(id, rootView);
+      id = R.id.item_nft_asset_info;
+      NftAssetInfoView itemNftAssetInfo = (NftAssetInfoView) ViewBindings.findChildViewById(rootView, id);
       if (itemNftAssetInfo == null) {
         break missingId;
       }

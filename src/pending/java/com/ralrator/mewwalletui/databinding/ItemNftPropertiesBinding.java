@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class ItemNftPropertiesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. Attach stays false so the
     // inflater returns the layout root, which bind expects. Attaching is done below when asked.
-    View root = inflater.inflate(AppResources.layout.item_nft_properties, parent, false);
+    View root = inflater.inflate(R.layout.item_nft_properties, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -70,20 +71,20 @@ public final class ItemNftPropertiesBinding implements ViewBinding {
     // Each failed lookup breaks out to the throw below. Reaching the return means all three views
     // were found.
     missingId: {
-      id = AppResources.ViewIds.item_nft_property_count;
-      PrettyTextView itemNftPropertyCount = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_nft_property_count;
+      PrettyTextView itemNftPropertyCount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNftPropertyCount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_nft_property_type;
-      PrettyTextView itemNftPropertyType = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_nft_property_type;
+      PrettyTextView itemNftPropertyType = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNftPropertyType == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_nft_property_value;
-      PrettyTextView itemNftPropertyValue = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_nft_property_value;
+      PrettyTextView itemNftPropertyValue = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNftPropertyValue == null) {
         break missingId;
       }

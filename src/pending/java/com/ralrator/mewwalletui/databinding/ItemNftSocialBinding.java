@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class ItemNftSocialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false applies its layout params while keeping the layout root as
     // the return value, which bind needs.
-    View root = inflater.inflate(AppResources.layout.item_nft_social, parent, false);
+    View root = inflater.inflate(R.layout.item_nft_social, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -68,8 +69,8 @@ public final class ItemNftSocialBinding implements ViewBinding {
     // On the first missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = AppResources.ViewIds.item_nft_social_icon;
-      ImageView itemNftSocialIcon = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_nft_social_icon;
+      ImageView itemNftSocialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemNftSocialIcon == null) {
         break missingId;
       }
@@ -78,8 +79,8 @@ public final class ItemNftSocialBinding implements ViewBinding {
       // unchanged because nothing here can break out.
       MaterialCardView itemNftSocialLink = (MaterialCardView) rootView;
 
-      id = AppResources.ViewIds.item_nft_social_text;
-      PrettyTextView itemNftSocialText = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_nft_social_text;
+      PrettyTextView itemNftSocialText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNftSocialText == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -54,7 +55,7 @@ public final class ItemPurchaseAmountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the returned view is the layout root. Attaching happens below when
     // requested.
-    View root = inflater.inflate(AppResources.layout.item_purchase_amount, parent, false);
+    View root = inflater.inflate(R.layout.item_purchase_amount, parent, false);
     if (attachToParent) {
       // parent must be non-null in this branch.
       parent.addView(root);
@@ -71,14 +72,14 @@ public final class ItemPurchaseAmountBinding implements ViewBinding {
       // ConstraintLayout, this throws ClassCastException before any lookup runs.
       ConstraintLayout buyEtherCard = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.item_purchase_amount_text;
-      PrettyTextView itemPurchaseAmountText = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_amount_text;
+      PrettyTextView itemPurchaseAmountText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAmountText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_amount_title;
-      PrettyTextView itemPurchaseAmountTitle = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_amount_title;
+      PrettyTextView itemPurchaseAmountTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAmountTitle == null) {
         break missingId;
       }

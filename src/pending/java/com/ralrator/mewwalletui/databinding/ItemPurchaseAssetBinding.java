@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 import com.ralrator.mewwalletui.feature.market.chart.SparkLineView;
@@ -85,7 +86,7 @@ public final class ItemPurchaseAssetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false the inflater returns the layout root, which bind expects. The parent only
     // supplies layout params.
-    View root = inflater.inflate(AppResources.layout.item_purchase_asset, parent, false);
+    View root = inflater.inflate(R.layout.item_purchase_asset, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -100,20 +101,20 @@ public final class ItemPurchaseAssetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The error names only that
     // one, even if several are absent.
     missingId: {
-      id = AppResources.ViewIds.item_purchase_asset_button;
-      MaterialCardView itemPurchaseAssetButton = (MaterialCardView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_button;
+      MaterialCardView itemPurchaseAssetButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_asset_button_container;
-      FrameLayout itemPurchaseAssetButtonContainer = (FrameLayout) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_button_container;
+      FrameLayout itemPurchaseAssetButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_asset_capitalize;
-      TextView itemPurchaseAssetCapitalize = (TextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_capitalize;
+      TextView itemPurchaseAssetCapitalize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetCapitalize == null) {
         break missingId;
       }
@@ -122,26 +123,26 @@ public final class ItemPurchaseAssetBinding implements ViewBinding {
       // which does no harm because no break comes before it is reassigned.
       ConstraintLayout itemPurchaseAssetContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.item_purchase_asset_fiat;
-      PrettyTextView itemPurchaseAssetFiat = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_fiat;
+      PrettyTextView itemPurchaseAssetFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_asset_image;
-      TokenLogoView itemPurchaseAssetImage = (TokenLogoView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_image;
+      TokenLogoView itemPurchaseAssetImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_asset_sparkline;
-      SparkLineView itemPurchaseAssetSparkline = (SparkLineView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_sparkline;
+      SparkLineView itemPurchaseAssetSparkline = (SparkLineView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetSparkline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_asset_symbol;
-      PrettyTextView itemPurchaseAssetSymbol = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_asset_symbol;
+      PrettyTextView itemPurchaseAssetSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseAssetSymbol == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.LabelNewView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.purchase.view.PurchasePaymentsView;
@@ -78,7 +79,7 @@ public final class ItemPurchaseProviderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root passed to bind. Attaching, if asked,
     // is done next.
-    View root = inflater.inflate(AppResources.layout.item_purchase_provider, parent, false);
+    View root = inflater.inflate(R.layout.item_purchase_provider, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -92,40 +93,40 @@ public final class ItemPurchaseProviderBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks to the throw after this block, with id set to that view's id.
     missingId: {
-      id = AppResources.ViewIds.item_purchase_provider_badge;
-      LabelNewView itemPurchaseProviderBadge = (LabelNewView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_provider_badge;
+      LabelNewView itemPurchaseProviderBadge = (LabelNewView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseProviderBadge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_provider_clickable;
+      id = R.id.item_purchase_provider_clickable;
       // The clickable area is a separate ConstraintLayout inside the root FrameLayout, not the
       // root itself.
-      ConstraintLayout itemPurchaseProviderClickable = (ConstraintLayout) views.ViewFinder.findChildView(id, rootView);
+      ConstraintLayout itemPurchaseProviderClickable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseProviderClickable == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_provider_logo;
-      ImageView itemPurchaseProviderLogo = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_provider_logo;
+      ImageView itemPurchaseProviderLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseProviderLogo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_provider_payments;
-      PurchasePaymentsView itemPurchaseProviderPayments = (PurchasePaymentsView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_provider_payments;
+      PurchasePaymentsView itemPurchaseProviderPayments = (PurchasePaymentsView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseProviderPayments == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_provider_simplex;
-      SimplexPromoLabel itemPurchaseProviderSimplex = (SimplexPromoLabel) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_provider_simplex;
+      SimplexPromoLabel itemPurchaseProviderSimplex = (SimplexPromoLabel) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseProviderSimplex == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_purchase_provider_text;
-      PrettyTextView itemPurchaseProviderText = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.item_purchase_provider_text;
+      PrettyTextView itemPurchaseProviderText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPurchaseProviderText == null) {
         break missingId;
       }

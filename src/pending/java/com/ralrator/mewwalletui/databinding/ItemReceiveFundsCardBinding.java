@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -76,7 +77,7 @@ public final class ItemReceiveFundsCardBinding implements ViewBinding {
   public static ItemReceiveFundsCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root and not the parent.
-    View root = inflater.inflate(AppResources.layout.item_receive_funds_card, parent, false);
+    View root = inflater.inflate(R.layout.item_receive_funds_card, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -91,14 +92,14 @@ public final class ItemReceiveFundsCardBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one ends the search and is named in
     // the exception.
     missingId: {
-      id = AppResources.ViewIds.receive_funds_address;
-      PrettyTextView receiveFundsAddress = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.receive_funds_address;
+      PrettyTextView receiveFundsAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveFundsAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.receive_funds_card_background;
-      ImageView receiveFundsCardBackground = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.receive_funds_card_background;
+      ImageView receiveFundsCardBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiveFundsCardBackground == null) {
         break missingId;
       }
@@ -107,28 +108,28 @@ public final class ItemReceiveFundsCardBinding implements ViewBinding {
       // missing. A root of another type throws ClassCastException here.
       ConstraintLayout receiveFundsContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.receive_funds_qr;
-      ImageView receiveFundsQr = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.receive_funds_qr;
+      ImageView receiveFundsQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiveFundsQr == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.receive_funds_qr_container;
+      id = R.id.receive_funds_qr_container;
       // The QR container is a CardView, so the cast fails if the layout gives this id to a
       // different view type.
-      CardView receiveFundsQrContainer = (CardView) views.ViewFinder.findChildView(id, rootView);
+      CardView receiveFundsQrContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (receiveFundsQrContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.receive_funds_qr_icon;
-      ImageView receiveFundsQrIcon = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.receive_funds_qr_icon;
+      ImageView receiveFundsQrIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (receiveFundsQrIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.solana_card_icon;
-      ImageView solanaCardIcon = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.solana_card_icon;
+      ImageView solanaCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solanaCardIcon == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -56,7 +57,7 @@ public final class ItemSettingsCurrencyBinding implements ViewBinding {
   public static ItemSettingsCurrencyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, is returned and passed to bind.
-    View root = inflater.inflate(AppResources.layout.item_settings_currency, parent, false);
+    View root = inflater.inflate(R.layout.item_settings_currency, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -71,20 +72,20 @@ public final class ItemSettingsCurrencyBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view, so the exception reports
     // it.
     missingId: {
-      id = AppResources.ViewIds.settings_currency_checked;
-      ImageView settingsCurrencyChecked = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.settings_currency_checked;
+      ImageView settingsCurrencyChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsCurrencyChecked == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.settings_currency_country;
-      PrettyTextView settingsCurrencyCountry = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.settings_currency_country;
+      PrettyTextView settingsCurrencyCountry = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsCurrencyCountry == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.settings_currency_symbol;
-      PrettyTextView settingsCurrencySymbol = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.settings_currency_symbol;
+      PrettyTextView settingsCurrencySymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsCurrencySymbol == null) {
         break missingId;
       }

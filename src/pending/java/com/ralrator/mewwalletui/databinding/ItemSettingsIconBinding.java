@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references to the views of the item_settings_icon layout. Instances come only from bind,
  * which throws before construction if any view is absent, so no field is ever null.
  */
-public final class ItemSettingsIconBinding implements a_2 {
+public final class ItemSettingsIconBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView settingsIconChecked;
@@ -32,7 +33,7 @@ public final class ItemSettingsIconBinding implements a_2 {
     public static ItemSettingsIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout parameters. Attaching here would make the inflater
         // return the parent instead of the item root, and bind could not cast that root.
-        View root = inflater.inflate(AppResources.layout.item_settings_icon, parent, false);
+        View root = inflater.inflate(R.layout.item_settings_icon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,20 +61,20 @@ public final class ItemSettingsIconBinding implements a_2 {
         // not found.
         missingId:
         {
-            id = AppResources.ViewIds.settings_icon_checked;
-            ImageView settingsIconChecked = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_icon_checked;
+            ImageView settingsIconChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsIconChecked == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.settings_icon_image;
-            ImageView settingsIconImage = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_icon_image;
+            ImageView settingsIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsIconImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.settings_icon_name;
-            PrettyTextView settingsIconName = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_icon_name;
+            PrettyTextView settingsIconName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsIconName == null) {
                 break missingId;
             }

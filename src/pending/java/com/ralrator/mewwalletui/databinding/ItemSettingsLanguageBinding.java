@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for item_settings_language. They are built only through bind, so no field is
  * ever null.
  */
-public final class ItemSettingsLanguageBinding implements a_2 {
+public final class ItemSettingsLanguageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView settingsLanguageChecked;
@@ -32,7 +33,7 @@ public final class ItemSettingsLanguageBinding implements a_2 {
     public static ItemSettingsLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater does not attach, so it returns the item's own root, which bind casts to
         // ConstraintLayout; the parent only supplies layout parameters.
-        View root = inflater.inflate(AppResources.layout.item_settings_language, parent, false);
+        View root = inflater.inflate(R.layout.item_settings_language, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this throws NullPointerException.
             parent.addView(root);
@@ -59,20 +60,20 @@ public final class ItemSettingsLanguageBinding implements a_2 {
         int id;
         missingId:
         {
-            id = AppResources.ViewIds.settings_language_checked;
-            ImageView settingsLanguageChecked = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_language_checked;
+            ImageView settingsLanguageChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageChecked == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.settings_language_english;
-            PrettyTextView settingsLanguageEnglish = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_language_english;
+            PrettyTextView settingsLanguageEnglish = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageEnglish == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.settings_language_native;
-            PrettyTextView settingsLanguageNative = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.settings_language_native;
+            PrettyTextView settingsLanguageNative = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsLanguageNative == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Seven typed view references for item_solana_account. The lookups in bind run in field order, and
  * the first absent view aborts the bind.
  */
-public final class ItemSolanaAccountBinding implements a_2 {
+public final class ItemSolanaAccountBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final PrettyTextView itemSolanaAccountAddress;
@@ -42,7 +43,7 @@ public final class ItemSolanaAccountBinding implements a_2 {
     }
 
     public static ItemSolanaAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_solana_account, parent, false);
+        View root = inflater.inflate(R.layout.item_solana_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,46 +79,46 @@ public final class ItemSolanaAccountBinding implements a_2 {
         // amount is not, the error names item_solana_account_amount.
         missingId:
         {
-            id = AppResources.ViewIds.item_solana_account_address;
-            PrettyTextView itemSolanaAccountAddress = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_solana_account_address;
+            PrettyTextView itemSolanaAccountAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountAddress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_solana_account_already_imported;
-            PrettyTextView itemSolanaAccountAlreadyImported = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_solana_account_already_imported;
+            PrettyTextView itemSolanaAccountAlreadyImported = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountAlreadyImported == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_solana_account_amount;
-            PrettyTextView itemSolanaAccountAmount = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_solana_account_amount;
+            PrettyTextView itemSolanaAccountAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountAmount == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_solana_account_checkbox;
+            id = R.id.item_solana_account_checkbox;
             // A view under this ID that is not an AppCompatCheckBox fails the cast with
             // ClassCastException rather than the missing-view error.
-            AppCompatCheckBox itemSolanaAccountCheckbox = (AppCompatCheckBox) Ad.a_2.r(id, rootView);
+            AppCompatCheckBox itemSolanaAccountCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountCheckbox == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_solana_account_image;
-            ImageView itemSolanaAccountImage = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.item_solana_account_image;
+            ImageView itemSolanaAccountImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_solana_account_position;
-            PrettyTextView itemSolanaAccountPosition = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_solana_account_position;
+            PrettyTextView itemSolanaAccountPosition = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountPosition == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_solana_account_symbol;
-            PrettyTextView itemSolanaAccountSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_solana_account_symbol;
+            PrettyTextView itemSolanaAccountSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSolanaAccountSymbol == null) {
                 break missingId;
             }

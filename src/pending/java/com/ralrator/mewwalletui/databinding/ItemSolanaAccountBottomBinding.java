@@ -1,18 +1,18 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for item_solana_account_bottom. It exposes no child views, only the root.
  */
-public final class ItemSolanaAccountBottomBinding implements a_2 {
+public final class ItemSolanaAccountBottomBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public static ItemSolanaAccountBottomBinding inflate(LayoutInflater inflater) {
@@ -20,7 +20,7 @@ public final class ItemSolanaAccountBottomBinding implements a_2 {
     }
 
     public static ItemSolanaAccountBottomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.item_solana_account_bottom, parent, false);
+        View root = inflater.inflate(R.layout.item_solana_account_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

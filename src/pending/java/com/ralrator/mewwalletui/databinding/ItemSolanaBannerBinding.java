@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for item_solana_banner, whose root is a MaterialCardView.
  */
-public final class ItemSolanaBannerBinding implements a_2 {
+public final class ItemSolanaBannerBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final ImageView solanaCardImage;
@@ -34,7 +35,7 @@ public final class ItemSolanaBannerBinding implements a_2 {
     public static ItemSolanaBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, so root is the card itself. Only then is it added to
         // the parent, if requested.
-        View root = inflater.inflate(AppResources.layout.item_solana_banner, parent, false);
+        View root = inflater.inflate(R.layout.item_solana_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,27 +65,27 @@ public final class ItemSolanaBannerBinding implements a_2 {
         // the button.
         missingId:
         {
-            id = AppResources.ViewIds.solana_card_image;
-            ImageView solanaCardImage = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.solana_card_image;
+            ImageView solanaCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (solanaCardImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.solana_card_title;
-            PrettyTextView solanaCardTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.solana_card_title;
+            PrettyTextView solanaCardTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (solanaCardTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.solana_features;
-            PrettyTextView solanaFeatures = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.solana_features;
+            PrettyTextView solanaFeatures = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (solanaFeatures == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.try_solana_btn;
+            id = R.id.try_solana_btn;
             // A view under this ID that is not a MewButtonView throws ClassCastException here.
-            MewButtonView trySolanaBtn = (MewButtonView) Ad.a_2.r(id, rootView);
+            MewButtonView trySolanaBtn = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (trySolanaBtn == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for item_staking_account. The root and viewDepositCard are both
  * MaterialCardView, but they are separate references under separate IDs.
  */
-public final class ItemStakingAccountBinding implements a_2 {
+public final class ItemStakingAccountBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final PrettyTextView itemStakingAccountAddress;
@@ -34,7 +35,7 @@ public final class ItemStakingAccountBinding implements a_2 {
     public static ItemStakingAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps root as the inflated card rather than the parent. That is needed for
         // the MaterialCardView cast in bind.
-        View root = inflater.inflate(AppResources.layout.item_staking_account, parent, false);
+        View root = inflater.inflate(R.layout.item_staking_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,28 +65,28 @@ public final class ItemStakingAccountBinding implements a_2 {
         // and its ID is kept in id for the message.
         missingId:
         {
-            id = AppResources.ViewIds.item_staking_account_address;
-            PrettyTextView itemStakingAccountAddress = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_account_address;
+            PrettyTextView itemStakingAccountAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingAccountAddress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_staking_account_card;
-            ImageView itemStakingAccountCard = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_account_card;
+            ImageView itemStakingAccountCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingAccountCard == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_staking_account_name;
-            PrettyTextView itemStakingAccountName = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_account_name;
+            PrettyTextView itemStakingAccountName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingAccountName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_card;
+            id = R.id.view_deposit_card;
             // The deposit card is found by its own ID, view_deposit_card. Its type matching the
             // root does not make it the root.
-            MaterialCardView viewDepositCard = (MaterialCardView) Ad.a_2.r(id, rootView);
+            MaterialCardView viewDepositCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (viewDepositCard == null) {
                 break missingId;
             }

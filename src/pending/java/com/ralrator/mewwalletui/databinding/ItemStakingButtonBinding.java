@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.feature.earn.fragment.Staking101Banner;
 
@@ -15,7 +16,7 @@ import com.ralrator.mewwalletui.feature.earn.fragment.Staking101Banner;
  * Typed references for item_staking_button: a Staking101Banner and two MewButtonView buttons under
  * a LinearLayout root.
  */
-public final class ItemStakingButtonBinding implements a_2 {
+public final class ItemStakingButtonBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Staking101Banner itemStakingBanner101;
@@ -31,7 +32,7 @@ public final class ItemStakingButtonBinding implements a_2 {
     public static ItemStakingButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so that the returned view is the LinearLayout root.
         // Attaching is done by hand afterwards.
-        View root = inflater.inflate(AppResources.layout.item_staking_button, parent, false);
+        View root = inflater.inflate(R.layout.item_staking_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,22 +60,22 @@ public final class ItemStakingButtonBinding implements a_2 {
         // error reports when several are missing.
         missingId:
         {
-            id = AppResources.ViewIds.item_staking_banner101;
+            id = R.id.item_staking_banner101;
             // A view under this ID that is not a Staking101Banner fails the cast with
             // ClassCastException.
-            Staking101Banner itemStakingBanner101 = (Staking101Banner) Ad.a_2.r(id, rootView);
+            Staking101Banner itemStakingBanner101 = (Staking101Banner) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingBanner101 == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_staking_button_more;
-            MewButtonView itemStakingButtonMore = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_button_more;
+            MewButtonView itemStakingButtonMore = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingButtonMore == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_staking_button_start;
-            MewButtonView itemStakingButtonStart = (MewButtonView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_button_start;
+            MewButtonView itemStakingButtonStart = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingButtonStart == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for item_staking_forecast_grow: three PrettyTextView fields under a
  * ConstraintLayout root. All are non-null once bind returns.
  */
-public final class ItemStakingForecastGrowBinding implements a_2 {
+public final class ItemStakingForecastGrowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final PrettyTextView itemStakingForecastEarn;
@@ -31,7 +32,7 @@ public final class ItemStakingForecastGrowBinding implements a_2 {
     public static ItemStakingForecastGrowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout parameters only. Passing true would return the parent, which
         // the ConstraintLayout cast in bind would reject.
-        View root = inflater.inflate(AppResources.layout.item_staking_forecast_grow, parent, false);
+        View root = inflater.inflate(R.layout.item_staking_forecast_grow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,20 +60,20 @@ public final class ItemStakingForecastGrowBinding implements a_2 {
         // absent.
         missingId:
         {
-            id = AppResources.ViewIds.item_staking_forecast_earn;
-            PrettyTextView itemStakingForecastEarn = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_forecast_earn;
+            PrettyTextView itemStakingForecastEarn = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingForecastEarn == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_staking_forecast_symbol;
-            PrettyTextView itemStakingForecastSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_forecast_symbol;
+            PrettyTextView itemStakingForecastSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingForecastSymbol == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.item_staking_forecast_time;
-            PrettyTextView itemStakingForecastTime = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_forecast_time;
+            PrettyTextView itemStakingForecastTime = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingForecastTime == null) {
                 break missingId;
             }

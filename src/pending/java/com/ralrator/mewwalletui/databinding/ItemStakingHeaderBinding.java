@@ -1,20 +1,21 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binding for item_staking_header. The field's view ID has the same name as the layout but is a
- * separate resource, read from ViewIds.
+ * separate resource, read from R.id.
  */
-public final class ItemStakingHeaderBinding implements a_2 {
+public final class ItemStakingHeaderBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final PrettyTextView itemStakingHeader;
@@ -26,7 +27,7 @@ public final class ItemStakingHeaderBinding implements a_2 {
     public static ItemStakingHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The item is inflated unattached so that root is the FrameLayout. It is added to the
         // parent only when requested.
-        View root = inflater.inflate(AppResources.layout.item_staking_header, parent, false);
+        View root = inflater.inflate(R.layout.item_staking_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,8 +49,8 @@ public final class ItemStakingHeaderBinding implements a_2 {
         int id;
         missingId:
         {
-            id = AppResources.ViewIds.item_staking_header;
-            PrettyTextView itemStakingHeader = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.item_staking_header;
+            PrettyTextView itemStakingHeader = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStakingHeader == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -79,7 +79,7 @@ public final class ItemSwapAssetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is done by hand
     // below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.item_swap_asset, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_asset, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,9 +91,9 @@ public final class ItemSwapAssetBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.swap_asset_balance;
+      id = R.id.swap_asset_balance;
       // Views are checked in this order, so only the first missing one is named in the error.
-      PrettyTextView swapAssetBalance = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView swapAssetBalance = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetBalance == null) {
         break missingId;
       }
@@ -102,38 +102,38 @@ public final class ItemSwapAssetBinding implements ViewBinding {
       // getRoot() are the same object. A root of another class throws ClassCastException here.
       ConstraintLayout swapAssetContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.swap_asset_dim;
-      View swapAssetDim = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swap_asset_dim;
+      View swapAssetDim = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetDim == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swap_asset_fiat;
-      PrettyTextView swapAssetFiat = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swap_asset_fiat;
+      PrettyTextView swapAssetFiat = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swap_asset_icon;
-      TokenLogoView swapAssetIcon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swap_asset_icon;
+      TokenLogoView swapAssetIcon = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swap_asset_name;
-      PrettyTextView swapAssetName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swap_asset_name;
+      PrettyTextView swapAssetName = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swap_asset_symbol;
-      PrettyTextView swapAssetSymbol = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swap_asset_symbol;
+      PrettyTextView swapAssetSymbol = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.swap_asset_unavailable;
-      PrettyTextView swapAssetUnavailable = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swap_asset_unavailable;
+      PrettyTextView swapAssetUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (swapAssetUnavailable == null) {
         break missingId;
       }

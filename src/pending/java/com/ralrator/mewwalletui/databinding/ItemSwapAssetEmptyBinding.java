@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for a layout with no child views, so bind only checks and casts the root.
@@ -37,7 +37,7 @@ public final class ItemSwapAssetEmptyBinding implements ViewBinding {
   @NonNull
   public static ItemSwapAssetEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_swap_asset_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_asset_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

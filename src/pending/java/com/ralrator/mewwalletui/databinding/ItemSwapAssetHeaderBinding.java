@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -57,7 +57,7 @@ public final class ItemSwapAssetHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent only supplies layout params. attachToParent true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.item_swap_asset_header, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_asset_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,22 +69,22 @@ public final class ItemSwapAssetHeaderBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.item_swap_assets_header;
+      id = R.id.item_swap_assets_header;
       // The id is set before each lookup so a missing view is reported under its own name. The
       // first missing view in this order wins.
-      PrettyTextView itemSwapAssetsHeader = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView itemSwapAssetsHeader = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapAssetsHeader == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_swap_assets_history;
-      RecyclerView itemSwapAssetsHistory = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_swap_assets_history;
+      RecyclerView itemSwapAssetsHistory = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapAssetsHistory == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_swap_assets_title;
-      PrettyTextView itemSwapAssetsTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_swap_assets_title;
+      PrettyTextView itemSwapAssetsTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapAssetsTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemSwapAssetTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the binding controls when the root is added. The parent still
     // supplies layout params.
-    View root = inflater.inflate(AppResources.layout.item_swap_asset_title, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_asset_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,22 +68,22 @@ public final class ItemSwapAssetTitleBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.item_swap_asset_title;
+      id = R.id.item_swap_asset_title;
       // Each typed assignment also checks the view's class, so a view with this id but of another
       // type throws ClassCastException rather than the missing-view error.
-      PrettyTextView itemSwapAssetTitle = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView itemSwapAssetTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapAssetTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_swap_asset_title_icon;
-      ImageView itemSwapAssetTitleIcon = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_swap_asset_title_icon;
+      ImageView itemSwapAssetTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapAssetTitleIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_swap_asset_title_line;
-      View itemSwapAssetTitleLine = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_swap_asset_title_line;
+      View itemSwapAssetTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapAssetTitleLine == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -51,7 +51,7 @@ public final class ItemSwapFeaturedBinding implements ViewBinding {
   @NonNull
   public static ItemSwapFeaturedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_swap_featured, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_featured, parent, false);
     // Requires a non-null parent. inflate(inflater) passes null with false, so it never reaches
     // this call.
     if (attachToParent) {
@@ -65,16 +65,16 @@ public final class ItemSwapFeaturedBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.item_swap_featured_image;
+      id = R.id.item_swap_featured_image;
       // The logo is checked first, so if both views are missing only item_swap_featured_image is
       // named.
-      TokenLogoView itemSwapFeaturedImage = ViewFinder.findChildViewById(id, rootView);
+      TokenLogoView itemSwapFeaturedImage = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapFeaturedImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_swap_featured_symbol;
-      PrettyTextView itemSwapFeaturedSymbol = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_swap_featured_symbol;
+      PrettyTextView itemSwapFeaturedSymbol = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapFeaturedSymbol == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -44,7 +44,7 @@ public final class ItemSwapFeaturedCounterBinding implements ViewBinding {
   @NonNull
   public static ItemSwapFeaturedCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_swap_featured_counter, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_featured_counter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +57,8 @@ public final class ItemSwapFeaturedCounterBinding implements ViewBinding {
     // The labeled block exits with id still set when the counter is missing, so the error below
     // can name it. With one view, id is always item_swap_featured_counter there.
     missingId: {
-      id = AppResources.ViewIds.item_swap_featured_counter;
-      PrettyTextView itemSwapFeaturedCounter = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_swap_featured_counter;
+      PrettyTextView itemSwapFeaturedCounter = ViewBindings.findChildViewById(rootView, id);
       if (itemSwapFeaturedCounter == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for the recently viewed block: a LinearLayout root with an inner LinearLayout and a
@@ -51,7 +51,7 @@ public final class ItemSwapRecentlyViewedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToParent true it must be non-null or
     // addView throws.
-    View root = inflater.inflate(AppResources.layout.item_swap_recently_viewed, parent, false);
+    View root = inflater.inflate(R.layout.item_swap_recently_viewed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,16 +63,16 @@ public final class ItemSwapRecentlyViewedBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.item_receive_recently_viewed;
+      id = R.id.item_receive_recently_viewed;
       // itemReceiveRecentlyViewed is looked up first, so it is the one named when both it and
       // recent_title are missing.
-      LinearLayout itemReceiveRecentlyViewed = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout itemReceiveRecentlyViewed = ViewBindings.findChildViewById(rootView, id);
       if (itemReceiveRecentlyViewed == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recent_title;
-      TextView recentTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recent_title;
+      TextView recentTitle = ViewBindings.findChildViewById(rootView, id);
       if (recentTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for a tab with a badge image and a title over a FrameLayout root. Both children are
@@ -51,7 +51,7 @@ public final class ItemTabWithBadgeBinding implements ViewBinding {
   public static ItemTabWithBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.item_tab_with_badge, parent, false);
+    View root = inflater.inflate(R.layout.item_tab_with_badge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,15 +63,15 @@ public final class ItemTabWithBadgeBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.tab_badge;
+      id = R.id.tab_badge;
       // The badge is checked before the title, so with both missing the error names tab_badge.
-      ImageView tabBadge = ViewFinder.findChildViewById(id, rootView);
+      ImageView tabBadge = ViewBindings.findChildViewById(rootView, id);
       if (tabBadge == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_title;
-      TextView tabTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tab_title;
+      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import Ad.ViewFinder;
-import U4.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -66,7 +66,7 @@ public final class ItemTokenIconsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attachment is done below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.item_token_icons, parent, false);
+    View root = inflater.inflate(R.layout.item_token_icons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,36 +78,36 @@ public final class ItemTokenIconsBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = AppResources.ViewIds.token_icons_count_info;
+      id = R.id.token_icons_count_info;
       // The count text is checked first, then logos 1 to 4 in order. The first missing one is the
       // only one named in the error.
-      PrettyTextView tokenIconsCountInfo = ViewFinder.findChildViewById(id, rootView);
+      PrettyTextView tokenIconsCountInfo = ViewBindings.findChildViewById(rootView, id);
       if (tokenIconsCountInfo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.token_icons_logo_1;
+      id = R.id.token_icons_logo_1;
       // A view with this id that is not a TokenLogoView throws ClassCastException here instead of
       // the missing-view error.
-      TokenLogoView tokenIconsLogo1 = ViewFinder.findChildViewById(id, rootView);
+      TokenLogoView tokenIconsLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (tokenIconsLogo1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.token_icons_logo_2;
-      TokenLogoView tokenIconsLogo2 = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.token_icons_logo_2;
+      TokenLogoView tokenIconsLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (tokenIconsLogo2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.token_icons_logo_3;
-      TokenLogoView tokenIconsLogo3 = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.token_icons_logo_3;
+      TokenLogoView tokenIconsLogo3 = ViewBindings.findChildViewById(rootView, id);
       if (tokenIconsLogo3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.token_icons_logo_4;
-      TokenLogoView tokenIconsLogo4 = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.token_icons_logo_4;
+      TokenLogoView tokenIconsLogo4 = ViewBindings.findChildViewById(rootView, id);
       if (tokenIconsLogo4 == null) {
         break missingId;
       }

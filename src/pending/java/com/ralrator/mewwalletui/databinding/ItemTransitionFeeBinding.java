@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Holds the views of the item_transition_fee layout. bind builds one only after every view below
  * is found, so each public field is set and non-null for the binding's whole life.
  */
-public final class ItemTransitionFeeBinding implements a_2 {
+public final class ItemTransitionFeeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout itemTransitionFee;
 
@@ -67,7 +68,7 @@ public final class ItemTransitionFeeBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false still lets parent supply layout params. It also returns the
     // inflated root rather than parent, which is the view bind has to receive.
-    View root = inflater.inflate(AppResources.layout.item_transition_fee, parent, false);
+    View root = inflater.inflate(R.layout.item_transition_fee, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -112,64 +113,64 @@ public final class ItemTransitionFeeBinding implements a_2 {
     // Views are checked in this order, and the first one not found is the one reported. The
     // labeled break skips construction and falls to the throw with id still holding that view.
     missingId: {
-      id = AppResources.ViewIds.item_transition_fee;
+      id = R.id.item_transition_fee;
       // A view of another class under this id fails this cast with ClassCastException, not the
       // missing-view message.
-      ConstraintLayout itemTransitionFee = (ConstraintLayout) Ad.a_2.r(id, rootView);
+      ConstraintLayout itemTransitionFee = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemTransitionFee == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transaction_details_buttons_container;
-      FlexboxLayout transactionDetailsButtonsContainer = (FlexboxLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transaction_details_buttons_container;
+      FlexboxLayout transactionDetailsButtonsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailsButtonsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_balance;
-      PrettyTextView transitionFeeBalance = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_balance;
+      PrettyTextView transitionFeeBalance = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeBalance == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_fiat;
-      PrettyTextView transitionFeeFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_fiat;
+      PrettyTextView transitionFeeFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_guideline;
-      Guideline transitionFeeGuideline = (Guideline) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_guideline;
+      Guideline transitionFeeGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_image;
-      ImageView transitionFeeImage = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_image;
+      ImageView transitionFeeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_mode;
-      PrettyTextView transitionFeeMode = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_mode;
+      PrettyTextView transitionFeeMode = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeMode == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_not_funds;
-      LinearLayout transitionFeeNotFunds = (LinearLayout) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_not_funds;
+      LinearLayout transitionFeeNotFunds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeNotFunds == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_symbol;
-      PrettyTextView transitionFeeSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_symbol;
+      PrettyTextView transitionFeeSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeSymbol == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.transition_fee_time;
-      PrettyTextView transitionFeeTime = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.transition_fee_time;
+      PrettyTextView transitionFeeTime = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transitionFeeTime == null) {
         break missingId;
       }

@@ -103,37 +103,37 @@ public final class ItemYearnActiveBinding implements ViewBinding {
       ConstraintLayout itemYearnActive = (ConstraintLayout) rootView;
 
       id = R.id.item_yearn_active_apr;
-      PrettyTextView itemYearnActiveApr = ViewBindings.findChildViewById(id, rootView);
+      PrettyTextView itemYearnActiveApr = ViewBindings.findChildViewById(rootView, id);
       if (itemYearnActiveApr == null) {
         break missingId;
       }
 
       id = R.id.item_yearn_active_deposit_button;
-      MaterialCardView itemYearnActiveDepositButton = ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView itemYearnActiveDepositButton = ViewBindings.findChildViewById(rootView, id);
       if (itemYearnActiveDepositButton == null) {
         break missingId;
       }
 
       id = R.id.item_yearn_active_token_icon;
-      TokenLogoView itemYearnActiveTokenIcon = ViewBindings.findChildViewById(id, rootView);
+      TokenLogoView itemYearnActiveTokenIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemYearnActiveTokenIcon == null) {
         break missingId;
       }
 
       id = R.id.item_yearn_active_token_symbol;
-      PrettyTextView itemYearnActiveTokenSymbol = ViewBindings.findChildViewById(id, rootView);
+      PrettyTextView itemYearnActiveTokenSymbol = ViewBindings.findChildViewById(rootView, id);
       if (itemYearnActiveTokenSymbol == null) {
         break missingId;
       }
 
       id = R.id.item_yearn_active_total_deposit;
-      PrettyTextView itemYearnActiveTotalDeposit = ViewBindings.findChildViewById(id, rootView);
+      PrettyTextView itemYearnActiveTotalDeposit = ViewBindings.findChildViewById(rootView, id);
       if (itemYearnActiveTotalDeposit == null) {
         break missingId;
       }
 
       id = R.id.item_yearn_balances_container;
-      LinearLayout itemYearnBalancesContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemYearnBalancesContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemYearnBalancesContainer == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Holds the three text views of item_yearn_estimate_rewards. Each is non-null once bind returns,
  * and the ConstraintLayout root is reachable only through getRoot.
  */
-public final class ItemYearnEstimateRewardsBinding implements a_2 {
+public final class ItemYearnEstimateRewardsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +41,7 @@ public final class ItemYearnEstimateRewardsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so parent only supplies layout params and bind gets the new root. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.item_yearn_estimate_rewards, parent, false);
+    View root = inflater.inflate(R.layout.item_yearn_estimate_rewards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +70,20 @@ public final class ItemYearnEstimateRewardsBinding implements a_2 {
     // Lookups run earn, fiat, term. The first one missing is named in the exception, and the views
     // after it are never looked up.
     missingId: {
-      id = AppResources.ViewIds.item_yearn_estimate_earn;
-      PrettyTextView itemYearnEstimateEarn = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.item_yearn_estimate_earn;
+      PrettyTextView itemYearnEstimateEarn = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemYearnEstimateEarn == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_yearn_estimate_fiat;
-      PrettyTextView itemYearnEstimateFiat = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.item_yearn_estimate_fiat;
+      PrettyTextView itemYearnEstimateFiat = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemYearnEstimateFiat == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.item_yearn_estimate_term;
-      PrettyTextView itemYearnEstimateTerm = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.item_yearn_estimate_term;
+      PrettyTextView itemYearnEstimateTerm = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemYearnEstimateTerm == null) {
         break missingId;
       }

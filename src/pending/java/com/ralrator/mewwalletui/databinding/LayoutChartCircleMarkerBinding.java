@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * The layout's only view is its root, so chartCircleMarker and getRoot return the same
  * FrameLayout.
  */
-public final class LayoutChartCircleMarkerBinding implements a_2 {
+public final class LayoutChartCircleMarkerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class LayoutChartCircleMarkerBinding implements a_2 {
   @NonNull
   public static LayoutChartCircleMarkerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_chart_circle_marker, parent, false);
+    View root = inflater.inflate(R.layout.layout_chart_circle_marker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binds the paste card with its icon and text, plus the scan-QR card. All four are non-null once
  * bind returns.
  */
-public final class LayoutPasteScanQrButtonsBinding implements a_2 {
+public final class LayoutPasteScanQrButtonsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +46,7 @@ public final class LayoutPasteScanQrButtonsBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so parent only supplies layout params and bind gets the new root. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.layout_paste_scan_qr_buttons, parent, false);
+    View root = inflater.inflate(R.layout.layout_paste_scan_qr_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,28 +76,28 @@ public final class LayoutPasteScanQrButtonsBinding implements a_2 {
     // Lookup order is paste button, icon, text, scan button. The first view missing stops the
     // search and is the one reported.
     missingId: {
-      id = AppResources.ViewIds.view_paste_button;
+      id = R.id.view_paste_button;
       // A view of another type under this id throws ClassCastException here rather than the
       // missing-view NullPointerException.
-      MaterialCardView viewPasteButton = (MaterialCardView) Ad.a_2.r(id, rootView);
+      MaterialCardView viewPasteButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewPasteButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_paste_button_icon;
-      ImageView viewPasteButtonIcon = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.view_paste_button_icon;
+      ImageView viewPasteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewPasteButtonIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_paste_button_text;
-      PrettyTextView viewPasteButtonText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.view_paste_button_text;
+      PrettyTextView viewPasteButtonText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPasteButtonText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_scan_qr_button;
-      MaterialCardView viewScanQrButton = (MaterialCardView) Ad.a_2.r(id, rootView);
+      id = R.id.view_scan_qr_button;
+      MaterialCardView viewScanQrButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewScanQrButton == null) {
         break missingId;
       }

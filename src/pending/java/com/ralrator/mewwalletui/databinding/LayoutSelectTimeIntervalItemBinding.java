@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * The layout is a single PrettyTextView with no child ids, so this binding holds nothing but its
  * root.
  */
-public final class LayoutSelectTimeIntervalItemBinding implements a_2 {
+public final class LayoutSelectTimeIntervalItemBinding implements ViewBinding {
   @NonNull
   private final PrettyTextView rootView;
 
@@ -28,7 +28,7 @@ public final class LayoutSelectTimeIntervalItemBinding implements a_2 {
   @NonNull
   public static LayoutSelectTimeIntervalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_select_time_interval_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_time_interval_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * The root LinearLayout doubles as accountDetailsButtonSwap, so that field and getRoot return the
  * same object. Only the icon and label are looked up beneath it.
  */
-public final class LayoutSwapButtonBinding implements a_2 {
+public final class LayoutSwapButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +40,7 @@ public final class LayoutSwapButtonBinding implements a_2 {
   @NonNull
   public static LayoutSwapButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_swap_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_swap_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,16 +72,16 @@ public final class LayoutSwapButtonBinding implements a_2 {
       // follows an assignment to id, so id is always set at the throw.
       LinearLayout accountDetailsButtonSwap = (LinearLayout) rootView;
 
-      id = AppResources.ViewIds.account_details_button_swap_icon;
+      id = R.id.account_details_button_swap_icon;
       // The icon is checked before the label, so if both are missing only the icon's id is
       // reported.
-      ImageView accountDetailsButtonSwapIcon = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView accountDetailsButtonSwapIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsButtonSwapIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.account_details_button_swap_label;
-      PrettyTextView accountDetailsButtonSwapLabel = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.account_details_button_swap_label;
+      PrettyTextView accountDetailsButtonSwapLabel = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountDetailsButtonSwapLabel == null) {
         break missingId;
       }

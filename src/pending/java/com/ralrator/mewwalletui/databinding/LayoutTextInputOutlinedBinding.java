@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * The root TextInputLayout is also textInputOutlinedLayout. The edit text is the only view that is
  * looked up.
  */
-public final class LayoutTextInputOutlinedBinding implements a_2 {
+public final class LayoutTextInputOutlinedBinding implements ViewBinding {
   @NonNull
   private final TextInputLayout rootView;
 
@@ -35,7 +36,7 @@ public final class LayoutTextInputOutlinedBinding implements a_2 {
   @NonNull
   public static LayoutTextInputOutlinedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.layout_text_input_outlined, parent, false);
+    View root = inflater.inflate(R.layout.layout_text_input_outlined, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,10 +66,10 @@ public final class LayoutTextInputOutlinedBinding implements a_2 {
       // rather than the missing-view message.
       TextInputLayout textInputOutlinedLayout = (TextInputLayout) rootView;
 
-      id = AppResources.ViewIds.text_input_outlined_text;
+      id = R.id.text_input_outlined_text;
       // This is the only lookup, so a missing text_input_outlined_text is the only way to reach
       // the throw below.
-      TextInputEditText textInputOutlinedText = (TextInputEditText) Ad.a_2.r(id, rootView);
+      TextInputEditText textInputOutlinedText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputOutlinedText == null) {
         break missingId;
       }

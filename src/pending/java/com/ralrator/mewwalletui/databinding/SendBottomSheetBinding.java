@@ -59,7 +59,7 @@ public final class SendBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.send_bottom_sheet_cards;
-      RecyclerView sendBottomSheetCards = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView sendBottomSheetCards = ViewBindings.findChildViewById(rootView, id);
       // This is the only lookup, so a failure always names send_bottom_sheet_cards.
       if (sendBottomSheetCards == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * The layout is just its ShimmerFrameLayout root, so shimmerPurchase and getRoot return the same
  * object.
  */
-public final class ShimmerPurchaseBinding implements a_2 {
+public final class ShimmerPurchaseBinding implements ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ShimmerPurchaseBinding implements a_2 {
   @NonNull
   public static ShimmerPurchaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.shimmer_purchase, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binds the close icon and title of simple_toolbar. Both are non-null once bind returns, and the
  * RelativeLayout root is reachable only through getRoot.
  */
-public final class SimpleToolbarBinding implements a_2 {
+public final class SimpleToolbarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -38,7 +39,7 @@ public final class SimpleToolbarBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so parent only supplies layout params and bind gets the new root. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.simple_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.simple_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +66,14 @@ public final class SimpleToolbarBinding implements a_2 {
     // The close icon is checked before the title, so if both are missing only the close id is
     // named.
     missingId: {
-      id = AppResources.ViewIds.simple_toolbar_close;
-      ImageView simpleToolbarClose = (ImageView) Ad.a_2.r(id, rootView);
+      id = R.id.simple_toolbar_close;
+      ImageView simpleToolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbarClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.simple_toolbar_title;
-      PrettyTextView simpleToolbarTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      id = R.id.simple_toolbar_title;
+      PrettyTextView simpleToolbarTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (simpleToolbarTitle == null) {
         break missingId;
       }

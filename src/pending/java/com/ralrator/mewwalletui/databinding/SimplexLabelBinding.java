@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * The root LinearLayout is also simplexLabelContainer, so both return the same object. Only the
  * text view is looked up.
  */
-public final class SimplexLabelBinding implements a_2 {
+public final class SimplexLabelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +36,7 @@ public final class SimplexLabelBinding implements a_2 {
   @NonNull
   public static SimplexLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.simplex_label, parent, false);
+    View root = inflater.inflate(R.layout.simplex_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,9 +65,9 @@ public final class SimplexLabelBinding implements a_2 {
       // ClassCastException, not the missing-view message.
       LinearLayout simplexLabelContainer = (LinearLayout) rootView;
 
-      id = AppResources.ViewIds.simplex_label_text;
+      id = R.id.simplex_label_text;
       // This is the only lookup, so the throw below can only name simplex_label_text.
-      PrettyTextView simplexLabelText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView simplexLabelText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (simplexLabelText == null) {
         break missingId;
       }

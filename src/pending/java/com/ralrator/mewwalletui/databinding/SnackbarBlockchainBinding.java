@@ -65,13 +65,13 @@ public final class SnackbarBlockchainBinding implements ViewBinding {
     // snackbar_blockchain_icon.
     missingId: {
       id = R.id.snackbar_blockchain_icon;
-      ImageView snackbarBlockchainIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView snackbarBlockchainIcon = ViewBindings.findChildViewById(rootView, id);
       if (snackbarBlockchainIcon == null) {
         break missingId;
       }
 
       id = R.id.snackbar_blockchain_text;
-      TextView snackbarBlockchainText = ViewBindings.findChildViewById(id, rootView);
+      TextView snackbarBlockchainText = ViewBindings.findChildViewById(rootView, id);
       if (snackbarBlockchainText == null) {
         break missingId;
       }

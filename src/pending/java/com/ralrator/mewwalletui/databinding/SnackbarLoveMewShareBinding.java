@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Holds typed references to the views of the snackbar_love_mew_share layout. Every field is set
  * once in the constructor and never reassigned.
  */
-public final class SnackbarLoveMewShareBinding implements a_2 {
+public final class SnackbarLoveMewShareBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout loveMewShareButton;
@@ -60,7 +61,7 @@ public final class SnackbarLoveMewShareBinding implements a_2 {
      * true throws NullPointerException.
      */
     public static SnackbarLoveMewShareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.snackbar_love_mew_share, parent, false);
+        View view = inflater.inflate(R.layout.snackbar_love_mew_share, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -74,25 +75,25 @@ public final class SnackbarLoveMewShareBinding implements a_2 {
     public static SnackbarLoveMewShareBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.love_mew_share_button;
-            LinearLayout loveMewShareButton = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.love_mew_share_button;
+            LinearLayout loveMewShareButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loveMewShareButton != null) {
-                id = AppResources.ViewIds.love_mew_share_close;
-                ImageView loveMewShareClose = (ImageView) Ad.a_2.r(id, rootView);
+                id = R.id.love_mew_share_close;
+                ImageView loveMewShareClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (loveMewShareClose != null) {
-                    id = AppResources.ViewIds.love_mew_share_face;
-                    LottieAnimationView loveMewShareFace = (LottieAnimationView) Ad.a_2.r(id, rootView);
+                    id = R.id.love_mew_share_face;
+                    LottieAnimationView loveMewShareFace = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                     if (loveMewShareFace != null) {
                         // This is the root itself, not a child lookup. It is the same object
                         // getRoot returns and can never be reported missing. Because the cast
                         // happens here, a root that is not a LinearLayout throws
                         // ClassCastException before text and title are checked.
                         LinearLayout loveMewShareSnackbar = (LinearLayout) rootView;
-                        id = AppResources.ViewIds.love_mew_share_text;
-                        PrettyTextView loveMewShareText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                        id = R.id.love_mew_share_text;
+                        PrettyTextView loveMewShareText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                         if (loveMewShareText != null) {
-                            id = AppResources.ViewIds.love_mew_share_title;
-                            PrettyTextView loveMewShareTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+                            id = R.id.love_mew_share_title;
+                            PrettyTextView loveMewShareTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                             if (loveMewShareTitle != null) {
                                 return new SnackbarLoveMewShareBinding((LinearLayout) rootView, loveMewShareButton, loveMewShareClose, loveMewShareFace, loveMewShareSnackbar, loveMewShareText, loveMewShareTitle);
                             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for view_account_details_button: four action rows (buy, receive, send, swap),
  * each with its icon, a divider, and a text view that exists only on the swap row.
  */
-public final class ViewAccountDetailsButtonBinding implements a_2 {
+public final class ViewAccountDetailsButtonBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout accountDetailsButtonBuy;
@@ -67,7 +68,7 @@ public final class ViewAccountDetailsButtonBinding implements a_2 {
      * true fails at addView.
      */
     public static ViewAccountDetailsButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.view_account_details_button, parent, false);
+        View view = inflater.inflate(R.layout.view_account_details_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -82,37 +83,37 @@ public final class ViewAccountDetailsButtonBinding implements a_2 {
     public static ViewAccountDetailsButtonBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.account_details_button_buy;
-            LinearLayout accountDetailsButtonBuy = (LinearLayout) Ad.a_2.r(id, rootView);
+            id = R.id.account_details_button_buy;
+            LinearLayout accountDetailsButtonBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountDetailsButtonBuy != null) {
-                id = AppResources.ViewIds.account_details_button_buy_icon;
-                ImageView accountDetailsButtonBuyIcon = (ImageView) Ad.a_2.r(id, rootView);
+                id = R.id.account_details_button_buy_icon;
+                ImageView accountDetailsButtonBuyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (accountDetailsButtonBuyIcon != null) {
-                    id = AppResources.ViewIds.account_details_button_divider;
+                    id = R.id.account_details_button_divider;
                     // The divider is kept as a plain View with no cast, so the layout may use any
                     // view type for it.
-                    View accountDetailsButtonDivider = Ad.a_2.r(id, rootView);
+                    View accountDetailsButtonDivider = ViewBindings.findChildViewById(rootView, id);
                     if (accountDetailsButtonDivider != null) {
-                        id = AppResources.ViewIds.account_details_button_receive;
-                        LinearLayout accountDetailsButtonReceive = (LinearLayout) Ad.a_2.r(id, rootView);
+                        id = R.id.account_details_button_receive;
+                        LinearLayout accountDetailsButtonReceive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (accountDetailsButtonReceive != null) {
-                            id = AppResources.ViewIds.account_details_button_receive_icon;
-                            ImageView accountDetailsButtonReceiveIcon = (ImageView) Ad.a_2.r(id, rootView);
+                            id = R.id.account_details_button_receive_icon;
+                            ImageView accountDetailsButtonReceiveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (accountDetailsButtonReceiveIcon != null) {
-                                id = AppResources.ViewIds.account_details_button_send;
-                                LinearLayout accountDetailsButtonSend = (LinearLayout) Ad.a_2.r(id, rootView);
+                                id = R.id.account_details_button_send;
+                                LinearLayout accountDetailsButtonSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (accountDetailsButtonSend != null) {
-                                    id = AppResources.ViewIds.account_details_button_send_icon;
-                                    ImageView accountDetailsButtonSendIcon = (ImageView) Ad.a_2.r(id, rootView);
+                                    id = R.id.account_details_button_send_icon;
+                                    ImageView accountDetailsButtonSendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (accountDetailsButtonSendIcon != null) {
-                                        id = AppResources.ViewIds.account_details_button_swap;
-                                        LinearLayout accountDetailsButtonSwap = (LinearLayout) Ad.a_2.r(id, rootView);
+                                        id = R.id.account_details_button_swap;
+                                        LinearLayout accountDetailsButtonSwap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (accountDetailsButtonSwap != null) {
-                                            id = AppResources.ViewIds.account_details_button_swap_icon;
-                                            ImageView accountDetailsButtonSwapIcon = (ImageView) Ad.a_2.r(id, rootView);
+                                            id = R.id.account_details_button_swap_icon;
+                                            ImageView accountDetailsButtonSwapIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (accountDetailsButtonSwapIcon != null) {
-                                                id = AppResources.ViewIds.account_details_button_swap_text;
-                                                PrettyTextView accountDetailsButtonSwapText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                                id = R.id.account_details_button_swap_text;
+                                                PrettyTextView accountDetailsButtonSwapText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (accountDetailsButtonSwapText != null) {
                                                     // The root is cast only here, after every child is
                                                     // found. A missing child is therefore reported

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,14 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for view_account_nft_menu. It has two entries, date and name, and each is a
  * ConstraintLayout with an icon and a text view.
  */
-public final class ViewAccountNftMenuBinding implements a_2 {
+public final class ViewAccountNftMenuBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ConstraintLayout nftFavoritesMenuDate;
@@ -56,7 +57,7 @@ public final class ViewAccountNftMenuBinding implements a_2 {
      * non-null parent.
      */
     public static ViewAccountNftMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.view_account_nft_menu, parent, false);
+        View view = inflater.inflate(R.layout.view_account_nft_menu, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -71,23 +72,23 @@ public final class ViewAccountNftMenuBinding implements a_2 {
     public static ViewAccountNftMenuBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.nft_favorites_menu_date;
-            ConstraintLayout nftFavoritesMenuDate = (ConstraintLayout) Ad.a_2.r(id, rootView);
+            id = R.id.nft_favorites_menu_date;
+            ConstraintLayout nftFavoritesMenuDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (nftFavoritesMenuDate != null) {
-                id = AppResources.ViewIds.nft_favorites_menu_date_icon;
-                ImageView nftFavoritesMenuDateIcon = (ImageView) Ad.a_2.r(id, rootView);
+                id = R.id.nft_favorites_menu_date_icon;
+                ImageView nftFavoritesMenuDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (nftFavoritesMenuDateIcon != null) {
-                    id = AppResources.ViewIds.nft_favorites_menu_date_text;
-                    PrettyTextView nftFavoritesMenuDateText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.nft_favorites_menu_date_text;
+                    PrettyTextView nftFavoritesMenuDateText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (nftFavoritesMenuDateText != null) {
-                        id = AppResources.ViewIds.nft_favorites_menu_name;
-                        ConstraintLayout nftFavoritesMenuName = (ConstraintLayout) Ad.a_2.r(id, rootView);
+                        id = R.id.nft_favorites_menu_name;
+                        ConstraintLayout nftFavoritesMenuName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (nftFavoritesMenuName != null) {
-                            id = AppResources.ViewIds.nft_favorites_menu_name_icon;
-                            ImageView nftFavoritesMenuNameIcon = (ImageView) Ad.a_2.r(id, rootView);
+                            id = R.id.nft_favorites_menu_name_icon;
+                            ImageView nftFavoritesMenuNameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (nftFavoritesMenuNameIcon != null) {
-                                id = AppResources.ViewIds.nft_favorites_menu_name_text;
-                                PrettyTextView nftFavoritesMenuNameText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                                id = R.id.nft_favorites_menu_name_text;
+                                PrettyTextView nftFavoritesMenuNameText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (nftFavoritesMenuNameText != null) {
                                     // The root must be a LinearLayout. This cast runs only once
                                     // all six children are found.

@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
@@ -15,7 +16,7 @@ import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
  * Typed references for view_asset_amount: an amount text, a token logo and a symbol text under a
  * LinearLayout root.
  */
-public final class ViewAssetAmountBinding implements a_2 {
+public final class ViewAssetAmountBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final PrettyTextView viewAssetAmount;
@@ -45,7 +46,7 @@ public final class ViewAssetAmountBinding implements a_2 {
      * cases.
      */
     public static ViewAssetAmountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.view_asset_amount, parent, false);
+        View view = inflater.inflate(R.layout.view_asset_amount, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -59,14 +60,14 @@ public final class ViewAssetAmountBinding implements a_2 {
     public static ViewAssetAmountBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.view_asset_amount;
-            PrettyTextView viewAssetAmount = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.view_asset_amount;
+            PrettyTextView viewAssetAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAssetAmount != null) {
-                id = AppResources.ViewIds.view_asset_image;
-                TokenLogoView viewAssetImage = (TokenLogoView) Ad.a_2.r(id, rootView);
+                id = R.id.view_asset_image;
+                TokenLogoView viewAssetImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
                 if (viewAssetImage != null) {
-                    id = AppResources.ViewIds.view_asset_symbol;
-                    PrettyTextView viewAssetSymbol = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.view_asset_symbol;
+                    PrettyTextView viewAssetSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewAssetSymbol != null) {
                         return new ViewAssetAmountBinding((LinearLayout) rootView, viewAssetAmount, viewAssetImage, viewAssetSymbol);
                     }

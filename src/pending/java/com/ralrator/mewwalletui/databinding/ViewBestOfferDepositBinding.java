@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for view_best_offer_deposit: an address text, an AppCompatImageView and a name
  * text under a LinearLayout root.
  */
-public final class ViewBestOfferDepositBinding implements a_2 {
+public final class ViewBestOfferDepositBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final PrettyTextView viewBestOfferDepositAddress;
@@ -46,7 +47,7 @@ public final class ViewBestOfferDepositBinding implements a_2 {
      * a non-null parent when attachToParent is true.
      */
     public static ViewBestOfferDepositBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.view_best_offer_deposit, parent, false);
+        View view = inflater.inflate(R.layout.view_best_offer_deposit, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -61,14 +62,14 @@ public final class ViewBestOfferDepositBinding implements a_2 {
     public static ViewBestOfferDepositBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.view_best_offer_deposit_address;
-            PrettyTextView viewBestOfferDepositAddress = (PrettyTextView) Ad.a_2.r(id, rootView);
+            id = R.id.view_best_offer_deposit_address;
+            PrettyTextView viewBestOfferDepositAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewBestOfferDepositAddress != null) {
-                id = AppResources.ViewIds.view_best_offer_deposit_image;
-                AppCompatImageView viewBestOfferDepositImage = (AppCompatImageView) Ad.a_2.r(id, rootView);
+                id = R.id.view_best_offer_deposit_image;
+                AppCompatImageView viewBestOfferDepositImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (viewBestOfferDepositImage != null) {
-                    id = AppResources.ViewIds.view_best_offer_deposit_name;
-                    PrettyTextView viewBestOfferDepositName = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.view_best_offer_deposit_name;
+                    PrettyTextView viewBestOfferDepositName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewBestOfferDepositName != null) {
                         return new ViewBestOfferDepositBinding((LinearLayout) rootView, viewBestOfferDepositAddress, viewBestOfferDepositImage, viewBestOfferDepositName);
                     }

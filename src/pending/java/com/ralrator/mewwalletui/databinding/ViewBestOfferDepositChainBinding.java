@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for view_best_offer_deposit_chain: an image and a name text under a
  * LinearLayout root.
  */
-public final class ViewBestOfferDepositChainBinding implements a_2 {
+public final class ViewBestOfferDepositChainBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView viewBestOfferChainImage;
@@ -42,7 +43,7 @@ public final class ViewBestOfferDepositChainBinding implements a_2 {
      * parent with attachToParent true throws NullPointerException.
      */
     public static ViewBestOfferDepositChainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.view_best_offer_deposit_chain, parent, false);
+        View view = inflater.inflate(R.layout.view_best_offer_deposit_chain, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -56,11 +57,11 @@ public final class ViewBestOfferDepositChainBinding implements a_2 {
     public static ViewBestOfferDepositChainBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.view_best_offer_chain_image;
-            ImageView viewBestOfferChainImage = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.view_best_offer_chain_image;
+            ImageView viewBestOfferChainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewBestOfferChainImage != null) {
-                id = AppResources.ViewIds.view_best_offer_chain_name;
-                PrettyTextView viewBestOfferChainName = (PrettyTextView) Ad.a_2.r(id, rootView);
+                id = R.id.view_best_offer_chain_name;
+                PrettyTextView viewBestOfferChainName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                 if (viewBestOfferChainName != null) {
                     return new ViewBestOfferDepositChainBinding((LinearLayout) rootView, viewBestOfferChainImage, viewBestOfferChainName);
                 }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Typed references for view_best_offer_provider: an image plus name and text views under a
  * LinearLayout root.
  */
-public final class ViewBestOfferProviderBinding implements a_2 {
+public final class ViewBestOfferProviderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView viewBestOfferProviderImage;
@@ -45,7 +46,7 @@ public final class ViewBestOfferProviderBinding implements a_2 {
      * needs a non-null parent.
      */
     public static ViewBestOfferProviderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.layout.view_best_offer_provider, parent, false);
+        View view = inflater.inflate(R.layout.view_best_offer_provider, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,14 +61,14 @@ public final class ViewBestOfferProviderBinding implements a_2 {
     public static ViewBestOfferProviderBinding bind(View rootView) {
         int id;
         ID: {
-            id = AppResources.ViewIds.view_best_offer_provider_image;
-            ImageView viewBestOfferProviderImage = (ImageView) Ad.a_2.r(id, rootView);
+            id = R.id.view_best_offer_provider_image;
+            ImageView viewBestOfferProviderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewBestOfferProviderImage != null) {
-                id = AppResources.ViewIds.view_best_offer_provider_name;
-                PrettyTextView viewBestOfferProviderName = (PrettyTextView) Ad.a_2.r(id, rootView);
+                id = R.id.view_best_offer_provider_name;
+                PrettyTextView viewBestOfferProviderName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                 if (viewBestOfferProviderName != null) {
-                    id = AppResources.ViewIds.view_best_offer_provider_text;
-                    PrettyTextView viewBestOfferProviderText = (PrettyTextView) Ad.a_2.r(id, rootView);
+                    id = R.id.view_best_offer_provider_text;
+                    PrettyTextView viewBestOfferProviderText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewBestOfferProviderText != null) {
                         return new ViewBestOfferProviderBinding((LinearLayout) rootView, viewBestOfferProviderImage, viewBestOfferProviderName, viewBestOfferProviderText);
                     }

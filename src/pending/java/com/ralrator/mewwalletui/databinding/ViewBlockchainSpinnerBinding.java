@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.ExtendedSpinner;
 
 /**
@@ -34,7 +34,7 @@ public final class ViewBlockchainSpinnerBinding implements ViewBinding {
     public static ViewBlockchainSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params suited to it. Attaching is left
         // to the next step.
-        View root = inflater.inflate(AppResources.layout.view_blockchain_spinner, parent, false);
+        View root = inflater.inflate(R.layout.view_blockchain_spinner, parent, false);
         // A true attachToParent requires a non-null parent, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -60,8 +60,8 @@ public final class ViewBlockchainSpinnerBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = AppResources.ViewIds.blockchain_spinner_list;
-            ExtendedSpinner blockchainSpinnerList = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.blockchain_spinner_list;
+            ExtendedSpinner blockchainSpinnerList = ViewBindings.findChildViewById(rootView, id);
             if (blockchainSpinnerList == null) {
                 break missingId;
             }

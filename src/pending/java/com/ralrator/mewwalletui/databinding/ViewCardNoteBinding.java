@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -39,7 +39,7 @@ public final class ViewCardNoteBinding implements ViewBinding {
     public static ViewCardNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against the parent only for its layout params. Attaching happens below, so the
         // same root is bound either way.
-        View root = inflater.inflate(AppResources.layout.view_card_note, parent, false);
+        View root = inflater.inflate(R.layout.view_card_note, parent, false);
         // A true attachToParent needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -74,14 +74,14 @@ public final class ViewCardNoteBinding implements ViewBinding {
 
             // Children are checked in this order, so if both are absent the foot's id is the one
             // reported.
-            id = AppResources.ViewIds.view_card_note_foot;
-            View viewCardNoteFoot = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_card_note_foot;
+            View viewCardNoteFoot = ViewBindings.findChildViewById(rootView, id);
             if (viewCardNoteFoot == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_card_note_text;
-            PrettyTextView viewCardNoteText = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_card_note_text;
+            PrettyTextView viewCardNoteText = ViewBindings.findChildViewById(rootView, id);
             if (viewCardNoteText == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for a layout with no child views to look up. It holds only the LinearLayout root.
@@ -26,7 +26,7 @@ public final class ViewChatSupportButtonBinding implements ViewBinding {
 
     @NonNull
     public static ViewChatSupportButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_chat_support_button, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_support_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -49,7 +49,7 @@ public final class ViewCurrentFeeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only for layout params. Passing false keeps inflate returning the
         // layout's own root rather than the parent.
-        View root = inflater.inflate(AppResources.layout.view_current_fee, parent, false);
+        View root = inflater.inflate(R.layout.view_current_fee, parent, false);
         // A true attachToParent requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -83,32 +83,32 @@ public final class ViewCurrentFeeBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first null. Only one missing id is ever
             // reported, even if several are absent.
-            id = AppResources.ViewIds.current_network_fee;
-            ConstraintLayout currentNetworkFee = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.current_network_fee;
+            ConstraintLayout currentNetworkFee = ViewBindings.findChildViewById(rootView, id);
             if (currentNetworkFee == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.current_network_fee_icon;
-            ImageView currentNetworkFeeIcon = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.current_network_fee_icon;
+            ImageView currentNetworkFeeIcon = ViewBindings.findChildViewById(rootView, id);
             if (currentNetworkFeeIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.current_network_fee_none;
-            PrettyTextView currentNetworkFeeNone = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.current_network_fee_none;
+            PrettyTextView currentNetworkFeeNone = ViewBindings.findChildViewById(rootView, id);
             if (currentNetworkFeeNone == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.current_network_fee_text;
-            PrettyTextView currentNetworkFeeText = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.current_network_fee_text;
+            PrettyTextView currentNetworkFeeText = ViewBindings.findChildViewById(rootView, id);
             if (currentNetworkFeeText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.current_network_fee_title;
-            PrettyTextView currentNetworkFeeTitle = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.current_network_fee_title;
+            PrettyTextView currentNetworkFeeTitle = ViewBindings.findChildViewById(rootView, id);
             if (currentNetworkFeeTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -56,7 +56,7 @@ public final class ViewDepositAddressBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent yields matching layout params. Attaching is kept separate so bind
         // always receives the inflated root, not the parent.
-        View root = inflater.inflate(AppResources.layout.view_deposit_address, parent, false);
+        View root = inflater.inflate(R.layout.view_deposit_address, parent, false);
         // Only valid with a non-null parent; a null parent here throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -95,44 +95,44 @@ public final class ViewDepositAddressBinding implements ViewBinding {
         missingId: {
             // Ids are checked in field order. The first one not found under rootView is the one
             // named in the exception.
-            id = AppResources.ViewIds.view_deposit_address;
-            PrettyTextView viewDepositAddress = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_address;
+            PrettyTextView viewDepositAddress = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositAddress == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_card;
-            CardView viewDepositCard = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_card;
+            CardView viewDepositCard = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositCard == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_card_background;
-            ImageView viewDepositCardBackground = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_card_background;
+            ImageView viewDepositCardBackground = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositCardBackground == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_icon_container;
-            FrameLayout viewDepositIconContainer = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_icon_container;
+            FrameLayout viewDepositIconContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositIconContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_image;
-            ImageView viewDepositImage = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_image;
+            ImageView viewDepositImage = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositImage == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_name;
-            PrettyTextView viewDepositName = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_name;
+            PrettyTextView viewDepositName = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositName == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_deposit_title;
-            PrettyTextView viewDepositTitle = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_deposit_title;
+            PrettyTextView viewDepositTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewDepositTitle == null) {
                 break missingId;
             }

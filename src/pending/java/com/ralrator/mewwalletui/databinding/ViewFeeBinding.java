@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -68,7 +68,7 @@ public final class ViewFeeBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with the parent only to get its layout params. Attaching is done afterwards by
         // addView, so inflate returns the layout's own root.
-        View root = inflater.inflate(AppResources.layout.view_fee, parent, false);
+        View root = inflater.inflate(R.layout.view_fee, parent, false);
         // A true attachToParent with a null parent throws a NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -114,68 +114,68 @@ public final class ViewFeeBinding implements ViewBinding {
             // Eleven lookups run in a fixed order. If several ids are absent, only the first in
             // this sequence is named in the error; fee_amount, for example, wins over all the
             // others.
-            id = AppResources.ViewIds.fee_amount;
-            PrettyTextView feeAmount = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_amount;
+            PrettyTextView feeAmount = ViewBindings.findChildViewById(rootView, id);
             if (feeAmount == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_amount_symbol;
-            PrettyTextView feeAmountSymbol = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_amount_symbol;
+            PrettyTextView feeAmountSymbol = ViewBindings.findChildViewById(rootView, id);
             if (feeAmountSymbol == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_arrow_down;
-            ImageView feeArrowDown = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_arrow_down;
+            ImageView feeArrowDown = ViewBindings.findChildViewById(rootView, id);
             if (feeArrowDown == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_arrow_right;
-            ImageView feeArrowRight = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_arrow_right;
+            ImageView feeArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (feeArrowRight == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_data;
-            LinearLayout feeData = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_data;
+            LinearLayout feeData = ViewBindings.findChildViewById(rootView, id);
             if (feeData == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_fiat;
-            PrettyTextView feeFiat = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_fiat;
+            PrettyTextView feeFiat = ViewBindings.findChildViewById(rootView, id);
             if (feeFiat == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_icon;
-            ImageView feeIcon = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_icon;
+            ImageView feeIcon = ViewBindings.findChildViewById(rootView, id);
             if (feeIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_loading;
-            ProgressBar feeLoading = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_loading;
+            ProgressBar feeLoading = ViewBindings.findChildViewById(rootView, id);
             if (feeLoading == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_time;
-            PrettyTextView feeTime = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_time;
+            PrettyTextView feeTime = ViewBindings.findChildViewById(rootView, id);
             if (feeTime == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_title;
-            PrettyTextView feeTitle = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_title;
+            PrettyTextView feeTitle = ViewBindings.findChildViewById(rootView, id);
             if (feeTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.fee_title_none;
-            PrettyTextView feeTitleNone = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.fee_title_none;
+            PrettyTextView feeTitleNone = ViewBindings.findChildViewById(rootView, id);
             if (feeTitleNone == null) {
                 break missingId;
             }

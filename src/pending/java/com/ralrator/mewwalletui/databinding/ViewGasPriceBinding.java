@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -51,7 +51,7 @@ public final class ViewGasPriceBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching is done separately, so the view
         // bound is always the inflated root.
-        View root = inflater.inflate(AppResources.layout.view_gas_price, parent, false);
+        View root = inflater.inflate(R.layout.view_gas_price, parent, false);
         // Requires a non-null parent when true; otherwise addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -90,40 +90,40 @@ public final class ViewGasPriceBinding implements ViewBinding {
         missingId: {
             // Checked in this order, so with several ids absent, the earliest one here is
             // reported.
-            id = AppResources.ViewIds.gas_price_amount_eth;
-            PrettyTextView gasPriceAmountEth = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.gas_price_amount_eth;
+            PrettyTextView gasPriceAmountEth = ViewBindings.findChildViewById(rootView, id);
             if (gasPriceAmountEth == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.gas_price_amount_usd;
-            PrettyTextView gasPriceAmountUsd = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.gas_price_amount_usd;
+            PrettyTextView gasPriceAmountUsd = ViewBindings.findChildViewById(rootView, id);
             if (gasPriceAmountUsd == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.gas_price_example_action;
-            PrettyTextView gasPriceExampleAction = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.gas_price_example_action;
+            PrettyTextView gasPriceExampleAction = ViewBindings.findChildViewById(rootView, id);
             if (gasPriceExampleAction == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.gas_price_example_container;
-            ConstraintLayout gasPriceExampleContainer = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.gas_price_example_container;
+            ConstraintLayout gasPriceExampleContainer = ViewBindings.findChildViewById(rootView, id);
             if (gasPriceExampleContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.gas_price_example_description;
-            PrettyTextView gasPriceExampleDescription = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.gas_price_example_description;
+            PrettyTextView gasPriceExampleDescription = ViewBindings.findChildViewById(rootView, id);
             if (gasPriceExampleDescription == null) {
                 break missingId;
             }
 
             // The guideline is required too. A layout without it fails to bind even though a
             // Guideline draws nothing.
-            id = AppResources.ViewIds.gas_price_guideline;
-            Guideline gasPriceGuideline = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.gas_price_guideline;
+            Guideline gasPriceGuideline = ViewBindings.findChildViewById(rootView, id);
             if (gasPriceGuideline == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import binding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
@@ -37,7 +37,7 @@ public final class ViewGasStationBinding implements ViewBinding {
     public static ViewGasStationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching is done below.
-        View root = inflater.inflate(AppResources.layout.view_gas_station, parent, false);
+        View root = inflater.inflate(R.layout.view_gas_station, parent, false);
         // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -66,14 +66,14 @@ public final class ViewGasStationBinding implements ViewBinding {
         missingId: {
             // The icon is checked first, so if both views are absent, the icon's id is the one
             // reported.
-            id = AppResources.ViewIds.view_gas_station_icon;
-            ImageView viewGasStationIcon = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_gas_station_icon;
+            ImageView viewGasStationIcon = ViewBindings.findChildViewById(rootView, id);
             if (viewGasStationIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.view_gas_station_price;
-            PrettyTextView viewGasStationPrice = ViewFinder.findChildViewById(id, rootView);
+            id = R.id.view_gas_station_price;
+            PrettyTextView viewGasStationPrice = ViewBindings.findChildViewById(rootView, id);
             if (viewGasStationPrice == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class ViewIntercomUnreadMessagesBinding implements ViewBinding {
       // labelled block with id still naming the view that was not found.
       missingId: {
          id = R.id.intercom_unread_messages_count;
-         PrettyTextView intercomUnreadMessagesCount = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+         PrettyTextView intercomUnreadMessagesCount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
          if(intercomUnreadMessagesCount != null) {
             return new ViewIntercomUnreadMessagesBinding((FrameLayout) rootView, intercomUnreadMessagesCount);

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,43 +91,43 @@ public final class ViewKeyboardBinding implements ViewBinding {
       // 0 to 9, then delete, then point.
       missingId: {
          id = R.id.keyboard_0;
-         PrettyTextView keyboard0 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+         PrettyTextView keyboard0 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
          if(keyboard0 != null) {
             id = R.id.keyboard_1;
-            PrettyTextView keyboard1 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            PrettyTextView keyboard1 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
             if(keyboard1 != null) {
                id = R.id.keyboard_2;
-               PrettyTextView keyboard2 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+               PrettyTextView keyboard2 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                if(keyboard2 != null) {
                   id = R.id.keyboard_3;
-                  PrettyTextView keyboard3 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                  PrettyTextView keyboard3 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                   if(keyboard3 != null) {
                      id = R.id.keyboard_4;
-                     PrettyTextView keyboard4 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                     PrettyTextView keyboard4 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                      if(keyboard4 != null) {
                         id = R.id.keyboard_5;
-                        PrettyTextView keyboard5 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                        PrettyTextView keyboard5 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                         if(keyboard5 != null) {
                            id = R.id.keyboard_6;
-                           PrettyTextView keyboard6 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                           PrettyTextView keyboard6 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                            if(keyboard6 != null) {
                               id = R.id.keyboard_7;
-                              PrettyTextView keyboard7 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                              PrettyTextView keyboard7 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                               if(keyboard7 != null) {
                                  id = R.id.keyboard_8;
-                                 PrettyTextView keyboard8 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                                 PrettyTextView keyboard8 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                                  if(keyboard8 != null) {
                                     id = R.id.keyboard_9;
-                                    PrettyTextView keyboard9 = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                                    PrettyTextView keyboard9 = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if(keyboard9 != null) {
                                        // The container is the root itself, so it needs no lookup
@@ -139,11 +139,11 @@ public final class ViewKeyboardBinding implements ViewBinding {
                                        // keyboard_delete must be a FrameLayout, unlike the digit
                                        // keys. A view of another type causes a ClassCastException
                                        // rather than the missing-view error.
-                                       FrameLayout keyboardDelete = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                                       FrameLayout keyboardDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
                                        if(keyboardDelete != null) {
                                           id = R.id.keyboard_point;
-                                          PrettyTextView keyboardPoint = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                                          PrettyTextView keyboardPoint = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                                           if(keyboardPoint != null) {
                                              return new ViewKeyboardBinding((LinearLayout) rootView, keyboard0, keyboard1, keyboard2, keyboard3, keyboard4, keyboard5, keyboard6, keyboard7, keyboard8, keyboard9, keyboardContainer, keyboardDelete, keyboardPoint);

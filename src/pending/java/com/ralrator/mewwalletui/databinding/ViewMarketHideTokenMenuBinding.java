@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,27 +74,27 @@ public final class ViewMarketHideTokenMenuBinding implements ViewBinding {
       // row before its icon.
       missingId: {
          id = R.id.market_hide_token_menu_always;
-         LinearLayout marketHideTokenMenuAlways = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+         LinearLayout marketHideTokenMenuAlways = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
          if(marketHideTokenMenuAlways != null) {
             id = R.id.market_hide_token_menu_always_icon;
-            ImageView marketHideTokenMenuAlwaysIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView marketHideTokenMenuAlwaysIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if(marketHideTokenMenuAlwaysIcon != null) {
                id = R.id.market_hide_token_menu_low_value;
-               LinearLayout marketHideTokenMenuLowValue = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+               LinearLayout marketHideTokenMenuLowValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                if(marketHideTokenMenuLowValue != null) {
                   id = R.id.market_hide_token_menu_low_value_icon;
-                  ImageView marketHideTokenMenuLowValueIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                  ImageView marketHideTokenMenuLowValueIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                   if(marketHideTokenMenuLowValueIcon != null) {
                      id = R.id.market_hide_token_menu_none;
-                     LinearLayout marketHideTokenMenuNone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                     LinearLayout marketHideTokenMenuNone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                      if(marketHideTokenMenuNone != null) {
                         id = R.id.market_hide_token_menu_none_icon;
-                        ImageView marketHideTokenMenuNoneIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                        ImageView marketHideTokenMenuNoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                         if(marketHideTokenMenuNoneIcon != null) {
                            // The cast assumes the top view of the layout is a LinearLayout.

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,34 +78,34 @@ public final class ViewMoveStatusBinding implements ViewBinding {
       // title.
       missingId: {
          id = R.id.view_move_status_counter;
-         PrettyTextView viewMoveStatusCounter = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+         PrettyTextView viewMoveStatusCounter = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
          if(viewMoveStatusCounter != null) {
             id = R.id.view_move_status_date;
-            PrettyTextView viewMoveStatusDate = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+            PrettyTextView viewMoveStatusDate = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
             if(viewMoveStatusDate != null) {
                id = R.id.view_move_status_dot;
-               ImageView viewMoveStatusDot = (ImageView) ViewFinder.findChildViewById(id, rootView);
+               ImageView viewMoveStatusDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                if(viewMoveStatusDot != null) {
                   id = R.id.view_move_status_image_container;
                   // image_container must be a FrameLayout and progress a ProgressBar. A view of
                   // another type with the same ID causes a ClassCastException, not the
                   // missing-view message.
-                  FrameLayout viewMoveStatusImageContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                  FrameLayout viewMoveStatusImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
                   if(viewMoveStatusImageContainer != null) {
                      id = R.id.view_move_status_ok;
-                     ImageView viewMoveStatusOk = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                     ImageView viewMoveStatusOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                      if(viewMoveStatusOk != null) {
                         id = R.id.view_move_status_progress;
-                        ProgressBar viewMoveStatusProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                        ProgressBar viewMoveStatusProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
                         if(viewMoveStatusProgress != null) {
                            id = R.id.view_move_status_title;
-                           PrettyTextView viewMoveStatusTitle = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                           PrettyTextView viewMoveStatusTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                            if(viewMoveStatusTitle != null) {
                               return new ViewMoveStatusBinding((LinearLayout) rootView, viewMoveStatusCounter, viewMoveStatusDate, viewMoveStatusDot, viewMoveStatusImageContainer, viewMoveStatusOk, viewMoveStatusProgress, viewMoveStatusTitle);

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,35 +82,35 @@ public final class ViewNftAssetActionsBinding implements ViewBinding {
       // account_details_button_swap_text.
       missingId: {
          id = R.id.account_details_button_swap_text;
-         PrettyTextView accountDetailsButtonSwapText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+         PrettyTextView accountDetailsButtonSwapText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
          if(accountDetailsButtonSwapText != null) {
             id = R.id.view_nft_asset_more;
-            LinearLayout viewNftAssetMore = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout viewNftAssetMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
             if(viewNftAssetMore != null) {
                id = R.id.view_nft_asset_more_icon;
-               ImageView viewNftAssetMoreIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+               ImageView viewNftAssetMoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                if(viewNftAssetMoreIcon != null) {
                   id = R.id.view_nft_asset_opensea;
-                  LinearLayout viewNftAssetOpensea = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                  LinearLayout viewNftAssetOpensea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                   if(viewNftAssetOpensea != null) {
                      id = R.id.view_nft_asset_opensea_icon;
-                     ImageView viewNftAssetOpenseaIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                     ImageView viewNftAssetOpenseaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                      if(viewNftAssetOpenseaIcon != null) {
                         id = R.id.view_nft_asset_opensea_text;
-                        PrettyTextView viewNftAssetOpenseaText = (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+                        PrettyTextView viewNftAssetOpenseaText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
 
                         if(viewNftAssetOpenseaText != null) {
                            id = R.id.view_nft_asset_send;
-                           LinearLayout viewNftAssetSend = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                           LinearLayout viewNftAssetSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
                            if(viewNftAssetSend != null) {
                               id = R.id.view_nft_asset_send_icon;
-                              ImageView viewNftAssetSendIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                              ImageView viewNftAssetSendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                               if(viewNftAssetSendIcon != null) {
                                  // This is reached only when every lookup succeeded. rootView is

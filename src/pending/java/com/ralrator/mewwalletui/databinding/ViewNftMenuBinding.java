@@ -10,10 +10,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the NFT menu layout: four rows (etherscan, hide, save, share), each a
@@ -63,7 +63,7 @@ public final class ViewNftMenuBinding implements ViewBinding {
         // Passes false and adds the view afterwards. The parent still supplies layout params
         // during inflation, while attaching depends only on the flag. Parent must be non-null when
         // attachToParent is true.
-        View root = layoutInflater.inflate(AppResources.layout.view_nft_menu, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_nft_menu, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -105,41 +105,41 @@ public final class ViewNftMenuBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout)view;
         // id always holds the last ID looked up. When a check fails, the exception names the first
         // missing view in this order.
-        int id = AppResources.ViewIds.view_nft_etherscan;
-        ConstraintLayout etherscan = (ConstraintLayout)ViewFinder.findChildViewById(id, view);
+        int id = R.id.view_nft_etherscan;
+        ConstraintLayout etherscan = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
         if (etherscan != null) {
-            id = AppResources.ViewIds.view_nft_etherscan_icon;
-            ImageView etherscanIcon = (ImageView)ViewFinder.findChildViewById(id, view);
+            id = R.id.view_nft_etherscan_icon;
+            ImageView etherscanIcon = (ImageView)ViewBindings.findChildViewById(view, id);
             if (etherscanIcon != null) {
-                id = AppResources.ViewIds.view_nft_etherscan_text;
-                PrettyTextView etherscanText = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                id = R.id.view_nft_etherscan_text;
+                PrettyTextView etherscanText = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                 if (etherscanText != null) {
-                    id = AppResources.ViewIds.view_nft_hide;
-                    ConstraintLayout hide = (ConstraintLayout)ViewFinder.findChildViewById(id, view);
+                    id = R.id.view_nft_hide;
+                    ConstraintLayout hide = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                     if (hide != null) {
-                        id = AppResources.ViewIds.view_nft_hide_icon;
-                        ImageView hideIcon = (ImageView)ViewFinder.findChildViewById(id, view);
+                        id = R.id.view_nft_hide_icon;
+                        ImageView hideIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (hideIcon != null) {
-                            id = AppResources.ViewIds.view_nft_hide_text;
-                            PrettyTextView hideText = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                            id = R.id.view_nft_hide_text;
+                            PrettyTextView hideText = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                             if (hideText != null) {
-                                id = AppResources.ViewIds.view_nft_save;
-                                ConstraintLayout save = (ConstraintLayout)ViewFinder.findChildViewById(id, view);
+                                id = R.id.view_nft_save;
+                                ConstraintLayout save = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                 if (save != null) {
-                                    id = AppResources.ViewIds.view_nft_save_icon;
-                                    ImageView saveIcon = (ImageView)ViewFinder.findChildViewById(id, view);
+                                    id = R.id.view_nft_save_icon;
+                                    ImageView saveIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if (saveIcon != null) {
-                                        id = AppResources.ViewIds.view_nft_save_text;
-                                        PrettyTextView saveText = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                                        id = R.id.view_nft_save_text;
+                                        PrettyTextView saveText = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                                         if (saveText != null) {
-                                            id = AppResources.ViewIds.view_nft_share;
-                                            ConstraintLayout share = (ConstraintLayout)ViewFinder.findChildViewById(id, view);
+                                            id = R.id.view_nft_share;
+                                            ConstraintLayout share = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                             if (share != null) {
-                                                id = AppResources.ViewIds.view_nft_share_icon;
-                                                ImageView shareIcon = (ImageView)ViewFinder.findChildViewById(id, view);
+                                                id = R.id.view_nft_share_icon;
+                                                ImageView shareIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                                                 if (shareIcon != null) {
-                                                    id = AppResources.ViewIds.view_nft_share_text;
-                                                    PrettyTextView shareText = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                                                    id = R.id.view_nft_share_text;
+                                                    PrettyTextView shareText = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                                                     // The root is passed twice, once as rootView and
                                                     // once as nftMenu.
                                                     if (shareText != null)

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewNotEnoughFeeBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -27,7 +27,7 @@ public final class ViewNotEnoughFeeBinding implements ViewBinding {
 
     public static ViewNotEnoughFeeBinding inflate(LayoutInflater layoutInflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.layout.view_not_enough_fee, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_not_enough_fee, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -50,8 +50,8 @@ public final class ViewNotEnoughFeeBinding implements ViewBinding {
      * LinearLayout throws ClassCastException instead of the missing-view error.
      */
     public static ViewNotEnoughFeeBinding bind(View view) {
-        int id = AppResources.ViewIds.view_not_enough_buy;
-        LinearLayout buy = (LinearLayout)ViewFinder.findChildViewById(id, view);
+        int id = R.id.view_not_enough_buy;
+        LinearLayout buy = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (buy != null)
             return new ViewNotEnoughFeeBinding((LinearLayout)view, buy, (LinearLayout)view);
         // Reached only when view_not_enough_buy is absent.

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewNotEnoughToSwapBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -30,7 +30,7 @@ public final class ViewNotEnoughToSwapBinding implements ViewBinding {
 
     public static ViewNotEnoughToSwapBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.layout.view_not_enough_to_swap, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_not_enough_to_swap, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -53,11 +53,11 @@ public final class ViewNotEnoughToSwapBinding implements ViewBinding {
      * is missing. The root must be a ConstraintLayout or the cast at construction throws.
      */
     public static ViewNotEnoughToSwapBinding bind(View view) {
-        int id = AppResources.ViewIds.view_not_enough_buy;
-        PrettyTextView buy = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+        int id = R.id.view_not_enough_buy;
+        PrettyTextView buy = (PrettyTextView)ViewBindings.findChildViewById(view, id);
         if (buy != null) {
-            id = AppResources.ViewIds.view_not_enough_text;
-            PrettyTextView text = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+            id = R.id.view_not_enough_text;
+            PrettyTextView text = (PrettyTextView)ViewBindings.findChildViewById(view, id);
             if (text != null)
                 return new ViewNotEnoughToSwapBinding((ConstraintLayout)view, buy, text);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 public final class ViewPurchaseNotAvailableBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -23,7 +23,7 @@ public final class ViewPurchaseNotAvailableBinding implements ViewBinding {
 
     public static ViewPurchaseNotAvailableBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.layout.view_purchase_not_available, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_purchase_not_available, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the receive-address layout: a card with a background image, plus title, name and
@@ -41,7 +41,7 @@ public final class ViewReceiveAddressBinding implements ViewBinding {
         // Inflates detached even when a parent is given, so the parent only supplies layout
         // params. Attaching happens below and needs a non-null parent.
         View root = layoutInflater.inflate(
-                AppResources.layout.view_receive_address, parent, false);
+                R.layout.view_receive_address, parent, false);
 
         if (attachToParent)
             parent.addView(root);
@@ -71,20 +71,20 @@ public final class ViewReceiveAddressBinding implements ViewBinding {
      * throws ClassCastException if the found view has another type.
      */
     public static ViewReceiveAddressBinding bind(View view) {
-        int id = AppResources.ViewIds.view_receive_address;
-        PrettyTextView address = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+        int id = R.id.view_receive_address;
+        PrettyTextView address = (PrettyTextView)ViewBindings.findChildViewById(view, id);
         if (address != null) {
-            id = AppResources.ViewIds.view_receive_card;
-            MaterialCardView card = (MaterialCardView)ViewFinder.findChildViewById(id, view);
+            id = R.id.view_receive_card;
+            MaterialCardView card = (MaterialCardView)ViewBindings.findChildViewById(view, id);
             if (card != null) {
-                id = AppResources.ViewIds.view_receive_card_background;
-                ImageView cardBackground = (ImageView)ViewFinder.findChildViewById(id, view);
+                id = R.id.view_receive_card_background;
+                ImageView cardBackground = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (cardBackground != null) {
-                    id = AppResources.ViewIds.view_receive_name;
-                    PrettyTextView name = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                    id = R.id.view_receive_name;
+                    PrettyTextView name = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                     if (name != null) {
-                        id = AppResources.ViewIds.view_receive_title;
-                        PrettyTextView title = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                        id = R.id.view_receive_title;
+                        PrettyTextView title = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                         if (title != null)
                             return new ViewReceiveAddressBinding((ConstraintLayout)view, address, card, cardBackground, name, title);
                     }

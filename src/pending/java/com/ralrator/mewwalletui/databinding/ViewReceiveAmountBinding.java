@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the receive-amount layout: amount, title, fiat and symbol texts plus a
@@ -42,7 +42,7 @@ public final class ViewReceiveAmountBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated against parent but not attached by the inflater. addView below attaches only
         // when asked, and then parent must be non-null.
-        View root = layoutInflater.inflate(AppResources.layout.view_receive_amount, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_receive_amount, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -70,20 +70,20 @@ public final class ViewReceiveAmountBinding implements ViewBinding {
      * NullPointerException naming that ID. The root cast runs only after all five are found.
      */
     public static ViewReceiveAmountBinding bind(View view) {
-        int id = AppResources.ViewIds.view_receive_amount;
-        PrettyTextView amount = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+        int id = R.id.view_receive_amount;
+        PrettyTextView amount = (PrettyTextView)ViewBindings.findChildViewById(view, id);
         if (amount != null) {
-            id = AppResources.ViewIds.view_receive_amount_title;
-            PrettyTextView amountTitle = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+            id = R.id.view_receive_amount_title;
+            PrettyTextView amountTitle = (PrettyTextView)ViewBindings.findChildViewById(view, id);
             if (amountTitle != null) {
-                id = AppResources.ViewIds.view_receive_fiat;
-                PrettyTextView fiat = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                id = R.id.view_receive_fiat;
+                PrettyTextView fiat = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                 if (fiat != null) {
-                    id = AppResources.ViewIds.view_receive_image;
-                    TokenLogoView image = (TokenLogoView)ViewFinder.findChildViewById(id, view);
+                    id = R.id.view_receive_image;
+                    TokenLogoView image = (TokenLogoView)ViewBindings.findChildViewById(view, id);
                     if (image != null) {
-                        id = AppResources.ViewIds.view_receive_symbol;
-                        PrettyTextView symbol = (PrettyTextView)ViewFinder.findChildViewById(id, view);
+                        id = R.id.view_receive_symbol;
+                        PrettyTextView symbol = (PrettyTextView)ViewBindings.findChildViewById(view, id);
                         if (symbol != null)
                             return new ViewReceiveAmountBinding((ConstraintLayout)view, amount, amountTitle, fiat, image, symbol);
                     }

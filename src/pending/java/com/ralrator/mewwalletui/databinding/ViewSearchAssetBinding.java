@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the asset search layout: two ImageViews (clear and icon) and an AppCompatEditText,
@@ -35,7 +35,7 @@ public final class ViewSearchAssetBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false stops the inflater from attaching. The flag alone decides addView, which
         // needs a non-null parent.
-        View root = layoutInflater.inflate(AppResources.layout.view_search_asset, parent, false);
+        View root = layoutInflater.inflate(R.layout.view_search_asset, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -60,14 +60,14 @@ public final class ViewSearchAssetBinding implements ViewBinding {
      * cast.
      */
     public static ViewSearchAssetBinding bind(View view) {
-        int id = AppResources.ViewIds.view_search_asset_clear;
-        ImageView clear = (ImageView)ViewFinder.findChildViewById(id, view);
+        int id = R.id.view_search_asset_clear;
+        ImageView clear = (ImageView)ViewBindings.findChildViewById(view, id);
         if (clear != null) {
-            id = AppResources.ViewIds.view_search_asset_icon;
-            ImageView icon = (ImageView)ViewFinder.findChildViewById(id, view);
+            id = R.id.view_search_asset_icon;
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
             if (icon != null) {
-                id = AppResources.ViewIds.view_search_asset_text;
-                AppCompatEditText text = (AppCompatEditText)ViewFinder.findChildViewById(id, view);
+                id = R.id.view_search_asset_text;
+                AppCompatEditText text = (AppCompatEditText)ViewBindings.findChildViewById(view, id);
                 if (text != null)
                     return new ViewSearchAssetBinding((ConstraintLayout)view, clear, icon, text);
             }

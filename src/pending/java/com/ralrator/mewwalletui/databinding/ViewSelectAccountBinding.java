@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the view_select_account layout. Every field is non-null because
@@ -76,7 +76,7 @@ public final class ViewSelectAccountBinding implements ViewBinding {
     // Inflated with attach false, so parent only supplies layout parameters; it is added below so
     // the root, not the parent, is what gets bound. parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_select_account, parent, false);
+    View root = inflater.inflate(R.layout.view_select_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,36 +90,36 @@ public final class ViewSelectAccountBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing the exception names the first
       // one here.
-      id = AppResources.ViewIds.view_select_account_arrow;
-      ImageView viewSelectAccountArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.view_select_account_arrow;
+      ImageView viewSelectAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectAccountArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_select_account_card;
+      id = R.id.view_select_account_card;
       MaterialCardView viewSelectAccountCard =
-          (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectAccountCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_select_account_card_address;
+      id = R.id.view_select_account_card_address;
       PrettyTextView viewSelectAccountCardAddress =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectAccountCardAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_select_account_card_background;
+      id = R.id.view_select_account_card_background;
       ImageView viewSelectAccountCardBackground =
-          (ImageView) ViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectAccountCardBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_select_account_title;
+      id = R.id.view_select_account_title;
       PrettyTextView viewSelectAccountTitle =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectAccountTitle == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the arrow, token logo and symbol views of view_select_token. An instance exists only when
@@ -59,7 +59,7 @@ public final class ViewSelectTokenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only supplies layout parameters here and must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.view_select_token, parent, false);
+    View root = inflater.inflate(R.layout.view_select_token, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,24 +71,24 @@ public final class ViewSelectTokenBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = AppResources.ViewIds.view_select_token_arrow;
+      id = R.id.view_select_token_arrow;
       // A view found under this id but of another type fails the cast with ClassCastException
       // rather than the missing-view message.
-      ImageView viewSelectTokenArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView viewSelectTokenArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectTokenArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_select_token_image;
+      id = R.id.view_select_token_image;
       TokenLogoView viewSelectTokenImage =
-          (TokenLogoView) ViewFinder.findChildViewById(id, rootView);
+          (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectTokenImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_select_token_symbol;
+      id = R.id.view_select_token_symbol;
       PrettyTextView viewSelectTokenSymbol =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectTokenSymbol == null) {
         break missingId;
       }

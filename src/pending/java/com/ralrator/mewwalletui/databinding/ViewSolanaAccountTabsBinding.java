@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three tab cards of view_solana_account_tabs. The tabs container and the root are the
@@ -62,7 +62,7 @@ public final class ViewSolanaAccountTabsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_solana_account_tabs, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_account_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,23 +80,23 @@ public final class ViewSolanaAccountTabsBinding implements ViewBinding {
 
       // Cards are checked in buy, move, swap order, and the first absent one is the id named in
       // the exception.
-      id = AppResources.ViewIds.tab_account_solana_buy;
+      id = R.id.tab_account_solana_buy;
       MaterialCardView tabAccountSolanaBuy =
-          (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (tabAccountSolanaBuy == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_account_solana_move;
+      id = R.id.tab_account_solana_move;
       MaterialCardView tabAccountSolanaMove =
-          (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (tabAccountSolanaMove == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tab_account_solana_swap;
+      id = R.id.tab_account_solana_swap;
       MaterialCardView tabAccountSolanaSwap =
-          (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+          (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (tabAccountSolanaSwap == null) {
         break missingId;
       }

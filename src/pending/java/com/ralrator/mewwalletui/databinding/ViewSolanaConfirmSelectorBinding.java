@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the checkbox and text of view_solana_confirm_selector. The container field is the root
@@ -58,7 +58,7 @@ public final class ViewSolanaConfirmSelectorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_solana_confirm_selector, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_confirm_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,9 +72,9 @@ public final class ViewSolanaConfirmSelectorBinding implements ViewBinding {
     missingId: {
       // The checkbox is looked up before the root is cast, so a missing checkbox is reported even
       // when the root is not a ConstraintLayout.
-      id = AppResources.ViewIds.view_solana_confirm_checkbox;
+      id = R.id.view_solana_confirm_checkbox;
       AppCompatCheckBox viewSolanaConfirmCheckbox =
-          (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaConfirmCheckbox == null) {
         break missingId;
       }
@@ -84,9 +84,9 @@ public final class ViewSolanaConfirmSelectorBinding implements ViewBinding {
       ConstraintLayout viewSolanaConfirmContainer = (ConstraintLayout) rootView;
 
       // Checked after the checkbox, so when both are missing only the checkbox id is named.
-      id = AppResources.ViewIds.view_solana_confirm_text;
+      id = R.id.view_solana_confirm_text;
       PrettyTextView viewSolanaConfirmText =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaConfirmText == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single icon view of view_solana_import_guide_tab under a LinearLayout root.
@@ -46,7 +46,7 @@ public final class ViewSolanaImportGuideTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_solana_import_guide_tab, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_import_guide_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,9 +59,9 @@ public final class ViewSolanaImportGuideTabBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child; when it is absent, its id is the one put in the exception.
-      id = AppResources.ViewIds.view_solana_import_guide_tab_icon;
+      id = R.id.view_solana_import_guide_tab_icon;
       ImageView viewSolanaImportGuideTabIcon =
-          (ImageView) ViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaImportGuideTabIcon == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the button, image, text and title of view_solana_import_tab. All four must exist for bind
@@ -64,7 +64,7 @@ public final class ViewSolanaImportTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_solana_import_tab, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_import_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,29 +79,29 @@ public final class ViewSolanaImportTabBinding implements ViewBinding {
       // Lookup order is button, image, text, title, and it decides which id is named when more
       // than one is missing. Each found view must match its cast type or ClassCastException is
       // thrown instead.
-      id = AppResources.ViewIds.view_solana_import_tab_button;
+      id = R.id.view_solana_import_tab_button;
       MewButtonView viewSolanaImportTabButton =
-          (MewButtonView) ViewFinder.findChildViewById(id, rootView);
+          (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaImportTabButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_import_tab_image;
-      ImageView viewSolanaImportTabImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.view_solana_import_tab_image;
+      ImageView viewSolanaImportTabImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaImportTabImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_import_tab_text;
+      id = R.id.view_solana_import_tab_text;
       PrettyTextView viewSolanaImportTabText =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaImportTabText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_import_tab_title;
+      id = R.id.view_solana_import_tab_title;
       PrettyTextView viewSolanaImportTabTitle =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaImportTabTitle == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the arrow, image and text of view_solana_import_type_button. The arrow and image are both
@@ -59,7 +59,7 @@ public final class ViewSolanaImportTypeButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_solana_import_type_button, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_import_type_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,23 +73,23 @@ public final class ViewSolanaImportTypeButtonBinding implements ViewBinding {
     missingId: {
       // Arrow, image, text is the lookup order, and the first missing one is named. Swapping the
       // arrow and image ids would still pass both casts, since both are ImageViews.
-      id = AppResources.ViewIds.solana_import_type_button_arrow;
+      id = R.id.solana_import_type_button_arrow;
       ImageView solanaImportTypeButtonArrow =
-          (ImageView) ViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solanaImportTypeButtonArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.solana_import_type_button_image;
+      id = R.id.solana_import_type_button_image;
       ImageView solanaImportTypeButtonImage =
-          (ImageView) ViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solanaImportTypeButtonImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.solana_import_type_button_text;
+      id = R.id.solana_import_type_button_text;
       PrettyTextView solanaImportTypeButtonText =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (solanaImportTypeButtonText == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the arrow, card, card background and name of view_solana_select_account. The card is typed
@@ -64,7 +64,7 @@ public final class ViewSolanaSelectAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here and must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(AppResources.layout.view_solana_select_account, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_select_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,30 +78,30 @@ public final class ViewSolanaSelectAccountBinding implements ViewBinding {
     missingId: {
       // Lookups run arrow, card, background, name, and the first missing one is named in the
       // exception.
-      id = AppResources.ViewIds.view_solana_account_arrow;
-      ImageView viewSolanaAccountArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.view_solana_account_arrow;
+      ImageView viewSolanaAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaAccountArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_account_card;
+      id = R.id.view_solana_account_card;
       // The cast is to CardView, so any CardView subclass, MaterialCardView included, passes under
       // this id.
-      CardView viewSolanaAccountCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView viewSolanaAccountCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaAccountCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_account_card_background;
+      id = R.id.view_solana_account_card_background;
       ImageView viewSolanaAccountCardBackground =
-          (ImageView) ViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaAccountCardBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_account_name;
+      id = R.id.view_solana_account_name;
       PrettyTextView viewSolanaAccountName =
-          (PrettyTextView) ViewFinder.findChildViewById(id, rootView);
+          (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaAccountName == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.MewButtonView;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
@@ -18,7 +19,7 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
  * searches. Every field is non-null once an instance exists, because bind throws before
  * constructing one with a missing view.
  */
-public final class ViewSolanaSendTabBinding implements a_2 {
+public final class ViewSolanaSendTabBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MewButtonView viewSolanaSendTabButton;
@@ -56,7 +57,7 @@ public final class ViewSolanaSendTabBinding implements a_2 {
       boolean attachToParent) {
     // The attach flag is always false here so that the inflated root, not the parent, is returned
     // and bound. Adding it afterwards gives the same attachment.
-    View root = inflater.inflate(AppResources.layout.view_solana_send_tab, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_send_tab, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -72,26 +73,26 @@ public final class ViewSolanaSendTabBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.view_solana_send_tab_button;
-      MewButtonView viewSolanaSendTabButton = (MewButtonView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_solana_send_tab_button;
+      MewButtonView viewSolanaSendTabButton = (MewButtonView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaSendTabButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_send_tab_image;
-      ImageView viewSolanaSendTabImage = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_solana_send_tab_image;
+      ImageView viewSolanaSendTabImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaSendTabImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_send_tab_text;
-      PrettyTextView viewSolanaSendTabText = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_solana_send_tab_text;
+      PrettyTextView viewSolanaSendTabText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaSendTabText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_solana_send_tab_title;
-      PrettyTextView viewSolanaSendTabTitle = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_solana_send_tab_title;
+      PrettyTextView viewSolanaSendTabTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaSendTabTitle == null) {
         break missingId;
       }

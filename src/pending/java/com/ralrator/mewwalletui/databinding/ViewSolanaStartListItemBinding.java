@@ -1,20 +1,21 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binding for view_solana_start_list_item. Its single text view must exist under a LinearLayout
  * root.
  */
-public final class ViewSolanaStartListItemBinding implements a_2 {
+public final class ViewSolanaStartListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PrettyTextView viewSolanaStartListItemText;
@@ -38,7 +39,7 @@ public final class ViewSolanaStartListItemBinding implements a_2 {
       boolean attachToParent) {
     // Never attaches during inflation, so the returned view is the item root itself. addView
     // follows only when asked for, and then needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.view_solana_start_list_item, parent, false);
+    View root = inflater.inflate(R.layout.view_solana_start_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +50,8 @@ public final class ViewSolanaStartListItemBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.view_solana_start_list_item_text;
-      PrettyTextView viewSolanaStartListItemText = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_solana_start_list_item_text;
+      PrettyTextView viewSolanaStartListItemText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSolanaStartListItemText == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.feature.market.chart.SparkLineChart;
 
 /**
  * Binding for view_sparkline. All five views must be present, and the root must be a LinearLayout.
  */
-public final class ViewSparklineBinding implements a_2 {
+public final class ViewSparklineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -57,7 +58,7 @@ public final class ViewSparklineBinding implements a_2 {
       boolean attachToParent) {
     // Inflated detached so that bind receives the layout root. With attachToParent true, the
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.view_sparkline, parent, false);
+    View root = inflater.inflate(R.layout.view_sparkline, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,36 +69,36 @@ public final class ViewSparklineBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.view_sparkline_blur;
+      id = R.id.view_sparkline_blur;
       // There is no cast here, so this lookup can fail only when the view is absent, never because
       // of its class.
-      View viewSparklineBlur = views.ViewFinder.findChildView(id, rootView);
+      View viewSparklineBlur = ViewBindings.findChildViewById(rootView, id);
       if (viewSparklineBlur == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_sparkline_change;
+      id = R.id.view_sparkline_change;
       // A view of the wrong class under an id throws ClassCastException at the cast, before the
       // null check is reached.
-      TextView viewSparklineChange = (TextView) views.ViewFinder.findChildView(id, rootView);
+      TextView viewSparklineChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSparklineChange == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_sparkline_change_icon;
-      ImageView viewSparklineChangeIcon = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_sparkline_change_icon;
+      ImageView viewSparklineChangeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSparklineChangeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_sparkline_chart;
-      SparkLineChart viewSparklineChart = (SparkLineChart) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_sparkline_chart;
+      SparkLineChart viewSparklineChart = (SparkLineChart) ViewBindings.findChildViewById(rootView, id);
       if (viewSparklineChart == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_sparkline_chart_container;
-      ConstraintLayout viewSparklineChartContainer = (ConstraintLayout) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_sparkline_chart_container;
+      ConstraintLayout viewSparklineChartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSparklineChartContainer == null) {
         break missingId;
       }

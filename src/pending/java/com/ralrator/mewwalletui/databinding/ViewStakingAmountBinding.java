@@ -1,20 +1,21 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 
 /**
  * Binding for view_staking_amount: a token logo and a text view inside a LinearLayout root.
  */
-public final class ViewStakingAmountBinding implements a_2 {
+public final class ViewStakingAmountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TokenLogoView viewStakingAmountImage;
@@ -41,7 +42,7 @@ public final class ViewStakingAmountBinding implements a_2 {
       boolean attachToParent) {
     // Inflated without attaching so that the layout root is what gets bound. A true flag with a
     // null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.view_staking_amount, parent, false);
+    View root = inflater.inflate(R.layout.view_staking_amount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,16 +53,16 @@ public final class ViewStakingAmountBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.view_staking_amount_image;
+      id = R.id.view_staking_amount_image;
       // The view under this id must be a TokenLogoView. Any other class fails the cast instead of
       // reaching the missing-view message.
-      TokenLogoView viewStakingAmountImage = (TokenLogoView) views.ViewFinder.findChildView(id, rootView);
+      TokenLogoView viewStakingAmountImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (viewStakingAmountImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_staking_amount_text;
-      PrettyTextView viewStakingAmountText = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_staking_amount_text;
+      PrettyTextView viewStakingAmountText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewStakingAmountText == null) {
         break missingId;
       }

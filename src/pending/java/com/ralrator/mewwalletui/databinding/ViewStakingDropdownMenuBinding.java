@@ -1,20 +1,21 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binding for view_staking_dropdown_menu with explorer and withdraw entries. Both are required,
  * and the root must be a LinearLayout.
  */
-public final class ViewStakingDropdownMenuBinding implements a_2 {
+public final class ViewStakingDropdownMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PrettyTextView stakingDropdownMenuExplorer;
@@ -41,7 +42,7 @@ public final class ViewStakingDropdownMenuBinding implements a_2 {
       boolean attachToParent) {
     // Inflated detached so the menu root is bound. Attaching happens afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.layout.view_staking_dropdown_menu, parent, false);
+    View root = inflater.inflate(R.layout.view_staking_dropdown_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,16 +53,16 @@ public final class ViewStakingDropdownMenuBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.staking_dropdown_menu_explorer;
-      PrettyTextView stakingDropdownMenuExplorer = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.staking_dropdown_menu_explorer;
+      PrettyTextView stakingDropdownMenuExplorer = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingDropdownMenuExplorer == null) {
         break missingId;
       }
 
       // Reached only when the explorer entry was found, so the message names exactly one missing
       // entry.
-      id = AppResources.ViewIds.staking_dropdown_menu_withdraw;
-      PrettyTextView stakingDropdownMenuWithdraw = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.staking_dropdown_menu_withdraw;
+      PrettyTextView stakingDropdownMenuWithdraw = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (stakingDropdownMenuWithdraw == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 
 /**
  * Binding for view_static_toolbar. staticToolbarContainer and getRoot() are the same FrameLayout
  * object.
  */
-public final class ViewStaticToolbarBinding implements a_2 {
+public final class ViewStaticToolbarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView staticToolbarBackground;
@@ -50,7 +51,7 @@ public final class ViewStaticToolbarBinding implements a_2 {
       boolean attachToParent) {
     // Inflated detached so that bind receives the toolbar root. A true flag with a null parent
     // throws at addView.
-    View root = inflater.inflate(AppResources.layout.view_static_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.view_static_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,21 +62,21 @@ public final class ViewStaticToolbarBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.static_toolbar_background;
-      ImageView staticToolbarBackground = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.static_toolbar_background;
+      ImageView staticToolbarBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticToolbarBackground == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.static_toolbar_bar;
-      Toolbar staticToolbarBar = (Toolbar) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.static_toolbar_bar;
+      Toolbar staticToolbarBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (staticToolbarBar == null) {
         break missingId;
       }
 
       // The last required lookup. Once it succeeds, no exception can come from a missing view.
-      id = AppResources.ViewIds.static_toolbar_bar_container;
-      FrameLayout staticToolbarBarContainer = (FrameLayout) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.static_toolbar_bar_container;
+      FrameLayout staticToolbarBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (staticToolbarBarContainer == null) {
         break missingId;
       }

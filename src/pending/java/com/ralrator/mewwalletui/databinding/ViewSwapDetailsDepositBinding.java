@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralrator.mewwalletui.AppResources;
+import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 
 /**
  * Binding for view_swap_details_deposit: six views, all required, under a LinearLayout root.
  */
-public final class ViewSwapDetailsDepositBinding implements a_2 {
+public final class ViewSwapDetailsDepositBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PrettyTextView viewSwapDetailsDepositAddress;
@@ -60,7 +61,7 @@ public final class ViewSwapDetailsDepositBinding implements a_2 {
       boolean attachToParent) {
     // Inflated detached so that bind receives the layout root. With attachToParent true, the
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.view_swap_details_deposit, parent, false);
+    View root = inflater.inflate(R.layout.view_swap_details_deposit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,40 +72,40 @@ public final class ViewSwapDetailsDepositBinding implements a_2 {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.ViewIds.view_swap_details_deposit_address;
-      PrettyTextView viewSwapDetailsDepositAddress = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_swap_details_deposit_address;
+      PrettyTextView viewSwapDetailsDepositAddress = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapDetailsDepositAddress == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_swap_details_deposit_card;
+      id = R.id.view_swap_details_deposit_card;
       // The cast requires an AppCompatImageView or a subclass. A plain ImageView under this id
       // throws ClassCastException instead of the missing-view message.
-      AppCompatImageView viewSwapDetailsDepositCard = (AppCompatImageView) views.ViewFinder.findChildView(id, rootView);
+      AppCompatImageView viewSwapDetailsDepositCard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapDetailsDepositCard == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_swap_details_deposit_chain_image;
-      ImageView viewSwapDetailsDepositChainImage = (ImageView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_swap_details_deposit_chain_image;
+      ImageView viewSwapDetailsDepositChainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapDetailsDepositChainImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_swap_details_deposit_chain_name;
-      PrettyTextView viewSwapDetailsDepositChainName = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_swap_details_deposit_chain_name;
+      PrettyTextView viewSwapDetailsDepositChainName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapDetailsDepositChainName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_swap_details_deposit_name;
-      PrettyTextView viewSwapDetailsDepositName = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_swap_details_deposit_name;
+      PrettyTextView viewSwapDetailsDepositName = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapDetailsDepositName == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.view_swap_details_deposit_title;
-      PrettyTextView viewSwapDetailsDepositTitle = (PrettyTextView) views.ViewFinder.findChildView(id, rootView);
+      id = R.id.view_swap_details_deposit_title;
+      PrettyTextView viewSwapDetailsDepositTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapDetailsDepositTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the view_swap_status layout. Every field is resolved once
@@ -106,49 +106,49 @@ public final class ViewSwapStatusBinding implements ViewBinding {
       // id is set before each lookup. If the two were swapped, a missing view would be reported
       // under the previous view's name.
       id = R.id.view_swap_image_container;
-      FrameLayout viewSwapImageContainer = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout viewSwapImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapImageContainer == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_counter;
-      PrettyTextView viewSwapStatusCounter = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewSwapStatusCounter = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusCounter == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_date;
-      PrettyTextView viewSwapStatusDate = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewSwapStatusDate = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusDate == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_description;
-      PrettyTextView viewSwapStatusDescription = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewSwapStatusDescription = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusDescription == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_image;
-      AppCompatImageView viewSwapStatusImage = (AppCompatImageView) ViewFinder.findViewById(id, rootView);
+      AppCompatImageView viewSwapStatusImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusImage == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_progress;
-      ProgressBar viewSwapStatusProgress = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar viewSwapStatusProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusProgress == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_support;
-      PrettyTextView viewSwapStatusSupport = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewSwapStatusSupport = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusSupport == null) {
         break missingId;
       }
 
       id = R.id.view_swap_status_title;
-      PrettyTextView viewSwapStatusTitle = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewSwapStatusTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSwapStatusTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the view_token_amount layout. There are seven child views plus a
@@ -95,43 +95,43 @@ public final class ViewTokenAmountBinding implements ViewBinding {
       id = R.id.view_token_amount;
       // Each cast assumes the XML declares that exact view type. A mismatch throws
       // ClassCastException rather than being reported as missing.
-      PrettyTextView viewTokenAmount = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewTokenAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenAmount == null) {
         break missingId;
       }
 
       id = R.id.view_token_image;
-      TokenLogoView viewTokenImage = (TokenLogoView) ViewFinder.findViewById(id, rootView);
+      TokenLogoView viewTokenImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenImage == null) {
         break missingId;
       }
 
       id = R.id.view_token_second_amount;
-      PrettyTextView viewTokenSecondAmount = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewTokenSecondAmount = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenSecondAmount == null) {
         break missingId;
       }
 
       id = R.id.view_token_second_container;
-      LinearLayout viewTokenSecondContainer = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout viewTokenSecondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenSecondContainer == null) {
         break missingId;
       }
 
       id = R.id.view_token_second_symbol;
-      PrettyTextView viewTokenSecondSymbol = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewTokenSecondSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenSecondSymbol == null) {
         break missingId;
       }
 
       id = R.id.view_token_small_icon;
-      ImageView viewTokenSmallIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView viewTokenSmallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenSmallIcon == null) {
         break missingId;
       }
 
       id = R.id.view_token_symbol;
-      PrettyTextView viewTokenSymbol = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewTokenSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenSymbol == null) {
         break missingId;
       }

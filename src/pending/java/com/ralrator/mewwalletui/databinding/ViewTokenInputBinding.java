@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView;
 import com.ralrator.mewwalletui.feature.exchange.view.TokenIconsItem;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the view_token_input layout. One entry is a nested binding for an included
@@ -119,25 +119,25 @@ public final class ViewTokenInputBinding implements ViewBinding {
     // eleven views are present.
     missingId: {
       id = R.id.swap_token_icons;
-      TokenIconsItem swapTokenIcons = (TokenIconsItem) ViewFinder.findViewById(id, rootView);
+      TokenIconsItem swapTokenIcons = (TokenIconsItem) ViewBindings.findChildViewById(rootView, id);
       if (swapTokenIcons == null) {
         break missingId;
       }
 
       id = R.id.swap_token_select;
-      PrettyTextView swapTokenSelect = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView swapTokenSelect = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (swapTokenSelect == null) {
         break missingId;
       }
 
       id = R.id.view_token_edit_container;
-      LinearLayout viewTokenEditContainer = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout viewTokenEditContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenEditContainer == null) {
         break missingId;
       }
 
       id = R.id.view_token_empty_container;
-      RelativeLayout viewTokenEmptyContainer = (RelativeLayout) ViewFinder.findViewById(id, rootView);
+      RelativeLayout viewTokenEmptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenEmptyContainer == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ViewTokenInputBinding implements ViewBinding {
       id = R.id.view_token_input_arrow;
       // Kept as a plain View without a cast, because only its presence is checked before it is
       // handed to the nested bind.
-      View viewTokenInputArrow = ViewFinder.findViewById(id, rootView);
+      View viewTokenInputArrow = ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputArrow == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class ViewTokenInputBinding implements ViewBinding {
       // id must be reassigned before this lookup, or a failure would be reported as the arrow
       // include.
       id = R.id.view_token_input_container;
-      ConstraintLayout viewTokenInputContainer = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout viewTokenInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputContainer == null) {
         break missingId;
       }
 
       id = R.id.view_token_input_edit;
-      AppCompatEditText viewTokenInputEdit = (AppCompatEditText) ViewFinder.findViewById(id, rootView);
+      AppCompatEditText viewTokenInputEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputEdit == null) {
         break missingId;
       }
 
       id = R.id.view_token_input_image;
-      TokenLogoView viewTokenInputImage = (TokenLogoView) ViewFinder.findViewById(id, rootView);
+      TokenLogoView viewTokenInputImage = (TokenLogoView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputImage == null) {
         break missingId;
       }
 
       id = R.id.view_token_input_info;
-      LinearLayout viewTokenInputInfo = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout viewTokenInputInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputInfo == null) {
         break missingId;
       }
 
       id = R.id.view_token_input_max;
-      PrettyTextView viewTokenInputMax = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewTokenInputMax = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputMax == null) {
         break missingId;
       }
 
       id = R.id.view_token_input_symbol;
-      PrettyTextView viewTokenInputSymbol = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewTokenInputSymbol = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTokenInputSymbol == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the view_token_logo layout. The container field and the root are the same
@@ -71,13 +71,13 @@ public final class ViewTokenLogoBinding implements ViewBinding {
       FrameLayout tokenLogoContainer = (FrameLayout) rootView;
 
       id = R.id.token_logo_icon;
-      ImageView tokenLogoIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView tokenLogoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tokenLogoIcon == null) {
         break missingId;
       }
 
       id = R.id.token_logo_text;
-      PrettyTextView tokenLogoText = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView tokenLogoText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (tokenLogoText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.BlockchainSpinner;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 import com.ralrator.mewwalletui.feature.exchange.view.SelectAccountView;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the view_toolbar_blockchain layout. toolbarBlockchain is the root itself, not
@@ -91,20 +91,20 @@ public final class ViewToolbarBlockchainBinding implements ViewBinding {
       ConstraintLayout toolbarBlockchain = (ConstraintLayout) rootView;
 
       id = R.id.toolbar_blockchain_account;
-      SelectAccountView toolbarBlockchainAccount = (SelectAccountView) ViewFinder.findViewById(id, rootView);
+      SelectAccountView toolbarBlockchainAccount = (SelectAccountView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBlockchainAccount == null) {
         break missingId;
       }
 
       id = R.id.toolbar_blockchain_close;
-      ImageView toolbarBlockchainClose = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView toolbarBlockchainClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBlockchainClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_blockchain_shadow;
       // No cast, so any view type with this id is accepted; only its presence is checked.
-      View toolbarBlockchainShadow = ViewFinder.findViewById(id, rootView);
+      View toolbarBlockchainShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBlockchainShadow == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class ViewToolbarBlockchainBinding implements ViewBinding {
       id = R.id.toolbar_blockchain_spinner;
       // Custom view types must match the XML exactly, or the cast throws ClassCastException before
       // the null check.
-      BlockchainSpinner toolbarBlockchainSpinner = (BlockchainSpinner) ViewFinder.findViewById(id, rootView);
+      BlockchainSpinner toolbarBlockchainSpinner = (BlockchainSpinner) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBlockchainSpinner == null) {
         break missingId;
       }
 
       id = R.id.toolbar_blockchain_title;
-      PrettyTextView toolbarBlockchainTitle = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView toolbarBlockchainTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBlockchainTitle == null) {
         break missingId;
       }

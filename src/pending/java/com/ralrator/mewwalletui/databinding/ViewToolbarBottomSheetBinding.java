@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrator.mewwalletui.R;
 import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the view_toolbar_bottom_sheet layout. viewToolbarContainer is the root itself.
@@ -73,13 +73,13 @@ public final class ViewToolbarBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_toolbar_back;
-      ImageView viewToolbarBack = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView viewToolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarBack == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_close;
-      ImageView viewToolbarClose = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView viewToolbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarClose == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ViewToolbarBottomSheetBinding implements ViewBinding {
       // id is reassigned here so that a missing title is not reported under the close button's
       // name.
       id = R.id.view_toolbar_title;
-      PrettyTextView viewToolbarTitle = (PrettyTextView) ViewFinder.findViewById(id, rootView);
+      PrettyTextView viewToolbarTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,49 +100,49 @@ public final class ViewToolbarSearchBinding implements ViewBinding {
       id = R.id.view_toolbar_search_active;
       // Lookups run in a fixed order and the first null one breaks out, so only the earliest
       // missing ID is reported even when several are absent.
-      RelativeLayout viewToolbarSearchActive = (RelativeLayout) Ad.a_2.r(id, rootView);
+      RelativeLayout viewToolbarSearchActive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchActive == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_back;
-      FrameLayout viewToolbarSearchBack = (FrameLayout) Ad.a_2.r(id, rootView);
+      FrameLayout viewToolbarSearchBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchBack == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_clear;
-      FrameLayout viewToolbarSearchClear = (FrameLayout) Ad.a_2.r(id, rootView);
+      FrameLayout viewToolbarSearchClear = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchClear == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_close;
-      FrameLayout viewToolbarSearchClose = (FrameLayout) Ad.a_2.r(id, rootView);
+      FrameLayout viewToolbarSearchClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchClose == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_default;
-      RelativeLayout viewToolbarSearchDefault = (RelativeLayout) Ad.a_2.r(id, rootView);
+      RelativeLayout viewToolbarSearchDefault = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchDefault == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_edit;
-      AppCompatEditText viewToolbarSearchEdit = (AppCompatEditText) Ad.a_2.r(id, rootView);
+      AppCompatEditText viewToolbarSearchEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchEdit == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_magnifier;
-      FrameLayout viewToolbarSearchMagnifier = (FrameLayout) Ad.a_2.r(id, rootView);
+      FrameLayout viewToolbarSearchMagnifier = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchMagnifier == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar_search_title;
-      PrettyTextView viewToolbarSearchTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView viewToolbarSearchTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewToolbarSearchTitle == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,31 +77,31 @@ public final class ViewTransactionWarningBinding implements ViewBinding {
     missingId: {
       // The first null lookup aborts the chain, so only the earliest missing child is reported.
       id = R.id.transaction_warning_checkbox;
-      AppCompatCheckBox transactionWarningCheckbox = (AppCompatCheckBox) Ad.a_2.r(id, rootView);
+      AppCompatCheckBox transactionWarningCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (transactionWarningCheckbox == null) {
         break missingId;
       }
 
       id = R.id.transaction_warning_container;
-      LinearLayout transactionWarningContainer = (LinearLayout) Ad.a_2.r(id, rootView);
+      LinearLayout transactionWarningContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionWarningContainer == null) {
         break missingId;
       }
 
       id = R.id.transaction_warning_icon;
-      ImageView transactionWarningIcon = (ImageView) Ad.a_2.r(id, rootView);
+      ImageView transactionWarningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transactionWarningIcon == null) {
         break missingId;
       }
 
       id = R.id.transaction_warning_text;
-      PrettyTextView transactionWarningText = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView transactionWarningText = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionWarningText == null) {
         break missingId;
       }
 
       id = R.id.transaction_warning_title;
-      PrettyTextView transactionWarningTitle = (PrettyTextView) Ad.a_2.r(id, rootView);
+      PrettyTextView transactionWarningTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionWarningTitle == null) {
         break missingId;
       }
