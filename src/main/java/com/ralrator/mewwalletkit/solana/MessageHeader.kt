@@ -3,7 +3,7 @@ package com.ralrator.mewwalletkit.solana
 import android.os.Parcel
 import android.os.Parcelable
 
-data class MessageHeader private constructor(
+data class MessageHeader(
     val numRequiredSignatures: UByte,
     val numReadonlySignedAccounts: UByte,
     val numReadonlyUnsignedAccounts: UByte
