@@ -3,8 +3,8 @@ package com.ralrator.mewwalletkit.bip.bip44
 import com.ralrator.mewwalletkit.core.extension.keccak256
 import com.ralrator.mewwalletkit.core.extension.toHexString
 import com.ralrator.mewwalletkit.solana.Base58
-import org.bouncycastle.asn1.x9.ECNamedCurveTable
 import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
 
 /** A public key of [network]'s curve: SEC1 bytes for secp256k1, 32 bytes for Ed25519. */
 class PublicKey(
@@ -21,7 +21,7 @@ class PublicKey(
             return if (publicKey.size == 32) Address(Base58.encode(publicKey)) else null
         }
         val uncompressed = try {
-            SECP256K1.curve.decodePoint(publicKey).getEncoded(false)
+            Sign.CURVE_PARAMS.curve.decodePoint(publicKey).getEncoded(false)
         } catch (e: Exception) {
             return null
         }
@@ -37,8 +37,6 @@ class PublicKey(
     override fun toString(): String = if (network.isEd25519) Base58.encode(publicKey) else publicKey.toHexString()
 
     companion object {
-        private val SECP256K1 = ECNamedCurveTable.getByName("secp256k1")
-
         /** Decodes a base58 key; throws IllegalArgumentException for invalid text. */
         fun createWithBase58(publicKey: String, network: Network): PublicKey {
             val bytes = Base58.decode(publicKey)

@@ -79,7 +79,7 @@ fun ByteArray.secp256k1RecoverPublicKey(hash: ByteArray, compressed: Boolean): B
     return try {
         val signature = ECDSASignature(copyOfRange(0, 32).toBigInteger(), copyOfRange(32, 64).toBigInteger())
         val key = Sign.recoverFromSignature(this[64].toInt(), signature, hash) ?: return null
-        val point = Sign.publicPointFromPrivate(BigInteger.ONE).curve.decodePoint(
+        val point = Sign.CURVE_PARAMS.curve.decodePoint(
             byteArrayOf(4) + Numeric.toBytesPadded(key, 64)
         )
         point.getEncoded(compressed)

@@ -18,30 +18,15 @@ class AbiFunction(
     private val signature: String
         get() = "$name(${inputs.joinToString(",") { it.second }})"
 
-    /** The 4-byte selector and the ABI encoding of [parameters], one value for each input. */
+    /** The 4-byte selector and the ABI encoding of [parameters], one static value for each input. */
     fun encodeParameters(parameters: List<Any>): ByteArray {
         require(parameters.size == inputs.size) { "Expected ${inputs.size} parameters for $signature" }
-        val heads = mutableListOf<ByteArray>()
-        val tails = mutableListOf<ByteArray>()
-        val headSize = inputs.size * 32
-        var tailSize = 0
-        inputs.zip(parameters).forEach { (input, parameter) ->
-            val type = input.second
-            if (type == "bytes" || type == "string") {
-                val bytes = if (type == "string") (plain(parameter) as String).toByteArray() else bytesOf(plain(parameter))
-                val tail = word(BigInteger.valueOf(bytes.size.toLong())) + bytes.copyOf((bytes.size + 31) / 32 * 32)
-                heads += word(BigInteger.valueOf((headSize + tailSize).toLong()))
-                tails += tail
-                tailSize += tail.size
-            } else {
-                heads += encodeStatic(type, plain(parameter))
-            }
-        }
         val selector = signature.toByteArray().keccak256().copyOfRange(0, 4)
-        return (listOf(selector) + heads + tails).reduce { acc, bytes -> acc + bytes }
+        return inputs.zip(parameters).fold(selector) { acc, (input, parameter) -> acc + encodeStatic(input.second, plain(parameter)) }
     }
 
     private fun encodeStatic(type: String, value: Any): ByteArray = when {
+        type == "bytes" || type == "string" || type.endsWith("]") -> throw IllegalArgumentException("Dynamic type $type is not supported")
         type == "bool" -> word(if (value == true || value == BigInteger.ONE) BigInteger.ONE else BigInteger.ZERO)
         type.startsWith("bytes") -> bytesOf(value).copyOf(32)
         type.startsWith("int") -> numberOf(value).let { if (it.signum() >= 0) word(it) else word(BigInteger.ONE.shiftLeft(256).add(it)) }

@@ -6,9 +6,9 @@ import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletkit.core.extension.hexToByteArray
 import com.ralrator.mewwalletkit.core.extension.keccak256
 import com.ralrator.mewwalletkit.eip.eip155.Transaction
+import com.ralrator.mewwalletkit.eip.eip155.TransactionSignature
 import com.ralrator.mewwalletkit.eip.eip155.readBigInteger
 import com.ralrator.mewwalletkit.eip.eip155.writeBigInteger
-import com.ralrator.mewwalletkit.eip.eip155.TransactionSignature
 import org.web3j.rlp.RlpList
 import org.web3j.rlp.RlpString
 import org.web3j.utils.Numeric
