@@ -1,0 +1,11 @@
+package app.callbacks
+
+object ObjectHashMixer {
+
+    /**
+     * Builds text in a builder of the given capacity, as the generated adapters' toString does.
+     */
+    @JvmStatic
+    fun sizedString(capacity: Int, text: String): String =
+        StringBuilder(capacity).append(text).toString()
+}
