@@ -1,19 +1,19 @@
 package com.ralrator.mewwalletui.feature.energy.fragment;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
 
-import zd.a_2;
+import dagger.MembersInjector;
 
-public final class ClaimTradeHoldRewardFragment_MembersInjector implements a_2<ClaimTradeHoldRewardFragment> {
-    private final d_2<GlobalEventBus> globalEventBusProvider;
+public final class ClaimTradeHoldRewardFragment_MembersInjector implements MembersInjector<ClaimTradeHoldRewardFragment> {
+    private final Provider<GlobalEventBus> globalEventBusProvider;
 
-    public ClaimTradeHoldRewardFragment_MembersInjector(d_2<GlobalEventBus> globalEventBusProvider) {
+    public ClaimTradeHoldRewardFragment_MembersInjector(Provider<GlobalEventBus> globalEventBusProvider) {
         this.globalEventBusProvider = globalEventBusProvider;
     }
 
-    public static a_2<ClaimTradeHoldRewardFragment> create(d_2<GlobalEventBus> globalEventBusProvider)  {
+    public static MembersInjector<ClaimTradeHoldRewardFragment> create(Provider<GlobalEventBus> globalEventBusProvider)  {
         return new ClaimTradeHoldRewardFragment_MembersInjector(globalEventBusProvider);
     }
 

@@ -1,33 +1,33 @@
 package com.ralrator.mewwalletui.feature.energy.fragment;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
 
-import zd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes three fields straight into EnergyScreenFragment, so those fields must stay visible to
  * this package.
  */
-public final class EnergyScreenFragment_MembersInjector implements a_2<EnergyScreenFragment> {
-    private final d_2<GlobalEventBus> globalEventBusProvider;
-    private final d_2<DarkEnergyRepository> darkEnergyRepositoryProvider;
-    private final d_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class EnergyScreenFragment_MembersInjector implements MembersInjector<EnergyScreenFragment> {
+    private final Provider<GlobalEventBus> globalEventBusProvider;
+    private final Provider<DarkEnergyRepository> darkEnergyRepositoryProvider;
+    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    public EnergyScreenFragment_MembersInjector(d_2<GlobalEventBus> globalEventBusProvider,
-            d_2<DarkEnergyRepository> darkEnergyRepositoryProvider,
-            d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    public EnergyScreenFragment_MembersInjector(Provider<GlobalEventBus> globalEventBusProvider,
+            Provider<DarkEnergyRepository> darkEnergyRepositoryProvider,
+            Provider<AnalyticsRepository> analyticsRepositoryProvider) {
         this.globalEventBusProvider = globalEventBusProvider;
         this.darkEnergyRepositoryProvider = darkEnergyRepositoryProvider;
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }
 
-    public static a_2<EnergyScreenFragment> create(d_2<GlobalEventBus> globalEventBusProvider,
-            d_2<DarkEnergyRepository> darkEnergyRepositoryProvider,
-            d_2<AnalyticsRepository> analyticsRepositoryProvider)  {
+    public static MembersInjector<EnergyScreenFragment> create(Provider<GlobalEventBus> globalEventBusProvider,
+            Provider<DarkEnergyRepository> darkEnergyRepositoryProvider,
+            Provider<AnalyticsRepository> analyticsRepositoryProvider)  {
         return new EnergyScreenFragment_MembersInjector(globalEventBusProvider, darkEnergyRepositoryProvider, analyticsRepositoryProvider);
     }
 

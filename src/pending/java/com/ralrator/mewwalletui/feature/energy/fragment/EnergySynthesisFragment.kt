@@ -60,7 +60,7 @@ import com.ralrator.mewwalletui.feature.energy.extension.getPageTitle
 import com.ralrator.mewwalletui.feature.energy.extension.getRawPath
 import com.ralrator.mewwalletui.feature.energy.extension.getRwaPlaceholder
 import com.ralrator.mewwalletui.feature.energy.extension.getRwaVideo
-import com.ralrator.mewwalletui.feature.energy.extension.formatMoney
+import com.ralrator.mewwalletui.core.extension.formatMoney
 import com.ralrator.mewwalletui.feature.energy.extension.setEnergyShader
 import com.ralrator.mewwalletui.feature.energy.util.EnergyAnimationHelper
 import com.ralrator.mewwalletui.feature.energy.util.PurchaseRequestHelper

@@ -1,11 +1,13 @@
 package com.ralrator.mewwalletui.feature.energy.fragment;
 
-import Hd.f_2;
-import Hd.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kd.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,17 +17,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
-abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBindingActivityFragment<T> implements b_2 {
+abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
      * The volatile field plus componentManagerLock give double-checked locking, so at most one f_2
      * is created even if threads race into getComponentManager().
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads call inject(), and this flag keeps injection to a single run per
@@ -33,11 +35,11 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBind
      */
     private boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
@@ -48,8 +50,8 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBind
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -62,8 +64,8 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBind
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new h_2(super.getContext(), this);
-            disableGetContextFix = Dd.a_2.a(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -80,7 +82,7 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gd.a_2
+        return DefaultViewModelFactories
                 .a(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,9 +98,9 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBind
         super.onAttach(activity);
         // The condition holds only on first attach, or when f_2.b of the stored context is this
         // same activity.
-        i2_2.k(
+        Preconditions.k(
                 componentContext == null ||
-                        f_2.b(componentContext) == activity,
+                        FragmentComponentManager.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -119,6 +121,6 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends a_2> extends BaseBind
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,13 @@
 package com.ralrator.mewwalletui.feature.energy.fragment;
 
-import Hd.f_2;
-import Hd.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kd.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +17,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
-abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingActivityFragment<T> implements b_2 {
+abstract class Hilt_DarkEnergyIntroFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Set once by inject(). Both onAttach overloads may run for the same attach, and injection
@@ -29,11 +31,11 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingAc
      */
     private boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return getComponentManager();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
@@ -44,8 +46,8 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingAc
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -59,8 +61,8 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingAc
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new h_2(super.getContext(), this);
-            disableGetContextFix = Dd.a_2.a(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -78,7 +80,7 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingAc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gd.a_2
+        return DefaultViewModelFactories
                 .a(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -94,9 +96,9 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingAc
         super.onAttach(activity);
         // Passes on first attach (no stored context) or when f_2.b of the stored context is the
         // same activity now attaching.
-        i2_2.k(
+        Preconditions.k(
                 componentContext == null ||
-                        f_2.b(componentContext) == activity,
+                        FragmentComponentManager.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();
@@ -116,6 +118,6 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends a_2> extends BaseBindingAc
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.fragment;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +15,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EnergyScreenFragment only. inject() casts this to that class, so any other subclass
  * fails at attach time.
  */
 abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
   }
 
   @Override
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInstance();
   }
 
@@ -83,7 +83,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
     ContextWrapper hiltFragmentContext = componentContext;
     // Holds on the first attach (no wrapper yet), or when the kept wrapper still resolves to this
     // same activity. A retained fragment attached to a new activity fails it.
-    i2_2.k(
+    Preconditions.k(
         hiltFragmentContext == null
             || FragmentComponentManager.findActivity(hiltFragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -97,7 +97,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
     // is needed.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -129,7 +129,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory: view models known to Hilt come from the graph, and all others
     // fall back to the default.
-    return HiltViewModelFactory.create(this,
+    return DefaultViewModelFactories.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.fragment;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +15,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.flags.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TradeHoldIntroFragment only. inject() casts this to that class.
  */
 abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
   }
 
   @Override
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return componentManagerInstance();
   }
 
@@ -82,7 +82,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
     ContextWrapper hiltFragmentContext = componentContext;
     // Passes on first attach, or when the existing wrapper's activity is this activity.
     // Reattaching to a different activity makes it false.
-    i2_2.k(
+    Preconditions.k(
         hiltFragmentContext == null
             || FragmentComponentManager.findActivity(hiltFragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -96,7 +96,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
     // fragment's life.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -126,7 +126,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through the graph; everything else uses the default factory.
-    return HiltViewModelFactory.create(this,
+    return DefaultViewModelFactories.create(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,14 +1,14 @@
 package com.ralrator.mewwalletui.feature.energy.navigation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import navigation.EnergyNavigationState;
+import androidx.navigation.NavGraphBuilder;
 
 public final class EnergyNavigationHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be an EnergyNavigationState, otherwise the cast throws
         // ClassCastException.
-        return EnergyNavigationKt$EnergyNavigation$1$1.buildNavGraph((EnergyNavigationState) obj);
+        return EnergyNavigationKt$EnergyNavigation$1$1.buildNavGraph((NavGraphBuilder) obj);
     }
 }

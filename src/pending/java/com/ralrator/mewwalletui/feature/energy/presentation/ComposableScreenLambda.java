@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation;
 
+import kotlin.Function;
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.ui.TransactionsScreenKt;
 
 import io.intercom.android.sdk.m5.components.FooterNoticeKt;
@@ -8,7 +9,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 
 import java.util.List;
 
-import u0.F_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,7 +29,7 @@ public final class ComposableScreenLambda implements Function2 {
   public final Object thirdArg;
   public final int changedFlags;
 
-  public ComposableScreenLambda(Object firstArg, Object secondArg, Ce.f_2 thirdArg, int changedFlags, int kind) {
+  public ComposableScreenLambda(Object firstArg, Object secondArg, Function thirdArg, int changedFlags, int kind) {
     this.kind = kind;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -73,7 +74,7 @@ public final class ComposableScreenLambda implements Function2 {
         int changed = (Integer) p1;
         return TransactionsScreenKt
             .invokeTransactionsColumn(
-                (F_2) this.firstArg,
+                (LazyListState) this.firstArg,
                 (List) this.secondArg,
                 (Function1) this.thirdArg,
                 this.changedFlags,

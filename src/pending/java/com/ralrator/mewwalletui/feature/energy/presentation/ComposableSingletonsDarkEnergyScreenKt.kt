@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import r1.Z_2
-import r1.y_2
+import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.Color
 
 // Shared composable lambdas used by the dark energy screen.
 internal object ComposableSingletonsDarkEnergyScreenKt {
@@ -28,7 +28,7 @@ internal object ComposableSingletonsDarkEnergyScreenKt {
             modifier = Modifier
                 .padding(horizontal = 24.dp)
                 .padding(top = 16.dp)
-                .background(y_2.k, Z_2.a)
+                .background(Color.k, RectangleShapeKt.a)
                 .padding(top = 24.dp, bottom = 8.dp),
             color = MewTheme.colors.primaryLabel,
             style = MewTheme.typography.title3Bold
@@ -69,7 +69,7 @@ internal object ComposableSingletonsDarkEnergyScreenKt {
         Icon(
             painter = painterResource(R.drawable.ic_close_dark),
             contentDescription = "Close",
-            tint = y_2.k
+            tint = Color.k
         )
     }
 }

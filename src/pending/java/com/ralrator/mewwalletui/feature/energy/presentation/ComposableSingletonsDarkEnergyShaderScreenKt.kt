@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletui.feature.energy.presentation
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.ralrator.mewwalletui.R
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 // Shared composable lambdas used by the dark energy shader screen.
 internal object ComposableSingletonsDarkEnergyShaderScreenKt {
@@ -17,8 +17,8 @@ internal object ComposableSingletonsDarkEnergyShaderScreenKt {
         Icon(
             painter = painterResource(R.drawable.ic_close_dark),
             contentDescription = "Close",
-            modifier = b_2.m(Modifier, 26.0f),
-            tint = y_2.k
+            modifier = SizeKt.m(Modifier, 26.0f),
+            tint = Color.k
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so create() hands out one shared instance.

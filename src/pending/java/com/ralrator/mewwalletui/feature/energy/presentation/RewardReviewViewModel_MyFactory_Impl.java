@@ -1,9 +1,9 @@
 package com.ralrator.mewwalletui.feature.energy.presentation;
 
-import inject.InjectProvider;
+import javax.inject.Provider;
 
-import providers.InstanceFactory;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts RewardReviewViewModel_Factory to MyFactory so callers supply only rewardId.
@@ -24,7 +24,7 @@ public final class RewardReviewViewModel_MyFactory_Impl implements RewardReviewV
    * create and createFactoryProvider both wrap a new adapter in InstanceFactory and differ only in
    * the returned provider type.
    */
-  public static InjectProvider<RewardReviewViewModel.MyFactory> create(
+  public static Provider<RewardReviewViewModel.MyFactory> create(
       RewardReviewViewModel_Factory delegateFactory) {
     return new InstanceFactory<>(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
   }

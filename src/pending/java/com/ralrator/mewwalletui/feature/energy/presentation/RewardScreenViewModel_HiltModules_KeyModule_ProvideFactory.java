@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletui.feature.energy.presentation;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 /**
  * Stateless factory shared through InstanceHolder; get() and provide() both delegate to
  * KeyModule.provide(), which always returns true.
  */
-public final class RewardScreenViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class RewardScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

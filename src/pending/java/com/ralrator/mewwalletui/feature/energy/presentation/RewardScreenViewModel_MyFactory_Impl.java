@@ -1,6 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation;
 
-import Ld.d_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.model.RewardScreenMode;
 
@@ -24,13 +26,13 @@ public final class RewardScreenViewModel_MyFactory_Impl implements RewardScreenV
    * Both static builders wrap a new adapter over the same delegate and differ only in their
    * declared return type.
    */
-  public static Be.a_2<RewardScreenViewModel.MyFactory> create(
+  public static Provider<RewardScreenViewModel.MyFactory> create(
       RewardScreenViewModel_Factory delegateFactory) {
-    return new Ld.b_2<>(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
+    return new InstanceFactory<>(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
   }
 
-  public static d_2<RewardScreenViewModel.MyFactory> createFactoryProvider(
+  public static Provider<RewardScreenViewModel.MyFactory> createFactoryProvider(
       RewardScreenViewModel_Factory delegateFactory) {
-    return new Ld.b_2<>(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
+    return new InstanceFactory<>(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
   }
 }

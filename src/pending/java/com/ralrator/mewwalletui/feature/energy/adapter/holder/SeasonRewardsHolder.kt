@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.core.extension.clickWithDebounce
 import com.ralrator.mewwalletui.core.util.ImageUtils
 import com.ralrator.mewwalletui.core.util.ThemeUtil
 import com.ralrator.mewwalletui.databinding.ItemSeasonRewardsBinding
-import com.ralrator.mewwalletui.feature.energy.extension.formatMoney
+import com.ralrator.mewwalletui.core.extension.formatMoney
 
 class SeasonRewardsHolder(val binding: ItemSeasonRewardsBinding) : RecyclerView.ViewHolder(binding.root) {
 

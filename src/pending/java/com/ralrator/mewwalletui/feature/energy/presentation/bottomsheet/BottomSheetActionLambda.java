@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.activity.ComponentActivity;
 import com.ralrator.mewwalletui.feature.energy.presentation.action.EnergyBoostBottomSheetActions;
 
 import io.intercom.android.sdk.m5.navigation.IntercomRootNavHostKt;
@@ -82,7 +83,7 @@ public final class BottomSheetActionLambda implements Function2 {
     return IntercomRootNavHostKt
         .a(
             (android.content.Intent) this.firstArg,
-            (d.h_2) this.secondArg,
+            (ComponentActivity) this.secondArg,
             this.changedFlags,
             composer,
             changed

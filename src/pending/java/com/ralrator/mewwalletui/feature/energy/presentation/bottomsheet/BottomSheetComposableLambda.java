@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
-import D0.I0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import s0.j_2;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class BottomSheetComposableLambda implements Function2 {
             default:
                 ((Integer)param2).intValue();
                 // Bit 0 is set on the captured flags before they are converted and handed on.
-                int changedFlags = I0_2.V(this.changed | 1);
-                j_2.a((Modifier)this.payload, ((Composer)param1), changedFlags);
+                int changedFlags = RecomposeScopeImplKt.V(this.changed | 1);
+                BoxKt.a((Modifier)this.payload, ((Composer)param1), changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import com.ralrator.mewwalletui.feature.energy.presentation.component.EnergyReactorCardKt;
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.CheckingStepKt;
 import com.ralrator.mewwalletui.feature.wallet.presentation.section.FooterSectionKt;
@@ -19,7 +21,7 @@ import io.intercom.android.sdk.ui.component.PermissionDeniedDialogKt;
 
 // Routes to one of several composables, selected by kind, passing the captured flags.
 public final class ComponentPreviewLambda
-implements Re.p_2 {
+implements Function2 {
     /**
      * Argument order is flags then kind. Both are ints, so a swap compiles and picks a different
      * composable.
@@ -40,87 +42,87 @@ implements Re.p_2 {
             default: {
                 // The default branch hides unmapped kinds: a new kind without a case calls this
                 // component instead of failing.
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 // In every branch, a null second argument throws NullPointerException when it is
                 // unboxed.
                 int changed = (Integer)changedArg;
                 return PermissionDeniedDialogKt.d(this.flags, composer, changed);
             }
             case 14: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return EmojiRatingKt.a(this.flags, composer, changed);
             }
             case 13: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return SingleChoiceQuestionKt.e(this.flags, composer, changed);
             }
             case 12: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TextBlockKt.n(this.flags, composer, changed);
             }
             case 11: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return HomeHeaderBackdropKt.f(this.flags, composer, changed);
             }
             case 10: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return WrapReportingTextKt.d(this.flags, composer, changed);
             }
             case 9: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ArticleRowComponentKt.e(this.flags, composer, changed);
             }
             case 8: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TypingIndicatorKt.b(this.flags, composer, changed);
             }
             case 7: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return QuickRepliesKt.e(this.flags, composer, changed);
             }
             case 6: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return AnswerInfoDialogKt.b(this.flags, composer, changed);
             }
             case 5: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ConversationItemKt.e(this.flags, composer, changed);
             }
             case 4: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return BotAndHumansFacePileKt.b(this.flags, composer, changed);
             }
             case 3: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Kinds 0 to 3 stay within the mewwalletui packages. Kinds 4 to 14 and the default
                 // call io.intercom components.
                 return FooterSectionKt.renderDisclaimerText(this.flags, composer, changed);
             }
             case 2: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return CheckingStepKt.invokeCheckingStepLambda(this.flags, composer, changed);
             }
             case 1: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return EnergyReactorCardKt.callPreview(this.flags, composer, changed);
             }
             case 0: 
         }
-        U0.l_2 composer = (U0.l_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         // Reached only for kind 0. ComponentRenderLambda maps kind 0 to the season info sheet
         // instead, so the numbers are not interchangeable.

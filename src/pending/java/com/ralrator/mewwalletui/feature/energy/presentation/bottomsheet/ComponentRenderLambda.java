@@ -1,5 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyEditorKt;
 
 import io.intercom.android.sdk.m5.components.BotAndHumansFacePileKt;
@@ -27,7 +29,7 @@ import io.intercom.android.sdk.views.compose.ListAttributeCollectorKt;
 
 // Routes to one of several composables, selected by kind, passing the captured flags.
 public final class ComponentRenderLambda
-implements Re.p_2 {
+implements Function2 {
     /**
      * The constructor takes flags first and kind second. Both are ints, so reversed arguments
      * compile and select the wrong component.
@@ -50,119 +52,119 @@ implements Re.p_2 {
             default: {
                 // Every branch casts the second argument to Integer and unboxes it, so a null
                 // there throws NullPointerException before any component is called.
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Unknown kinds land here silently. A new kind added without its own case calls
                 // this component instead of throwing.
                 return ListAttributeCollectorKt.b(this.flags, composer, changed);
             }
             case 21: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return IntercomButtonKt.d(this.flags, composer, changed);
             }
             case 22: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return PreviewTopBarKt.d(this.flags, composer, changed);
             }
             case 20: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return CreateTicketContentScreenKt.a(this.flags, composer, changed);
             }
             case 19: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TicketTimelineCardKt.c(this.flags, composer, changed);
             }
             case 18: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TicketDetailContentKt.h(this.flags, composer, changed);
             }
             case 17: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ShortTextQuestionKt.h(this.flags, composer, changed);
             }
             case 16: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return StarRatingKt.b(this.flags, composer, changed);
             }
             case 15: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ChoicePillKt.e(this.flags, composer, changed);
             }
             case 14: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return SurveyCtaButtonComponentKt.e(this.flags, composer, changed);
             }
             case 13: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return QuestionHeaderComponentKt.a(this.flags, composer, changed);
             }
             case 12: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TextBlockKt.d(this.flags, composer, changed);
             }
             case 11: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return HomeHeaderBackdropKt.b(this.flags, composer, changed);
             }
             case 10: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ArticleResultRowComponentKt.c(this.flags, composer, changed);
             }
             case 9: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TicketStatusRowKt.a(this.flags, composer, changed);
             }
             case 8: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return PostCardRowKt.a(this.flags, composer, changed);
             }
             case 7: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return BottomBarButtonComponentKt.f(this.flags, composer, changed);
             }
             case 6: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return MessageMetadataKt.b(this.flags, composer, changed);
             }
             case 5: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return TopActionBarKt.f(this.flags, composer, changed);
             }
             case 4: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return SearchBrowseCardKt.c(this.flags, composer, changed);
             }
             case 3: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return FooterNoticeKt.e(this.flags, composer, changed);
             }
             case 2: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return BotAndHumansFacePileKt.e(this.flags, composer, changed);
             }
             case 1: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // Kinds 0 and 1 stay within the energy feature. Kinds 2 to 22 and the default all
                 // call into io.intercom components.
@@ -171,7 +173,7 @@ implements Re.p_2 {
             // This empty case makes kind 0 leave the switch and run the call below.
             case 0: 
         }
-        U0.l_2 composer = (U0.l_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         // Reached only for kind 0, since every other kind returns inside the switch. Kind numbers
         // are local to this class: ComponentPreviewLambda maps the same numbers to other targets.

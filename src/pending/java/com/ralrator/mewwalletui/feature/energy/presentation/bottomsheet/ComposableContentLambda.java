@@ -1,5 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import io.intercom.android.sdk.identity.AppConfig;
 import io.intercom.android.sdk.m5.components.TicketHeaderKt;
 import io.intercom.android.sdk.m5.conversation.states.ConversationUiState;
@@ -16,14 +22,14 @@ import java.util.List;
  * One class restarts six different composables, and kind picks which. The casts of first and
  * second in invoke must match the types the caller passed for that kind.
  */
-public final class ComposableContentLambda implements Re.p_2 {
+public final class ComposableContentLambda implements Function2 {
     // Selects which composable this lambda restarts.
     public final int kind;
 
     public final Object first;
     public final Object second;
 
-    public final k1.i_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -31,7 +37,7 @@ public final class ComposableContentLambda implements Re.p_2 {
      * Both constructors fill the same fields and differ only in parameter order, which lets call
      * sites pass modifier either first or third.
      */
-    public ComposableContentLambda(Object first, Object second, k1.i_2 modifier, int changedFlags, int defaultFlags, int kind) {
+    public ComposableContentLambda(Object first, Object second, Modifier modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -40,7 +46,7 @@ public final class ComposableContentLambda implements Re.p_2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposableContentLambda(k1.i_2 modifier, Object first, Object second, int changedFlags, int defaultFlags, int kind) {
+    public ComposableContentLambda(Modifier modifier, Object first, Object second, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.first = first;
@@ -56,45 +62,45 @@ public final class ComposableContentLambda implements Re.p_2 {
         // not a TopBarState.
         switch (kind) {
             case 0: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 // Unboxing arg1 throws NullPointerException if it is null.
                 int changed = ((Integer) arg1).intValue();
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 // The captured flag values are passed through unchanged, while changed comes fresh
                 // from each invoke call.
-                return ReactorBottomSheetKt.renderConvertButton((ReactorConvertState) this.first, (Re.a_2) this.second, this.modifier, changedFlags, defaultFlags, composer, changed);
+                return ReactorBottomSheetKt.renderConvertButton((ReactorConvertState) this.first, (Function0) this.second, this.modifier, changedFlags, defaultFlags, composer, changed);
             }
             case 1: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 String title = (String) this.first;
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 // This callee takes modifier first and the title second, unlike the other
                 // branches.
-                return TicketHeaderKt.d(this.modifier, title, (Y1.l_2) this.second, changedFlags, defaultFlags, composer, changed);
+                return TicketHeaderKt.d(this.modifier, title, (FontWeight) this.second, changedFlags, defaultFlags, composer, changed);
             }
             case 2: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 ConversationUiState.Error error = (ConversationUiState.Error) this.first;
-                Re.a_2 callback = (Re.a_2) this.second;
+                Function0 callback = (Function0) this.second;
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 return ConversationErrorScreenKt.b(error, callback, this.modifier, changedFlags, defaultFlags, composer, changed);
             }
             case 3: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 List replies = (List) this.first;
-                Re.l_2 callback = (Re.l_2) this.second;
+                Function1 callback = (Function1) this.second;
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 return QuickRepliesKt.d(replies, callback, this.modifier, changedFlags, defaultFlags, composer, changed);
             }
             case 4: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 Conversation conversation = (Conversation) this.first;
                 AppConfig appConfig = (AppConfig) this.second;
@@ -103,10 +109,10 @@ public final class ComposableContentLambda implements Re.p_2 {
                 return ChatFullNotificationKt.f(conversation, appConfig, this.modifier, changedFlags, defaultFlags, composer, changed);
             }
             default: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 TopBarState topBarState = (TopBarState) this.first;
-                Re.a_2 callback = (Re.a_2) this.second;
+                Function0 callback = (Function0) this.second;
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 return SurveyTopBarComponentKt.g(topBarState, callback, this.modifier, changedFlags, defaultFlags, composer, changed);

@@ -1,15 +1,16 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
-import Q0.r6_2
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.SurfaceKt
 
 object `ComposableSingletons$BoostRequiredBottomSheetKt` {
     /**
      * Kept above lambda_2, which reads this value while it is being initialized.
      */
-    internal val lambda_1: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_1: (Composer, Int) -> Unit = e1.f_2(
         false,
         437640061,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
@@ -17,7 +18,7 @@ object `ComposableSingletons$BoostRequiredBottomSheetKt` {
                 // Both callbacks are remembered no-ops kept in the composition
                 composer.X(-1322838150)
                 var firstCached = composer.E()
-                val empty = U0.l_2.a_2.a
+                val empty = Composer.a_2.a
                 // A new no-op is stored through w only when the value read back is the empty
                 // instance itself; otherwise that value is reused.
                 if (firstCached === empty) {
@@ -37,14 +38,14 @@ object `ComposableSingletons$BoostRequiredBottomSheetKt` {
         }
     )
 
-    internal val lambda_2: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_2: (Composer, Int) -> Unit = e1.f_2(
         false,
         -208443208,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                r6_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_1, composer, 12582912, 127)
+                SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_1, composer, 12582912, 127)
             }
         }
     )

@@ -1,17 +1,20 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
-import Q0.m3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.material3.IconKt
 import com.ralrator.mewwalletui.R
 
 object `ComposableSingletons$ConfirmClaimBottomSheetKt` {
-    internal val lambda_1: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_1: (Composer, Int) -> Unit = e1.f_2(
         false,
         -773959356,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                m3_2.a(P1.c_2.a(R.drawable.ic_close_dark, composer, 0), "Close", null, r1.y_2.k, composer, 3128, 4)
+                IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
         }
     )

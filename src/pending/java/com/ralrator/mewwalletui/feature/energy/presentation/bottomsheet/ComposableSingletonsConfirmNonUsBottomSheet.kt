@@ -1,16 +1,17 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
-import Q0.r6_2
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.SurfaceKt
 
 object `ComposableSingletons$ConfirmNonUsBottomSheetKt` {
 
     /**
      * Kept above lambda_2, which reads this value while it is being initialized.
      */
-    internal val lambda_1: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_1: (Composer, Int) -> Unit = e1.f_2(
         false,
         -964497898,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
@@ -21,14 +22,14 @@ object `ComposableSingletons$ConfirmNonUsBottomSheetKt` {
         }
     )
 
-    internal val lambda_2: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_2: (Composer, Int) -> Unit = e1.f_2(
         false,
         -154055301,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                r6_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_1, composer, 12582912, 127)
+                SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_1, composer, 12582912, 127)
             }
         }
     )

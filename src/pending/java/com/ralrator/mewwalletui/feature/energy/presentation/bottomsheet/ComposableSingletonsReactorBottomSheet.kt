@@ -1,7 +1,10 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
-import Q0.m3_2
-import Q0.r6_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.SurfaceKt
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.energy.presentation.action.ReactorBottomSheetActions
 
@@ -11,14 +14,14 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
      * Skips only when changed and 3 equals 2, for example changed = 6, and composer.l() returns
      * true.
      */
-    internal val lambda_1: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_1: (Composer, Int) -> Unit = e1.f_2(
         false,
         -551059525,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                m3_2.a(P1.c_2.a(R.drawable.ic_close_dark, composer, 0), "Close", null, r1.y_2.k, composer, 3128, 4)
+                IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
         }
     )
@@ -27,10 +30,10 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
     /**
      * Kept above lambda_3, which reads this value while it is being initialized.
      */
-    internal val lambda_2: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_2: (Composer, Int) -> Unit = e1.f_2(
         false,
         -618835779,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
@@ -40,7 +43,7 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
                 var cached = composer.E()
                 // The no-op is created and stored through w only when the value read back is the
                 // U0.l_2.a_2.a instance itself.
-                if (cached === U0.l_2.a_2.a) {
+                if (cached === Composer.a_2.a) {
                     cached = {}
                     composer.w(cached)
                 }
@@ -53,14 +56,14 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
     )
 
 
-    internal val lambda_3: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_3: (Composer, Int) -> Unit = e1.f_2(
         false,
         1345332792,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                r6_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_2, composer, 12582912, 127)
+                SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_2, composer, 12582912, 127)
             }
         }
     )

@@ -1,9 +1,13 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
-import I8.h5_2
-import Q0.m3_2
-import Q0.q7
-import Q0.r6_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.TextKt
+import androidx.compose.material3.SurfaceKt
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 
@@ -16,19 +20,19 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
     /**
      * Title text of the rewards list.
      */
-    internal val lambda_1: (v0.o_2, U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_1: (v0.o_2, Composer, Int) -> Unit = e1.f_2(
         false,
         1943535087,
-        { _: v0.o_2, composer: U0.l_2, changed: Int ->
+        { _: v0.o_2, composer: Composer, changed: Int ->
             if ((changed and 0x11) == 16 && composer.l()) {
                 // Reached only when changed and 0x11 equals 16, meaning bit 4 is set and bit 0 is
                 // clear, and composer.l() returns true. The first lambda parameter is never read.
                 composer.M()
             } else {
-                val title = h5_2.E(composer, R.string.energy_reactor_rewards_title)
-                val modifier = k1.i_2.a_2.a
+                val title = StringResources_androidKt.E(composer, R.string.energy_reactor_rewards_title)
+                val modifier = Modifier.a_2.a
                 val theme = MewTheme
-                q7.b(
+                TextKt.b(
                     title, modifier, theme.getColors(composer, 6).getPrimaryLabel_0d7_KjU(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, theme.getTypography(composer, 6).getTitle1Bold(), composer, 48, 0, 131064
                 )
@@ -39,19 +43,19 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
     /**
      * Description text under the title.
      */
-    internal val lambda_2: (v0.o_2, U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_2: (v0.o_2, Composer, Int) -> Unit = e1.f_2(
         false,
         144571238,
-        { _: v0.o_2, composer: U0.l_2, changed: Int ->
+        { _: v0.o_2, composer: Composer, changed: Int ->
             if ((changed and 0x11) == 16 && composer.l()) {
                 composer.M()
             } else {
-                val description = h5_2.E(composer, R.string.energy_reactor_rewards_description)
-                val modifier = k1.i_2.a_2.a
+                val description = StringResources_androidKt.E(composer, R.string.energy_reactor_rewards_description)
+                val modifier = Modifier.a_2.a
                 val theme = MewTheme
                 // Uses the same layout arguments as the title; only the text, the colour and the
                 // typography differ.
-                q7.b(
+                TextKt.b(
                     description, modifier, theme.getColors(composer, 6).getSecondaryLabel_0d7_KjU(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, 6).getBodyRegular(), composer, 48, 0,
                     131064
@@ -63,10 +67,10 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
     /**
      * Footnote item.
      */
-    internal val lambda_3: (v0.o_2, U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_3: (v0.o_2, Composer, Int) -> Unit = e1.f_2(
         false,
         738961034,
-        { _: v0.o_2, composer: U0.l_2, changed: Int ->
+        { _: v0.o_2, composer: Composer, changed: Int ->
             if ((changed and 0x11) == 16 && composer.l()) {
                 composer.M()
             } else {
@@ -80,16 +84,16 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
     /**
      * Close icon.
      */
-    internal val lambda_4: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_4: (Composer, Int) -> Unit = e1.f_2(
         false,
         623114794,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 // Skips only when changed and 3 equals 2, for example changed = 6, and
                 // composer.l() returns true.
                 composer.M()
             } else {
-                m3_2.a(P1.c_2.a(R.drawable.ic_close_dark, composer, 0), "Close", null, r1.y_2.k, composer, 3128, 4)
+                IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
         }
     )
@@ -97,17 +101,17 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
     /**
      * Chances content with default state and no-op callbacks.
      */
-    internal val lambda_5: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_5: (Composer, Int) -> Unit = e1.f_2(
         false,
         1626563304,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
                 val state = ReactorChancesState()
                 composer.X(1844632803)
                 var firstCached = composer.E()
-                val empty = U0.l_2.a_2.a
+                val empty = Composer.a_2.a
                 // Each slot gets a new no-op stored through w only when its value read back is the
                 // empty instance itself. The first slot is read with E and the second through
                 // A3.d_2.n.
@@ -132,14 +136,14 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
     /**
      * Chances content hosted in a surface.
      */
-    internal val lambda_6: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_6: (Composer, Int) -> Unit = e1.f_2(
         false,
         -1222148851,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                r6_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_5, composer, 12582912, 127)
+                SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_5, composer, 12582912, 127)
             }
         }
     )

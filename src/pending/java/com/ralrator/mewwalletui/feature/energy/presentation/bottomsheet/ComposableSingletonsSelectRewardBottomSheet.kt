@@ -1,33 +1,38 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
-import Q0.m3_2
-import Q0.r6_2
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.SurfaceKt
 import com.ralrator.mewwalletui.R
-import s0.d1_2
+import androidx.compose.foundation.layout.SpacerKt
 
 object `ComposableSingletons$SelectRewardBottomSheetKt` {
-    internal val lambda_1: (u0.e_2, U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_1: (u0.e_2, Composer, Int) -> Unit = e1.f_2(
         false,
         -1576237745,
-        { _: u0.e_2, composer: U0.l_2, changed: Int ->
+        { _: u0.e_2, composer: Composer, changed: Int ->
             if ((changed and 0x11) == 16 && composer.l()) {
                 composer.M()
             } else {
                 // The u0.e_2 parameter is never read; only the fixed 10 passed to b_2.f shapes
                 // this call.
-                d1_2.d(composer, androidx.compose.foundation.layout.b_2.f(k1.i_2.a_2.a, 10))
+                SpacerKt.d(composer, SizeKt.f(Modifier.a_2.a, 10))
             }
         }
     )
 
-    internal val lambda_2: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_2: (Composer, Int) -> Unit = e1.f_2(
         false,
         -645168113,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                m3_2.a(P1.c_2.a(R.drawable.ic_close_dark, composer, 0), "Close", null, r1.y_2.k, composer, 3128, 4)
+                IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
         }
     )
@@ -35,10 +40,10 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
     /**
      * Kept above lambda_4, which reads this value while it is being initialized.
      */
-    internal val lambda_3: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_3: (Composer, Int) -> Unit = e1.f_2(
         false,
         -874065418,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
@@ -57,7 +62,7 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
                 var cached = composer.E()
                 // The callback is replaced only when the value read back is the U0.l_2.a_2.a
                 // instance itself. It accepts a String and ignores it.
-                if (cached === U0.l_2.a_2.a) {
+                if (cached === Composer.a_2.a) {
                     cached = { _: String -> }
                     composer.w(cached)
                 }
@@ -69,14 +74,14 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
         }
     )
 
-    internal val lambda_4: (U0.l_2, Int) -> Unit = e1.f_2(
+    internal val lambda_4: (Composer, Int) -> Unit = e1.f_2(
         false,
         -63622821,
-        { composer: U0.l_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.l()) {
                 composer.M()
             } else {
-                r6_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_3, composer, 12582912, 127)
+                SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_3, composer, 12582912, 127)
             }
         }
     )

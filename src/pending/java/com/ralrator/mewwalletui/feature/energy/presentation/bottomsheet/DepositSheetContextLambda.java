@@ -1,9 +1,10 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 public final class DepositSheetContextLambda
-implements Re.l_2 {
+implements Function1 {
 
     @Override
     public final Object invoke(Object context) {

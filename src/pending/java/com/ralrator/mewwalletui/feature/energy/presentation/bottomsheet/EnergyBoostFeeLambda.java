@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 
 import com.ralrator.mewwalletui.core.data.EthFeeType;
@@ -40,7 +41,7 @@ public final class EnergyBoostFeeLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) object;
                 int changed = ((Integer) object2).intValue();
-                return EnergyBoostBottomSheetKt.EnergyBoostActionItemEntry((v1.a_2) this.first, (String) this.second, (Function0) this.callback, this.changedBits, composer, changed);
+                return EnergyBoostBottomSheetKt.EnergyBoostActionItemEntry((Painter) this.first, (String) this.second, (Function0) this.callback, this.changedBits, composer, changed);
             default:
                 Composer composer2 = (Composer) object;
                 int changed2 = ((Integer) object2).intValue();

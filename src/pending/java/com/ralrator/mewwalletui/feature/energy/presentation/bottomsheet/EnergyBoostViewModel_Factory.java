@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.Provider;
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.mapper.EnergyBoostUiMapper;
@@ -8,16 +9,16 @@ import com.ralrator.mewwalletui.feature.energy.presentation.mapper.EnergyBoostUi
  * Builds EnergyBoostViewModel from three providers. Each get() constructs a new view model rather
  * than reusing an earlier one.
  */
-public final class EnergyBoostViewModel_Factory implements Ld.d_2<EnergyBoostViewModel> {
-  private final Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class EnergyBoostViewModel_Factory implements Provider<EnergyBoostViewModel> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+  private final Provider<DarkEnergyRepository> repositoryProvider;
 
-  private final Ld.d_2<EnergyBoostUiMapper> boostUiMapperProvider;
+  private final Provider<EnergyBoostUiMapper> boostUiMapperProvider;
 
-  public EnergyBoostViewModel_Factory(Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<EnergyBoostUiMapper> boostUiMapperProvider) {
+  public EnergyBoostViewModel_Factory(Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<EnergyBoostUiMapper> boostUiMapperProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.boostUiMapperProvider = boostUiMapperProvider;
@@ -31,9 +32,9 @@ public final class EnergyBoostViewModel_Factory implements Ld.d_2<EnergyBoostVie
   }
 
   public static EnergyBoostViewModel_Factory create(
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<EnergyBoostUiMapper> boostUiMapperProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<EnergyBoostUiMapper> boostUiMapperProvider) {
     return new EnergyBoostViewModel_Factory(analyticsRepositoryProvider, repositoryProvider, boostUiMapperProvider);
   }
 

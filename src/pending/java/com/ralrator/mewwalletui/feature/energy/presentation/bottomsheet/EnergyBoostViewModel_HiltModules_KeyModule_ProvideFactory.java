@@ -1,6 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
-public final class EnergyBoostViewModel_HiltModules_KeyModule_ProvideFactory implements Ld.d_2<Boolean> {
+import dagger.internal.Provider;
+
+public final class EnergyBoostViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.Provider;
 import android.content.Context;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
@@ -11,22 +12,22 @@ import com.ralrator.mewwalletui.feature.main.mvi.domain.SelectWalletRepository;
  * Builds EnergyDepositViewModel from five providers. Each get() constructs a new view model rather
  * than reusing one.
  */
-public final class EnergyDepositViewModel_Factory implements Ld.d_2<EnergyDepositViewModel> {
-  private final Ld.d_2<Context> contextProvider;
+public final class EnergyDepositViewModel_Factory implements Provider<EnergyDepositViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final Ld.d_2<GlobalEventBus> globalEventBusProvider;
+  private final Provider<GlobalEventBus> globalEventBusProvider;
 
-  private final Ld.d_2<SelectWalletRepository> repositoryProvider;
+  private final Provider<SelectWalletRepository> repositoryProvider;
 
-  private final Ld.d_2<EnergyDepositMapper> mapperProvider;
+  private final Provider<EnergyDepositMapper> mapperProvider;
 
-  public EnergyDepositViewModel_Factory(Ld.d_2<Context> contextProvider,
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<GlobalEventBus> globalEventBusProvider,
-      Ld.d_2<SelectWalletRepository> repositoryProvider,
-      Ld.d_2<EnergyDepositMapper> mapperProvider) {
+  public EnergyDepositViewModel_Factory(Provider<Context> contextProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<GlobalEventBus> globalEventBusProvider,
+      Provider<SelectWalletRepository> repositoryProvider,
+      Provider<EnergyDepositMapper> mapperProvider) {
     this.contextProvider = contextProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.globalEventBusProvider = globalEventBusProvider;
@@ -41,11 +42,11 @@ public final class EnergyDepositViewModel_Factory implements Ld.d_2<EnergyDeposi
     return newInstance(contextProvider.get(), analyticsRepositoryProvider.get(), globalEventBusProvider.get(), repositoryProvider.get(), mapperProvider.get());
   }
 
-  public static EnergyDepositViewModel_Factory create(Ld.d_2<Context> contextProvider,
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<GlobalEventBus> globalEventBusProvider,
-      Ld.d_2<SelectWalletRepository> repositoryProvider,
-      Ld.d_2<EnergyDepositMapper> mapperProvider) {
+  public static EnergyDepositViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<GlobalEventBus> globalEventBusProvider,
+      Provider<SelectWalletRepository> repositoryProvider,
+      Provider<EnergyDepositMapper> mapperProvider) {
     return new EnergyDepositViewModel_Factory(contextProvider, analyticsRepositoryProvider, globalEventBusProvider, repositoryProvider, mapperProvider);
   }
 

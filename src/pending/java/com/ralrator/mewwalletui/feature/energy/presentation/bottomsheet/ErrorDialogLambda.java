@@ -1,5 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.DarkEnergyConvertError;
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.ErrorConvertDarkEnergyDialogKt;
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet.DisplayDataBottomSheetKt;
@@ -8,7 +10,7 @@ import com.ralrator.mewwalletui.feature.wallet.presentation.section.Collectibles
 
 // Routes to one of several composables, selected by kind, passing the captured value.
 public final class ErrorDialogLambda
-implements Re.p_2 {
+implements Function2 {
     /**
      * The constructor order is flags, kind, value. Flags and kind are both ints, so swapping them
      * still compiles.
@@ -30,23 +32,23 @@ implements Re.p_2 {
         // throws ClassCastException when invoked.
         switch (this.kind) {
             default: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return CollectiblesSectionKt.drawEnsPlaceholder((String)this.value, this.flags, composer, changed);
             }
             case 2: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return DisplayDataBottomSheetKt.displayDataContent((TokenPriceDisplay)this.value, this.flags, composer, changed);
             }
             case 1: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ErrorConvertDarkEnergyDialogKt.showErrorConvertDialog((DarkEnergyConvertError)this.value, this.flags, composer, changed);
             }
             case 0: 
         }
-        U0.l_2 composer = (U0.l_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         return ReactorBottomSheetKt.renderNftItem((ReactorNftItem)this.value, this.flags, composer, changed);
     }

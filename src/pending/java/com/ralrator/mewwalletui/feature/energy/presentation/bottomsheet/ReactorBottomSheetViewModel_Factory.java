@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.Provider;
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.mapper.ReactorBottomSheetMapper;
@@ -8,17 +9,17 @@ import com.ralrator.mewwalletui.feature.energy.presentation.mapper.ReactorBottom
  * Every get asks each provider again and constructs a new view model, because nothing is cached in
  * this factory.
  */
-public final class ReactorBottomSheetViewModel_Factory implements Ld.d_2<ReactorBottomSheetViewModel> {
-  private final Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class ReactorBottomSheetViewModel_Factory implements Provider<ReactorBottomSheetViewModel> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+  private final Provider<DarkEnergyRepository> repositoryProvider;
 
-  private final Ld.d_2<ReactorBottomSheetMapper> mapperProvider;
+  private final Provider<ReactorBottomSheetMapper> mapperProvider;
 
   public ReactorBottomSheetViewModel_Factory(
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<ReactorBottomSheetMapper> mapperProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<ReactorBottomSheetMapper> mapperProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -31,9 +32,9 @@ public final class ReactorBottomSheetViewModel_Factory implements Ld.d_2<Reactor
   }
 
   public static ReactorBottomSheetViewModel_Factory create(
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<ReactorBottomSheetMapper> mapperProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<ReactorBottomSheetMapper> mapperProvider) {
     return new ReactorBottomSheetViewModel_Factory(analyticsRepositoryProvider, repositoryProvider, mapperProvider);
   }
 

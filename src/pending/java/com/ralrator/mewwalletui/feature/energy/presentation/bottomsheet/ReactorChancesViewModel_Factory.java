@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.Provider;
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.mapper.ReactorChancesMapper;
@@ -8,17 +9,17 @@ import com.ralrator.mewwalletui.feature.energy.presentation.mapper.ReactorChance
  * Every get asks each provider again and constructs a new view model, with nothing cached in this
  * factory.
  */
-public final class ReactorChancesViewModel_Factory implements Ld.d_2<ReactorChancesViewModel> {
-  private final Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class ReactorChancesViewModel_Factory implements Provider<ReactorChancesViewModel> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+  private final Provider<DarkEnergyRepository> repositoryProvider;
 
-  private final Ld.d_2<ReactorChancesMapper> mapperProvider;
+  private final Provider<ReactorChancesMapper> mapperProvider;
 
   public ReactorChancesViewModel_Factory(
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<ReactorChancesMapper> mapperProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<ReactorChancesMapper> mapperProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -31,9 +32,9 @@ public final class ReactorChancesViewModel_Factory implements Ld.d_2<ReactorChan
   }
 
   public static ReactorChancesViewModel_Factory create(
-      Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<ReactorChancesMapper> mapperProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<ReactorChancesMapper> mapperProvider) {
     return new ReactorChancesViewModel_Factory(analyticsRepositoryProvider, repositoryProvider, mapperProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.BonusStepKt;
 
 import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterLoadingScreen;
@@ -9,7 +11,7 @@ import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterLoadingScreen;
  * 0 renders a stock item, kind 1 renders the bonus total line, and any other kind renders the help
  * center loading screen.
  */
-public final class ReactorContentLambda implements Re.p_2 {
+public final class ReactorContentLambda implements Function2 {
     // Selects which composable this lambda restarts.
     public final int kind;
 
@@ -28,12 +30,12 @@ public final class ReactorContentLambda implements Re.p_2 {
         int changedFlags = this.changedFlags;
         switch (kind) {
             case 0: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 return ReactorBottomSheetKt.renderStockItem((ReactorStockItem) this.target, changedFlags, composer, changed);
             }
             case 1: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 String bonusText = (String) this.target;
                 return BonusStepKt.totalLineContent(bonusText, changedFlags, composer, changed);
@@ -41,7 +43,7 @@ public final class ReactorContentLambda implements Re.p_2 {
             // Every kind other than 0 and 1 lands here, so target must then be a
             // HelpCenterLoadingScreen.
             default: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 HelpCenterLoadingScreen loadingScreen = (HelpCenterLoadingScreen) this.target;
                 return HelpCenterLoadingScreen.b(loadingScreen, changedFlags, composer, changed);

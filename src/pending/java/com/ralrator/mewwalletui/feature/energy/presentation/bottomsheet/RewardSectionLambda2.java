@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s0.Z0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Dispatches on branch to one of six composables. Each branch casts first, second and third to its
@@ -48,7 +48,7 @@ public final class RewardSectionLambda2 implements Function2 {
      * Fixed to branch 3. The string goes into first, the state into second and the callback into
      * third, which is the layout case 3 casts back.
      */
-    public RewardSectionLambda2(Z0_2 stateSink, int intValue, String str, Function0 function0, int intValue2) {
+    public RewardSectionLambda2(RowScope stateSink, int intValue, String str, Function0 function0, int intValue2) {
         this.branch = 3;
         this.second = stateSink;
         this.changedBits = intValue;
@@ -76,7 +76,7 @@ public final class RewardSectionLambda2 implements Function2 {
             case 3:
                 Composer it4 = (Composer) object;
                 int changed4 = ((Integer) object2).intValue();
-                return QuickActionsSectionKt.renderQuickAction((Z0_2) this.second, this.changedBits, (String) this.first, (Function0) this.third, this.changedBits2, it4, changed4);
+                return QuickActionsSectionKt.renderQuickAction((RowScope) this.second, this.changedBits, (String) this.first, (Function0) this.third, this.changedBits2, it4, changed4);
             case 4:
                 Composer it5 = (Composer) object;
                 int changed5 = ((Integer) object2).intValue();

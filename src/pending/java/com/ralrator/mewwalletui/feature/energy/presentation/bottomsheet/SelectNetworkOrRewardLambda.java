@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.intro.DarkEnergyIntr
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import s0.n_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Re-invokes one of three single-argument composables. payload must be a Blockchain for kind 0, a
@@ -35,7 +35,7 @@ public final class SelectNetworkOrRewardLambda implements Function2 {
             case 1:
                 return UserRewardListItemKt.renderRewardText((String)this.payload, this.changed, (Composer)param1, (Integer)param2);
             default:
-                return DarkEnergyIntroBackgroundKt.recomposePlanetShader((n_2)this.payload, this.changed, (Composer)param1, (Integer)param2);
+                return DarkEnergyIntroBackgroundKt.recomposePlanetShader((BoxScope)this.payload, this.changed, (Composer)param1, (Integer)param2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.Provider;
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.mapper.SelectRewardUiMapper;
 
@@ -8,12 +9,12 @@ import com.ralrator.mewwalletui.feature.energy.presentation.mapper.SelectRewardU
  * and mapper come from providers.
  */
 public final class SelectRewardViewModel_Factory {
-  private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+  private final Provider<DarkEnergyRepository> repositoryProvider;
 
-  private final Ld.d_2<SelectRewardUiMapper> mapperProvider;
+  private final Provider<SelectRewardUiMapper> mapperProvider;
 
-  public SelectRewardViewModel_Factory(Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<SelectRewardUiMapper> mapperProvider) {
+  public SelectRewardViewModel_Factory(Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<SelectRewardUiMapper> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -27,8 +28,8 @@ public final class SelectRewardViewModel_Factory {
   }
 
   public static SelectRewardViewModel_Factory create(
-      Ld.d_2<DarkEnergyRepository> repositoryProvider,
-      Ld.d_2<SelectRewardUiMapper> mapperProvider) {
+      Provider<DarkEnergyRepository> repositoryProvider,
+      Provider<SelectRewardUiMapper> mapperProvider) {
     return new SelectRewardViewModel_Factory(repositoryProvider, mapperProvider);
   }
 

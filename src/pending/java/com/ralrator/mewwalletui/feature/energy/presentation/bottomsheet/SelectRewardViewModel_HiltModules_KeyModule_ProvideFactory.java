@@ -1,9 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.Provider;
+
 /**
  * The factory holds no state, so create always returns the one shared instance.
  */
-public final class SelectRewardViewModel_HiltModules_KeyModule_ProvideFactory implements Ld.d_2<Boolean> {
+public final class SelectRewardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // This boxes provide(), so the result is always Boolean.TRUE.

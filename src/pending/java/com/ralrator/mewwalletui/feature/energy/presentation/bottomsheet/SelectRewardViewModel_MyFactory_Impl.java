@@ -1,5 +1,9 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+import javax.inject.Provider;
+
 /**
  * This forwards each create call to the shared delegate, keeping the argument order convertibleId
  * then activeCap.
@@ -20,13 +24,13 @@ public final class SelectRewardViewModel_MyFactory_Impl implements SelectRewardV
    * This method and createFactoryProvider build the same wrapper, and each call makes a new Impl
    * around the given delegate.
    */
-  public static Be.a_2<SelectRewardViewModel.MyFactory> create(
+  public static Provider<SelectRewardViewModel.MyFactory> create(
       SelectRewardViewModel_Factory delegateFactory) {
-    return new Ld.b_2<SelectRewardViewModel.MyFactory>(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
+    return new InstanceFactory<SelectRewardViewModel.MyFactory>(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
   }
 
-  public static Ld.d_2<SelectRewardViewModel.MyFactory> createFactoryProvider(
+  public static Provider<SelectRewardViewModel.MyFactory> createFactoryProvider(
       SelectRewardViewModel_Factory delegateFactory) {
-    return new Ld.b_2<SelectRewardViewModel.MyFactory>(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
+    return new InstanceFactory<SelectRewardViewModel.MyFactory>(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
   }
 }

@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.ralrator.mewwalletui.core.navigation.sheet.SheetNavigator;
@@ -8,7 +9,7 @@ import com.ralrator.mewwalletui.core.navigation.sheet.SheetNavigator;
  * Kind 0 builds the NFT image view from the Context argument. Any other kind hands the String
  * argument to the sheet navigator.
  */
-public final class SheetCallbackLambda implements Re.l_2 {
+public final class SheetCallbackLambda implements Function1 {
     // Selects which callback body this lambda runs.
     public final int kind;
 

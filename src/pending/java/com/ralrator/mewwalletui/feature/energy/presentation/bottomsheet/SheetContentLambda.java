@@ -1,12 +1,15 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.ralrator.mewwalletui.feature.wallet.presentation.section.TokensSectionKt;
 
 /**
  * Only the constructors set kind: the view model constructor sets 0 and the callback constructor
  * sets 1. That keeps each branch's cast of target in step with what was stored.
  */
-public final class SheetContentLambda implements Re.p_2 {
+public final class SheetContentLambda implements Function2 {
     // Selects which composable this lambda restarts.
     public final int kind;
 
@@ -18,7 +21,7 @@ public final class SheetContentLambda implements Re.p_2 {
      * The overloads are told apart by parameter order and types, since this one takes flags first
      * and the callback last.
      */
-    public SheetContentLambda(int changedFlags, int defaultFlags, Re.a_2 callback) {
+    public SheetContentLambda(int changedFlags, int defaultFlags, Function0 callback) {
         this.kind = 1;
         this.changedFlags = changedFlags;
         this.target = callback;
@@ -36,7 +39,7 @@ public final class SheetContentLambda implements Re.p_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 ReactorChancesViewModel viewModel = (ReactorChancesViewModel) this.target;
                 int changedFlags = this.changedFlags;
@@ -44,9 +47,9 @@ public final class SheetContentLambda implements Re.p_2 {
                 return ReactorChancesBottomSheetKt.recomposeReactorChancesBottomSheet(viewModel, changedFlags, defaultFlags, composer, changed);
             }
             default: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
-                Re.a_2 callback = (Re.a_2) this.target;
+                Function0 callback = (Function0) this.target;
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
                 // This callee takes the flags before the callback, the reverse of the

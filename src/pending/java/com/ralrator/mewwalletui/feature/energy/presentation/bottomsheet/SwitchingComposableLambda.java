@@ -1,12 +1,15 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.ralrator.mewwalletbl.data.Blockchain;
 import com.ralrator.mewwalletui.feature.energy.presentation.tradehold.ClaimTradeHoldBottomSheetKt;
 import com.ralrator.mewwalletui.feature.wallet.presentation.section.BlockchainSelectorKt;
 
 // Routes to one of several composable helpers, selected by mode, passing the captured content.
 public final class SwitchingComposableLambda
-implements Re.p_2 {
+implements Function2 {
     /**
      * The constructor takes flags before mode. Both are ints, so swapping them at a call site
      * compiles silently.
@@ -29,23 +32,23 @@ implements Re.p_2 {
             default: {
                 // The content must have the type the chosen branch casts to, or a
                 // ClassCastException is thrown. A null second argument fails when it is unboxed.
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return BlockchainSelectorKt.rerunBlockchainMenuRow((Blockchain)this.content, this.flags, composer, changed);
             }
             case 2: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
-                return ClaimTradeHoldBottomSheetKt.claimTopBarWithArgs((Re.a_2)this.content, this.flags, composer, changed);
+                return ClaimTradeHoldBottomSheetKt.claimTopBarWithArgs((Function0)this.content, this.flags, composer, changed);
             }
             case 1: {
-                U0.l_2 composer = (U0.l_2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 return ReactorBottomSheetKt.renderLazyRowTitle((String)this.content, this.flags, composer, changed);
             }
             case 0: 
         }
-        U0.l_2 composer = (U0.l_2)composerArg;
+        Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
         return EnergyDepositBottomSheetKt.renderCardBackgroundImage((P6.i_2)this.content, this.flags, composer, changed);
     }

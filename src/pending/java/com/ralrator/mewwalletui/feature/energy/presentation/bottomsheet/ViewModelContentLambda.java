@@ -1,12 +1,15 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import io.intercom.android.sdk.m5.conversation.ui.ConversationLoadingScreenKt;
 
 /**
  * Kind 0 renders the reactor bottom sheet from a view model. Any other kind treats target as the
  * modifier for the loading screen.
  */
-public final class ViewModelContentLambda implements Re.p_2 {
+public final class ViewModelContentLambda implements Function2 {
     // Selects which composable this lambda restarts.
     public final int kind;
 
@@ -26,7 +29,7 @@ public final class ViewModelContentLambda implements Re.p_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
@@ -35,11 +38,11 @@ public final class ViewModelContentLambda implements Re.p_2 {
             // For any kind other than 0, target must be a k1.i_2, or the cast below throws
             // ClassCastException.
             default: {
-                U0.l_2 composer = (U0.l_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;
-                return ConversationLoadingScreenKt.a((k1.i_2) this.target, changedFlags, defaultFlags, composer, changed);
+                return ConversationLoadingScreenKt.a((Modifier) this.target, changedFlags, defaultFlags, composer, changed);
             }
         }
     }

@@ -13,9 +13,9 @@ import io.intercom.android.sdk.m5.navigation.IntercomRootNavHostKt;
 import io.intercom.android.sdk.models.OpenMessengerResponse;
 
 import s0.c0_2;
-import s0.n_2;
-import v1.a_2;
-import d.h_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class ComponentContentLambda implements Function2 {
      * Fixes classId at 4 and stores value in second and text in first, which is the slot order
      * case 4 reads them back in.
      */
-    public ComponentContentLambda(a_2 value, String text, int changed) {
+    public ComponentContentLambda(Painter value, String text, int changed) {
         this.classId = 4;
         this.second = value;
         this.first = text;
@@ -66,15 +66,15 @@ public final class ComponentContentLambda implements Function2 {
             case 2:
                 return BonusStepKt.bonusLineContent((c0_2) this.first, (DarkEnergyBonusLineUi) this.second, this.changed, (Composer) obj, intValue);
             case 3:
-                return DarkEnergyIntroScreenKt.recomposeCloseButton((n_2) this.first, (Function0) this.second, this.changed, (Composer) obj, intValue);
+                return DarkEnergyIntroScreenKt.recomposeCloseButton((BoxScope) this.first, (Function0) this.second, this.changed, (Composer) obj, intValue);
             case 4:
-                return TurnPushDialogKt.renderTurnPushItem((a_2) this.second, (String) this.first, this.changed, (Composer) obj, intValue);
+                return TurnPushDialogKt.renderTurnPushItem((Painter) this.second, (String) this.first, this.changed, (Composer) obj, intValue);
             case 5:
                 return NewConversationCardKt.b((OpenMessengerResponse.NewConversationData.HomeCard) this.first, (Function0) this.second, this.changed, (Composer) obj, intValue);
             // Every classId outside 0 to 5 lands here, including negative values, so a bad id does
             // not fail at the switch. It fails at these casts instead.
             default:
-                return IntercomRootNavHostKt.b((Intent) this.first, (h_2) this.second, this.changed, (Composer) obj, intValue);
+                return IntercomRootNavHostKt.b((Intent) this.first, (ComponentActivity) this.second, this.changed, (Composer) obj, intValue);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.component;
 
-import Re.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U0.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyEditorKt;
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.snackbar.EnergyCollectSnackbarKt;

@@ -109,11 +109,11 @@ private fun Title(
         text = title,
         style = if (bigText) {
             MewTheme.typography.title3Bold.copy(
-                brush = darkEnergyGradient
+                brush = DarkEnergyGradient
             )
         } else {
             MewTheme.typography.bodyRegular.copy(
-                brush = darkEnergyGradient,
+                brush = DarkEnergyGradient,
                 fontWeight = FontWeight.j,
             )
         }
@@ -165,7 +165,7 @@ private fun GradientProgressBar(
                 .fillMaxHeight()
                 .fillMaxWidth(progress.coerceIn(0f, 1f))
                 .clip(shape)
-                .background(brush = darkEnergyGradient)
+                .background(brush = DarkEnergyGradient)
         )
     }
 }

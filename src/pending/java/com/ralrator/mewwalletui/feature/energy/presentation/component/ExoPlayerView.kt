@@ -19,12 +19,12 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-import l3.x_2
+import androidx.media3.common.Player
 
 @OptIn(UnstableApi::class)
 @Composable
 internal fun ExoPlayerView(
-    player: x_2,
+    player: Player,
     modifier: Modifier = Modifier,
     isVisible: Boolean = true
 ) {
@@ -53,7 +53,7 @@ internal fun ExoPlayerView(
 }
 
 @Composable
-fun PlayerLifecycle(player: x_2?) {
+fun PlayerLifecycle(player: Player?) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
     DisposableEffect(lifecycleOwner, player) {

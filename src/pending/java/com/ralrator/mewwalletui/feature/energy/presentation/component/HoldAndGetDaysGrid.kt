@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import r1.y_2
+
 
 @Composable
 private fun DayCell(
@@ -50,7 +50,7 @@ private fun DayCell(
                     isGoal -> if (enabled)
                         Modifier
                             .background(
-                                color = y_2.j,
+                                color = Color.j,
                                 shape = RoundedCornerShape(8.dp)
                             )
                             .border(

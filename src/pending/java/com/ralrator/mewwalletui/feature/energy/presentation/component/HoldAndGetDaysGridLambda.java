@@ -1,10 +1,10 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.component;
 
-import Re.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U0.Composer;
+import androidx.compose.runtime.Composer;
 
-import k1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes the day cell with the same captured arguments on every call.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import f2.i_2
+import androidx.compose.ui.text.style.TextDecoration
 
 @Composable
 fun HoldAndGetOffer(
@@ -69,7 +69,7 @@ fun HoldAndGetOffer(
                 linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         color = MewTheme.colors.tertiaryLabel,
-                        textDecoration = i_2.c
+                        textDecoration = TextDecoration.c
                     )
                 )
             ),

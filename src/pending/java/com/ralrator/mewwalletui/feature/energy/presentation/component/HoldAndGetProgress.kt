@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.component
 
-import Y1.l_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.feature.energy.presentation.model.WidgetUiProgressData
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Two-step timeline. "pending" marks step 1 done and accents both circles. Otherwise step 1 shows
@@ -183,7 +183,7 @@ private fun TimelineCircle(
 ) {
     val bg = when {
         isCompleted -> MewTheme.colors.brandUSDC
-        isAccent -> y_2.j
+        isAccent -> Color.j
         else -> MewTheme.colors.fillsPrimary
     }
     // The border is drawn only when accented; otherwise its width below is 0.dp and the color has
@@ -207,14 +207,14 @@ private fun TimelineCircle(
                 painter = painterResource(R.drawable.ic_checkmark_trade_hold),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = y_2.e
+                tint = Color.e
             )
         } else {
             Text(
                 text = stepNumber,
                 style = MewTheme.typography.bodyRegular,
                 color = if (isAccent) MewTheme.colors.brandUSDC else MewTheme.colors.secondaryLabel,
-                fontWeight = l_2.j
+                fontWeight = FontWeight.j
             )
         }
     }

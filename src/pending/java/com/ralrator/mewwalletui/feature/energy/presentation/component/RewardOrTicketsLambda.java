@@ -1,14 +1,14 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.component;
 
-import Ce.Function;
+import kotlin.Function;
 
-import Re.Function0;
-import Re.Function1;
-import Re.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import U0.Composer;
+import androidx.compose.runtime.Composer;
 
-import k1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.model.TradeAndHoldState;
 import com.ralrator.mewwalletui.feature.energy.presentation.model.WidgetUiRewardData;

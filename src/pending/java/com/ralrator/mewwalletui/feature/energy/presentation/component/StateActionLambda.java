@@ -1,15 +1,16 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.component;
 
-import Ce.Unit;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
-import D0.I0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Re.Function1;
-import Re.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import U0.Composer;
+import androidx.compose.runtime.Composer;
 
-import k1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class StateActionLambda implements Function2 {
    // Selects which composable is re-invoked.
@@ -35,7 +36,7 @@ public final class StateActionLambda implements Function2 {
     * Variant 0: target, title and description are stored as given and cast back to the same types
     * in invoke.
     */
-   public StateActionLambda(v1.a_2 target, String title, String description, int changed) {
+   public StateActionLambda(Painter target, String title, String description, int changed) {
       this.$variant = 0;
       this.$target = target;
       this.$title = title;
@@ -54,11 +55,11 @@ public final class StateActionLambda implements Function2 {
                int intValue = integer;
                String description = (String) this.$content;
                int changed = this.$$changed;
-               return HoldAndGetStateKt.HoldAndGetState((v1.a_2) this.$target, (String) this.$title, description, changed, composer, intValue);
+               return HoldAndGetStateKt.HoldAndGetState((Painter) this.$target, (String) this.$title, description, changed, composer, intValue);
             }
          default:
             {
-               int flags = I0_2.V(1);
+               int flags = RecomposeScopeImplKt.V(1);
                Function1 content = (Function1) this.$content;
                int changed = this.$$changed;
                n0.j_2.b((Modifier) this.$target, (n0.d_2) this.$title, content, composer, flags, changed);

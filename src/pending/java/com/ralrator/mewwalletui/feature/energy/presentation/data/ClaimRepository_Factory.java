@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * get() builds a new ClaimRepository on every call, so nothing is shared between callers.
  */
-public final class ClaimRepository_Factory implements Provider2<ClaimRepository> {
+public final class ClaimRepository_Factory implements Provider<ClaimRepository> {
   @Override
   public ClaimRepository get() {
     // There is no caching here: two get() calls yield two distinct EnergyStore objects, and any

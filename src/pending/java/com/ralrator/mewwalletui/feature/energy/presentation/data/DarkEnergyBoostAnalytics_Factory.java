@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class DarkEnergyBoostAnalytics_Factory implements Provider2<DarkEnergyBoostAnalytics> {
-  private final Provider2<EnergyStore> energyStoreProvider;
+public final class DarkEnergyBoostAnalytics_Factory implements Provider<DarkEnergyBoostAnalytics> {
+  private final Provider<EnergyStore> energyStoreProvider;
 
-  public DarkEnergyBoostAnalytics_Factory(Provider2<EnergyStore> energyStoreProvider) {
+  public DarkEnergyBoostAnalytics_Factory(Provider<EnergyStore> energyStoreProvider) {
     this.energyStoreProvider = energyStoreProvider;
   }
 
@@ -16,7 +16,7 @@ public final class DarkEnergyBoostAnalytics_Factory implements Provider2<DarkEne
     return newInstance(energyStoreProvider.get());
   }
 
-  public static DarkEnergyBoostAnalytics_Factory create(Provider2<EnergyStore> energyStoreProvider) {
+  public static DarkEnergyBoostAnalytics_Factory create(Provider<EnergyStore> energyStoreProvider) {
     return new DarkEnergyBoostAnalytics_Factory(energyStoreProvider);
   }
 

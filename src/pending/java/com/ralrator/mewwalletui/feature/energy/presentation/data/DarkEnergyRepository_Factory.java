@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class DarkEnergyRepository_Factory implements Provider2<DarkEnergyRepository> {
-  private final Provider2<EnergyStore> energyStoreProvider;
+public final class DarkEnergyRepository_Factory implements Provider<DarkEnergyRepository> {
+  private final Provider<EnergyStore> energyStoreProvider;
 
-  public DarkEnergyRepository_Factory(Provider2<EnergyStore> energyStoreProvider) {
+  public DarkEnergyRepository_Factory(Provider<EnergyStore> energyStoreProvider) {
     this.energyStoreProvider = energyStoreProvider;
   }
 
@@ -16,7 +16,7 @@ public final class DarkEnergyRepository_Factory implements Provider2<DarkEnergyR
     return newInstance(energyStoreProvider.get());
   }
 
-  public static DarkEnergyRepository_Factory create(Provider2<EnergyStore> energyStoreProvider) {
+  public static DarkEnergyRepository_Factory create(Provider<EnergyStore> energyStoreProvider) {
     return new DarkEnergyRepository_Factory(energyStoreProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class DefaultDarkEnergyReminderScheduler_Factory implements Provider2<DefaultDarkEnergyReminderScheduler> {
+public final class DefaultDarkEnergyReminderScheduler_Factory implements Provider<DefaultDarkEnergyReminderScheduler> {
   /**
    * Holds the provider rather than a Context, so no Context is resolved until get() runs. Each
    * scheduler receives whatever that provider returns at that moment.
    */
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DefaultDarkEnergyReminderScheduler_Factory(Provider2<Context> contextProvider) {
+  public DefaultDarkEnergyReminderScheduler_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DefaultDarkEnergyReminderScheduler_Factory implements Provide
     return newInstance(contextProvider.get());
   }
 
-  public static DefaultDarkEnergyReminderScheduler_Factory create(Provider2<Context> contextProvider) {
+  public static DefaultDarkEnergyReminderScheduler_Factory create(Provider<Context> contextProvider) {
     return new DefaultDarkEnergyReminderScheduler_Factory(contextProvider);
   }
 

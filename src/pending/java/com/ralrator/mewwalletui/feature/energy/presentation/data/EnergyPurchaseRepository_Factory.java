@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class EnergyPurchaseRepository_Factory implements Provider2<EnergyPurchaseRepository> {
+public final class EnergyPurchaseRepository_Factory implements Provider<EnergyPurchaseRepository> {
   @Override
   public EnergyPurchaseRepository get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class EnergyRepository_Factory implements Provider2<EnergyRepository> {
+public final class EnergyRepository_Factory implements Provider<EnergyRepository> {
   @Override
   public EnergyRepository get() {
     return newInstance();

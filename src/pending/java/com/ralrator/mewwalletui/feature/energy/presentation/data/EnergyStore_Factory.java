@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class EnergyStore_Factory implements Provider2<EnergyStore> {
+public final class EnergyStore_Factory implements Provider<EnergyStore> {
   @Override
   public EnergyStore get() {
     return newInstance();

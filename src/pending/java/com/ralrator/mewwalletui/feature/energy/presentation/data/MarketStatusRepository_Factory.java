@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class MarketStatusRepository_Factory implements Provider2<MarketStatusRepository> {
-  private final Provider2<MarketStatusStore> marketStatusStoreProvider;
+public final class MarketStatusRepository_Factory implements Provider<MarketStatusRepository> {
+  private final Provider<MarketStatusStore> marketStatusStoreProvider;
 
-  public MarketStatusRepository_Factory(Provider2<MarketStatusStore> marketStatusStoreProvider) {
+  public MarketStatusRepository_Factory(Provider<MarketStatusStore> marketStatusStoreProvider) {
     this.marketStatusStoreProvider = marketStatusStoreProvider;
   }
 
@@ -19,7 +19,7 @@ public final class MarketStatusRepository_Factory implements Provider2<MarketSta
    * bound to the store provider it is given.
    */
   public static MarketStatusRepository_Factory create(
-      Provider2<MarketStatusStore> marketStatusStoreProvider) {
+      Provider<MarketStatusStore> marketStatusStoreProvider) {
     return new MarketStatusRepository_Factory(marketStatusStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.data;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class MarketStatusStore_Factory implements Provider2<MarketStatusStore> {
+public final class MarketStatusStore_Factory implements Provider<MarketStatusStore> {
   @Override
   public MarketStatusStore get() {
     return newInstance();

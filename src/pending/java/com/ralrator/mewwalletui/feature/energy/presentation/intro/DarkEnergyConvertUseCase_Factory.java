@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
+import dagger.internal.Provider;
 import android.content.Context;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
@@ -8,16 +9,16 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepos
  * Builds a new DarkEnergyConvertUseCase on every get(). Both dependencies come from their
  * providers at that moment, not when the factory is built.
  */
-public final class DarkEnergyConvertUseCase_Factory implements Ld.d_2 {
-    private final Ld.d_2<Context> contextProvider;
-    private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+public final class DarkEnergyConvertUseCase_Factory implements Provider {
+    private final Provider<Context> contextProvider;
+    private final Provider<DarkEnergyRepository> repositoryProvider;
 
-    public DarkEnergyConvertUseCase_Factory(Ld.d_2<Context> contextProvider, Ld.d_2<DarkEnergyRepository> repositoryProvider) {
+    public DarkEnergyConvertUseCase_Factory(Provider<Context> contextProvider, Provider<DarkEnergyRepository> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DarkEnergyConvertUseCase_Factory create(Ld.d_2<Context> contextProvider, Ld.d_2<DarkEnergyRepository> repositoryProvider) {
+    public static DarkEnergyConvertUseCase_Factory create(Provider<Context> contextProvider, Provider<DarkEnergyRepository> repositoryProvider) {
         return new DarkEnergyConvertUseCase_Factory(contextProvider, repositoryProvider);
     }
 

@@ -8,8 +8,8 @@ import com.ralrator.mewwalletbl.key.BaseEncryptHelper
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository
 import com.ralrator.mewwalletui.core.presentation.event.UiEvent
 import com.ralrator.mewwalletui.core.presentation.state.StatefulViewModel
-import com.ralrator.mewwalletui.feature.energy.extension.getColor
-import com.ralrator.mewwalletui.feature.energy.extension.getLabelResString
+import com.ralrator.mewwalletui.feature.energy.extension.color
+import com.ralrator.mewwalletui.feature.energy.extension.labelResString
 import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyBonusLineUi
 import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyBonusUi
 import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyIntroAction
@@ -210,18 +210,17 @@ class DarkEnergyIntroViewModel(
 
     private fun mapBonusUi(conversion: EnergyConversion): DarkEnergyBonusUi {
         return DarkEnergyBonusUi(
-            balance = conversion.total.toString(),
-            faction = conversion.uniqueCount,
-            uniqueness = conversion.rarityCount,
-            breakdown = conversion.nfts.map { nft ->
+            total = conversion.total.toString(),
+            uniqueCount = conversion.uniqueCount,
+            rarityCount = conversion.rarityCount,
+            lines = conversion.nfts.map { nft ->
                 val rarity = nft.rarity
                 DarkEnergyBonusLineUi(
-                    labelRes = rarity.getLabelResString(),
-                    colorResId = rarity.getColor(),
+                    nameRes = rarity.labelResString,
+                    color = rarity.color,
                     bonus = nft.bonus.toString(),
                     unique = nft.unique.toString(),
-                    quantity = nft.total.toString(),
-                    multiplier = null,
+                    total = nft.total.toString(),
                 )
             },
         )

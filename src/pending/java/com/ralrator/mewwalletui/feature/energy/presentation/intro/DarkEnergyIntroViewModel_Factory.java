@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
+import dagger.internal.Provider;
 import android.content.Context;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
@@ -10,18 +11,18 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyStore;
  * Produces a new DarkEnergyIntroViewModel on every get(). Nothing is cached here, so any sharing
  * depends on the providers passed in.
  */
-public final class DarkEnergyIntroViewModel_Factory implements Ld.d_2 {
-    private final Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider;
-    private final Ld.d_2<DarkEnergyConvertUseCase> convertUseCaseProvider;
-    private final Ld.d_2<Context> contextProvider;
-    private final Ld.d_2<EnergyStore> energyStoreProvider;
-    private final Ld.d_2<DarkEnergyRepository> repositoryProvider;
+public final class DarkEnergyIntroViewModel_Factory implements Provider {
+    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+    private final Provider<DarkEnergyConvertUseCase> convertUseCaseProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<EnergyStore> energyStoreProvider;
+    private final Provider<DarkEnergyRepository> repositoryProvider;
 
     /**
      * Parameter order differs from field declaration order. create(), newInstance() and get() all
      * follow this constructor order, so keep them in step when adding a dependency.
      */
-    public DarkEnergyIntroViewModel_Factory(Ld.d_2<Context> contextProvider, Ld.d_2<DarkEnergyRepository> repositoryProvider, Ld.d_2<EnergyStore> energyStoreProvider, Ld.d_2<DarkEnergyConvertUseCase> convertUseCaseProvider, Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    public DarkEnergyIntroViewModel_Factory(Provider<Context> contextProvider, Provider<DarkEnergyRepository> repositoryProvider, Provider<EnergyStore> energyStoreProvider, Provider<DarkEnergyConvertUseCase> convertUseCaseProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.energyStoreProvider = energyStoreProvider;
@@ -29,7 +30,7 @@ public final class DarkEnergyIntroViewModel_Factory implements Ld.d_2 {
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }
 
-    public static DarkEnergyIntroViewModel_Factory create(Ld.d_2<Context> contextProvider, Ld.d_2<DarkEnergyRepository> repositoryProvider, Ld.d_2<EnergyStore> energyStoreProvider, Ld.d_2<DarkEnergyConvertUseCase> convertUseCaseProvider, Ld.d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    public static DarkEnergyIntroViewModel_Factory create(Provider<Context> contextProvider, Provider<DarkEnergyRepository> repositoryProvider, Provider<EnergyStore> energyStoreProvider, Provider<DarkEnergyConvertUseCase> convertUseCaseProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider) {
         return new DarkEnergyIntroViewModel_Factory(contextProvider, repositoryProvider, energyStoreProvider, convertUseCaseProvider, analyticsRepositoryProvider);
     }
 

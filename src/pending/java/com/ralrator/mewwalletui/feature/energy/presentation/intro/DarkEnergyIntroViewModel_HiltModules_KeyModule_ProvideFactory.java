@@ -1,6 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
-public final class DarkEnergyIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Ld.d_2 {
+import dagger.internal.Provider;
+
+public final class DarkEnergyIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         /**

@@ -1,6 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
-public final class GotItBooleanMapper implements Re.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class GotItBooleanMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null argument passes this cast unchanged. Non-Boolean values throw ClassCastException.

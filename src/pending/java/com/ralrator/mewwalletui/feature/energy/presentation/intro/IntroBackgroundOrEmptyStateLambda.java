@@ -1,32 +1,34 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
-import Re.a_2;
-import Re.p_2;
-import Re.q_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import io.intercom.android.sdk.m5.inbox.ui.InboxEmptyScreenKt;
 import io.intercom.android.sdk.models.EmptyState;
 
-import k1.i_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composables. variant picks which one, and content and callback are cast
  * back to the types that variant's constructor accepted.
  */
-public final class IntroBackgroundOrEmptyStateLambda implements p_2 {
+public final class IntroBackgroundOrEmptyStateLambda implements Function2 {
     // 0: dark energy intro background, otherwise: inbox empty screen
     public final int variant;
     public final Object content;
     public final boolean flag;
-    public final Ce.f_2 callback;
-    public final i_2 modifier;
+    public final Function callback;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Sets variant 1, so invoke() renders the inbox empty screen and content holds the EmptyState.
      */
-    public IntroBackgroundOrEmptyStateLambda(EmptyState emptyState, boolean flag, a_2 callback, i_2 modifier, int changedFlags, int defaultFlags) {
+    public IntroBackgroundOrEmptyStateLambda(EmptyState emptyState, boolean flag, Function0 callback, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.content = emptyState;
         this.flag = flag;
@@ -39,7 +41,7 @@ public final class IntroBackgroundOrEmptyStateLambda implements p_2 {
     /**
      * Sets variant 0, so content holds the ShaderPlacement for the intro background.
      */
-    public IntroBackgroundOrEmptyStateLambda(i_2 modifier, boolean flag, ShaderPlacement placement, q_2 callback, int changedFlags, int defaultFlags) {
+    public IntroBackgroundOrEmptyStateLambda(Modifier modifier, boolean flag, ShaderPlacement placement, Function3 callback, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.flag = flag;
@@ -54,8 +56,8 @@ public final class IntroBackgroundOrEmptyStateLambda implements p_2 {
         int i = this.variant;
         if (i == 0) {
             // changed must be an Integer; any other type throws ClassCastException.
-            return DarkEnergyIntroBackgroundKt.recomposeDarkEnergyIntroBackground(this.modifier, this.flag, (ShaderPlacement) this.content, (q_2) this.callback, this.changedFlags, this.defaultFlags, (U0.l_2) composer, ((Integer) changed).intValue());
+            return DarkEnergyIntroBackgroundKt.recomposeDarkEnergyIntroBackground(this.modifier, this.flag, (ShaderPlacement) this.content, (Function3) this.callback, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
         }
-        return InboxEmptyScreenKt.a((EmptyState) this.content, this.flag, (a_2) this.callback, this.modifier, this.changedFlags, this.defaultFlags, (U0.l_2) composer, ((Integer) changed).intValue());
+        return InboxEmptyScreenKt.a((EmptyState) this.content, this.flag, (Function0) this.callback, this.modifier, this.changedFlags, this.defaultFlags, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
-import Re.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class IntroScreenOrBonusStepLambda implements a_2 {
+public final class IntroScreenOrBonusStepLambda implements Function0 {
     // 0: intro screen close action, otherwise: bonus step claim action
     public final int variant;
-    public final Re.l_2 callback;
+    public final Function1 callback;
 
     /**
      * Any variant other than 0 selects the bonus step claim, so unexpected values still fall
      * through to that branch.
      */
-    public IntroScreenOrBonusStepLambda(Re.l_2 callback, int variant) {
+    public IntroScreenOrBonusStepLambda(Function1 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }

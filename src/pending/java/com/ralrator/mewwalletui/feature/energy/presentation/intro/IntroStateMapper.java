@@ -1,10 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
+import kotlin.jvm.functions.Function1;
 import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyIntroState;
 
 import s0.V_2;
 
-public final class IntroStateMapper implements Re.l_2 {
+public final class IntroStateMapper implements Function1 {
     // 0: bonus check state mapping, otherwise: bonus step configuration
     public final int variant;
 

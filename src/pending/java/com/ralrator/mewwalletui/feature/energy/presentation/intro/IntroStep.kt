@@ -28,7 +28,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyIntroAction
 import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyButton
-import com.ralrator.mewwalletui.feature.energy.presentation.component.getDarkEnergyGradient
+import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyGradient
 
 private val ContentHorizontalPadding = 32.dp
 private val TextBlockTopOffset = 190.dp
@@ -95,7 +95,7 @@ private fun TextBlock() {
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.dark_energy_intro_overline),
             textAlign = TextAlign.Center,
-            style = theme.typography.overline.copy(brush = getDarkEnergyGradient()),
+            style = theme.typography.overline.copy(brush = DarkEnergyGradient),
         )
         Text(
             modifier = Modifier.fillMaxWidth(),
@@ -135,7 +135,7 @@ private fun TextBlock() {
             )
             Text(
                 text = stringResource(R.string.dark_energy_intro_label),
-                style = theme.typography.title3Bold.copy(brush = getDarkEnergyGradient()),
+                style = theme.typography.title3Bold.copy(brush = DarkEnergyGradient),
             )
         }
     }

@@ -1,14 +1,15 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.intro;
 
-import Re.a_2;
-import Re.p_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class IntroStepComposeLambda implements p_2 {
+public final class IntroStepComposeLambda implements Function2 {
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public IntroStepComposeLambda(a_2 onClick, int changedFlags, boolean enabled) {
+    public IntroStepComposeLambda(Function0 onClick, int changedFlags, boolean enabled) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
@@ -19,6 +20,6 @@ public final class IntroStepComposeLambda implements p_2 {
         // Passes on both the changedFlags captured at construction and the per-call changed value.
         // The constructor takes onClick, changedFlags, enabled in a different order from this
         // call.
-        return IntroStepKt.invokeGotItButton(this.onClick, this.enabled, (U0.l_2) composer, this.changedFlags, ((Integer) changed).intValue());
+        return IntroStepKt.invokeGotItButton(this.onClick, this.enabled, (Composer) composer, this.changedFlags, ((Integer) changed).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper
 
-import Ze.u_2
+import kotlin.text.StringsKt
 import android.content.Context
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
@@ -36,8 +36,8 @@ class ConfirmClaimMapper(
             name = wallet.accountName,
             address = context.getString(
                 R.string.address_format,
-                u_2.W0(6, wallet.address.address),
-                u_2.X0(4, wallet.address.address)
+                StringsKt.W0(6, wallet.address.address),
+                StringsKt.X0(4, wallet.address.address)
             ),
             cardBackground = CardRenderer.cardApiUrl(wallet.address.address),
             isLocked = true,

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Creates a fresh ConfirmClaimMapper on every get(). The Context is pulled from its provider at
  * that call, not when the factory is built.
  */
-public final class ConfirmClaimMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class ConfirmClaimMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public ConfirmClaimMapper_Factory(Provider2<Context> contextProvider) {
+  public ConfirmClaimMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ConfirmClaimMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static ConfirmClaimMapper_Factory create(Provider2<Context> contextProvider) {
+  public static ConfirmClaimMapper_Factory create(Provider<Context> contextProvider) {
     return new ConfirmClaimMapper_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Each get() builds a new EnergyBalanceUiMapper with a Context fetched from the provider at that
  * moment, so the factory itself never holds a mapper.
  */
-public final class EnergyBalanceUiMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class EnergyBalanceUiMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public EnergyBalanceUiMapper_Factory(Provider2<Context> contextProvider) {
+  public EnergyBalanceUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EnergyBalanceUiMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static EnergyBalanceUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static EnergyBalanceUiMapper_Factory create(Provider<Context> contextProvider) {
     return new EnergyBalanceUiMapper_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Nothing is cached here. Every get() constructs a new EnergyBoostUiMapper from whatever Context
  * the provider returns at that call.
  */
-public final class EnergyBoostUiMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class EnergyBoostUiMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public EnergyBoostUiMapper_Factory(Provider2<Context> contextProvider) {
+  public EnergyBoostUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EnergyBoostUiMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static EnergyBoostUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static EnergyBoostUiMapper_Factory create(Provider<Context> contextProvider) {
     return new EnergyBoostUiMapper_Factory(contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper
 
 import P6.i_2
-import Ze.u_2
+import kotlin.text.StringsKt
 import android.content.Context
 import android.graphics.Bitmap
 import com.google.zxing.EncodeHintType
@@ -60,8 +60,8 @@ class EnergyDepositMapper(private val context: Context) {
             name = account.accountName,
             address = context.getString(
                 R.string.address_format,
-                u_2.W0(6, account.address.address),
-                u_2.X0(4, account.address.address)
+                StringsKt.W0(6, account.address.address),
+                StringsKt.X0(4, account.address.address)
             ),
             cardBackground = cardBackground,
         )

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Builds a new EnergyDepositMapper on each get(). The Context is read from the provider per call
  * rather than stored when the factory is created.
  */
-public final class EnergyDepositMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class EnergyDepositMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public EnergyDepositMapper_Factory(Provider2<Context> contextProvider) {
+  public EnergyDepositMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EnergyDepositMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static EnergyDepositMapper_Factory create(Provider2<Context> contextProvider) {
+  public static EnergyDepositMapper_Factory create(Provider<Context> contextProvider) {
     return new EnergyDepositMapper_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Every get() returns a new EthFeeMapper. The Context comes from the provider at call time, and no
  * instance is kept.
  */
-public final class EthFeeMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class EthFeeMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public EthFeeMapper_Factory(Provider2<Context> contextProvider) {
+  public EthFeeMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class EthFeeMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static EthFeeMapper_Factory create(Provider2<Context> contextProvider) {
+  public static EthFeeMapper_Factory create(Provider<Context> contextProvider) {
     return new EthFeeMapper_Factory(contextProvider);
   }
 

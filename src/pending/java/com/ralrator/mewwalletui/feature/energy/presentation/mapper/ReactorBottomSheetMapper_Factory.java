@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Creates a separate ReactorBottomSheetMapper on each get(). The Context is requested from its
  * provider every time, so the factory keeps no mapper itself.
  */
-public final class ReactorBottomSheetMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class ReactorBottomSheetMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public ReactorBottomSheetMapper_Factory(Provider2<Context> contextProvider) {
+  public ReactorBottomSheetMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ReactorBottomSheetMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static ReactorBottomSheetMapper_Factory create(Provider2<Context> contextProvider) {
+  public static ReactorBottomSheetMapper_Factory create(Provider<Context> contextProvider) {
     return new ReactorBottomSheetMapper_Factory(contextProvider);
   }
 

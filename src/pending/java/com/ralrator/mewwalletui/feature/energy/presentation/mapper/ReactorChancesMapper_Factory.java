@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Each get() yields a new ReactorChancesMapper built from the provider's current Context. The
  * factory stores only the provider, never a mapper instance.
  */
-public final class ReactorChancesMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class ReactorChancesMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public ReactorChancesMapper_Factory(Provider2<Context> contextProvider) {
+  public ReactorChancesMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ReactorChancesMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static ReactorChancesMapper_Factory create(Provider2<Context> contextProvider) {
+  public static ReactorChancesMapper_Factory create(Provider<Context> contextProvider) {
     return new ReactorChancesMapper_Factory(contextProvider);
   }
 

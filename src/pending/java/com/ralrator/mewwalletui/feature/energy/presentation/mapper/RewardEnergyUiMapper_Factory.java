@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class RewardEnergyUiMapper_Factory implements Provider2 {
+public final class RewardEnergyUiMapper_Factory implements Provider {
   @Override
   public RewardEnergyUiMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Builds a new RewardNftUiMapper per get(). The Context is fetched from the provider at that
  * moment and is not kept by the factory.
  */
-public final class RewardNftUiMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class RewardNftUiMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public RewardNftUiMapper_Factory(Provider2<Context> contextProvider) {
+  public RewardNftUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RewardNftUiMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static RewardNftUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static RewardNftUiMapper_Factory create(Provider<Context> contextProvider) {
     return new RewardNftUiMapper_Factory(contextProvider);
   }
 

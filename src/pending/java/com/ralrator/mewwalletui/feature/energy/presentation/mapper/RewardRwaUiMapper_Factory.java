@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.MarketStatusSto
  * Builds a RewardRwaUiMapper from two providers. Both are read on every get(), so each mapper
  * receives whatever Context and MarketStatusStore the providers hand out at that call.
  */
-public final class RewardRwaUiMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class RewardRwaUiMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<MarketStatusStore> marketStatusStoreProvider;
+  private final Provider<MarketStatusStore> marketStatusStoreProvider;
 
-  public RewardRwaUiMapper_Factory(Provider2<Context> contextProvider,
-      Provider2<MarketStatusStore> marketStatusStoreProvider) {
+  public RewardRwaUiMapper_Factory(Provider<Context> contextProvider,
+      Provider<MarketStatusStore> marketStatusStoreProvider) {
     this.contextProvider = contextProvider;
     this.marketStatusStoreProvider = marketStatusStoreProvider;
   }
@@ -27,8 +27,8 @@ public final class RewardRwaUiMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get(), marketStatusStoreProvider.get());
   }
 
-  public static RewardRwaUiMapper_Factory create(Provider2<Context> contextProvider,
-      Provider2<MarketStatusStore> marketStatusStoreProvider) {
+  public static RewardRwaUiMapper_Factory create(Provider<Context> contextProvider,
+      Provider<MarketStatusStore> marketStatusStoreProvider) {
     return new RewardRwaUiMapper_Factory(contextProvider, marketStatusStoreProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Composes the three reward sub-mappers. Each get() asks every sub-provider once, so whether
  * sub-mappers are shared between RewardUiMappers depends entirely on those providers.
  */
-public final class RewardUiMapper_Factory implements Provider2 {
-  private final Provider2<RewardEnergyUiMapper> energyMapperProvider;
+public final class RewardUiMapper_Factory implements Provider {
+  private final Provider<RewardEnergyUiMapper> energyMapperProvider;
 
-  private final Provider2<RewardNftUiMapper> nftMapperProvider;
+  private final Provider<RewardNftUiMapper> nftMapperProvider;
 
-  private final Provider2<RewardRwaUiMapper> rwaMapperProvider;
+  private final Provider<RewardRwaUiMapper> rwaMapperProvider;
 
-  public RewardUiMapper_Factory(Provider2<RewardEnergyUiMapper> energyMapperProvider,
-      Provider2<RewardNftUiMapper> nftMapperProvider,
-      Provider2<RewardRwaUiMapper> rwaMapperProvider) {
+  public RewardUiMapper_Factory(Provider<RewardEnergyUiMapper> energyMapperProvider,
+      Provider<RewardNftUiMapper> nftMapperProvider,
+      Provider<RewardRwaUiMapper> rwaMapperProvider) {
     this.energyMapperProvider = energyMapperProvider;
     this.nftMapperProvider = nftMapperProvider;
     this.rwaMapperProvider = rwaMapperProvider;
@@ -28,9 +28,9 @@ public final class RewardUiMapper_Factory implements Provider2 {
     return newInstance(energyMapperProvider.get(), nftMapperProvider.get(), rwaMapperProvider.get());
   }
 
-  public static RewardUiMapper_Factory create(Provider2<RewardEnergyUiMapper> energyMapperProvider,
-      Provider2<RewardNftUiMapper> nftMapperProvider,
-      Provider2<RewardRwaUiMapper> rwaMapperProvider) {
+  public static RewardUiMapper_Factory create(Provider<RewardEnergyUiMapper> energyMapperProvider,
+      Provider<RewardNftUiMapper> nftMapperProvider,
+      Provider<RewardRwaUiMapper> rwaMapperProvider) {
     return new RewardUiMapper_Factory(energyMapperProvider, nftMapperProvider, rwaMapperProvider);
   }
 

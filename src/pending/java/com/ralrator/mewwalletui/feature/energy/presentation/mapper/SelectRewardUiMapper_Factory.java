@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Every get() creates a new SelectRewardUiMapper from the Context the provider returns at that
  * call. No mapper instance is retained.
  */
-public final class SelectRewardUiMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class SelectRewardUiMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public SelectRewardUiMapper_Factory(Provider2<Context> contextProvider) {
+  public SelectRewardUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SelectRewardUiMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static SelectRewardUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static SelectRewardUiMapper_Factory create(Provider<Context> contextProvider) {
     return new SelectRewardUiMapper_Factory(contextProvider);
   }
 

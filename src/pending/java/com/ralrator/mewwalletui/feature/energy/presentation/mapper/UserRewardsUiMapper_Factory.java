@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Creates a fresh UserRewardsUiMapper on each get(). The Context is fetched per call from the
  * provider, not captured at construction.
  */
-public final class UserRewardsUiMapper_Factory implements Provider2 {
-  private final Provider2<Context> contextProvider;
+public final class UserRewardsUiMapper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public UserRewardsUiMapper_Factory(Provider2<Context> contextProvider) {
+  public UserRewardsUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UserRewardsUiMapper_Factory implements Provider2 {
     return newInstance(contextProvider.get());
   }
 
-  public static UserRewardsUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static UserRewardsUiMapper_Factory create(Provider<Context> contextProvider) {
     return new UserRewardsUiMapper_Factory(contextProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 
-import Re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the value on as a MockBoost; any other type throws ClassCastException.
  */
-public final class BoostCallback implements l_2 {
+public final class BoostCallback implements Function1 {
     @Override // Re.l_2
     public final Object invoke(Object value) {
         return MockEnergyEditorKt$MockEnergyEditor$2.onBoostChanged((MockBoost) value);

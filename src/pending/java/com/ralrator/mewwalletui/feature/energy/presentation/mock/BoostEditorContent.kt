@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 import java.util.Date
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Toggle card content for editing the mock boost state.
@@ -51,7 +51,7 @@ class BoostEditorContent(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(y_2.k)
+                        .background(Color.k)
                         .clickable { updateBoostStatus(onBoostStateChange, mockState, status) }
                         .padding(vertical = 4.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 import io.intercom.android.sdk.m5.components.ConversationItemKt;
 import io.intercom.android.sdk.models.Conversation;
 
-import layout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * This is a two-argument callback whose behaviour depends on kind: kind 0 re-renders the intro
@@ -21,7 +21,7 @@ public final class ComposableSectionRenderer implements lambdas.BinaryLambda {
     public final int index;
     public final int count;
 
-    public ComposableSectionRenderer(Conversation operand, ui.ViewModifier state, ContentPadding extra, boolean flag,
+    public ComposableSectionRenderer(Conversation operand, ui.ViewModifier state, PaddingValues extra, boolean flag,
             lambdas.NullaryLambda callback, int index, int count) {
         // This constructor sets kind to 1, which invoke() handles in its default branch. The casts
         // there rely on operand, extra and callback having been filled by this constructor.
@@ -75,7 +75,7 @@ public final class ComposableSectionRenderer implements lambdas.BinaryLambda {
                     lambdas.NullaryLambda callback = (lambdas.NullaryLambda) this.callback;
                     int index = this.index;
                     int count = this.count;
-                    return ConversationItemKt.b(operand, state, (ContentPadding) this.extra, flag, callback, index,
+                    return ConversationItemKt.b(operand, state, (PaddingValues) this.extra, flag, callback, index,
                             count, composer, intValue);
                 }
         }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 
-import H1.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.ContentScale;
 
 import android.net.Uri;
 
@@ -8,27 +9,27 @@ import io.intercom.android.sdk.tickets.list.ui.TicketRowData;
 import io.intercom.android.sdk.tickets.list.ui.TicketRowKt;
 import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
 
-import k1.i_2;
+import androidx.compose.ui.Modifier;
 
-import s0.M0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import Re.l_2;
-import Re.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One invokable standing for three content calls. The constructor used fixes `type`, which picks
  * the branch in invoke and the casts applied to `data` and `extra`.
  */
-public final class ComposeContentLambda implements p_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int type;
     public final Object data;
     public final boolean flag;
     public final Object extra;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ComposeContentLambda(i_2 modifier, TicketRowData ticketRowData, M0_2 extra, boolean flag, int changed, int defaults) {
+    public ComposeContentLambda(Modifier modifier, TicketRowData ticketRowData, PaddingValues extra, boolean flag, int changed, int defaults) {
         // Type 1 pairs `data` with TicketRowData and `extra` with M0_2. invoke casts them back, so
         // a mismatched value throws ClassCastException.
         this.type = 1;
@@ -40,7 +41,7 @@ public final class ComposeContentLambda implements p_2 {
         this.defaults = defaults;
     }
 
-    public ComposeContentLambda(String text, boolean flag, l_2 callback, i_2 modifier, int changed, int defaults) {
+    public ComposeContentLambda(String text, boolean flag, Function1 callback, Modifier modifier, int changed, int defaults) {
         this.type = 0;
         this.data = text;
         this.flag = flag;
@@ -50,7 +51,7 @@ public final class ComposeContentLambda implements p_2 {
         this.defaults = defaults;
     }
 
-    public ComposeContentLambda(i_2 modifier, Uri uri, boolean flag, j_2 extra, int changed, int defaults) {
+    public ComposeContentLambda(Modifier modifier, Uri uri, boolean flag, ContentScale extra, int changed, int defaults) {
         this.type = 2;
         this.modifier = modifier;
         this.data = uri;
@@ -65,18 +66,18 @@ public final class ComposeContentLambda implements p_2 {
         // Any type other than 0 or 1 takes the Uri branch, not just 2.
         switch (this.type) {
             case 0:
-                U0.l_2 composer = (U0.l_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // flagsObject must be an Integer; null fails on unboxing.
                 int flags = (Integer) flagsObject;
-                return MockEnergyEditorComponentKt.redrawSwitchRow((String) this.data, this.flag, (l_2) this.extra, this.modifier, this.changed, this.defaults, composer, flags);
+                return MockEnergyEditorComponentKt.redrawSwitchRow((String) this.data, this.flag, (Function1) this.extra, this.modifier, this.changed, this.defaults, composer, flags);
             case 1:
-                U0.l_2 ticketComposer = (U0.l_2) composerObject;
+                Composer ticketComposer = (Composer) composerObject;
                 int ticketFlags = (Integer) flagsObject;
-                return TicketRowKt.b(this.modifier, (TicketRowData) this.data, (M0_2) this.extra, this.flag, this.changed, this.defaults, ticketComposer, ticketFlags);
+                return TicketRowKt.b(this.modifier, (TicketRowData) this.data, (PaddingValues) this.extra, this.flag, this.changed, this.defaults, ticketComposer, ticketFlags);
             default:
-                U0.l_2 previewComposer = (U0.l_2) composerObject;
+                Composer previewComposer = (Composer) composerObject;
                 int previewFlags = (Integer) flagsObject;
-                return PreviewUriKt.b(this.modifier, (Uri) this.data, this.flag, (j_2) this.extra, this.changed, this.defaults, previewComposer, previewFlags);
+                return PreviewUriKt.b(this.modifier, (Uri) this.data, this.flag, (ContentScale) this.extra, this.changed, this.defaults, previewComposer, previewFlags);
         }
     }
 }

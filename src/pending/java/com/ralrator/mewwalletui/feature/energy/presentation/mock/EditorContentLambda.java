@@ -1,39 +1,41 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 
-import Ce.H_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+import kotlin.Unit;
 
-import D0.I0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import H1.j_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import java.util.Date;
 
 import x5.e_2;
 
-import k1.i_2;
+import androidx.compose.ui.Modifier;
 
 import Fc.W_2;
 
-import Re.a_2;
-import Re.l_2;
-import Re.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * `type` picks the branch. Fields change meaning by constructor: `value` is W_2 or Date, `handler`
  * j_2 or l_2, `extra` e_2 or String. The casts in invoke rely on this.
  */
-public final class EditorContentLambda implements p_2 {
+public final class EditorContentLambda implements Function2 {
     public final int type;
     public final Object extra;
     public final String text;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final Object value;
     public final Object handler;
-    public final Ce.f_2 function;
+    public final Function function;
     public final int changed;
     public final int defaults;
 
-    public EditorContentLambda(e_2 extra, String text, i_2 modifier, W_2 value, j_2 handler, e1.f_2 function, int changed, int defaults) {
+    public EditorContentLambda(e_2 extra, String text, Modifier modifier, W_2 value, ContentScale handler, e1.f_2 function, int changed, int defaults) {
         this.type = 1;
         this.extra = extra;
         this.text = text;
@@ -49,7 +51,7 @@ public final class EditorContentLambda implements p_2 {
      * Argument order differs from the other constructor; `value` here holds the Date, and
      * `function` the action.
      */
-    public EditorContentLambda(String text, Date date, l_2 callback, i_2 modifier, a_2 action, String extra, int changed, int defaults) {
+    public EditorContentLambda(String text, Date date, Function1 callback, Modifier modifier, Function0 action, String extra, int changed, int defaults) {
         this.type = 0;
         this.text = text;
         this.value = date;
@@ -66,18 +68,18 @@ public final class EditorContentLambda implements p_2 {
         Object result;
         switch (this.type) {
             case 0:
-                U0.l_2 composer = (U0.l_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
-                result = MockEnergyEditorComponentKt.redrawDateTimeField(this.text, (Date) this.value, (l_2) this.handler, this.modifier, (a_2) this.function, (String) this.extra, this.changed, this.defaults, composer, flags);
+                result = MockEnergyEditorComponentKt.redrawDateTimeField(this.text, (Date) this.value, (Function1) this.handler, this.modifier, (Function0) this.function, (String) this.extra, this.changed, this.defaults, composer, flags);
                 break;
             default:
                 // This branch never reads flagsObject. Its flags come from `changed` and
                 // `defaults` instead.
-                U0.l_2 imageComposer = (U0.l_2) composerObject;
+                Composer imageComposer = (Composer) composerObject;
                 // Only `changed` gets bit 0 forced on; `defaults` goes through without it.
-                coil.compose.d_2.b((e_2) this.extra, this.text, this.modifier, (W_2) this.value, (j_2) this.handler, (e1.f_2) this.function, imageComposer, I0_2.V(this.changed | 1), I0_2.V(this.defaults));
+                coil.compose.d_2.b((e_2) this.extra, this.text, this.modifier, (W_2) this.value, (ContentScale) this.handler, (e1.f_2) this.function, imageComposer, RecomposeScopeImplKt.V(this.changed | 1), RecomposeScopeImplKt.V(this.defaults));
                 // The result of the call is dropped, so this branch always returns H_2.a.
-                result = H_2.a;
+                result = Unit.a;
                 break;
         }
         return result;

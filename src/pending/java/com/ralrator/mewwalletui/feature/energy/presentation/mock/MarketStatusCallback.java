@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 
-import Re.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MarketStatusCallback implements l_2 {
+public final class MarketStatusCallback implements Function1 {
     public final int type;
 
     /**

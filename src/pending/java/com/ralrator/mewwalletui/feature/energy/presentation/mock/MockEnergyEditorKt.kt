@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.core.navigation.LocalNavigator
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import e.c_2
+import androidx.activity.compose.BackHandlerKt
 
 /**
  * Every callback writes straight into MockEnergyStore, so edits take effect immediately with no
@@ -32,7 +32,7 @@ import e.c_2
 fun MockEnergyEditor() {
     // Read once during composition so the callback below uses this screen's navigator.
     val navigator = LocalNavigator.current
-    c_2.a({ navigator.pop(true) }, true)
+    BackHandlerKt.a({ navigator.pop(true) }, true)
     val scrollState = rememberScrollState()
     Scaffold(
         topBar = {

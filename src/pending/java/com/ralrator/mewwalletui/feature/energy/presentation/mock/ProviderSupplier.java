@@ -1,20 +1,20 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 
-import U0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import v0.j_2;
 
-import Re.a_2;
-import Re.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ProviderSupplier implements a_2 {
+public final class ProviderSupplier implements Function0 {
     public final int type;
-    public final q0_2 state;
+    public final MutableState state;
 
     /**
      * Arguments come as (state, type), the reverse of the field order.
      */
-    public ProviderSupplier(q0_2 state, int type) {
+    public ProviderSupplier(MutableState state, int type) {
         this.type = type;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class ProviderSupplier implements a_2 {
             case 0:
                 return MockEnergyEditorComponentKt.hideDatePicker(this.state);
             default:
-                return new j_2((l_2) this.state.getValue());
+                return new j_2((Function1) this.state.getValue());
         }
     }
 }

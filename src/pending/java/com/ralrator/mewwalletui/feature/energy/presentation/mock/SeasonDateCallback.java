@@ -2,16 +2,16 @@ package com.ralrator.mewwalletui.feature.energy.presentation.mock;
 
 import java.util.Date;
 
-import Re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a season and callback for a picked value, which invoke casts to Date.
  */
-public final class SeasonDateCallback implements l_2 {
-    public final l_2 callback;
+public final class SeasonDateCallback implements Function1 {
+    public final Function1 callback;
     public final MockSeason season;
 
-    public SeasonDateCallback(MockSeason season, l_2 callback) {
+    public SeasonDateCallback(MockSeason season, Function1 callback) {
         this.callback = callback;
         this.season = season;
     }

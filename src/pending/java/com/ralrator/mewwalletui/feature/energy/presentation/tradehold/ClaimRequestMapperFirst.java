@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Casts its argument, so anything but a ClaimTradeHoldState throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the claim-unavailable failure; a non-ClaimTradeHoldState argument fails the cast.

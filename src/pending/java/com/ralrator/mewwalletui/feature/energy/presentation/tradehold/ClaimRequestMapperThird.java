@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the default failure; the argument must be a ClaimTradeHoldState.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns whatever the second no-op callback of the bottom sheet returns.

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import internal.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletkit.bip.bip44.Address;
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
@@ -12,23 +12,23 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.ClaimRepository
  * call. Because it needs those values, it does not implement Provider2.
  */
 public final class ClaimTradeHoldViewModel_Factory {
-  private final Provider2<ClaimRepository> repositoryProvider;
+  private final Provider<ClaimRepository> repositoryProvider;
 
-  private final Provider2<GlobalEventBus> globalEventBusProvider;
+  private final Provider<GlobalEventBus> globalEventBusProvider;
 
-  private final Provider2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  public ClaimTradeHoldViewModel_Factory(Provider2<ClaimRepository> repositoryProvider,
-      Provider2<GlobalEventBus> globalEventBusProvider,
-      Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+  public ClaimTradeHoldViewModel_Factory(Provider<ClaimRepository> repositoryProvider,
+      Provider<GlobalEventBus> globalEventBusProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.globalEventBusProvider = globalEventBusProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
-  public static ClaimTradeHoldViewModel_Factory create(Provider2<ClaimRepository> repositoryProvider,
-        Provider2<GlobalEventBus> globalEventBusProvider,
-        Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+  public static ClaimTradeHoldViewModel_Factory create(Provider<ClaimRepository> repositoryProvider,
+        Provider<GlobalEventBus> globalEventBusProvider,
+        Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new ClaimTradeHoldViewModel_Factory(repositoryProvider, globalEventBusProvider, analyticsRepositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import internal.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider of the constant true. create() always returns the single InstanceHolder instance, built
  * when the holder class is first used.
  */
-public final class ClaimTradeHoldViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class ClaimTradeHoldViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

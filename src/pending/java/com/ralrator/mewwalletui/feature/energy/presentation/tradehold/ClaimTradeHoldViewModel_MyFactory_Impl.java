@@ -1,9 +1,9 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.InstanceFactory;
-import internal.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletkit.bip.bip44.Address;
 
@@ -33,7 +33,7 @@ public final class ClaimTradeHoldViewModel_MyFactory_Impl implements ClaimTradeH
     return new InstanceFactory<>(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
   }
 
-  public static Provider2<ClaimTradeHoldViewModel.MyFactory> createFactoryProvider(
+  public static Provider<ClaimTradeHoldViewModel.MyFactory> createFactoryProvider(
       ClaimTradeHoldViewModel_Factory delegateFactory) {
     return new InstanceFactory<>(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
   }

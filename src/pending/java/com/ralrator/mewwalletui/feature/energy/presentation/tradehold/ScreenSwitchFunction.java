@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllTokensScreenKt;
 

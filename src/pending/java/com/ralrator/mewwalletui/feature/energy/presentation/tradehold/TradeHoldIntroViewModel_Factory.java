@@ -1,17 +1,17 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import internal.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 
 /**
  * Needs no call-time arguments, so unlike the claim factory it implements Provider2 directly.
  */
-public final class TradeHoldIntroViewModel_Factory implements Provider2<TradeHoldIntroViewModel> {
-  private final Provider2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class TradeHoldIntroViewModel_Factory implements Provider<TradeHoldIntroViewModel> {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   public TradeHoldIntroViewModel_Factory(
-      Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TradeHoldIntroViewModel_Factory implements Provider2<TradeHol
   }
 
   public static TradeHoldIntroViewModel_Factory create(
-        Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+        Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new TradeHoldIntroViewModel_Factory(analyticsRepositoryProvider);
   }
 

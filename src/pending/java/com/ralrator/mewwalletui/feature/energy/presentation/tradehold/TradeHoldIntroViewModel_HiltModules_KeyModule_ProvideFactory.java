@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import internal.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Returns the constant true. A single shared instance is created when InstanceHolder is first
  * used.
  */
-public final class TradeHoldIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class TradeHoldIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

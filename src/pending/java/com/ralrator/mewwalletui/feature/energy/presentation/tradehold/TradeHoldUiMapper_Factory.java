@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import internal.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * Calls get() on the context provider for each mapper, so every get() builds a new
  * TradeHoldUiMapper.
  */
-public final class TradeHoldUiMapper_Factory implements Provider2<TradeHoldUiMapper> {
-  private final Provider2<Context> contextProvider;
+public final class TradeHoldUiMapper_Factory implements Provider<TradeHoldUiMapper> {
+  private final Provider<Context> contextProvider;
 
-  public TradeHoldUiMapper_Factory(Provider2<Context> contextProvider) {
+  public TradeHoldUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TradeHoldUiMapper_Factory implements Provider2<TradeHoldUiMap
     return newInstance(contextProvider.get());
   }
 
-  public static TradeHoldUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static TradeHoldUiMapper_Factory create(Provider<Context> contextProvider) {
     return new TradeHoldUiMapper_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.usecase;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyRepository;
 
@@ -8,10 +8,10 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyRepositor
  * Builds a GetTradeAndHoldInfoUseCase. The repository is fetched from the provider on every get(),
  * and each call returns a new use case.
  */
-public final class GetTradeAndHoldInfoUseCase_Factory implements d_2 {
-    private final d_2<EnergyRepository> repositoryProvider;
+public final class GetTradeAndHoldInfoUseCase_Factory implements Provider {
+    private final Provider<EnergyRepository> repositoryProvider;
 
-    public GetTradeAndHoldInfoUseCase_Factory(d_2<EnergyRepository> provider) {
+    public GetTradeAndHoldInfoUseCase_Factory(Provider<EnergyRepository> provider) {
         this.repositoryProvider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class GetTradeAndHoldInfoUseCase_Factory implements d_2 {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static GetTradeAndHoldInfoUseCase_Factory create(d_2<EnergyRepository> provider) {
+    public static GetTradeAndHoldInfoUseCase_Factory create(Provider<EnergyRepository> provider) {
         return new GetTradeAndHoldInfoUseCase_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
 
-import Re.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.ralrator.mewwalletui.core.data.EthFeeType;
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
 
-import Ld.Provider;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.data.EthFeeType;
 import com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase.GasPriceUseCase;

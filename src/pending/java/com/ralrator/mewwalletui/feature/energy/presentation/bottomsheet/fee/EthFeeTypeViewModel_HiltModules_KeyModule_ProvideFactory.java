@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
 
-import Ld.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless provider for KeyModule.provide(); create() always returns the same shared instance.

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
 
-import Ld.InstanceFactory;
-import Ld.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.data.EthFeeType;
 

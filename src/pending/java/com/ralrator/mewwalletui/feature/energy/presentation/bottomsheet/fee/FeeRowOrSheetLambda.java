@@ -1,9 +1,9 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
 
-import Re.Function0;
-import Re.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import U0.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet.DisplayDataBottomSheetKt;
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import com.ralrator.mewwalletui.feature.energy.presentation.component.darkEnergyGradient
+import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyGradient
 import com.ralrator.mewwalletui.feature.energy.presentation.model.RewardScreenMode
 import kotlinx.serialization.json.Json
 
@@ -77,7 +77,7 @@ fun HyperspaceAnimation(
             Text(
                 text = stringResource(R.string.energy_synthesis_in_progress),
                 style = MewTheme.typography.title1Bold.copy(
-                    brush = darkEnergyGradient
+                    brush = DarkEnergyGradient
                 ),
                 textAlign = TextAlign.Center,
                 modifier = Modifier

@@ -50,7 +50,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.RewardRwaUiState
 import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyButton
 import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyTonalButton
 import com.ralrator.mewwalletui.feature.energy.presentation.component.ExoPlayerView
-import com.ralrator.mewwalletui.feature.energy.presentation.component.darkEnergyGradient
+import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyGradient
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.ui.components.GradientTailText
 
 @Composable
@@ -165,7 +165,7 @@ fun SurpriseRow(modifier: Modifier = Modifier) {
                     // where destination pixels already exist; drawn first, the gradient would have
                     // nothing to attach to.
                     drawContent()
-                    drawRect(brush = darkEnergyGradient, blendMode = BlendMode.SrcAtop)
+                    drawRect(brush = DarkEnergyGradient, blendMode = BlendMode.SrcAtop)
                 },
             tint = Color.Unspecified,
         )
@@ -174,7 +174,7 @@ fun SurpriseRow(modifier: Modifier = Modifier) {
             text = stringResource(R.string.energy_synthesis_claim_rwa_surprise),
             modifier = Modifier.padding(start = 8.dp),
             color = MewTheme.colors.accentDarkEnergy,
-            style = MewTheme.typography.subheadSemibold.copy(brush = darkEnergyGradient),
+            style = MewTheme.typography.subheadSemibold.copy(brush = DarkEnergyGradient),
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository;
 
-public final class ClaimDailyUseCase_Factory implements Provider2<ClaimDailyUseCase> {
+public final class ClaimDailyUseCase_Factory implements Provider<ClaimDailyUseCase> {
   /**
    * Resolved on each get(), not at construction, so a null or failing provider only shows up when
    * the first use case is built.
    */
-  private final Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider;
+  private final Provider<EnergyPurchaseRepository> purchaseRepositoryProvider;
 
-  public ClaimDailyUseCase_Factory(Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider) {
+  public ClaimDailyUseCase_Factory(Provider<EnergyPurchaseRepository> purchaseRepositoryProvider) {
     this.purchaseRepositoryProvider = purchaseRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ClaimDailyUseCase_Factory implements Provider2<ClaimDailyUseC
   }
 
   public static ClaimDailyUseCase_Factory create(
-      Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider) {
+      Provider<EnergyPurchaseRepository> purchaseRepositoryProvider) {
     return new ClaimDailyUseCase_Factory(purchaseRepositoryProvider);
   }
 

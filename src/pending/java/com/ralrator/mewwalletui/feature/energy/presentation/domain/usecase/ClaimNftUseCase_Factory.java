@@ -1,19 +1,19 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository;
 
-public final class ClaimNftUseCase_Factory implements Provider2<ClaimNftUseCase> {
+public final class ClaimNftUseCase_Factory implements Provider<ClaimNftUseCase> {
   /**
    * Bound by its EnergyPurchaseRepository type, not by the field name.
    */
-  private final Provider2<EnergyPurchaseRepository> claimRepositoryProvider;
+  private final Provider<EnergyPurchaseRepository> claimRepositoryProvider;
 
-  private final Provider2<NonceUseCase> nonceUseCaseProvider;
+  private final Provider<NonceUseCase> nonceUseCaseProvider;
 
-  public ClaimNftUseCase_Factory(Provider2<EnergyPurchaseRepository> claimRepositoryProvider,
-      Provider2<NonceUseCase> nonceUseCaseProvider) {
+  public ClaimNftUseCase_Factory(Provider<EnergyPurchaseRepository> claimRepositoryProvider,
+      Provider<NonceUseCase> nonceUseCaseProvider) {
     this.claimRepositoryProvider = claimRepositoryProvider;
     this.nonceUseCaseProvider = nonceUseCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class ClaimNftUseCase_Factory implements Provider2<ClaimNftUseCase>
   }
 
   public static ClaimNftUseCase_Factory create(
-      Provider2<EnergyPurchaseRepository> claimRepositoryProvider,
-      Provider2<NonceUseCase> nonceUseCaseProvider) {
+      Provider<EnergyPurchaseRepository> claimRepositoryProvider,
+      Provider<NonceUseCase> nonceUseCaseProvider) {
     return new ClaimNftUseCase_Factory(claimRepositoryProvider, nonceUseCaseProvider);
   }
 

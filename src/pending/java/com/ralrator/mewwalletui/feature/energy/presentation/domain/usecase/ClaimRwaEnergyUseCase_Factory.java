@@ -1,20 +1,20 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository;
 
-public final class ClaimRwaEnergyUseCase_Factory implements Provider2<ClaimRwaEnergyUseCase> {
-  private final Provider2<EnergyPurchaseRepository> claimRepositoryProvider;
+public final class ClaimRwaEnergyUseCase_Factory implements Provider<ClaimRwaEnergyUseCase> {
+  private final Provider<EnergyPurchaseRepository> claimRepositoryProvider;
 
-  private final Provider2<IntegrityTokenUseCase> integrityTokenUseCaseProvider;
+  private final Provider<IntegrityTokenUseCase> integrityTokenUseCaseProvider;
 
   /**
    * Only stores the providers and resolves nothing, so constructing the factory cannot fail on a
    * missing dependency.
    */
-  public ClaimRwaEnergyUseCase_Factory(Provider2<EnergyPurchaseRepository> claimRepositoryProvider,
-      Provider2<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
+  public ClaimRwaEnergyUseCase_Factory(Provider<EnergyPurchaseRepository> claimRepositoryProvider,
+      Provider<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
     this.claimRepositoryProvider = claimRepositoryProvider;
     this.integrityTokenUseCaseProvider = integrityTokenUseCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class ClaimRwaEnergyUseCase_Factory implements Provider2<ClaimRwaEn
   }
 
   public static ClaimRwaEnergyUseCase_Factory create(
-      Provider2<EnergyPurchaseRepository> claimRepositoryProvider,
-      Provider2<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
+      Provider<EnergyPurchaseRepository> claimRepositoryProvider,
+      Provider<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
     return new ClaimRwaEnergyUseCase_Factory(claimRepositoryProvider, integrityTokenUseCaseProvider);
   }
 

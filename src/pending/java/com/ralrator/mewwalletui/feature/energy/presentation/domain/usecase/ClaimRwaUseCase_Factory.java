@@ -1,16 +1,16 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository;
 
-public final class ClaimRwaUseCase_Factory implements Provider2<ClaimRwaUseCase> {
-  private final Provider2<EnergyPurchaseRepository> claimRepositoryProvider;
+public final class ClaimRwaUseCase_Factory implements Provider<ClaimRwaUseCase> {
+  private final Provider<EnergyPurchaseRepository> claimRepositoryProvider;
 
-  private final Provider2<IntegrityTokenUseCase> integrityTokenUseCaseProvider;
+  private final Provider<IntegrityTokenUseCase> integrityTokenUseCaseProvider;
 
-  public ClaimRwaUseCase_Factory(Provider2<EnergyPurchaseRepository> claimRepositoryProvider,
-      Provider2<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
+  public ClaimRwaUseCase_Factory(Provider<EnergyPurchaseRepository> claimRepositoryProvider,
+      Provider<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
     this.claimRepositoryProvider = claimRepositoryProvider;
     this.integrityTokenUseCaseProvider = integrityTokenUseCaseProvider;
   }
@@ -23,8 +23,8 @@ public final class ClaimRwaUseCase_Factory implements Provider2<ClaimRwaUseCase>
   }
 
   public static ClaimRwaUseCase_Factory create(
-      Provider2<EnergyPurchaseRepository> claimRepositoryProvider,
-      Provider2<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
+      Provider<EnergyPurchaseRepository> claimRepositoryProvider,
+      Provider<IntegrityTokenUseCase> integrityTokenUseCaseProvider) {
     return new ClaimRwaUseCase_Factory(claimRepositoryProvider, integrityTokenUseCaseProvider);
   }
 

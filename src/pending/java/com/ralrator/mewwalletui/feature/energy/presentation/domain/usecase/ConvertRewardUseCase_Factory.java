@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository;
 
-public final class ConvertRewardUseCase_Factory implements Provider2<ConvertRewardUseCase> {
-  private final Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider;
+public final class ConvertRewardUseCase_Factory implements Provider<ConvertRewardUseCase> {
+  private final Provider<EnergyPurchaseRepository> purchaseRepositoryProvider;
 
-  public ConvertRewardUseCase_Factory(Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider) {
+  public ConvertRewardUseCase_Factory(Provider<EnergyPurchaseRepository> purchaseRepositoryProvider) {
     this.purchaseRepositoryProvider = purchaseRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ConvertRewardUseCase_Factory implements Provider2<ConvertRewa
   }
 
   public static ConvertRewardUseCase_Factory create(
-      Provider2<EnergyPurchaseRepository> purchaseRepositoryProvider) {
+      Provider<EnergyPurchaseRepository> purchaseRepositoryProvider) {
     return new ConvertRewardUseCase_Factory(purchaseRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class GasPriceUseCase_Factory implements Provider2<GasPriceUseCase> {
+public final class GasPriceUseCase_Factory implements Provider<GasPriceUseCase> {
   @Override
   public GasPriceUseCase get() {
     return newInstance();

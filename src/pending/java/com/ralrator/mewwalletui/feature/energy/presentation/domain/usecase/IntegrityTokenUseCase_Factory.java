@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class IntegrityTokenUseCase_Factory implements Provider2<IntegrityTokenUseCase> {
-  private final Provider2<Context> contextProvider;
+public final class IntegrityTokenUseCase_Factory implements Provider<IntegrityTokenUseCase> {
+  private final Provider<Context> contextProvider;
 
-  public IntegrityTokenUseCase_Factory(Provider2<Context> contextProvider) {
+  public IntegrityTokenUseCase_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class IntegrityTokenUseCase_Factory implements Provider2<IntegrityT
     return newInstance(contextProvider.get());
   }
 
-  public static IntegrityTokenUseCase_Factory create(Provider2<Context> contextProvider) {
+  public static IntegrityTokenUseCase_Factory create(Provider<Context> contextProvider) {
     return new IntegrityTokenUseCase_Factory(contextProvider);
   }
 

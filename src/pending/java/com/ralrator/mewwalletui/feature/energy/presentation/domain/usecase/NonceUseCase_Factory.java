@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-public final class NonceUseCase_Factory implements Provider2<NonceUseCase> {
+public final class NonceUseCase_Factory implements Provider<NonceUseCase> {
   @Override
   public NonceUseCase get() {
     // Each get() makes a new NonceUseCase, so any state it holds is not shared between callers.

@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyRepository;
 
-public final class ObserveBalanceUseCase_Factory implements Provider2<ObserveBalanceUseCase> {
-  private final Provider2<DarkEnergyRepository> repositoryProvider;
+public final class ObserveBalanceUseCase_Factory implements Provider<ObserveBalanceUseCase> {
+  private final Provider<DarkEnergyRepository> repositoryProvider;
 
-  public ObserveBalanceUseCase_Factory(Provider2<DarkEnergyRepository> repositoryProvider) {
+  public ObserveBalanceUseCase_Factory(Provider<DarkEnergyRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ObserveBalanceUseCase_Factory implements Provider2<ObserveBal
   }
 
   public static ObserveBalanceUseCase_Factory create(
-      Provider2<DarkEnergyRepository> repositoryProvider) {
+      Provider<DarkEnergyRepository> repositoryProvider) {
     return new ObserveBalanceUseCase_Factory(repositoryProvider);
   }
 

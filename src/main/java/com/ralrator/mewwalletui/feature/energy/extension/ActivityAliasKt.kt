@@ -18,3 +18,11 @@ val ActivityAlias.iconResource: Int
         ActivityAlias.DEFAULT -> R.mipmap.ic_launcher
         ActivityAlias.ICON_ENERGY -> R.mipmap.ic_launcher_energy
     }
+
+/** Function form of [iconName], for callers that ask for it as getIconName(). */
+@JvmName("iconNameOf")
+fun ActivityAlias.getIconName(): Int = iconName
+
+/** Function form of [iconResource], for callers that ask for it as getIconResource(). */
+@JvmName("iconResourceOf")
+fun ActivityAlias.getIconResource(): Int = iconResource
