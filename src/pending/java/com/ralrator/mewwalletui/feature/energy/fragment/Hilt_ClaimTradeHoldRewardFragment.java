@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -35,7 +36,7 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends 
      */
     private boolean injected = false;
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -65,7 +66,7 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +84,7 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories
-                .a(this, super.getDefaultViewModelProviderFactory());
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,9 +99,9 @@ abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends 
         super.onAttach(activity);
         // The condition holds only on first attach, or when f_2.b of the stored context is this
         // same activity.
-        Preconditions.k(
+        Preconditions.checkState(
                 componentContext == null ||
-                        FragmentComponentManager.b(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();

@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +32,7 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends ViewBinding> extends BaseB
      */
     private boolean injected = false;
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -62,7 +63,7 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends ViewBinding> extends BaseB
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +82,7 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends ViewBinding> extends BaseB
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories
-                .a(this, super.getDefaultViewModelProviderFactory());
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,9 +97,9 @@ abstract class Hilt_DarkEnergyIntroFragment<T extends ViewBinding> extends BaseB
         super.onAttach(activity);
         // Passes on first attach (no stored context) or when f_2.b of the stored context is the
         // same activity now attaching.
-        Preconditions.k(
+        Preconditions.checkState(
                 componentContext == null ||
-                        FragmentComponentManager.b(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();

@@ -3,6 +3,7 @@ package com.ralrator.mewwalletui.feature.energy.fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +39,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
   }
 
   @Override
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInstance();
   }
 
@@ -83,7 +84,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
     ContextWrapper hiltFragmentContext = componentContext;
     // Holds on the first attach (no wrapper yet), or when the kept wrapper still resolves to this
     // same activity. A retained fragment attached to a new activity fails it.
-    Preconditions.k(
+    Preconditions.checkState(
         hiltFragmentContext == null
             || FragmentComponentManager.findActivity(hiltFragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -129,7 +130,7 @@ abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBind
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory: view models known to Hilt come from the graph, and all others
     // fall back to the default.
-    return DefaultViewModelFactories.create(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

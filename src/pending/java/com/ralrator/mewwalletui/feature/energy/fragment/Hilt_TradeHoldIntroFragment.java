@@ -3,6 +3,7 @@ package com.ralrator.mewwalletui.feature.energy.fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -37,7 +38,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
   }
 
   @Override
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInstance();
   }
 
@@ -82,7 +83,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
     ContextWrapper hiltFragmentContext = componentContext;
     // Passes on first attach, or when the existing wrapper's activity is this activity.
     // Reattaching to a different activity makes it false.
-    Preconditions.k(
+    Preconditions.checkState(
         hiltFragmentContext == null
             || FragmentComponentManager.findActivity(hiltFragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -126,7 +127,7 @@ abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBi
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through the graph; everything else uses the default factory.
-    return DefaultViewModelFactories.create(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

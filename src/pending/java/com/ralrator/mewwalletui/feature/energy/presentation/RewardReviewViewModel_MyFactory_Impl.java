@@ -26,11 +26,11 @@ public final class RewardReviewViewModel_MyFactory_Impl implements RewardReviewV
    */
   public static Provider<RewardReviewViewModel.MyFactory> create(
       RewardReviewViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
   }
 
   public static Provider<RewardReviewViewModel.MyFactory> createFactoryProvider(
       RewardReviewViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
   }
 }

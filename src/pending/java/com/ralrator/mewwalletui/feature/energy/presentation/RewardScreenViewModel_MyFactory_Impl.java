@@ -28,11 +28,11 @@ public final class RewardScreenViewModel_MyFactory_Impl implements RewardScreenV
    */
   public static Provider<RewardScreenViewModel.MyFactory> create(
       RewardScreenViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
   }
 
   public static Provider<RewardScreenViewModel.MyFactory> createFactoryProvider(
       RewardScreenViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
   }
 }

@@ -11,8 +11,8 @@ object `ComposableSingletons$ConfirmClaimBottomSheetKt` {
         false,
         -773959356,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }

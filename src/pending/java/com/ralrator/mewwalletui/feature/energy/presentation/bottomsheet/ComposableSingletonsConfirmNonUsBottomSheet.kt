@@ -12,8 +12,8 @@ object `ComposableSingletons$ConfirmNonUsBottomSheetKt` {
         false,
         -964497898,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // The sheet gets null as its first argument; nothing from this lambda's inputs is
                 // forwarded.
@@ -26,8 +26,8 @@ object `ComposableSingletons$ConfirmNonUsBottomSheetKt` {
         false,
         -154055301,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_1, composer, 12582912, 127)
             }

@@ -10,15 +10,15 @@ import com.ralrator.mewwalletui.feature.energy.presentation.action.EnergyBoostBo
 
 object `ComposableSingletons$EnergyBoostBottomSheetKt` {
     /**
-     * Skips only when changed and 3 equals 2, for example changed = 6, and composer.l() returns
+     * Skips only when changed and 3 equals 2, for example changed = 6, and composer.getSkipping() returns
      * true.
      */
     internal val lambda_1: (Composer, Int) -> Unit = e1.f_2(
         false,
         1482260598,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
@@ -32,22 +32,22 @@ object `ComposableSingletons$EnergyBoostBottomSheetKt` {
         false,
         120809302,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val state = EnergyBoostState()
                 // Remembered no-op callback kept in the composition
-                composer.X(-1880055884)
-                var cached = composer.E()
+                composer.startReplaceGroup(-1880055884)
+                var cached = composer.rememberedValue()
                 // The no-op is created and stored through w only when the value read back is the
                 // U0.l_2.a_2.a instance itself.
                 if (cached === Composer.a_2.a) {
                     cached = {}
-                    composer.w(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 // The value read back must be a no-argument function, or this cast throws.
                 val actions = cached as () -> Unit
-                composer.Q()
+                composer.endReplaceGroup()
                 EnergyBoostContent(state, actions as EnergyBoostBottomSheetActions, composer, 0)
             }
         }
@@ -57,8 +57,8 @@ object `ComposableSingletons$EnergyBoostBottomSheetKt` {
         false,
         1670973265,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_2, composer, 12582912, 127)
             }

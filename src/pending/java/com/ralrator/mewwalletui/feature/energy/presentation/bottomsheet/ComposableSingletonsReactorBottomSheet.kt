@@ -11,15 +11,15 @@ import com.ralrator.mewwalletui.feature.energy.presentation.action.ReactorBottom
 object `ComposableSingletons$ReactorBottomSheetKt` {
 
     /**
-     * Skips only when changed and 3 equals 2, for example changed = 6, and composer.l() returns
+     * Skips only when changed and 3 equals 2, for example changed = 6, and composer.getSkipping() returns
      * true.
      */
     internal val lambda_1: (Composer, Int) -> Unit = e1.f_2(
         false,
         -551059525,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
@@ -34,22 +34,22 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
         false,
         -618835779,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val state = ReactorBottomSheetState()
                 // Remembered no-op callback kept in the composition
-                composer.X(-459952325)
-                var cached = composer.E()
+                composer.startReplaceGroup(-459952325)
+                var cached = composer.rememberedValue()
                 // The no-op is created and stored through w only when the value read back is the
                 // U0.l_2.a_2.a instance itself.
                 if (cached === Composer.a_2.a) {
                     cached = {}
-                    composer.w(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 // The value read back must be a no-argument function, or this cast throws.
                 val actions = cached as () -> Unit
-                composer.Q()
+                composer.endReplaceGroup()
                 ReactorScreenContent(state, actions as ReactorBottomSheetActions, composer, 6)
             }
         }
@@ -60,8 +60,8 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
         false,
         1345332792,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_2, composer, 12582912, 127)
             }

@@ -24,10 +24,10 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
         false,
         1943535087,
         { _: v0.o_2, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && composer.l()) {
+            if ((changed and 0x11) == 16 && composer.getSkipping()) {
                 // Reached only when changed and 0x11 equals 16, meaning bit 4 is set and bit 0 is
-                // clear, and composer.l() returns true. The first lambda parameter is never read.
-                composer.M()
+                // clear, and composer.getSkipping() returns true. The first lambda parameter is never read.
+                composer.skipToGroupEnd()
             } else {
                 val title = StringResources_androidKt.E(composer, R.string.energy_reactor_rewards_title)
                 val modifier = Modifier.a_2.a
@@ -47,8 +47,8 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
         false,
         144571238,
         { _: v0.o_2, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && composer.l()) {
-                composer.M()
+            if ((changed and 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val description = StringResources_androidKt.E(composer, R.string.energy_reactor_rewards_description)
                 val modifier = Modifier.a_2.a
@@ -71,8 +71,8 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
         false,
         738961034,
         { _: v0.o_2, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && composer.l()) {
-                composer.M()
+            if ((changed and 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // Footnote takes only the composer, so the first lambda parameter is ignored here
                 // too.
@@ -88,10 +88,10 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
         false,
         623114794,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
+            if ((changed and 3) == 2 && composer.getSkipping()) {
                 // Skips only when changed and 3 equals 2, for example changed = 6, and
-                // composer.l() returns true.
-                composer.M()
+                // composer.getSkipping() returns true.
+                composer.skipToGroupEnd()
             } else {
                 IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
@@ -105,29 +105,29 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
         false,
         1626563304,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val state = ReactorChancesState()
-                composer.X(1844632803)
-                var firstCached = composer.E()
+                composer.startReplaceGroup(1844632803)
+                var firstCached = composer.rememberedValue()
                 val empty = Composer.a_2.a
                 // Each slot gets a new no-op stored through w only when its value read back is the
                 // empty instance itself. The first slot is read with E and the second through
                 // A3.d_2.n.
                 if (firstCached === empty) {
                     firstCached = {}
-                    composer.w(firstCached)
+                    composer.updateRememberedValue(firstCached)
                 }
                 // The value read back must be a no-argument function, or this cast throws.
                 val onPrimaryClick = firstCached as () -> Unit
                 var secondCached = A3.d_2.n(composer, 1844633891)
                 if (secondCached === empty) {
                     secondCached = {}
-                    composer.w(secondCached)
+                    composer.updateRememberedValue(secondCached)
                 }
                 val onSecondaryClick = secondCached as () -> Unit
-                composer.Q()
+                composer.endReplaceGroup()
                 ReactorChancesContent(state, onPrimaryClick, onSecondaryClick, composer, 438)
             }
         }
@@ -140,8 +140,8 @@ object `ComposableSingletons$ReactorChancesBottomSheetKt` {
         false,
         -1222148851,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_5, composer, 12582912, 127)
             }

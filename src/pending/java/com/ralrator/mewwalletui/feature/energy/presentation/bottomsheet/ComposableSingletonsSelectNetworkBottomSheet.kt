@@ -11,10 +11,10 @@ object `ComposableSingletons$SelectNetworkBottomSheetKt` {
         false,
         96444492,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
+            if ((changed and 3) == 2 && composer.getSkipping()) {
                 // Skips only when changed and 3 equals 2, for example changed = 2 or 6, and
-                // composer.l() returns true.
-                composer.M()
+                // composer.getSkipping() returns true.
+                composer.skipToGroupEnd()
             } else {
                 IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }

@@ -15,8 +15,8 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
         false,
         -1576237745,
         { _: u0.e_2, composer: Composer, changed: Int ->
-            if ((changed and 0x11) == 16 && composer.l()) {
-                composer.M()
+            if ((changed and 0x11) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // The u0.e_2 parameter is never read; only the fixed 10 passed to b_2.f shapes
                 // this call.
@@ -29,8 +29,8 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
         false,
         -645168113,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close_dark, composer, 0), "Close", null, Color.k, composer, 3128, 4)
             }
@@ -44,8 +44,8 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
         false,
         -874065418,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // These are fixed sample values: the ENERGY type, two display texts and true as
                 // the last flag. No state feeds this item.
@@ -58,17 +58,17 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
                     true
                 )
                 // Remembered no-op click callback kept in the composition
-                composer.X(-1385620561)
-                var cached = composer.E()
+                composer.startReplaceGroup(-1385620561)
+                var cached = composer.rememberedValue()
                 // The callback is replaced only when the value read back is the U0.l_2.a_2.a
                 // instance itself. It accepts a String and ignores it.
                 if (cached === Composer.a_2.a) {
                     cached = { _: String -> }
-                    composer.w(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 // The value read back must be a one-argument function, or this cast throws.
                 val onClick = cached as (String) -> Unit
-                composer.Q()
+                composer.endReplaceGroup()
                 Item(item, onClick, composer, 48)
             }
         }
@@ -78,8 +78,8 @@ object `ComposableSingletons$SelectRewardBottomSheetKt` {
         false,
         -63622821,
         { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.l()) {
-                composer.M()
+            if ((changed and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, lambda_3, composer, 12582912, 127)
             }

@@ -26,11 +26,11 @@ public final class SelectRewardViewModel_MyFactory_Impl implements SelectRewardV
    */
   public static Provider<SelectRewardViewModel.MyFactory> create(
       SelectRewardViewModel_Factory delegateFactory) {
-    return new InstanceFactory<SelectRewardViewModel.MyFactory>(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
   }
 
   public static Provider<SelectRewardViewModel.MyFactory> createFactoryProvider(
       SelectRewardViewModel_Factory delegateFactory) {
-    return new InstanceFactory<SelectRewardViewModel.MyFactory>(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
   }
 }

@@ -70,7 +70,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 Composer $composer = (Composer) $anim$param1;
                 int $changed = (int) (Integer) $anim$param2;
                 // Lazy list item: find the interval holding this index and render its item content
-                if ($composer.v($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     m0_2 intervals = ((x_2) payload).b.c;
                     int position = index;
                     w0.j_2 interval = intervals.b(position);
@@ -83,7 +83,7 @@ public final class SwitchableComposableLambda implements Function2 {
                     itemInterval.b.invoke(C_2.a, localIndex, $composer, 0);
                 } else {
                     // When the v check is false the item is not rendered and M is called instead.
-                    $composer.M();
+                    $composer.skipToGroupEnd();
                 }
                 // This branch returns Unit whether the item was rendered or skipped.
                 return Unit.INSTANCE;

@@ -30,11 +30,11 @@ public final class ClaimTradeHoldViewModel_MyFactory_Impl implements ClaimTradeH
    */
   public static Provider<ClaimTradeHoldViewModel.MyFactory> create(
       ClaimTradeHoldViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
   }
 
   public static Provider<ClaimTradeHoldViewModel.MyFactory> createFactoryProvider(
       ClaimTradeHoldViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
   }
 }

@@ -30,12 +30,12 @@ public final class EthFeeTypeViewModel_MyFactory_Impl implements EthFeeTypeViewM
   public static Be.Provider<EthFeeTypeViewModel.MyFactory> create(
       EthFeeTypeViewModel_Factory delegateFactory) {
     EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
-    return new InstanceFactory<>(impl);
+    return InstanceFactory.create(impl);
   }
 
   public static Provider<EthFeeTypeViewModel.MyFactory> createFactoryProvider(
       EthFeeTypeViewModel_Factory delegateFactory) {
     EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
-    return new InstanceFactory<>(impl);
+    return InstanceFactory.create(impl);
   }
 }
