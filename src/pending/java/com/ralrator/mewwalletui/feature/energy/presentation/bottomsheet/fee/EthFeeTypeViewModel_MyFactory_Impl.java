@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee;
 
-import Ld.InstanceFactory;
-import Ld.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.data.EthFeeType;
 
@@ -30,12 +30,12 @@ public final class EthFeeTypeViewModel_MyFactory_Impl implements EthFeeTypeViewM
   public static Be.Provider<EthFeeTypeViewModel.MyFactory> create(
       EthFeeTypeViewModel_Factory delegateFactory) {
     EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
-    return new InstanceFactory<>(impl);
+    return InstanceFactory.create(impl);
   }
 
   public static Provider<EthFeeTypeViewModel.MyFactory> createFactoryProvider(
       EthFeeTypeViewModel_Factory delegateFactory) {
     EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
-    return new InstanceFactory<>(impl);
+    return InstanceFactory.create(impl);
   }
 }
