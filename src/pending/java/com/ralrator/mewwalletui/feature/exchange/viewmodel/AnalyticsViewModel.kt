@@ -9,21 +9,21 @@ import androidx.lifecycle.viewModelScope
 import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletui.core.util.InteractorUtils
 
-import common.CollectionsLoader
+import kotlin.Pair
 
 /**
  * Every overload ends in the event-only one, which passes viewModelScope to InteractorUtils.
  */
-class AnalyticsViewModel(application: Application) : AndroidViewModel(application) {
+open class AnalyticsViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Submit event to analytics
      *
      * @param context [Context] context
      * @param eventId [AnalyticsEvent.Id] event name
-     * @param property [CollectionsLoader] event properties
+     * @param property [Pair] event properties
      */
-    fun submitEvent(context: Context, eventId: AnalyticsEvent.Id, property: CollectionsLoader<String, Any>? = null) {
+    fun submitEvent(context: Context, eventId: AnalyticsEvent.Id, property: Pair<String, Any>? = null) {
         // The context is not used; the single optional entry goes to the vararg overload, which
         // ignores it when null.
         submitEvent(eventId, property)
@@ -33,9 +33,9 @@ class AnalyticsViewModel(application: Application) : AndroidViewModel(applicatio
      * Submit event to analytics
      *
      * @param eventId [AnalyticsEvent.Id] event name
-     * @param property [CollectionsLoader] event properties
+     * @param property [Pair] event properties
      */
-    fun submitEvent(eventId: AnalyticsEvent.Id, vararg property: CollectionsLoader<String, Any>?) {
+    fun submitEvent(eventId: AnalyticsEvent.Id, vararg property: Pair<String, Any>?) {
         val eventProperties = mutableMapOf<String, Any>()
         // Null entries are skipped; when two entries share a key, the later one wins.
         property.forEach { it?.let { eventProperties[it.first] = it.second } }

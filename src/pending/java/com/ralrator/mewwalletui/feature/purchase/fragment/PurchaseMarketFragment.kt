@@ -33,6 +33,15 @@ import com.ralrator.mewwalletui.feature.purchase.dialog.PurchaseAmountBottomShee
 import com.ralrator.mewwalletui.feature.purchase.util.PurchaseHelper
 import com.ralrator.mewwalletui.feature.purchase.viewmodel.PurchaseAnalyticsViewModel
 
+
+/**
+ * Argument key; the code that writes the argument and the code that reads it must use this same
+ * string.
+ */
+private const val EXTRA_CONTRACT = "contract"
+
+private const val EXTRA_BALANCE_INFO = "balanceInfo"
+
 class PurchaseMarketFragment : BaseBindingActivityFragment<FragmentPurchaseMarketBinding>(), BlockchainUiCallback {
 
     companion object {

@@ -82,6 +82,28 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 
+private const val TAG = "SwapAmountFragment"
+
+/**
+ * FEATURED_TOKENS_LIMIT and SWAP_FEATURED_TOKENS_LIMIT are separate caps, six and five.
+ */
+private const val FEATURED_TOKENS_LIMIT = 6
+
+private const val SWAP_FEATURED_TOKENS_LIMIT = 5
+
+private const val EXTRA_TRADE_MODE = "trade_mode"
+
+private const val EXTRA_TO_CHAIN = "to_chain"
+
+private const val EXTRA_FROM_CONTRACT = "from_contract"
+
+private const val EXTRA_TO_CONTRACT = "to_contract"
+
+private const val MAX_GAS_LIMIT = 800000
+
+private const val KEYBOARD_DELAY = 200L
+
+
 /**
  * Swap amount screen: the source account, asset and amount, the receive chain and token, and the
  * receive amount derived from interpolated rates.

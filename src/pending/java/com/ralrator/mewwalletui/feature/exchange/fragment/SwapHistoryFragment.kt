@@ -1,5 +1,7 @@
 package com.ralrator.mewwalletui.feature.exchange.fragment
 
+import java.util.concurrent.TimeUnit
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -30,6 +32,16 @@ import com.ralrator.mewwalletui.feature.exchange.data.SwapAnalytics
 import com.ralrator.mewwalletui.feature.exchange.data.submitSwapEvent
 import com.ralrator.mewwalletui.feature.exchange.util.SwapProviderHelper
 import com.ralrator.mewwalletui.feature.exchange.viewmodel.PurchaseHistoryViewModel
+
+private const val TAG = "SwapHistoryFragment"
+/**
+ * 10 s = 10,000 ms, 3 h = 10,800,000 ms, 12 h = 43,200,000 ms.
+ */
+internal val UPDATE_DELAY = TimeUnit.SECONDS.toMillis(10)
+internal val UPDATE_TERM = TimeUnit.HOURS.toMillis(3)
+internal val FAIL_TERM = TimeUnit.HOURS.toMillis(12)
+private const val EXTRA_SWAP_INFO = "swap_info"
+
 
 class SwapHistoryFragment : BaseBindingActivityFragment<FragmentSwapHistoryBinding>() {
     private lateinit var viewModel: PurchaseHistoryViewModel

@@ -29,6 +29,20 @@ import com.ralrator.mewwalletui.feature.exchange.viewmodel.SwapReceiveViewModel
 import com.ralrator.mewwalletui.feature.stocks.RwaUtils
 import kotlinx.parcelize.Parcelize
 
+private const val EXTRA_ACCOUNT = "account"
+
+private const val EXTRA_FROM_CHAIN = "from_chain"
+
+private const val EXTRA_TO_CHAIN = "to_chain"
+
+private const val EXTRA_EXCLUDE = "exclude"
+
+/**
+ * Same key string as SwapAmountFragment's EXTRA_TRADE_MODE, declared separately per file.
+ */
+private const val EXTRA_TRADE_MODE = "trade_mode"
+
+
 @Suppress("TooManyFunctions")
 class SwapBaseReceiveFragment : BaseBindingActivityFragment<FragmentSwapBaseReceiveBinding>() {
 
