@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletbl.data
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AnalyticsLogsRequest(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("error")
+    @SerializedName("error")
     val log: String
 ) {
     /**

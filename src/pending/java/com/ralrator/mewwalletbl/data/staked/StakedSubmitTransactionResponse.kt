@@ -1,14 +1,14 @@
 package com.ralrator.mewwalletbl.data.staked
 
 import com.ralrator.mewwalletkit.bip.bip44.Address
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the request, address here is an Address and not a String; status is a StakedStatus.
  */
 internal data class StakedSubmitTransactionResponse(
-    @c_2("address") val address: Address,
-    @c_2("provisioning_request_uuid") val uuid: String,
-    @c_2("status") val status: StakedStatus,
-    @c_2("hash") val hash: String
+    @SerializedName("address") val address: Address,
+    @SerializedName("provisioning_request_uuid") val uuid: String,
+    @SerializedName("status") val status: StakedStatus,
+    @SerializedName("hash") val hash: String
 )

@@ -5,99 +5,99 @@ import android.os.Parcelable
 
 import com.ralrator.mewwalletbl.data.api.market.MarketCollectionMeta
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
 data class EnergyBalance(
 
-    @field:c_2("balance")
+    @field:SerializedName("balance")
     val balance: Int,
 
-    @field:c_2("now")
+    @field:SerializedName("now")
     val now: Date,
 
-    @field:c_2("next_claim_date")
+    @field:SerializedName("next_claim_date")
     val nextClaimDate: Date,
 
-    @field:c_2("boost")
+    @field:SerializedName("boost")
     val boost: EnergyBoost?,
 
-    @field:c_2("claim_band")
+    @field:SerializedName("claim_band")
     val claimBand: EnergyBand?,
 
-    @field:c_2("conversion")
+    @field:SerializedName("conversion")
     val conversion: EnergyConversion?,
 
-    @field:c_2("season")
+    @field:SerializedName("season")
     val season: Season?,
 
-    @field:c_2("last_season")
+    @field:SerializedName("last_season")
     val lastSeason: Season?,
 
-    @field:c_2("next_season")
+    @field:SerializedName("next_season")
     val nextSeason: Season?,
 
-    @field:c_2("meta")
+    @field:SerializedName("meta")
     val meta: List<MarketCollectionMeta>?,
 
     ) : Parcelable {
 
     data class Season(
 
-        @field:c_2("season_id")
+        @field:SerializedName("season_id")
         val seasonId: Int,
 
-        @field:c_2("title")
+        @field:SerializedName("title")
         val title: String,
 
-        @field:c_2("start_on")
+        @field:SerializedName("start_on")
         val startOn: Date,
 
-        @field:c_2("end_on")
+        @field:SerializedName("end_on")
         val endOn: Date,
 
-        @field:c_2("rewards")
+        @field:SerializedName("rewards")
         val rewards: List<Reward>?,
 
-        @field:c_2("first_roll")
+        @field:SerializedName("first_roll")
         val firstRoll: Boolean?,
 
         ) : Parcelable {
 
         data class Reward(
 
-            @field:c_2("title")
+            @field:SerializedName("title")
             val title: String,
 
-            @field:c_2("description")
+            @field:SerializedName("description")
             val description: String?,
 
-            @field:c_2("reward_id")
+            @field:SerializedName("reward_id")
             val rewardId: String,
 
-            @field:c_2("price")
+            @field:SerializedName("price")
             val price: String,
 
-            @field:c_2("type")
+            @field:SerializedName("type")
             val type: EnergyRewardType,
 
-            @field:c_2("purchase_type")
+            @field:SerializedName("purchase_type")
             val purchaseType: EnergyPurchaseType,
 
-            @field:c_2("rewards_count")
+            @field:SerializedName("rewards_count")
             val rewardsCount: String,
 
-            @field:c_2("items")
+            @field:SerializedName("items")
             val items: List<EnergyItem>,
 
-            @field:c_2("url")
+            @field:SerializedName("url")
             val url: String?,
 
-            @field:c_2("cover")
+            @field:SerializedName("cover")
             val cover: String?,
 
-            @field:c_2("cooldown")
+            @field:SerializedName("cooldown")
             val cooldown: Boolean?,
         ) : Parcelable {
             /**

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletbl.data.api.energy
 
 import android.os.Parcelable
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class EnergySubmitResult (
-    @c_2("hash") val hash: String,
-    @c_2("receipt") val receipt: EnergyReward
+    @SerializedName("hash") val hash: String,
+    @SerializedName("receipt") val receipt: EnergyReward
 ) : Parcelable

@@ -1,10 +1,10 @@
 package com.ralrator.mewwalletbl.data.api.market
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The items list has no default, unlike the response wrappers.
  */
 data class MarketCollectionTab(
-    @field:c_2(value = "items") val items: List<MarketCollectionComponent>
+    @field:SerializedName(value = "items") val items: List<MarketCollectionComponent>
 )

@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletbl.data.api.market
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketCollectionsResponse(
-    @field:c_2(value = "crypto") val crypto: MarketCollectionTab?,
-    @field:c_2(value = "stocks") val stocks: MarketCollectionTab?,
-    @field:c_2(value = "meta") val meta: List<MarketCollectionMeta> = emptyList(),
-    @field:c_2(value = "next") val next: String? = null
+    @field:SerializedName(value = "crypto") val crypto: MarketCollectionTab?,
+    @field:SerializedName(value = "stocks") val stocks: MarketCollectionTab?,
+    @field:SerializedName(value = "meta") val meta: List<MarketCollectionMeta> = emptyList(),
+    @field:SerializedName(value = "next") val next: String? = null
 ) {
     /**
      * Crypto wins when both tabs are present. The result is null only when both are null.

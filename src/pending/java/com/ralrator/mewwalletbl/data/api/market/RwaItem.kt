@@ -6,27 +6,27 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletkit.bip.bip44.Address
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class RwaItem(
-    @c_2("contract_address") val contractAddress: Address,
-    @c_2("name") val name: String = "",
-    @c_2("symbol") val symbol: String = "",
-    @c_2("decimals") val decimals: Int = 18,
-    @c_2("icon") val icon: String?,
-    @c_2("price") val price: BigDecimal?,
-    @c_2("market_cap") val marketCap: BigDecimal?,
-    @c_2("sparkline") val sparkline: List<String>?,
-    @c_2("volume_24h") val volume24h: BigDecimal?,
-    @c_2("crypto") val crypto: RwaCrypto?,
-    @c_2("stock") val stock: RwaStock?,
-    @c_2("rwa") val rwa: Boolean = true
+    @SerializedName("contract_address") val contractAddress: Address,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("symbol") val symbol: String = "",
+    @SerializedName("decimals") val decimals: Int = 18,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("price") val price: BigDecimal?,
+    @SerializedName("market_cap") val marketCap: BigDecimal?,
+    @SerializedName("sparkline") val sparkline: List<String>?,
+    @SerializedName("volume_24h") val volume24h: BigDecimal?,
+    @SerializedName("crypto") val crypto: RwaCrypto?,
+    @SerializedName("stock") val stock: RwaStock?,
+    @SerializedName("rwa") val rwa: Boolean = true
 ) : Parcelable {
-    @c_2("currency")
+    @SerializedName("currency")
     var currency = AppCurrency.USD
 
-    @c_2("exchange_rate")
+    @SerializedName("exchange_rate")
     var exchangeRate: BigDecimal = BigDecimal.ONE
         // A zero rate is reported as one
         get() {

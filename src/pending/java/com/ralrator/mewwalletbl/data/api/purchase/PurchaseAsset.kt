@@ -7,24 +7,24 @@ import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.market.MarketItem
 import com.ralrator.mewwalletkit.bip.bip44.Address
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class PurchaseAsset(
-    @c_2("chain")
+    @SerializedName("chain")
     val chain: Blockchain,
-    @c_2("symbol")
+    @SerializedName("symbol")
     val symbol: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("coingecko_id")
+    @SerializedName("coingecko_id")
     val coingeckoId: String,
-    @c_2("contract_address")
+    @SerializedName("contract_address")
     val contractAddress: Address,
-    @c_2("providers")
+    @SerializedName("providers")
     val providers: List<String>,
-    @c_2("is_sell_supported")
+    @SerializedName("is_sell_supported")
     val isSellSupported: Boolean,
-    @c_2("market_data")
+    @SerializedName("market_data")
     val marketItem: MarketItem
 ) : Parcelable {
 

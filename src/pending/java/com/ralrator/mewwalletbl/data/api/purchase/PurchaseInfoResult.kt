@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import com.ralrator.mewwalletbl.data.Blockchain
 
-import ia.c_2
+import com.google.gson.annotations.SerializedName
 
 class PurchaseInfoResult(
-    @c_2("assets")
+    @SerializedName("assets")
     val assets: List<AssetsByChain>,
-    @c_2("providers")
+    @SerializedName("providers")
     val providers: List<PurchaseProviderInfo>
 ) : Parcelable {
 
@@ -52,11 +52,11 @@ class PurchaseInfoResult(
      * then an item count and the items.
      */
     class AssetsByChain(
-        @c_2("chain")
+        @SerializedName("chain")
         val chain: Blockchain,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("assets")
+        @SerializedName("assets")
         val assets: List<PurchaseAsset>,
     ) : Parcelable {
 
