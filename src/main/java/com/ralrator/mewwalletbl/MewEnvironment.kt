@@ -6,7 +6,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Network
 /**
  * The server set the app talks to. The debug screen picks the type; every base address can be
  * overridden by a system property or an environment variable of the same name (MEW_API_URL,
- * MEW_NODE_URL, MEW_WS_URL, MEW_IMAGES_URL, MEW_DENVER_URL, MEW_ZKSYNC_URL, MEW_DAPPRADAR_URL),
+ * MEW_ETH_NODE_URL, MEW_NODE_URL, MEW_WS_URL, MEW_IMAGES_URL, MEW_DENVER_URL, MEW_ZKSYNC_URL, MEW_DAPPRADAR_URL),
  * so runs and tests can point the app at a local stand-in.
  */
 object MewEnvironment {
@@ -25,7 +25,9 @@ object MewEnvironment {
         val api: String,
         /** Backend web socket. */
         val websocket: String,
-        /** JSON-RPC gateway of the chain nodes, ends with '/'. */
+        /** JSON-RPC gateway of the Ethereum nodes, ends with '/'. */
+        val ethNodes: String,
+        /** JSON-RPC gateway of the other chains' nodes, ends with '/'. */
         val nodes: String,
         /** zkSync JSON-RPC node. */
         val zkSync: String,
@@ -56,6 +58,7 @@ object MewEnvironment {
             type = type,
             api = setting("MEW_API_URL", "https://$host/"),
             websocket = setting("MEW_WS_URL", "wss://$host/ws"),
+            ethNodes = setting("MEW_ETH_NODE_URL", "https://nodes-eth.$host/rpc/"),
             nodes = setting("MEW_NODE_URL", "https://nodes.$host/rpc/"),
             zkSync = setting(
                 "MEW_ZKSYNC_URL",

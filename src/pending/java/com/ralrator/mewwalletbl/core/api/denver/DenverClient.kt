@@ -24,10 +24,7 @@ internal class DenverClient : BaseClient() {
     private fun createRetrofit(): Retrofit {
         // Only STAGING uses the staging host; every other environment type gets production.
         // Retrofit rejects base URLs lacking the trailing slash.
-        val baseUrl = when (Preferences.main.debugEnvironmentType) {
-            MewEnvironment.Type.STAGING -> "https://staging.ethdenver2023.zksync.dev/v1/"
-            else -> "https://ethdenver2023.zksync.dev/v1/"
-        }
+        val baseUrl = MewEnvironment.current.denver
 
         return Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -38,7 +38,7 @@ class NodeClient : BaseClient() {
 
     val ethNetworkRetrofit: Retrofit
         get() = Retrofit.Builder()
-            .baseUrl("https://nodes-eth.wallet-api.example/rpc/")
+            .baseUrl(MewEnvironment.current.ethNodes)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -46,7 +46,7 @@ class NodeClient : BaseClient() {
     val baseNetworkRetrofit: Retrofit
         get() {
             return Retrofit.Builder()
-                .baseUrl("https://nodes.wallet-api.example/rpc/")
+                .baseUrl(MewEnvironment.current.nodes)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -55,10 +55,7 @@ class NodeClient : BaseClient() {
     val zkSyncRetrofit: Retrofit
         get() {
             // Only the STAGING environment reaches testnet; every other type uses mainnet.
-            val apiUrl = when (Preferences.main.debugEnvironmentType) {
-                MewEnvironment.Type.STAGING -> "https://zksync2-testnet.zksync.dev"
-                else -> "https://zksync2-mainnet.zksync.io"
-            }
+            val apiUrl = MewEnvironment.current.zkSync
             // These URLs have no path, so Retrofit accepts them without a trailing slash.
             val retrofit: Retrofit = Retrofit.Builder()
                 .baseUrl(apiUrl)
