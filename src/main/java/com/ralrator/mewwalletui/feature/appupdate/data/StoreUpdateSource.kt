@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.feature.appupdate.domain.StoreUpdateStatus
  * Platform abstraction for the application marketplace. Android implements this against Google Play
  * (`PlayStoreUpdateSource`).
  */
-internal interface StoreUpdateSource {
+interface StoreUpdateSource {
 
     /**
      * Suspends for the marketplace lookup; the Play implementation reports failures as Unknown

@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletui.feature.appupdate.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 /**
  * create hands out one shared factory, while get builds a new DefaultAccessRestrictionSource on
  * every call.
  */
-public final class DefaultAccessRestrictionSource_Factory implements d_2<DefaultAccessRestrictionSource> {
+public final class DefaultAccessRestrictionSource_Factory implements Factory<DefaultAccessRestrictionSource> {
   @Override
   public DefaultAccessRestrictionSource get() {
     return newInstance();

@@ -45,9 +45,9 @@ class DefaultAppUpdateDebugOverride(private val context: Context) : AppUpdateDeb
             // Posting to the main looper makes the subscription on the main thread, whatever
             // thread builds this object.
             Handler(Looper.getMainLooper()).post {
-                LiveDataBus.subscribe<Any>(
-                    eventName = BusEvent.APP_UPDATE_OVERRIDE_CHANGED,
-                    owner = ProcessLifecycleOwner.get()
+                LiveDataBus.subscribe(
+                    BusEvent.APP_UPDATE_OVERRIDE_CHANGED,
+                    ProcessLifecycleOwner.get()
                 ) {
                     // Later changes go through readOverride, so a stored required takes effect
                     // here, unlike at startup.

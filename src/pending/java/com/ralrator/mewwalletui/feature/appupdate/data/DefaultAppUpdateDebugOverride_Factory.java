@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.feature.appupdate.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class DefaultAppUpdateDebugOverride_Factory implements d_2<DefaultAppUpdateDebugOverride> {
-  private final d_2<Context> contextProvider;
+public final class DefaultAppUpdateDebugOverride_Factory implements Factory<DefaultAppUpdateDebugOverride> {
+  private final Provider<Context> contextProvider;
 
-  public DefaultAppUpdateDebugOverride_Factory(d_2<Context> contextProvider) {
+  public DefaultAppUpdateDebugOverride_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DefaultAppUpdateDebugOverride_Factory implements d_2<DefaultA
   /**
    * Returns a new factory per call, unlike the argument-free factories that share one instance.
    */
-  public static DefaultAppUpdateDebugOverride_Factory create(d_2<Context> contextProvider) {
+  public static DefaultAppUpdateDebugOverride_Factory create(Provider<Context> contextProvider) {
     return new DefaultAppUpdateDebugOverride_Factory(contextProvider);
   }
 

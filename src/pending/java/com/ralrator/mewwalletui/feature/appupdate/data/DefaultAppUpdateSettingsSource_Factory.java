@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.appupdate.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class DefaultAppUpdateSettingsSource_Factory implements d_2<DefaultAppUpdateSettingsSource> {
+public final class DefaultAppUpdateSettingsSource_Factory implements Factory<DefaultAppUpdateSettingsSource> {
   @Override
   public DefaultAppUpdateSettingsSource get() {
     return newInstance();

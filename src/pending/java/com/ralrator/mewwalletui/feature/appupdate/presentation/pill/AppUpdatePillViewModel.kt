@@ -21,7 +21,7 @@ class AppUpdatePillViewModel(
         // Any verdict other than OPTIONAL, including REQUIRED, sets isOptionalUpdate to false.
         appUpdateRepository.verdict
             .onEach { verdict ->
-                updateState { copy(isOptionalUpdate = verdict == AppUpdateVerdict.OPTIONAL) }
+                updateState { copy(isUpdateAvailable = verdict == AppUpdateVerdict.OPTIONAL) }
             }
             .launchIn(viewModelScope)
     }

@@ -2,16 +2,17 @@ package com.ralrator.mewwalletui.feature.appupdate.presentation.pill;
 
 import com.ralrator.mewwalletui.feature.appupdate.data.AppUpdateRepository;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AppUpdatePillViewModel from a repository supplier. Every get() call creates a new view
  * model instance.
  */
-public final class AppUpdatePillViewModel_Factory implements d_2<AppUpdatePillViewModel> {
-  private final d_2<AppUpdateRepository> appUpdateRepositoryProvider;
+public final class AppUpdatePillViewModel_Factory implements Factory<AppUpdatePillViewModel> {
+  private final Provider<AppUpdateRepository> appUpdateRepositoryProvider;
 
-  public AppUpdatePillViewModel_Factory(d_2<AppUpdateRepository> appUpdateRepositoryProvider) {
+  public AppUpdatePillViewModel_Factory(Provider<AppUpdateRepository> appUpdateRepositoryProvider) {
     this.appUpdateRepositoryProvider = appUpdateRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AppUpdatePillViewModel_Factory implements d_2<AppUpdatePillVi
   }
 
   public static AppUpdatePillViewModel_Factory create(
-      d_2<AppUpdateRepository> appUpdateRepositoryProvider) {
+      Provider<AppUpdateRepository> appUpdateRepositoryProvider) {
     return new AppUpdatePillViewModel_Factory(appUpdateRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.appupdate.presentation.pill;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class AppUpdatePillViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class AppUpdatePillViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

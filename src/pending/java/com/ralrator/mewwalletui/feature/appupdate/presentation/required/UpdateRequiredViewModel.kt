@@ -23,7 +23,7 @@ class UpdateRequiredViewModel(
                     // together in one update.
                     copy(
                         isUpdateRequired = verdict == AppUpdateVerdict.REQUIRED,
-                        isAccessRestricted = accessRestriction.isRestricted(),
+                        isAccessRestricted = accessRestriction.isRestricted,
                     )
                 }
             }
@@ -39,7 +39,7 @@ class UpdateRequiredViewModel(
             UpdateRequiredAction.AccessRestrictionCheckRequested -> {
                 // Only the restriction flag changes; isUpdateRequired keeps the last verdict's
                 // value.
-                updateState { copy(isAccessRestricted = accessRestriction.isRestricted()) }
+                updateState { copy(isAccessRestricted = accessRestriction.isRestricted) }
             }
         }
     }

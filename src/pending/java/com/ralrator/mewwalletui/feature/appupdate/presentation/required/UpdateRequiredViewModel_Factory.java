@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.appupdate.presentation.required;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.appupdate.data.AccessRestrictionSource;
 import com.ralrator.mewwalletui.feature.appupdate.data.AppUpdateRepository;
@@ -8,14 +9,14 @@ import com.ralrator.mewwalletui.feature.appupdate.data.AppUpdateRepository;
 /**
  * Builds UpdateRequiredViewModel from two suppliers. Every get() produces a fresh instance.
  */
-public final class UpdateRequiredViewModel_Factory implements d_2<UpdateRequiredViewModel> {
-  private final d_2<AppUpdateRepository> appUpdateRepositoryProvider;
+public final class UpdateRequiredViewModel_Factory implements Factory<UpdateRequiredViewModel> {
+  private final Provider<AppUpdateRepository> appUpdateRepositoryProvider;
 
-  private final d_2<AccessRestrictionSource> accessRestrictionProvider;
+  private final Provider<AccessRestrictionSource> accessRestrictionProvider;
 
   public UpdateRequiredViewModel_Factory(
-      d_2<AppUpdateRepository> appUpdateRepositoryProvider,
-      d_2<AccessRestrictionSource> accessRestrictionProvider) {
+      Provider<AppUpdateRepository> appUpdateRepositoryProvider,
+      Provider<AccessRestrictionSource> accessRestrictionProvider) {
     this.appUpdateRepositoryProvider = appUpdateRepositoryProvider;
     this.accessRestrictionProvider = accessRestrictionProvider;
   }
@@ -28,8 +29,8 @@ public final class UpdateRequiredViewModel_Factory implements d_2<UpdateRequired
   }
 
   public static UpdateRequiredViewModel_Factory create(
-      d_2<AppUpdateRepository> appUpdateRepositoryProvider,
-      d_2<AccessRestrictionSource> accessRestrictionProvider) {
+      Provider<AppUpdateRepository> appUpdateRepositoryProvider,
+      Provider<AccessRestrictionSource> accessRestrictionProvider) {
     return new UpdateRequiredViewModel_Factory(appUpdateRepositoryProvider, accessRestrictionProvider);
   }
 

@@ -1,25 +1,26 @@
 package com.ralrator.mewwalletui.feature.appupdate.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DefaultAppUpdateRepository from four providers typed by interface, so the repository gets
  * whatever implementation each provider supplies.
  */
-public final class DefaultAppUpdateRepository_Factory implements d_2<DefaultAppUpdateRepository> {
-  private final d_2<AppUpdateSettingsSource> settingsSourceProvider;
+public final class DefaultAppUpdateRepository_Factory implements Factory<DefaultAppUpdateRepository> {
+  private final Provider<AppUpdateSettingsSource> settingsSourceProvider;
 
-  private final d_2<StoreUpdateSource> storeSourceProvider;
+  private final Provider<StoreUpdateSource> storeSourceProvider;
 
-  private final d_2<AppUpdateDebugOverride> debugOverrideProvider;
+  private final Provider<AppUpdateDebugOverride> debugOverrideProvider;
 
-  private final d_2<AppUpdateEnvironment> environmentProvider;
+  private final Provider<AppUpdateEnvironment> environmentProvider;
 
   public DefaultAppUpdateRepository_Factory(
-      d_2<AppUpdateSettingsSource> settingsSourceProvider,
-      d_2<StoreUpdateSource> storeSourceProvider,
-      d_2<AppUpdateDebugOverride> debugOverrideProvider,
-      d_2<AppUpdateEnvironment> environmentProvider) {
+      Provider<AppUpdateSettingsSource> settingsSourceProvider,
+      Provider<StoreUpdateSource> storeSourceProvider,
+      Provider<AppUpdateDebugOverride> debugOverrideProvider,
+      Provider<AppUpdateEnvironment> environmentProvider) {
     this.settingsSourceProvider = settingsSourceProvider;
     this.storeSourceProvider = storeSourceProvider;
     this.debugOverrideProvider = debugOverrideProvider;
@@ -34,10 +35,10 @@ public final class DefaultAppUpdateRepository_Factory implements d_2<DefaultAppU
   }
 
   public static DefaultAppUpdateRepository_Factory create(
-      d_2<AppUpdateSettingsSource> settingsSourceProvider,
-      d_2<StoreUpdateSource> storeSourceProvider,
-      d_2<AppUpdateDebugOverride> debugOverrideProvider,
-      d_2<AppUpdateEnvironment> environmentProvider) {
+      Provider<AppUpdateSettingsSource> settingsSourceProvider,
+      Provider<StoreUpdateSource> storeSourceProvider,
+      Provider<AppUpdateDebugOverride> debugOverrideProvider,
+      Provider<AppUpdateEnvironment> environmentProvider) {
     return new DefaultAppUpdateRepository_Factory(settingsSourceProvider, storeSourceProvider, debugOverrideProvider, environmentProvider);
   }
 

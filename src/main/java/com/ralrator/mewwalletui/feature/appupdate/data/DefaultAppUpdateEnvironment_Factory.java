@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.appupdate.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class DefaultAppUpdateEnvironment_Factory implements d_2<DefaultAppUpdateEnvironment> {
+public final class DefaultAppUpdateEnvironment_Factory implements Factory<DefaultAppUpdateEnvironment> {
   @Override
   public DefaultAppUpdateEnvironment get() {
     return newInstance();

@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.feature.appupdate.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class PlayStoreUpdateSource_Factory implements d_2<PlayStoreUpdateSource> {
-  private final d_2<Context> contextProvider;
+public final class PlayStoreUpdateSource_Factory implements Factory<PlayStoreUpdateSource> {
+  private final Provider<Context> contextProvider;
 
-  public PlayStoreUpdateSource_Factory(d_2<Context> contextProvider) {
+  public PlayStoreUpdateSource_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +18,7 @@ public final class PlayStoreUpdateSource_Factory implements d_2<PlayStoreUpdateS
     return newInstance(contextProvider.get());
   }
 
-  public static PlayStoreUpdateSource_Factory create(d_2<Context> contextProvider) {
+  public static PlayStoreUpdateSource_Factory create(Provider<Context> contextProvider) {
     return new PlayStoreUpdateSource_Factory(contextProvider);
   }
 

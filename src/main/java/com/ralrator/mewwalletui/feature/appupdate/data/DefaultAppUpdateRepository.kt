@@ -71,11 +71,11 @@ class DefaultAppUpdateRepository(
         // An unknown store status keeps the previous verdict rather than computing a new one.
         if (storeStatus == StoreUpdateStatus.Unknown) return
         rawVerdict.value = AppUpdateVerdictCalculator.calculate(
-            installedVersion = environment.installedVersion,
-            updateAvailable = storeStatus is StoreUpdateStatus.Available,
+            installed = environment.installedVersion,
+            isStoreUpdateAvailable = storeStatus is StoreUpdateStatus.Available,
             entries = entries,
             osVersion = environment.osVersion,
-            today = environment.now(),
+            now = environment.now(),
         )
     }
 

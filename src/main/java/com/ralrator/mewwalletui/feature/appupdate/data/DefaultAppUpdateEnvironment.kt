@@ -8,7 +8,7 @@ import java.time.Instant
 
 class DefaultAppUpdateEnvironment : AppUpdateEnvironment {
 
-    override val installedVersion: AppVersion = AppVersion.parse("4.3.0")
+    override val installedVersion: AppVersion = AppVersion.parse("4.3.0")!!
 
     /**
      * The OS version is the API level, not the Android release number.
