@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.solana.interactor
 
-import Ce.B_2
 import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.core.api.Failure
 import com.ralrator.mewwalletbl.data.Blockchain
@@ -11,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  * Asks the selected blockchain's node for a rent exemption value.
  */
 class SolanaRentExemption(viewModelScope: CoroutineScope) :
-    BaseInteractor<B_2, SolanaRentExemption.Params>(viewModelScope) {
+    BaseInteractor<ULong, SolanaRentExemption.Params>(viewModelScope) {
 
-    override suspend fun run(params: Params): Either<Failure, B_2> =
+    override suspend fun run(params: Params): Either<Failure, ULong> =
         getNodeRepository(params.blockchain).solRentExemption(params.solParams)
 
     data class Params(
