@@ -1,5 +1,7 @@
 package com.ralrator.mewwalletbl.core.api
 
+import retrofit2.HttpException
+
 /**
  * Why a call failed. throwable carries the cause where there is one; code is the server's error
  * code where it gave one.
@@ -7,6 +9,9 @@ package com.ralrator.mewwalletbl.core.api
 sealed class Failure(val throwable: Throwable? = null, val code: Int? = null) {
 
     val message: String? get() = throwable?.message
+
+    /** The HTTP error behind this failure, if the server answered with one. */
+    fun toHttpException(): HttpException? = throwable as? HttpException
 
     /** No network connection. */
     class NetworkConnection : Failure()
