@@ -1,12 +1,12 @@
 package com.ralrator.mewwalletui.core.di;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is enough. Every get() builds a new AnalyticsRepository,
  * and nothing is cached here.
  */
-public final class AnalyticsRepository_Factory implements d_2 {
+public final class AnalyticsRepository_Factory implements Factory<AnalyticsRepository> {
     public static final class InstanceHolder {
         static final AnalyticsRepository_Factory INSTANCE = new AnalyticsRepository_Factory();
 

@@ -1,16 +1,16 @@
 package com.ralrator.mewwalletui.core.di;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
 
-import io.sentry.config.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * get() returns whatever EventBusModule.INSTANCE.provideGlobalEventBus() yields, so every caller
  * receives that module's bus.
  */
-public final class EventBusModule_ProvideGlobalEventBusFactory implements d_2 {
+public final class EventBusModule_ProvideGlobalEventBusFactory implements Factory<GlobalEventBus> {
     public static final class InstanceHolder {
         static final EventBusModule_ProvideGlobalEventBusFactory INSTANCE = new EventBusModule_ProvideGlobalEventBusFactory();
 
@@ -28,12 +28,12 @@ public final class EventBusModule_ProvideGlobalEventBusFactory implements d_2 {
     }
 
     /**
-     * Static so callers can get the bus without a factory instance. The bus is passed to b_2.d
+     * Static so callers can get the bus without a factory instance. The bus is passed to Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static GlobalEventBus provideGlobalEventBus() {
         GlobalEventBus bus = EventBusModule.INSTANCE.provideGlobalEventBus();
-        b_2.d(bus);
+        Preconditions.checkNotNullFromProvides(bus);
         return bus;
     }
 }

@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.core.presentation.event;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh GlobalEventBus; only the factory itself is shared.
  */
-public final class GlobalEventBus_Factory implements d_2 {
+public final class GlobalEventBus_Factory implements Factory<GlobalEventBus> {
   @Override
   public GlobalEventBus get() {
     return newInstance();

@@ -16,7 +16,7 @@ class LinkTouchMovementMethod : LinkMovementMethod() {
         if (event.action == MotionEvent.ACTION_DOWN) {
             pressedSpan = getPressedSpan(textView, spannable, event)
             pressedSpan?.let {
-                it.isPressed = true
+                it.setPressed(true)
                 Selection.setSelection(spannable, spannable.getSpanStart(it), spannable.getSpanEnd(it))
             }
         } else if (event.action == MotionEvent.ACTION_MOVE) {
@@ -26,14 +26,14 @@ class LinkTouchMovementMethod : LinkMovementMethod() {
                 // Moving off the pressed span cancels it, so lifting the finger later fires no
                 // click.
                 if (touchedSpan !== it) {
-                    it.isPressed = false
+                    it.setPressed(false)
                     pressedSpan = null
                     Selection.removeSelection(spannable)
                 }
             }
         } else {
             pressedSpan?.let {
-                it.isPressed = false
+                it.setPressed(false)
                 // Only a gesture that stays on the span it started on reaches LinkMovementMethod,
                 // which runs the click on ACTION_UP.
                 super.onTouchEvent(textView, spannable, event)

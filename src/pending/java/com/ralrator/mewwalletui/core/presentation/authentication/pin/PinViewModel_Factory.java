@@ -2,19 +2,20 @@ package com.ralrator.mewwalletui.core.presentation.authentication.pin;
 
 import android.content.Context;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh PinViewModel on every get(), reading the Context from the provider each time.
  */
-public final class PinViewModel_Factory implements d_2 {
-    private final d_2<Context> contextProvider;
+public final class PinViewModel_Factory implements Factory<PinViewModel> {
+    private final Provider<Context> contextProvider;
 
-    public PinViewModel_Factory(d_2<Context> contextProvider) {
+    public PinViewModel_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PinViewModel_Factory create(d_2<Context> contextProvider) {
+    public static PinViewModel_Factory create(Provider<Context> contextProvider) {
         return new PinViewModel_Factory(contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.core.presentation.authentication.pin;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class PinViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class PinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * Every call returns the same instance, created on first access to the holder class.

@@ -13,7 +13,7 @@ object SizingUtils {
 
     fun getToolbarMargin(context: Context?): Int {
         // A positive cutout height takes precedence over the status bar height.
-        return if (DisplaySizeHelper.getCutOut() > 0) DisplaySizeHelper.getCutOut() else getStatusBarHeight(context)
+        return if (DisplaySizeHelper.cutOut > 0) DisplaySizeHelper.cutOut else getStatusBarHeight(context)
     }
 
     fun dpToPx(dp: Float): Float {
