@@ -1,9 +1,9 @@
 package com.ralrator.mewwalletui.feature.survey;
 
-import Hd.f_2;
-import Hd.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Kd.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,16 +13,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
 /**
  * This is the Hilt base for WhatBringsFragment. inject() casts this to WhatBringsFragment, so only
  * that subclass may extend it.
  */
-abstract class Hilt_WhatBringsFragment<T extends U4.a_2> extends BaseBindingActivityFragment<T> implements b_2 {
+abstract class Hilt_WhatBringsFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -30,7 +33,7 @@ abstract class Hilt_WhatBringsFragment<T extends U4.a_2> extends BaseBindingActi
     public Hilt_WhatBringsFragment() {
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return lazyComponentManager();
     }
 
@@ -38,13 +41,13 @@ abstract class Hilt_WhatBringsFragment<T extends U4.a_2> extends BaseBindingActi
         // The wrapper and the flag are built only once. Later attaches keep the first ones, and
         // onAttach(Activity) checks that they still match.
         if (this.componentContext == null) {
-            this.componentContext = new h_2(super.getContext(), this);
-            this.disableGetContextFix = Dd.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -65,10 +68,10 @@ abstract class Hilt_WhatBringsFragment<T extends U4.a_2> extends BaseBindingActi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 lazyComponentManager() {
+    public final FragmentComponentManager lazyComponentManager() {
         // This is double-checked locking. Because componentManager is volatile, the unlocked first
         // read sees a manager that is fully built.
         if (this.componentManager == null) {
@@ -88,10 +91,10 @@ abstract class Hilt_WhatBringsFragment<T extends U4.a_2> extends BaseBindingActi
         boolean differentContext = false;
         // differentContext is true when the stored wrapper was built for a different activity than
         // the one now attaching.
-        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             differentContext = true;
         }
-        i2_2.k(!differentContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(!differentContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -101,7 +104,7 @@ abstract class Hilt_WhatBringsFragment<T extends U4.a_2> extends BaseBindingActi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped with this fragment, the same
         // kind of wrapper that getContext returns.
-        return onGetLayoutInflater.cloneInContext(new h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {

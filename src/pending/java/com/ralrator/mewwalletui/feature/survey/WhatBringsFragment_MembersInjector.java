@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.feature.survey;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
 
 public final class WhatBringsFragment_MembersInjector implements zd.a_2<WhatBringsFragment> {
-    private final d_2<GlobalEventBus> globalEventBusProvider;
+    private final Provider<GlobalEventBus> globalEventBusProvider;
 
-    public static zd.a_2<WhatBringsFragment> create(d_2<GlobalEventBus> globalEventBusProvider) {
+    public static zd.a_2<WhatBringsFragment> create(Provider<GlobalEventBus> globalEventBusProvider) {
         return new WhatBringsFragment_MembersInjector(globalEventBusProvider);
     }
 
@@ -18,7 +18,7 @@ public final class WhatBringsFragment_MembersInjector implements zd.a_2<WhatBrin
         whatBringsFragment.globalEventBus = globalEventBus;
     }
 
-    public WhatBringsFragment_MembersInjector(d_2<GlobalEventBus> globalEventBusProvider) {
+    public WhatBringsFragment_MembersInjector(Provider<GlobalEventBus> globalEventBusProvider) {
         this.globalEventBusProvider = globalEventBusProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.survey;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
@@ -9,14 +9,14 @@ import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
  * Each get() builds a new WhatBringsViewModel. This factory caches nothing.
  */
 public final class WhatBringsViewModel_Factory implements d_2 {
-    private final d_2<AnalyticsRepository> analyticsRepositoryProvider;
-    private final d_2<GlobalEventBus> globalEventBusProvider;
+    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+    private final Provider<GlobalEventBus> globalEventBusProvider;
 
     /**
      * The order is event bus first, then analytics repository. The constructor and newInstance use
      * the same order.
      */
-    public static WhatBringsViewModel_Factory create(d_2<GlobalEventBus> globalEventBusProvider, d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    public static WhatBringsViewModel_Factory create(Provider<GlobalEventBus> globalEventBusProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider) {
         return new WhatBringsViewModel_Factory(globalEventBusProvider, analyticsRepositoryProvider);
     }
 
@@ -24,7 +24,7 @@ public final class WhatBringsViewModel_Factory implements d_2 {
         return new WhatBringsViewModel(globalEventBus, analyticsRepository);
     }
 
-    public WhatBringsViewModel_Factory(d_2<GlobalEventBus> globalEventBusProvider, d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+    public WhatBringsViewModel_Factory(Provider<GlobalEventBus> globalEventBusProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider) {
         this.globalEventBusProvider = globalEventBusProvider;
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.survey;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 public final class WhatBringsViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
     @Override

@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.create.fragment
 
-import De.x_2
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -294,7 +293,7 @@ class GeneratingFragment : BaseBindingActivityFragment<FragmentGeneratingBinding
             // wallet arrives.
             if (generatingMode == GeneratingMode.GENERATING) {
                 MainWalletStatesHelper.setBalancesLoaded(true)
-                MainWalletStatesHelper.setHasNonZeroBalances(x_2.a)
+                MainWalletStatesHelper.setHasNonZeroBalances(emptyList())
             } else if (Preferences.persistent.blockchain.networkType == NetworkType.EVM) {
                 appViewModel?.postValue(AppViewModel.Event.GENERATING, data)
                 balanceUpdateHelper.update(address)

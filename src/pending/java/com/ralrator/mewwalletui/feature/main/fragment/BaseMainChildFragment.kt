@@ -1,10 +1,10 @@
 package com.ralrator.mewwalletui.feature.main.fragment
 
-import U4.a_2
+import androidx.viewbinding.ViewBinding
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingFragment
 import com.ralrator.mewwalletui.core.ui.fragment.MainActivityFragment
 
-abstract class BaseMainChildFragment<T : a_2> : BaseBindingFragment<T>(), MainActivityFragment {
+abstract class BaseMainChildFragment<T : ViewBinding> : BaseBindingFragment<T>(), MainActivityFragment {
 
     /**
      * The cast throws unless this fragment is hosted directly inside a MainParentFragment.

@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.main.fragment;
 
-import Hd.f_2;
-import Hd.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import Kd.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +15,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
 /**
  * inject casts this to MainParentFragment, so that must be the only subclass.
  */
-abstract class Hilt_MainParentFragment<T extends a_2> extends
-        BaseBindingActivityFragment<T> implements b_2 {
+abstract class Hilt_MainParentFragment<T extends ViewBinding> extends
+        BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lock in componentManager never publishes a half-built
      * manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
@@ -42,14 +45,14 @@ abstract class Hilt_MainParentFragment<T extends a_2> extends
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new h_2(super.getContext(), this);
-            disableGetContextFix = Dd.a_2.a(
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -58,7 +61,7 @@ abstract class Hilt_MainParentFragment<T extends a_2> extends
     }
 
     @Override
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -85,7 +88,7 @@ abstract class Hilt_MainParentFragment<T extends a_2> extends
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone, so the inflater from the base class is left unchanged.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new h_2(layoutInflaterOnGetLayoutInflater, this));
+                new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public void inject() {
@@ -101,13 +104,13 @@ abstract class Hilt_MainParentFragment<T extends a_2> extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Stays true on the first attach. It turns false only when a wrapper already exists and
-        // f_2.b of it differs from the given activity.
+        // FragmentComponentManager.b of it differs from the given activity.
         boolean sameContext = true;
         ContextWrapper contextWrapper = componentContext;
-        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        i2_2.k(sameContext,
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -122,6 +125,6 @@ abstract class Hilt_MainParentFragment<T extends a_2> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

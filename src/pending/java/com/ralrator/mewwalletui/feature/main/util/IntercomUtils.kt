@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.main.util
 
-import Ze.t
 import android.app.Application
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.preference.Preferences
@@ -207,8 +206,8 @@ object IntercomUtils {
                     "Android app version",
                     "4.3.0 (1121)" + if (BuildTypeDetector.isDebugOrQaBuild(appContext)) " debug" else "",
                 )
-                .withCustomAttribute("DeviceID", t.H0(backendProfileId, "|", ""))
-                .withCustomAttribute("WalletID", t.K0(backendProfileId, "|", ""))
+                .withCustomAttribute("DeviceID", backendProfileId.substringBefore("|", ""))
+                .withCustomAttribute("WalletID", backendProfileId.substringAfter("|", ""))
             val locale = ApplicationUtils.getSystemLocale()
             // Chinese keeps the full tag, such as "zh-Hant-TW", so the script stays distinct.
             // Other languages send only the code, so en-US becomes "en".

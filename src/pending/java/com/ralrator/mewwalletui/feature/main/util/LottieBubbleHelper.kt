@@ -1,12 +1,11 @@
 package com.ralrator.mewwalletui.feature.main.util
 
 import android.graphics.PointF
-import c6.b_2
 import com.airbnb.lottie.LottieAnimationView
-import N5.G_2
-import N5.M_2
-import N5.h_2
-import U5.e_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 
 class LottieBubbleHelper(
     private val view: LottieAnimationView,
@@ -24,22 +23,21 @@ class LottieBubbleHelper(
 
     init {
         // Track both points of the matching layer; the listener fires once both are known
-        val drawable: G_2 = view.e
-        drawable.a(e_2(pattern), M_2.b, h_2 { info: b_2<PointF> -> updateCenter(info) })
-        drawable.a(e_2(pattern), M_2.a, h_2 { info: b_2<PointF> -> updateAnchor(info) })
+        view.addValueCallback(KeyPath(pattern), LottieProperty.TRANSFORM_POSITION, SimpleLottieValueCallback { info: LottieFrameInfo<PointF> -> updateCenter(info) })
+        view.addValueCallback(KeyPath(pattern), LottieProperty.TRANSFORM_ANCHOR_POINT, SimpleLottieValueCallback { info: LottieFrameInfo<PointF> -> updateAnchor(info) })
     }
 
-    private fun updateCenter(info: b_2<PointF>): PointF {
-        center = info.d
+    private fun updateCenter(info: LottieFrameInfo<PointF>): PointF {
+        center = info.startValue
         invoke()
         // Hands back the same value it received.
-        return info.d
+        return info.startValue
     }
 
-    private fun updateAnchor(info: b_2<PointF>): PointF {
-        anchor = info.d
+    private fun updateAnchor(info: LottieFrameInfo<PointF>): PointF {
+        anchor = info.startValue
         invoke()
-        return info.d
+        return info.startValue
     }
 
     private fun invoke() {

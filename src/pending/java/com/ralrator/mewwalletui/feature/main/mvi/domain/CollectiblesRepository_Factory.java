@@ -1,8 +1,9 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CollectiblesRepository_Factory implements d_2<CollectiblesRepository> {
+public final class CollectiblesRepository_Factory implements Factory<CollectiblesRepository> {
   @Override
   public CollectiblesRepository get() {
     // Each call builds a new repository, because the factory itself keeps no instance.

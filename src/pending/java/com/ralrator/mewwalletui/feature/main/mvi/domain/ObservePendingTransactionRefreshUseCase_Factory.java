@@ -1,25 +1,26 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.main.mvi.domain.usecase.ObserveTransactionsUseCase;
 import com.ralrator.mewwalletui.feature.main.mvi.domain.usecase.RefreshPendingTransactionStatusUseCase;
 import com.ralrator.mewwalletui.feature.main.mvi.domain.usecase.RefreshTransactionsUseCase;
 
-public final class ObservePendingTransactionRefreshUseCase_Factory implements d_2<ObservePendingTransactionRefreshUseCase> {
-  private final d_2<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider;
+public final class ObservePendingTransactionRefreshUseCase_Factory implements Factory<ObservePendingTransactionRefreshUseCase> {
+  private final Provider<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider;
 
-  private final d_2<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider;
+  private final Provider<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider;
 
-  private final d_2<RefreshPendingTransactionStatusUseCase> refreshPendingTransactionStatusUseCaseProvider;
+  private final Provider<RefreshPendingTransactionStatusUseCase> refreshPendingTransactionStatusUseCaseProvider;
 
   /**
    * Stores the three sources without calling them, so nothing is built until get() runs.
    */
   public ObservePendingTransactionRefreshUseCase_Factory(
-      d_2<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
-      d_2<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
-      d_2<RefreshPendingTransactionStatusUseCase> refreshPendingTransactionStatusUseCaseProvider) {
+      Provider<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
+      Provider<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
+      Provider<RefreshPendingTransactionStatusUseCase> refreshPendingTransactionStatusUseCaseProvider) {
     this.observeTransactionsUseCaseProvider = observeTransactionsUseCaseProvider;
     this.refreshTransactionsUseCaseProvider = refreshTransactionsUseCaseProvider;
     this.refreshPendingTransactionStatusUseCaseProvider = refreshPendingTransactionStatusUseCaseProvider;
@@ -33,9 +34,9 @@ public final class ObservePendingTransactionRefreshUseCase_Factory implements d_
   }
 
   public static ObservePendingTransactionRefreshUseCase_Factory create(
-      d_2<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
-      d_2<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
-      d_2<RefreshPendingTransactionStatusUseCase> refreshPendingTransactionStatusUseCaseProvider) {
+      Provider<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
+      Provider<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
+      Provider<RefreshPendingTransactionStatusUseCase> refreshPendingTransactionStatusUseCaseProvider) {
     // This factory holds sources, so unlike the stateless ones, each create() returns a new
     // factory.
     return new ObservePendingTransactionRefreshUseCase_Factory(observeTransactionsUseCaseProvider, refreshTransactionsUseCaseProvider, refreshPendingTransactionStatusUseCaseProvider);

@@ -1,8 +1,9 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TransactionsRepository_Factory implements d_2<TransactionsRepository> {
+public final class TransactionsRepository_Factory implements Factory<TransactionsRepository> {
   @Override
   public TransactionsRepository get() {
     // Returns a new repository on every call; no instance is cached here.

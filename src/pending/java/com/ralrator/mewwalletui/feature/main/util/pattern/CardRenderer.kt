@@ -1,8 +1,7 @@
 package com.ralrator.mewwalletui.feature.main.util.pattern
 
-import P6.i_2
-import P6.k
-import P6.l_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BlendMode
@@ -32,34 +31,13 @@ class CardRenderer(val context: Context, val address: Address) : PatternGenerato
         private const val CARD_API_URL = "https://mewcard.mewapi.io/?address="
         private const val CARD_API_USER_AGENT = "MEWwallet-Android"
 
-        fun cardApiUrl(address: String): i_2 {
+        fun cardApiUrl(address: String): GlideUrl {
             val url = CARD_API_URL + address
-            val builder = l_2.a_2()
-            val userAgent = l_2.b_2(CARD_API_USER_AGENT)
+            val builder = LazyHeaders.Builder()
+            // setHeader leaves exactly one User-Agent entry, replacing the default one.
+            builder.setHeader("User-Agent", CARD_API_USER_AGENT)
 
-            // Work on a copy of the builder's header lists before replacing the User-Agent entry
-            val copiedHeaders = HashMap<String, MutableList<k>>(builder.a.size)
-            // Each list is copied, so the clear() below changes only this copy and not lists the
-            // builder held before.
-            for ((key, value) in builder.a) {
-                copiedHeaders[key] = ArrayList(value)
-            }
-            builder.a = copiedHeaders
-
-            var userAgentFactories: MutableList<k>? = builder.a["User-Agent"]
-            if (userAgentFactories == null) {
-                userAgentFactories = ArrayList()
-                builder.a["User-Agent"] = userAgentFactories
-            }
-            // Clearing first leaves exactly one User-Agent entry, even if the builder already had
-            // some.
-            userAgentFactories.clear()
-            userAgentFactories.add(userAgent)
-            if (builder.b) {
-                builder.b = false
-            }
-
-            return i_2(url, l_2(builder.a))
+            return GlideUrl(url, builder.build())
         }
 
         fun isExists(context: Context, address: Address): Boolean {

@@ -1,9 +1,9 @@
 package com.ralrator.mewwalletui.feature.main.view.wallet
 
-import U4.a_2
-import V2.b_2
-import V2.d_2
-import V2.e_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.util.MainWalletCardSizeHelper
 
-abstract class BaseWalletCardView<T : a_2> @JvmOverloads constructor(
+abstract class BaseWalletCardView<T : ViewBinding> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
@@ -62,33 +62,28 @@ abstract class BaseWalletCardView<T : a_2> @JvmOverloads constructor(
 
     // Without a listener the card springs from 0.95 up to full size, otherwise from full size down to 0.95
     fun startScaleAnimation(finishedListener: (() -> Unit)? = null) {
-        val scaleAnimation = d_2(this, b_2.n)
-        val spring = e_2()
+        val scaleAnimation = SpringAnimation(this, DynamicAnimation.SCALE_X)
+        val spring = SpringForce()
         val inScale = finishedListener == null
         if (inScale) {
-            spring.b(400f)
-            spring.a(40f)
-            scaleAnimation.a = 0f
-            scaleAnimation.b = 0.95f
-            scaleAnimation.c = true
-            spring.i = 1f
+            spring.setStiffness(400f)
+            spring.setDampingRatio(40f)
+            scaleAnimation.setStartVelocity(0f)
+            scaleAnimation.setStartValue(0.95f)
+            spring.setFinalPosition(1f)
         } else {
-            spring.b(400f)
-            spring.a(30f)
-            scaleAnimation.a = 4f
-            scaleAnimation.b = 1f
-            scaleAnimation.c = true
-            spring.i = 0.95f
+            spring.setStiffness(400f)
+            spring.setDampingRatio(30f)
+            scaleAnimation.setStartVelocity(4f)
+            scaleAnimation.setStartValue(1f)
+            spring.setFinalPosition(0.95f)
         }
-        scaleAnimation.t = spring
+        scaleAnimation.setSpring(spring)
         // The in-scale has no listener, so its end callback does nothing.
-        val endListener = b_2.j_2 { _, _, _, _ ->
+        val endListener = DynamicAnimation.OnAnimationEndListener { _, _, _, _ ->
             finishedListener?.invoke()
         }
-        val endListeners = scaleAnimation.k
-        if (!endListeners.contains(endListener)) {
-            endListeners.add(endListener)
-        }
-        scaleAnimation.c()
+        scaleAnimation.addEndListener(endListener)
+        scaleAnimation.start()
     }
 }

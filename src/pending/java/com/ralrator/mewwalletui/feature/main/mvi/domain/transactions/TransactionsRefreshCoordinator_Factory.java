@@ -1,8 +1,9 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain.transactions;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TransactionsRefreshCoordinator_Factory implements d_2<TransactionsRefreshCoordinator> {
+public final class TransactionsRefreshCoordinator_Factory implements Factory<TransactionsRefreshCoordinator> {
   @Override
   public TransactionsRefreshCoordinator get() {
     return newInstance();

@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain.usecase;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.main.mvi.domain.CollectiblesRepository;
 
-public final class ObserveCollectiblesUseCase_Factory implements d_2<ObserveCollectiblesUseCase> {
-  private final d_2<CollectiblesRepository> repositoryProvider;
+public final class ObserveCollectiblesUseCase_Factory implements Factory<ObserveCollectiblesUseCase> {
+  private final Provider<CollectiblesRepository> repositoryProvider;
 
   /**
    * Only keeps the source; the repository is fetched later, in get().
    */
   public ObserveCollectiblesUseCase_Factory(
-      d_2<CollectiblesRepository> repositoryProvider) {
+      Provider<CollectiblesRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ObserveCollectiblesUseCase_Factory implements d_2<ObserveColl
   }
 
   public static ObserveCollectiblesUseCase_Factory create(
-      d_2<CollectiblesRepository> repositoryProvider) {
+      Provider<CollectiblesRepository> repositoryProvider) {
     return new ObserveCollectiblesUseCase_Factory(repositoryProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain.usecase;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.main.mvi.domain.TransactionsRepository;
 
-public final class ObserveTransactionsUseCase_Factory implements d_2<ObserveTransactionsUseCase> {
-  private final d_2<TransactionsRepository> repositoryProvider;
+public final class ObserveTransactionsUseCase_Factory implements Factory<ObserveTransactionsUseCase> {
+  private final Provider<TransactionsRepository> repositoryProvider;
 
   /**
    * Only keeps the source; the repository is fetched later, in get().
    */
   public ObserveTransactionsUseCase_Factory(
-      d_2<TransactionsRepository> repositoryProvider) {
+      Provider<TransactionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ObserveTransactionsUseCase_Factory implements d_2<ObserveTran
   }
 
   public static ObserveTransactionsUseCase_Factory create(
-      d_2<TransactionsRepository> repositoryProvider) {
+      Provider<TransactionsRepository> repositoryProvider) {
     return new ObserveTransactionsUseCase_Factory(repositoryProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain.usecase;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.main.mvi.domain.CollectiblesRepository;
 import com.ralrator.mewwalletui.feature.main.mvi.domain.transactions.TransactionsRefreshCoordinator;
 
-public final class RefreshCollectiblesUseCase_Factory implements d_2<RefreshCollectiblesUseCase> {
-  private final d_2<CollectiblesRepository> repositoryProvider;
+public final class RefreshCollectiblesUseCase_Factory implements Factory<RefreshCollectiblesUseCase> {
+  private final Provider<CollectiblesRepository> repositoryProvider;
 
-  private final d_2<TransactionsRefreshCoordinator> coordinatorProvider;
+  private final Provider<TransactionsRefreshCoordinator> coordinatorProvider;
 
-  public RefreshCollectiblesUseCase_Factory(d_2<CollectiblesRepository> repositoryProvider,
-      d_2<TransactionsRefreshCoordinator> coordinatorProvider) {
+  public RefreshCollectiblesUseCase_Factory(Provider<CollectiblesRepository> repositoryProvider,
+      Provider<TransactionsRefreshCoordinator> coordinatorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.coordinatorProvider = coordinatorProvider;
   }
@@ -25,8 +26,8 @@ public final class RefreshCollectiblesUseCase_Factory implements d_2<RefreshColl
   }
 
   public static RefreshCollectiblesUseCase_Factory create(
-      d_2<CollectiblesRepository> repositoryProvider,
-      d_2<TransactionsRefreshCoordinator> coordinatorProvider) {
+      Provider<CollectiblesRepository> repositoryProvider,
+      Provider<TransactionsRefreshCoordinator> coordinatorProvider) {
     return new RefreshCollectiblesUseCase_Factory(repositoryProvider, coordinatorProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain.usecase;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.main.mvi.domain.TransactionsRepository;
 
-public final class RefreshPendingTransactionStatusUseCase_Factory implements d_2<RefreshPendingTransactionStatusUseCase> {
-  private final d_2<TransactionsRepository> repositoryProvider;
+public final class RefreshPendingTransactionStatusUseCase_Factory implements Factory<RefreshPendingTransactionStatusUseCase> {
+  private final Provider<TransactionsRepository> repositoryProvider;
 
   /**
    * Only keeps the source, which is not called until get().
    */
   public RefreshPendingTransactionStatusUseCase_Factory(
-      d_2<TransactionsRepository> repositoryProvider) {
+      Provider<TransactionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class RefreshPendingTransactionStatusUseCase_Factory implements d_2
   }
 
   public static RefreshPendingTransactionStatusUseCase_Factory create(
-      d_2<TransactionsRepository> repositoryProvider) {
+      Provider<TransactionsRepository> repositoryProvider) {
     return new RefreshPendingTransactionStatusUseCase_Factory(repositoryProvider);
   }
 

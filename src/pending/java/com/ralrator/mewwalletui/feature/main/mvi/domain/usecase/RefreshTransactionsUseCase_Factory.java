@@ -1,17 +1,18 @@
 package com.ralrator.mewwalletui.feature.main.mvi.domain.usecase;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.main.mvi.domain.TransactionsRepository;
 import com.ralrator.mewwalletui.feature.main.mvi.domain.transactions.TransactionsRefreshCoordinator;
 
-public final class RefreshTransactionsUseCase_Factory implements d_2<RefreshTransactionsUseCase> {
-  private final d_2<TransactionsRepository> repositoryProvider;
+public final class RefreshTransactionsUseCase_Factory implements Factory<RefreshTransactionsUseCase> {
+  private final Provider<TransactionsRepository> repositoryProvider;
 
-  private final d_2<TransactionsRefreshCoordinator> coordinatorProvider;
+  private final Provider<TransactionsRefreshCoordinator> coordinatorProvider;
 
-  public RefreshTransactionsUseCase_Factory(d_2<TransactionsRepository> repositoryProvider,
-      d_2<TransactionsRefreshCoordinator> coordinatorProvider) {
+  public RefreshTransactionsUseCase_Factory(Provider<TransactionsRepository> repositoryProvider,
+      Provider<TransactionsRefreshCoordinator> coordinatorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.coordinatorProvider = coordinatorProvider;
   }
@@ -25,8 +26,8 @@ public final class RefreshTransactionsUseCase_Factory implements d_2<RefreshTran
   }
 
   public static RefreshTransactionsUseCase_Factory create(
-      d_2<TransactionsRepository> repositoryProvider,
-      d_2<TransactionsRefreshCoordinator> coordinatorProvider) {
+      Provider<TransactionsRepository> repositoryProvider,
+      Provider<TransactionsRefreshCoordinator> coordinatorProvider) {
     return new RefreshTransactionsUseCase_Factory(repositoryProvider, coordinatorProvider);
   }
 

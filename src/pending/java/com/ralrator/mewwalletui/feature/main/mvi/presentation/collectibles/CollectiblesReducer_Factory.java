@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles;
 
-import Ld.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless provider: each get() builds a new CollectiblesReducer, so one shared factory instance

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles;
 
-import Ld.Provider;
+import dagger.internal.Provider;
 
 /**
  * Shared provider of a constant. Autoboxing the true from KeyModule.provide() means every get()

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles;
 
-import Ld.InstanceFactory;
-import Ld.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the positional CollectiblesViewModel_Factory to MyFactory, so callers pass only symbol
@@ -28,13 +28,13 @@ public final class CollectiblesViewModel_MyFactory_Impl implements CollectiblesV
 
   // Same as createFactoryProvider apart from the returned type, which is Be.Provider instead of
   // Ld.Provider.
-  public static Be.Provider<CollectiblesViewModel.MyFactory> create(
+  public static javax.inject.Provider<CollectiblesViewModel.MyFactory> create(
       CollectiblesViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new CollectiblesViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CollectiblesViewModel_MyFactory_Impl(delegateFactory));
   }
 
   public static Provider<CollectiblesViewModel.MyFactory> createFactoryProvider(
       CollectiblesViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new CollectiblesViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CollectiblesViewModel_MyFactory_Impl(delegateFactory));
   }
 }

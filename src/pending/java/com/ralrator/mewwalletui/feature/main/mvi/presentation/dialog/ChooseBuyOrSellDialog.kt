@@ -21,7 +21,7 @@ import com.ralrator.mewwalletui.core.navigation.dialog.LocalDialogNavigator
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.common.MewButtonBlack
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.common.MewButtonGray
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChooseBuyOrSellDialog() {
@@ -96,7 +96,7 @@ private fun ChooseBuyOrSellTopBar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(y_2.k)
+            .background(Color.Unspecified)
             .padding(start = 20.dp, top = 12.dp, end = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {

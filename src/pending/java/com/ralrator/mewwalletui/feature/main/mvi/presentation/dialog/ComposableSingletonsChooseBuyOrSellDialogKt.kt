@@ -5,11 +5,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.ralrator.mewwalletui.R
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 object ComposableSingletonsChooseBuyOrSellDialogKt {
     internal val lambda1: @Composable () -> Unit =
-        { Icon(painterResource(R.drawable.ic_dialog_close), contentDescription = "Close", tint = y_2.k) }
+        { Icon(painterResource(R.drawable.ic_dialog_close), contentDescription = "Close", tint = Color.Unspecified) }
 
     /**
      * All three callbacks are empty, so taps here do nothing.

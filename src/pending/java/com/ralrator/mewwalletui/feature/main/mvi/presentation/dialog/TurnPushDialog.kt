@@ -23,7 +23,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.navigation.dialog.LocalDialogNavigator
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.common.MewButtonBlack
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun TurnPushDialog() {
@@ -100,14 +100,14 @@ private fun TurnPushItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(y_2.k, RectangleShape)
+            .background(Color.Unspecified, RectangleShape)
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = icon,
             contentDescription = "Close",
-            tint = y_2.k
+            tint = Color.Unspecified
         )
         Spacer(modifier = Modifier.width(16.dp))
         // weight(1f) lets the text fill the width left after the icon and 16dp gap, so long
@@ -130,7 +130,7 @@ private fun TurnPushTopBar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(y_2.k, RectangleShape)
+            .background(Color.Unspecified, RectangleShape)
             .padding(start = 20.dp, end = 8.dp)
     ) {
         // weight(1f) gives the title all the width the close button leaves, so a long title wraps

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletbl.data.Blockchain;
 import com.ralrator.mewwalletkit.bip.bip44.Address;
@@ -14,15 +14,15 @@ import com.ralrator.mewwalletui.feature.wallet.data.AccountRepository;
  * which are supplied with each call.
  */
 public final class SelectWalletViewModel_Factory {
-  private final Provider2<SelectWalletRepository> repositoryProvider;
+  private final Provider<SelectWalletRepository> repositoryProvider;
 
-  private final Provider2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final Provider2<SelectWalletUiMapper> mapperProvider;
+  private final Provider<SelectWalletUiMapper> mapperProvider;
 
-  public SelectWalletViewModel_Factory(Provider2<SelectWalletRepository> repositoryProvider,
-      Provider2<AccountRepository> accountRepositoryProvider,
-      Provider2<SelectWalletUiMapper> mapperProvider) {
+  public SelectWalletViewModel_Factory(Provider<SelectWalletRepository> repositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<SelectWalletUiMapper> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -36,9 +36,9 @@ public final class SelectWalletViewModel_Factory {
     return newInstance(repositoryProvider.get(), accountRepositoryProvider.get(), mapperProvider.get(), mode, address, blockchain);
   }
 
-  public static SelectWalletViewModel_Factory create(Provider2<SelectWalletRepository> repositoryProvider,
-      Provider2<AccountRepository> accountRepositoryProvider,
-      Provider2<SelectWalletUiMapper> mapperProvider) {
+  public static SelectWalletViewModel_Factory create(Provider<SelectWalletRepository> repositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<SelectWalletUiMapper> mapperProvider) {
     return new SelectWalletViewModel_Factory(repositoryProvider, accountRepositoryProvider, mapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Stateless provider. The holder class creates one shared instance the first time create is

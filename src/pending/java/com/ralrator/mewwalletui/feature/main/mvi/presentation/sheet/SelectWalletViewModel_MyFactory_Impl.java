@@ -1,9 +1,8 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet;
 
-import di.InstanceProvider;
-import di.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.ValueProvider;
 
 import com.ralrator.mewwalletbl.data.Blockchain;
 import com.ralrator.mewwalletkit.bip.bip44.Address;
@@ -28,13 +27,13 @@ public final class SelectWalletViewModel_MyFactory_Impl implements SelectWalletV
    * Each static creator builds a new adapter per call. The two differ only in the provider type
    * returned.
    */
-  public static ValueProvider<SelectWalletViewModel.MyFactory> create(
+  public static javax.inject.Provider<SelectWalletViewModel.MyFactory> create(
       SelectWalletViewModel_Factory delegateFactory) {
-    return new InstanceProvider<>(new SelectWalletViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SelectWalletViewModel_MyFactory_Impl(delegateFactory));
   }
 
-  public static Provider2<SelectWalletViewModel.MyFactory> createFactoryProvider(
+  public static Provider<SelectWalletViewModel.MyFactory> createFactoryProvider(
       SelectWalletViewModel_Factory delegateFactory) {
-    return new InstanceProvider<>(new SelectWalletViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new SelectWalletViewModel_MyFactory_Impl(delegateFactory));
   }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ToastSnackbar(
@@ -29,7 +29,7 @@ fun ToastSnackbar(
     ) {
         Text(
             text = message,
-            color = y_2.e,
+            color = Color.White,
             style = MewTheme.typography.subheadRegular
         )
     }

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
-public final class TransactionsReducer_Factory implements Provider2<TransactionsReducer> {
+public final class TransactionsReducer_Factory implements Provider<TransactionsReducer> {
   @Override
   public TransactionsReducer get() {
     return newInstance();

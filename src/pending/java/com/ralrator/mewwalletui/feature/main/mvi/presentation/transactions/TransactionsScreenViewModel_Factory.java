@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.feature.main.mvi.domain.ObservePendingTransactionRefreshUseCase;
@@ -13,24 +13,24 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.mappe
  * from providers.
  */
 public final class TransactionsScreenViewModel_Factory {
-  private final Provider2<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider;
+  private final Provider<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider;
 
-  private final Provider2<ObservePendingTransactionRefreshUseCase> observePendingTransactionRefreshUseCaseProvider;
+  private final Provider<ObservePendingTransactionRefreshUseCase> observePendingTransactionRefreshUseCaseProvider;
 
-  private final Provider2<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider;
+  private final Provider<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider;
 
-  private final Provider2<TransactionsUiMapper> mapperProvider;
+  private final Provider<TransactionsUiMapper> mapperProvider;
 
-  private final Provider2<TransactionsReducer> reducerProvider;
+  private final Provider<TransactionsReducer> reducerProvider;
 
-  private final Provider2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   public TransactionsScreenViewModel_Factory(
-      Provider2<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
-      Provider2<ObservePendingTransactionRefreshUseCase> observePendingTransactionRefreshUseCaseProvider,
-      Provider2<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
-      Provider2<TransactionsUiMapper> mapperProvider, Provider2<TransactionsReducer> reducerProvider,
-      Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
+      Provider<ObservePendingTransactionRefreshUseCase> observePendingTransactionRefreshUseCaseProvider,
+      Provider<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
+      Provider<TransactionsUiMapper> mapperProvider, Provider<TransactionsReducer> reducerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.observeTransactionsUseCaseProvider = observeTransactionsUseCaseProvider;
     this.observePendingTransactionRefreshUseCaseProvider = observePendingTransactionRefreshUseCaseProvider;
     this.refreshTransactionsUseCaseProvider = refreshTransactionsUseCaseProvider;
@@ -52,11 +52,11 @@ public final class TransactionsScreenViewModel_Factory {
    * yet supply a value does not fail here.
    */
   public static TransactionsScreenViewModel_Factory create(
-      Provider2<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
-      Provider2<ObservePendingTransactionRefreshUseCase> observePendingTransactionRefreshUseCaseProvider,
-      Provider2<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
-      Provider2<TransactionsUiMapper> mapperProvider, Provider2<TransactionsReducer> reducerProvider,
-      Provider2<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<ObserveTransactionsUseCase> observeTransactionsUseCaseProvider,
+      Provider<ObservePendingTransactionRefreshUseCase> observePendingTransactionRefreshUseCaseProvider,
+      Provider<RefreshTransactionsUseCase> refreshTransactionsUseCaseProvider,
+      Provider<TransactionsUiMapper> mapperProvider, Provider<TransactionsReducer> reducerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new TransactionsScreenViewModel_Factory(observeTransactionsUseCaseProvider, observePendingTransactionRefreshUseCaseProvider, refreshTransactionsUseCaseProvider, mapperProvider, reducerProvider, analyticsRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
-public final class TransactionsScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<Boolean> {
+public final class TransactionsScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     // Autoboxing true yields the cached Boolean.TRUE on every call.

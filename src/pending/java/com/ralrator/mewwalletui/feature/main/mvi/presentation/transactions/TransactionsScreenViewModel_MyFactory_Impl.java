@@ -1,9 +1,8 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions;
 
-import inject.Provider;
 
-import di.InstanceFactory;
-import di.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to MyFactory, so callers supply only chainId.
@@ -25,13 +24,13 @@ public final class TransactionsScreenViewModel_MyFactory_Impl implements Transac
    * Both static methods wrap a fresh Impl, so each call yields a distinct instance. They differ
    * only in the declared Provider type.
    */
-  public static Provider<TransactionsScreenViewModel.MyFactory> create(
+  public static javax.inject.Provider<TransactionsScreenViewModel.MyFactory> create(
       TransactionsScreenViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new TransactionsScreenViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TransactionsScreenViewModel_MyFactory_Impl(delegateFactory));
   }
 
-  public static Provider2<TransactionsScreenViewModel.MyFactory> createFactoryProvider(
+  public static Provider<TransactionsScreenViewModel.MyFactory> createFactoryProvider(
       TransactionsScreenViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new TransactionsScreenViewModel_MyFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new TransactionsScreenViewModel_MyFactory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.mapper;
 
-import Ld.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.ralrator.mewwalletui.R
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Stateless back arrow icon, with the spoken description "Back" for accessibility.
@@ -15,7 +15,7 @@ internal object CollectiblesBackIconContent {
         Icon(
             painter = painterResource(R.drawable.toolbar_arrow_back),
             contentDescription = "Back",
-            tint = y_2.k
+            tint = Color.Unspecified
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.ui
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.R
-import r1.y_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Sort action icon with the same tint as the back icon. Its "Sort" description labels it for
@@ -19,8 +19,8 @@ internal object CollectiblesSortIconContent {
         Icon(
             painter = painterResource(R.drawable.ic_nft_sort),
             contentDescription = "Sort",
-            modifier = b_2.m(Modifier, 28.dp),
-            tint = y_2.k
+            modifier = Modifier.size(28.dp),
+            tint = Color.Unspecified
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.ui
 
-import I8.h5_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.CollectiblesSort
@@ -13,6 +13,6 @@ internal class CollectiblesSortMenuLabel(
 ) {
     @Composable
     operator fun invoke() {
-        Text(text = h5_2.E(item.text))
+        Text(text = stringResource(item.text))
     }
 }

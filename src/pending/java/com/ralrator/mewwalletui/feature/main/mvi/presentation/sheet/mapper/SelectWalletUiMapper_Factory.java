@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet.mapper;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,10 +8,10 @@ import android.content.Context;
  * The context is fetched from the provider on every call, so each get() builds a new mapper rather
  * than returning a cached one.
  */
-public final class SelectWalletUiMapper_Factory implements Provider2<SelectWalletUiMapper> {
-  private final Provider2<Context> contextProvider;
+public final class SelectWalletUiMapper_Factory implements Provider<SelectWalletUiMapper> {
+  private final Provider<Context> contextProvider;
 
-  public SelectWalletUiMapper_Factory(Provider2<Context> contextProvider) {
+  public SelectWalletUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SelectWalletUiMapper_Factory implements Provider2<SelectWalle
     return newInstance(contextProvider.get());
   }
 
-  public static SelectWalletUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static SelectWalletUiMapper_Factory create(Provider<Context> contextProvider) {
     return new SelectWalletUiMapper_Factory(contextProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.mapper;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class TransactionItemUiMapper_Factory implements Provider2<TransactionItemUiMapper> {
-  private final Provider2<Context> contextProvider;
+public final class TransactionItemUiMapper_Factory implements Provider<TransactionItemUiMapper> {
+  private final Provider<Context> contextProvider;
 
-  public TransactionItemUiMapper_Factory(Provider2<Context> contextProvider) {
+  public TransactionItemUiMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +18,7 @@ public final class TransactionItemUiMapper_Factory implements Provider2<Transact
     return newInstance(contextProvider.get());
   }
 
-  public static TransactionItemUiMapper_Factory create(Provider2<Context> contextProvider) {
+  public static TransactionItemUiMapper_Factory create(Provider<Context> contextProvider) {
     return new TransactionItemUiMapper_Factory(contextProvider);
   }
 

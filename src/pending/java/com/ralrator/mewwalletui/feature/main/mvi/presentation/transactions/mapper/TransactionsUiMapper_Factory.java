@@ -1,16 +1,16 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.mapper;
 
-import di.Provider2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class TransactionsUiMapper_Factory implements Provider2<TransactionsUiMapper> {
-  private final Provider2<Context> contextProvider;
+public final class TransactionsUiMapper_Factory implements Provider<TransactionsUiMapper> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<TransactionItemUiMapper> itemMapperProvider;
+  private final Provider<TransactionItemUiMapper> itemMapperProvider;
 
-  public TransactionsUiMapper_Factory(Provider2<Context> contextProvider,
-      Provider2<TransactionItemUiMapper> itemMapperProvider) {
+  public TransactionsUiMapper_Factory(Provider<Context> contextProvider,
+      Provider<TransactionItemUiMapper> itemMapperProvider) {
     this.contextProvider = contextProvider;
     this.itemMapperProvider = itemMapperProvider;
   }
@@ -22,8 +22,8 @@ public final class TransactionsUiMapper_Factory implements Provider2<Transaction
     return newInstance(contextProvider.get(), itemMapperProvider.get());
   }
 
-  public static TransactionsUiMapper_Factory create(Provider2<Context> contextProvider,
-      Provider2<TransactionItemUiMapper> itemMapperProvider) {
+  public static TransactionsUiMapper_Factory create(Provider<Context> contextProvider,
+      Provider<TransactionItemUiMapper> itemMapperProvider) {
     return new TransactionsUiMapper_Factory(contextProvider, itemMapperProvider);
   }
 
