@@ -17,7 +17,7 @@ import com.ralrator.mewwalletbl.util.AddressSignature
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.feature.main.util.AmplitudeAnalytics
 import kotlinx.coroutines.CoroutineScope
-import v6.UserProperties
+import com.amplitude.core.events.Identify
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
@@ -61,7 +61,7 @@ class PatchProfile(viewModelScope: CoroutineScope) : BaseInteractor<Any, PatchPr
          * "=" are skipped.
          */
         remoteProfile.rightOrNull?.headers()?.get("mewwallet-ab-group")?.let { group ->
-            UserProperties().apply {
+            Identify().apply {
                 group.split(";").forEach {
                     val split = it.split("=")
                     when (split.size) {

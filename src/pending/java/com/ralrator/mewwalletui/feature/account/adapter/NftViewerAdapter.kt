@@ -17,7 +17,7 @@ import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftAsset
 import com.ralrator.mewwalletui.feature.account.util.ExoPlayerHelper
 import com.ralrator.mewwalletui.feature.account.view.NftAssetInfoView
 import com.ralrator.mewwalletui.feature.account.view.NftWebView
-import l3.x_2
+import androidx.media3.common.Player
 
 /**
  * Pager adapter that keeps one player, web view and holder per adapter position, so pages can be
@@ -46,7 +46,7 @@ class NftViewerAdapter(
      * Filled only after the delayed post, so a holder detached within 50 ms is never registered.
      */
     private val holders = SparseArray<NftViewHolder>()
-    private val players = SparseArray<x_2>()
+    private val players = SparseArray<Player>()
     private val webviews = SparseArray<NftWebView>()
     private val items = mutableListOf<CachedNftAsset>()
 

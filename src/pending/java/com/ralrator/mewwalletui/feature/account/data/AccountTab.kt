@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.R
 /**
  * Each tab's title is a string resource id, not literal text.
  */
-internal enum class AccountTab(@StringRes val title: Int) {
+enum class AccountTab(@StringRes val title: Int) {
 
     ACCOUNT_CRYPTO(R.string.crypto),
 

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.media3.ui.PlayerView
 import com.ralrator.mewwalletui.core.extension.setOnFullscreenListener
-import l3.x_2
+import androidx.media3.common.Player
 
 @SuppressLint("UnsafeOptInUsageError")
 class SwitchPlayerFullscreen(
-    private val player: x_2,
+    private val player: Player,
     private val itemView: PlayerView,
     private val fullView: PlayerView,
     private val destroy: () -> Unit,

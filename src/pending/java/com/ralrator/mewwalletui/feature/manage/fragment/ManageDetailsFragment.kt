@@ -29,6 +29,11 @@ import com.ralrator.mewwalletui.feature.manage.dialog.WatchOnlyRemoveAccountBott
 import com.ralrator.mewwalletui.feature.manage.viewmodel.ManageDetailsViewModel
 
 /**
+ * Key for the account extra; any code that writes or reads this extra must use this exact string.
+ */
+private const val EXTRA_ACCOUNT = "account"
+
+/**
  * Manage Details Fragment
  */
 class ManageDetailsFragment : BaseBindingActivityFragment<FragmentManageDetailsBinding>(), BlockchainUiCallback {

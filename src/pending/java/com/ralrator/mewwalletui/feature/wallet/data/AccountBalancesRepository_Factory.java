@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.wallet.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no dependencies, so one shared instance can serve every caller.
  */
-public final class AccountBalancesRepository_Factory implements d_2<AccountBalancesRepository> {
+public final class AccountBalancesRepository_Factory implements Factory<AccountBalancesRepository> {
   @Override
   public AccountBalancesRepository get() {
     // Builds a new repository on every call; nothing here caches the instance.

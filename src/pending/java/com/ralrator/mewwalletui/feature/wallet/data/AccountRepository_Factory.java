@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.wallet.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class AccountRepository_Factory implements d_2<AccountRepository> {
+public final class AccountRepository_Factory implements Factory<AccountRepository> {
   @Override
   public AccountRepository get() {
     // Returns a fresh AccountRepository per call; no instance is kept here.

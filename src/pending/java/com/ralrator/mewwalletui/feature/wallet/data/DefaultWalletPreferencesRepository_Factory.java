@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.wallet.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared instance serves every caller.
  */
-public final class DefaultWalletPreferencesRepository_Factory implements d_2<DefaultWalletPreferencesRepository> {
+public final class DefaultWalletPreferencesRepository_Factory implements Factory<DefaultWalletPreferencesRepository> {
   @Override
   public DefaultWalletPreferencesRepository get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.wallet.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class DefaultWalletStatesGateway_Factory implements d_2<DefaultWalletStatesGateway> {
+public final class DefaultWalletStatesGateway_Factory implements Factory<DefaultWalletStatesGateway> {
   @Override
   public DefaultWalletStatesGateway get() {
     // Not a singleton provider: each get() yields a separate gateway object.

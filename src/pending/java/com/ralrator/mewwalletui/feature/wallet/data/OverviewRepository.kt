@@ -15,13 +15,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.ralrator.mewwalletbl.data.MarketHiddenTokenMode
+import com.ralrator.mewwalletbl.data.api.overview.AccountOverviewResponse
+import com.ralrator.mewwalletbl.data.api.overview.OverviewGraph
+import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
+import com.ralrator.mewwalletbl.util.ApplicationUtils
+import com.ralrator.mewwalletkit.core.extension.toTokenValue
+import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftAsset
+import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftAssetUrl
+import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftCollection
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Loads the account overview for one (address, chain, fiat, period) key from
  * the MEW account-overview endpoint (`getAccountOverview`) and maps it into
  * the domain [AccountOverview].
  */
-internal class OverviewRepository {
+class OverviewRepository {
 
     /**
      * Created on first use and then reused for the life of this instance.
@@ -39,7 +52,7 @@ internal class OverviewRepository {
             mewApiRepository.getBalanceHistory(
                 address.address,
                 chain.apiChain,
-                period.getApiCode(),
+                period.apiCode,
                 currency.name,
             )
 
@@ -77,7 +90,7 @@ internal class OverviewRepository {
 
             MewLog.d(
                 "OverviewRepo",
-                "observe addr=${address.address} chain=${chain.apiChain} fiat=${currency.name} period=${period.getApiCode()} hidden=${alwaysHiddenIds.size}",
+                "observe addr=${address.address} chain=${chain.apiChain} fiat=${currency.name} period=${period.apiCode} hidden=${alwaysHiddenIds.size}",
             )
             val apiResult =
                 mewApiRepository.getAccountOverview(
@@ -85,7 +98,7 @@ internal class OverviewRepository {
                     address.address,
                     chain.apiChain,
                     currency.name,
-                    period.getApiCode(),
+                    period.apiCode,
                     alwaysHiddenIds,
                 )
 
@@ -144,4 +157,127 @@ internal class OverviewRepository {
     companion object {
         private const val TAG = "OverviewRepo"
     }
+}
+
+val ChartPeriod.apiCode: String
+    get() = when (this) {
+        ChartPeriod.DAY -> "day"
+        ChartPeriod.WEEK -> "week"
+        ChartPeriod.MONTH -> "month"
+        ChartPeriod.MONTH3 -> "3months"
+        ChartPeriod.YEAR -> "year"
+        // ALL is sent as "max".
+        ChartPeriod.ALL -> "max"
+    }
+
+private fun toChart(graph: OverviewGraph?): List<BalanceHistoryItem> {
+    val balances = graph?.balances ?: return emptyList()
+    // A new formatter is built on every call because SimpleDateFormat is not thread-safe. The zone
+    // must be set to UTC since the 'Z' is a quoted literal and would otherwise be parsed as local
+    // time.
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    return balances.mapNotNull { pair ->
+        if (pair.size != 2) return@mapNotNull null
+        val date = runCatching { formatter.parse(pair[0]) }.getOrNull() ?: return@mapNotNull null
+        val balance = runCatching { BigDecimal(pair[1]) }.getOrNull() ?: return@mapNotNull null
+        BalanceHistoryItem(date, balance)
+    }
+}
+
+internal fun AccountOverviewResponse.toDomain(
+    address: Address,
+    chain: Blockchain,
+    hiddenRules: Map<String, MarketHiddenTokenMode>,
+): AccountOverview {
+    val (tokens, rwaTokens) = toTokens(this, address, chain, hiddenRules)
+    return AccountOverview(
+        chart = toChart(graph),
+        crypto = tokens,
+        stocks = rwaTokens,
+        energyBalance = (energy?.balance ?: 0L).toInt(),
+        energyCanClaim = energy?.canClaim ?: false,
+        nftUniverse = toNftUniverse(this, address, chain),
+        nftHasMore = nfts?.more ?: false,
+        announcements = announcements.orEmpty(),
+    )
+}
+
+private fun toNftUniverse(
+    response: AccountOverviewResponse,
+    accountAddress: Address,
+    chain: Blockchain,
+): List<CachedNftAsset> {
+    val universe = response.nfts?.universe ?: return emptyList()
+    val collection = CachedNftCollection(
+        contractAddress = runCatching { Address.createRaw(universe.contractAddress ?: "") }
+            .getOrElse { Address.createDefault() },
+        contractName = universe.contractName.orEmpty(),
+        contractSymbol = universe.contractSymbol.orEmpty(),
+        name = universe.name.orEmpty(),
+        description = universe.description.orEmpty(),
+        schemaType = universe.schemaType.orEmpty(),
+        image = universe.image.orEmpty(),
+        aliases = emptyList(),
+    )
+    // Every asset shares the single collection built above.
+    return universe.assets.orEmpty().map { asset ->
+        CachedNftAsset(
+            id = 0,
+            network = chain,
+            accountAddress = accountAddress,
+            collection = collection,
+            tokenId = asset.tokenId.orEmpty(),
+            name = asset.name.orEmpty(),
+            description = asset.description.orEmpty(),
+            urls = asset.urls.orEmpty().mapNotNull { url ->
+                val type = url.type ?: return@mapNotNull null
+                val value = url.url ?: return@mapNotNull null
+                CachedNftAssetUrl(type = type, url = value)
+            },
+            openseaUrl = asset.openseaUrl?.takeIf { it.isNotEmpty() },
+            aliases = emptyList(),
+            null,
+            false,
+            false,
+        )
+    }
+}
+
+private fun toTokens(
+    response: AccountOverviewResponse,
+    accountAddress: Address,
+    requestChain: Blockchain,
+    hiddenRules: Map<String, MarketHiddenTokenMode>,
+): Pair<List<ExtBalanceInfo>, List<ExtBalanceInfo>> {
+    val metaById = response.meta.indexByCryptoId()
+    val (currency, rate) = ApplicationUtils.currencyAndRate
+    val tokens = mutableListOf<ExtBalanceInfo>()
+    val rwaTokens = mutableListOf<ExtBalanceInfo>()
+    response.balances.orEmpty().forEach { holding ->
+        val id = holding.id ?: return@forEach
+        // Holdings with no matching meta entry are skipped.
+        val dto = metaById[id] ?: return@forEach
+        val balance = parseHexAmount(holding.balance)
+        val crypto = dto.crypto
+        val ids = crypto?.ids.orEmpty()
+        val decimals = crypto?.decimals
+        // Decimals are read at the same position as the holding's id. If the id is not listed, the
+        // first entry is used.
+        val index = ids.indexOf(id).let { found -> if (found >= 0) found else 0 }
+        // Tokens without known decimals are treated as 18-decimal tokens
+        val decimalsValue = decimals?.getOrNull(index) ?: 18
+        // A missing or unparseable price gives a zero USD value, and that zero is what the hidden
+        // rules are checked against.
+        val rateValue = crypto?.price?.let { value -> runCatching { BigDecimal(value) }.getOrNull() } ?: BigDecimal.ZERO
+        val cryptoValue = balance.toTokenValue(decimalsValue)
+        // For example, a value of 1.5 at a price of 2000 gives 3000.
+        val usdValue = cryptoValue.multiply(rateValue)
+        val hidden = hiddenRules.isHidden(id, id, dto.id, usdValue)
+        dto.toToken(id, balance, accountAddress, currency, rate, hidden, requestChain)?.also { item ->
+            if (!item.isHiddenToken) {
+                if (item.rwa) rwaTokens += item else tokens += item
+            }
+        }
+    }
+    return Pair(tokens, rwaTokens)
 }

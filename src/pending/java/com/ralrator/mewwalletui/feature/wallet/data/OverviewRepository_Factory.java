@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.wallet.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class OverviewRepository_Factory implements d_2<OverviewRepository> {
+public final class OverviewRepository_Factory implements Factory<OverviewRepository> {
   @Override
   public OverviewRepository get() {
     return newInstance();

@@ -1,9 +1,5 @@
 package com.ralrator.mewwalletui.feature.wallet.presentation;
 
-import Hd.f_2;
-import Hd.h_2;
-
-import U4.a_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,18 +8,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.i2_2;
 import com.ralrator.mewwalletui.feature.main.fragment.BaseMainChildFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 /**
  * Wires Hilt injection into the fragment. inject() casts this to WalletFragment, so only
  * WalletFragment may extend it.
  */
-abstract class Hilt_WalletFragment<T extends a_2> extends BaseMainChildFragment<T> implements Kd.b_2 {
+abstract class Hilt_WalletFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,8 +43,8 @@ abstract class Hilt_WalletFragment<T extends a_2> extends BaseMainChildFragment<
   private void initializeComponentContext() {
     if(this.componentContext == null) {
       Context parentContext = super.getContext();
-      this.componentContext = new h_2(parentContext, this);
-      this.disableGetContextFix = Dd.a_2.a(super.getContext());
+      this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +61,7 @@ abstract class Hilt_WalletFragment<T extends a_2> extends BaseMainChildFragment<
     ContextWrapper wrappedActivityContext = this.componentContext;
     // Fails if a wrapper already exists for a different activity; retained fragments cannot be
     // attached again elsewhere.
-    i2_2.k(wrappedActivityContext == null || f_2.b(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -85,7 +87,7 @@ abstract class Hilt_WalletFragment<T extends a_2> extends BaseMainChildFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,8 +95,8 @@ abstract class Hilt_WalletFragment<T extends a_2> extends BaseMainChildFragment<
     return fragmentComponentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -102,14 +104,14 @@ abstract class Hilt_WalletFragment<T extends a_2> extends BaseMainChildFragment<
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters from this fragment get a context wrapped the same way as the one getContext()
     // returns.
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  public Kd.b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. Because componentManager is volatile, the unlocked first read sees
     // only a fully built object.
     if (componentManager == null) {

@@ -883,7 +883,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
             // The composition is disposed together with the view tree's lifecycle. parent is read
             // into a local before setContent so the content receives that value.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { ComposableHelper.content(mainParent, this@WalletFragment) }
+            setContent { WalletFragmentThemeContent(mainParent, this@WalletFragment) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -25,6 +25,7 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.dialog.ResultDialo
 import com.ralrator.mewwalletui.feature.wallet.data.AccountBalancesRepository
 import com.ralrator.mewwalletui.feature.wallet.data.AccountOverview
 import com.ralrator.mewwalletui.feature.wallet.data.AccountRepository
+import com.ralrator.mewwalletui.feature.wallet.data.OverviewLoad
 import com.ralrator.mewwalletui.feature.wallet.data.OverviewRepository
 import com.ralrator.mewwalletui.feature.wallet.data.WalletPreferencesRepository
 import com.ralrator.mewwalletui.feature.wallet.data.WalletStatesGateway
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -280,10 +282,10 @@ class WalletViewModel(
                 // Emits nothing for a null query. The loading flag was already cleared in the
                 // onEach above.
                 if (next == null) return@flow
-                emit(
-                    overviewRepository.getOverview(
-                        address = next.address, chain = next.chain, period = next.period.apiValue,
-                    ),
+                emitAll(
+                    overviewRepository.observe(
+                        Address.createRaw(next.address), next.chain, walletPreferences.appCurrency(), next.period,
+                    ).map { (it as? OverviewLoad.Data)?.overview },
                 )
             }
         }

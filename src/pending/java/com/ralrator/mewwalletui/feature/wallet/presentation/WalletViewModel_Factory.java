@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.wallet.presentation;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
@@ -15,37 +16,37 @@ import com.ralrator.mewwalletui.feature.wallet.data.WalletStatesGateway;
 /**
  * Holds providers rather than instances, so each get() builds a new WalletViewModel.
  */
-public final class WalletViewModel_Factory implements d_2<WalletViewModel> {
-  private final d_2<AccountRepository> accountRepositoryProvider;
+public final class WalletViewModel_Factory implements Factory<WalletViewModel> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final d_2<OverviewRepository> overviewRepositoryProvider;
+  private final Provider<OverviewRepository> overviewRepositoryProvider;
 
-  private final d_2<AccountBalancesRepository> balancesRepositoryProvider;
+  private final Provider<AccountBalancesRepository> balancesRepositoryProvider;
 
-  private final d_2<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final d_2<WalletPreferencesRepository> walletPreferencesProvider;
+  private final Provider<WalletPreferencesRepository> walletPreferencesProvider;
 
-  private final d_2<WalletStatesGateway> walletStatesProvider;
+  private final Provider<WalletStatesGateway> walletStatesProvider;
 
-  private final d_2<GlobalEventBus> globalEventBusProvider;
+  private final Provider<GlobalEventBus> globalEventBusProvider;
 
-  private final d_2<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider;
+  private final Provider<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider;
 
-  private final d_2<DarkEnergyRepository> repositoryProvider;
+  private final Provider<DarkEnergyRepository> repositoryProvider;
 
   /**
    * Providers are stored without null checks. A null provider fails only later, when get() runs.
    */
-  public WalletViewModel_Factory(d_2<AccountRepository> accountRepositoryProvider,
-      d_2<OverviewRepository> overviewRepositoryProvider,
-      d_2<AccountBalancesRepository> balancesRepositoryProvider,
-      d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      d_2<WalletPreferencesRepository> walletPreferencesProvider,
-      d_2<WalletStatesGateway> walletStatesProvider,
-      d_2<GlobalEventBus> globalEventBusProvider,
-      d_2<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider,
-      d_2<DarkEnergyRepository> repositoryProvider) {
+  public WalletViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<OverviewRepository> overviewRepositoryProvider,
+      Provider<AccountBalancesRepository> balancesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<WalletPreferencesRepository> walletPreferencesProvider,
+      Provider<WalletStatesGateway> walletStatesProvider,
+      Provider<GlobalEventBus> globalEventBusProvider,
+      Provider<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider,
+      Provider<DarkEnergyRepository> repositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.overviewRepositoryProvider = overviewRepositoryProvider;
     this.balancesRepositoryProvider = balancesRepositoryProvider;
@@ -65,15 +66,15 @@ public final class WalletViewModel_Factory implements d_2<WalletViewModel> {
   }
 
   public static WalletViewModel_Factory create(
-      d_2<AccountRepository> accountRepositoryProvider,
-      d_2<OverviewRepository> overviewRepositoryProvider,
-      d_2<AccountBalancesRepository> balancesRepositoryProvider,
-      d_2<AnalyticsRepository> analyticsRepositoryProvider,
-      d_2<WalletPreferencesRepository> walletPreferencesProvider,
-      d_2<WalletStatesGateway> walletStatesProvider,
-      d_2<GlobalEventBus> globalEventBusProvider,
-      d_2<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider,
-      d_2<DarkEnergyRepository> repositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<OverviewRepository> overviewRepositoryProvider,
+      Provider<AccountBalancesRepository> balancesRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<WalletPreferencesRepository> walletPreferencesProvider,
+      Provider<WalletStatesGateway> walletStatesProvider,
+      Provider<GlobalEventBus> globalEventBusProvider,
+      Provider<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider,
+      Provider<DarkEnergyRepository> repositoryProvider) {
     // Unlike the dependency-free factories, each call returns a new factory holding the given
     // providers.
     return new WalletViewModel_Factory(accountRepositoryProvider, overviewRepositoryProvider, balancesRepositoryProvider, analyticsRepositoryProvider, walletPreferencesProvider, walletStatesProvider, globalEventBusProvider, tradeAndHoldInfoProvider, repositoryProvider);

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.wallet.presentation;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class WalletViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class WalletViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Autoboxing goes through Boolean.valueOf, so every call returns Boolean.TRUE.

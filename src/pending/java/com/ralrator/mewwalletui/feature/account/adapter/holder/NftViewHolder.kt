@@ -22,7 +22,7 @@ import com.ralrator.mewwalletui.feature.account.view.NftPlayerView
 import com.ralrator.mewwalletui.feature.account.view.NftWebView
 import kotlin.math.max
 import kotlin.math.min
-import l3.x
+import androidx.media3.common.Player
 
 class NftViewHolder(
     private val viewPager: ViewPager2,
@@ -118,7 +118,7 @@ class NftViewHolder(
     }
 
     @SuppressLint("UnsafeOptInUsageError")
-    fun addPlayer(player: x, onFullscreen: (PlayerView) -> Unit) {
+    fun addPlayer(player: Player, onFullscreen: (PlayerView) -> Unit) {
         player.d()
         NftPlayerView(binding.root.context).apply {
             controlView.player = player

@@ -115,7 +115,7 @@ class WalletAllTokensFragment : Hilt_WalletAllTokensFragment<FragmentWalletAllTo
                     val sheetRegistry = remember {
                         SheetRegistry().apply {
                             sheet<MainSheetRoute.DisplayData> {
-                                DisplayDataSheetHost(it)
+                                displayDataSheetContent(it)
                             }
                         }
                     }
