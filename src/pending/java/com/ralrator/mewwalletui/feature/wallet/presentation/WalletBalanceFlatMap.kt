@@ -19,7 +19,7 @@ internal class WalletBalanceFlatMap(private val viewModel: WalletViewModel) {
             flowOf(Pair(0, 0))
         } else {
             val repo = viewModel.balancesRepository
-            ChainBalancesFlow(repo.observe(address), chain)
+            WalletViewModelChainCountsMap(repo.observe(address), chain)
         }
         // Suspends until balanceFlow completes or collection is cancelled.
         collector.emitAll(balanceFlow)

@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.transformLatest
 class WalletViewModel(
     private val accountRepository: AccountRepository,
     private val overviewRepository: OverviewRepository,
-    private val balancesRepository: AccountBalancesRepository,
+    internal val balancesRepository: AccountBalancesRepository,
     private val analyticsRepository: AnalyticsRepository,
     private val walletPreferences: WalletPreferencesRepository,
     private val walletStates: WalletStatesGateway,
@@ -142,13 +142,13 @@ class WalletViewModel(
         updateState {
             copy(
                 chart = chart.copy(period = initialPeriod),
-                balance = balance.copy(changeLabel = initialPeriod.changeLabel),
+                balance = balance.copy(periodLabel = initialPeriod.changeLabel),
                 banners = banners.copy(
-                    showTradeHoldBanner = false,
-                    showSeason12Banner = ! walletPreferences.isSeason12BannerDismissed(),
-                    showAnthropicBanner = ! walletPreferences.isAnthropicBannerDismissed(),
+                    tradeHoldVisible = false,
+                    season12Visible = ! walletPreferences.isSeason12BannerDismissed(),
+                    anthropicVisible = ! walletPreferences.isAnthropicBannerDismissed(),
                 ),
-                nfts = nfts.copy(showEnergyCollectBanner = false),
+                nfts = nfts.copy(showEnergyBanner = false),
             )
         }
 
@@ -192,10 +192,10 @@ class WalletViewModel(
         combine(accountRepository.getBlockchain(), accountRepository.getAccounts()) { blockchain, accounts ->
             blockchain != Blockchain.SOLANA && accounts.any { it.currency?.blockchain == Blockchain.SOLANA && !it.isWatchOnly }
         }.distinctUntilChanged().onEach { show ->
-            updateState { copy(banners = banners.copy(showSolanaBanner = show)) }
+            updateState { copy(banners = banners.copy(solanaMoveVisible = show)) }
         }.launchIn(viewModelScope)
         accountRepository.getBalanceHidden()
-            .onEach { hidden -> updateState { copy(balance = balance.copy(hidden = hidden)) } }
+            .onEach { hidden -> updateState { copy(balance = balance.copy(isHidden = hidden)) } }
             .launchIn(viewModelScope)
 
         // Load on-chain balances whenever the active address changes.
@@ -212,12 +212,12 @@ class WalletViewModel(
         combine(
             activeAddress,
             accountRepository.getBlockchain(),
-        ) { _, _ -> }
-            .transformLatest { emit(0 to 0) }
+        ) { address, chain -> address to chain }
+            .transformLatest { WalletBalanceFlatMap(this@WalletViewModel).transform(this, it) }
             .distinctUntilChanged()
             .onEach { (crypto, stocks) ->
                 updateState {
-                    copy(tokens = tokens.copy(cryptoCount = crypto, stockCount = stocks))
+                    copy(tokens = tokens.copy(cryptoTotal = crypto, stocksTotal = stocks))
                 }
             }
             .launchIn(viewModelScope)
@@ -236,7 +236,7 @@ class WalletViewModel(
     }
 
     fun onEnergyBalanceLoaded(data: EnergyBalance) {
-        updateState { copy(balance = balance.copy(claimableAmount = data.balance)) }
+        updateState { copy(balance = balance.copy(rwaPoints = data.balance)) }
         // The banner shows only when the next claim time is already in the past and the reminder
         // preference is on.
         setEnergyBannerVisible(data.nextClaimDate < Date() && walletPreferences.isEnergyBannerReminder())
@@ -325,16 +325,16 @@ class WalletViewModel(
             ?: (overview.nftUniverse.isNotEmpty() || overview.nftHasMore)
         updateState {
             copy(
-                chart = chart.copy(isEmpty = ! balance.hasBalance),
+                chart = chart.copy(showWelcome = ! balance.hasBalance),
                 tokens = tokens.copy(
-                    cryptoTokens = overview.crypto,
-                    stockTokens = overview.stocks,
+                    crypto = overview.crypto,
+                    stocks = overview.stocks,
                 ),
                 nfts = nfts.copy(
-                    collectibles = overview.nftUniverse,
+                    items = overview.nftUniverse,
                     expandedItems = previewExpanded,
-                    isEmpty = overview.nftUniverse.isEmpty() && !overview.nftHasMore,
-                    hasNextPage = overview.nftHasMore,
+                    emptyCollectibles = overview.nftUniverse.isEmpty() && !overview.nftHasMore,
+                    hasMore = overview.nftHasMore,
                 ),
                 announcements = overview.announcements,
             )
@@ -352,14 +352,14 @@ class WalletViewModel(
         updateState {
             copy(
                 balance = balance.copy(
-                    changeText = change.formatted,
-                    changePositive = change.isPositive,
-                    showChange = change.hasChange,
-                    changeLabel = chart.period.changeLabel,
+                    changeAmount = change.formatted,
+                    changeIsPositive = change.isPositive,
+                    hasChange = change.hasChange,
+                    periodLabel = chart.period.changeLabel,
                 ),
                 chart = chart.copy(
                     points = items.map { it.value.toFloat() },
-                    pointLabels = items.map { formatLabel(it.timestamp) },
+                    labels = items.map { formatLabel(it.timestamp) },
                     isLoading = false,
                     isError = false,
                 ),
@@ -405,7 +405,7 @@ class WalletViewModel(
 
     private fun handleChartPointSelected(index: Int?) {
         if (index == null) {
-            updateState { copy(balance = balance.copy(chartValueLabel = null)) }
+            updateState { copy(balance = balance.copy(selectionFiat = null)) }
             return
         }
         // A null index is handled above. An index outside the points is ignored, and the previous
@@ -422,7 +422,7 @@ class WalletViewModel(
             exchangeRate = account.exchangeRate,
             withCurrencySign = true,
         ) ?: return
-        updateState { copy(balance = balance.copy(chartValueLabel = formatted)) }
+        updateState { copy(balance = balance.copy(selectionFiat = formatted)) }
     }
 
     private fun formatLabel(date: Date): String = LabelDateFormat.format(date)
@@ -491,7 +491,7 @@ class WalletViewModel(
                                 // matches the old chart. The count is clamped to 60..400.
                                 chart.copy(
                                     points = loadingMockChart(chart.points.size),
-                                    pointLabels = emptyList(),
+                                    labels = emptyList(),
                                     period = action.period,
                                     isLoading = true,
                                     isError = false,
@@ -501,7 +501,7 @@ class WalletViewModel(
                                 // shown.
                                 chart.copy(period = action.period)
                             },
-                            balance = balance.copy(changeLabel = action.period.changeLabel),
+                            balance = balance.copy(periodLabel = action.period.changeLabel),
                         )
                     }
                 }
@@ -551,20 +551,20 @@ class WalletViewModel(
             is WalletAction.TradeHoldBannerDismissed -> {
                 // Persisted, so refreshTradeHoldBanner keeps it hidden afterwards.
                 walletPreferences.setTradeHoldBannerDismissed()
-                updateState { copy(banners = banners.copy(showTradeHoldBanner = false)) }
+                updateState { copy(banners = banners.copy(tradeHoldVisible = false)) }
             }
 
             is WalletAction.Season12BannerClicked -> openEnergy()
 
             is WalletAction.Season12BannerDismissed -> {
                 walletPreferences.setSeason12BannerDismissed()
-                updateState { copy(banners = banners.copy(showSeason12Banner = false)) }
+                updateState { copy(banners = banners.copy(season12Visible = false)) }
             }
 
             is WalletAction.AnthropicBannerClicked -> tryEmitEvent(WalletEvent.OpenTrade)
             is WalletAction.AnthropicBannerDismissed -> {
                 walletPreferences.setAnthropicBannerDismissed()
-                updateState { copy(banners = banners.copy(showAnthropicBanner = false)) }
+                updateState { copy(banners = banners.copy(anthropicVisible = false)) }
             }
 
             is WalletAction.SolanaMoveBannerClicked -> tryEmitEvent(WalletEvent.OpenSolanaStart)
@@ -619,7 +619,7 @@ class WalletViewModel(
 
             is WalletAction.CollectiblesEnergyBannerDismissed -> {
                 walletPreferences.setEnergyBannerReminder(false)
-                updateState { copy(nfts = nfts.copy(showEnergyCollectBanner = false)) }
+                updateState { copy(nfts = nfts.copy(showEnergyBanner = false)) }
             }
 
             is WalletAction.CollectiblesExpandClick -> {
@@ -804,7 +804,7 @@ class WalletViewModel(
         // Returns before the use case, so no request is made once the banner is locally
         // disallowed.
         if (!isTradeHoldBannerLocallyAllowed()) {
-            updateState { copy(banners = banners.copy(showTradeHoldBanner = false)) }
+            updateState { copy(banners = banners.copy(tradeHoldVisible = false)) }
             return
         }
         viewModelScope.launch {
@@ -813,7 +813,7 @@ class WalletViewModel(
             updateState {
                 // The local check runs again after the async call, in case the banner was
                 // dismissed while the call ran.
-                copy(banners = banners.copy(showTradeHoldBanner = info != null && isTradeHoldBannerLocallyAllowed()))
+                copy(banners = banners.copy(tradeHoldVisible = info != null && isTradeHoldBannerLocallyAllowed()))
             }
         }
     }
@@ -830,7 +830,7 @@ class WalletViewModel(
         updateState {
             copy(
                 balance = balance.copy(rwaAvailable = visible),
-                nfts = nfts.copy(showEnergyCollectBanner = visible),
+                nfts = nfts.copy(showEnergyBanner = visible),
             )
         }
         // No change means no snackbar event, which keeps repeated balance emissions from

@@ -4,7 +4,7 @@ import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-private class WalletViewModelChainCountsCollector(
+internal class WalletViewModelChainCountsCollector(
     private val collector: FlowCollector<Pair<Int, Int>>,
     private val blockchain: Blockchain,
 ) : FlowCollector<List<ExtBalanceInfo>> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Nothing runs until collected, and each collection collects flow again, emitting one pair per
  * list.
  */
-private class WalletViewModelChainCountsMap(
+internal class WalletViewModelChainCountsMap(
     private val flow: Flow<List<ExtBalanceInfo>>,
     private val blockchain: Blockchain,
 ) : Flow<Pair<Int, Int>> {
