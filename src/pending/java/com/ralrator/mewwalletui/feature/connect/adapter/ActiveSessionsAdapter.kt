@@ -29,9 +29,9 @@ class ActiveSessionsAdapter : BaseRecyclerAdapter<ActiveSessionsHolder>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ActiveSessionsHolder, position: Int) {
         holder.bind(items[position], { item ->
-            val topic = item.sessionState?.b ?: ""
+            val topic = item.sessionState?.topic ?: ""
             // Chain id is the second ":"-separated part of the first "eip155" account
-            val chainId = item.sessionState!!.f["eip155"]!!.b.first().split(":")[1].toInt()
+            val chainId = item.sessionState!!.namespaces["eip155"]!!.accounts.first().split(":")[1].toInt()
             // The row position is passed along so that updateAccount can later replace that row's
             // account.
             onChangeAccount_v2?.let { callback ->

@@ -26,13 +26,13 @@ class ActiveSessionsHolder(private val binding: ConnectedSitesItemBinding) : Rec
         onDisconnectClicked: (ConnectedSessionItem) -> Unit
     ) {
         ImageUtils.setAnimatedRoundedImage(binding.root.context, binding.connectedSitesDappIcon,
-            connectedSessionItem.sessionState?.g.icon(), 12)
-        binding.connectedSitesDappName.text = connectedSessionItem.sessionState?.g?.name
+            connectedSessionItem.sessionState?.metaData.icon(), 12)
+        binding.connectedSitesDappName.text = connectedSessionItem.sessionState?.metaData?.name
         connectedSessionItem.account?.let { CardRenderer.setImage(binding.connectedSitesCardBackground, it.address) }
         binding.connectedSitesWalletName.text = connectedSessionItem.account?.accountName
         // The chain id is parsed as in ActiveSessionsAdapter, e.g. "eip155:5:0x…" gives 5. An id
         // with no known blockchain leaves the network icon unchanged.
-        val blockchain = Blockchain.getBlockchainOrNull(connectedSessionItem.sessionState!!.f["eip155"]!!.b.first().split(":")[1].toInt())
+        val blockchain = Blockchain.getBlockchainOrNull(connectedSessionItem.sessionState!!.namespaces["eip155"]!!.accounts.first().split(":")[1].toInt())
         if (blockchain != null) {
             val icon = getBlockchainIcon(blockchain)
             binding.connectedSitesNetworkIcon.setImageResource(icon)
