@@ -6,17 +6,16 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletkit.core.extension.sha256
 import com.ralrator.mewwalletkit.core.extension.toHexString
 import com.ralrator.mewwalletui.core.util.BuildTypeDetector
-import e6.b_2
-import e6.f_2
-import e6.h_2
-import e6.x_2
+import com.amplitude.android.Amplitude
+import com.amplitude.android.AutocaptureOption
+import com.amplitude.android.Configuration
+import com.amplitude.android.TrackingOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
-import t6.n_2
-import v6.a_2
-import v6.c_2
-import v6.e_2
+import com.amplitude.core.State
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.events.Identify
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -41,7 +40,7 @@ object AmplitudeAnalytics {
      * Stays null until buildClient runs, so identify, login, logout, setDarkEnergyBoost and track
      * do nothing with the client before then.
      */
-    private var client: b_2? = null
+    private var client: Amplitude? = null
 
     /**
      * Kept apart from the client so that a status set before buildClient is replayed once the
@@ -50,26 +49,26 @@ object AmplitudeAnalytics {
     @Volatile
     private var darkEnergyBoost: String? = null
 
-    private fun applyDarkEnergyBoost(amplitude: b_2, status: String?) {
-        val identify = c_2()
+    private fun applyDarkEnergyBoost(amplitude: Amplitude, status: String?) {
+        val identify = Identify()
         // A null status unsets the property instead of setting it. "-" is only a placeholder value
         // for the unset operation.
         if (status == null) {
-            identify.b(e_2.UNSET, DARK_ENERGY_BOOST_PROPERTY, "-")
+            identify.unset(DARK_ENERGY_BOOST_PROPERTY)
         } else {
-            identify.a(DARK_ENERGY_BOOST_PROPERTY, status)
+            identify.set(DARK_ENERGY_BOOST_PROPERTY, status)
         }
-        amplitude.j(identify)
+        amplitude.identify(identify)
         MewLog.d(TAG, "Analytics user property: $DARK_ENERGY_BOOST_PROPERTY=$status")
     }
 
-    fun buildClient(application: Application): b_2 {
+    fun buildClient(application: Application): Amplitude {
         // Amplitude
         val isDebugOrQaBuild = BuildTypeDetector.isDebugOrQaBuild(application)
-        val excludedFields = x_2()
-        excludedFields.a.add("carrier")
-        excludedFields.a.add("dma")
-        excludedFields.a.add("lat_lng")
+        val excludedFields = TrackingOptions()
+        excludedFields.disableCarrier()
+        excludedFields.disableDma()
+        excludedFields.disableLatLng()
         val endpoint = if (isDebugOrQaBuild) DEBUG_END_POINT else PRODUCTION_END_POINT
         // The key is the hex form of the SHA-256 digest of the seed bytes, so it is always 64 hex
         // characters.
@@ -77,44 +76,36 @@ object AmplitudeAnalytics {
         val config = if (isDebugOrQaBuild) {
             // Only debug and QA builds get an error callback that logs failed events. Release
             // builds pass null.
-            val eventErrorCallback = { event: a_2, code: Int, message: String ->
-                MewLog.d(TAG, "Event: ${event.a()}. Code: $code, Description: $message")
+            val eventErrorCallback = { event: BaseEvent, code: Int, message: String ->
+                MewLog.d(TAG, "Event: ${event.eventType}. Code: $code, Description: $message")
             }
-            h_2(
-                apiKey,
-                application.applicationContext,
-                eventErrorCallback,
-                endpoint,
-                excludedFields,
-                setOf(f_2.SESSIONS)
+            Configuration(
+                apiKey = apiKey,
+                context = application.applicationContext,
+                callback = eventErrorCallback,
+                serverUrl = endpoint,
+                trackingOptions = excludedFields,
+                autocapture = setOf(AutocaptureOption.SESSIONS)
             )
         } else {
-            h_2(
-                apiKey,
-                application.applicationContext,
-                null,
-                endpoint,
-                excludedFields,
-                setOf(f_2.SESSIONS)
+            Configuration(
+                apiKey = apiKey,
+                context = application.applicationContext,
+                callback = null,
+                serverUrl = endpoint,
+                trackingOptions = excludedFields,
+                autocapture = setOf(AutocaptureOption.SESSIONS)
             )
         }
-        val amplitude = b_2(
+        val amplitude = Amplitude(
             config,
-            n_2(),
+            State(),
             CoroutineScope(SupervisorJob()),
             Executors.newCachedThreadPool().asCoroutineDispatcher(),
             Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
             Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         )
-        val shutdownHook = e6.c_2(amplitude)
-        // addShutdownHook throws IllegalStateException once the VM is already shutting down. That
-        // case is ignored.
-        try {
-            Runtime.getRuntime().addShutdownHook(shutdownHook)
-        } catch (e: IllegalStateException) {
-            // App is already shutting down
-        }
-        (config.c as Application).registerActivityLifecycleCallbacks(amplitude.u)
+        // The client registers its own shutdown hook and activity lifecycle callbacks.
 
         val persistentPrefs = Preferences.persistent
         val walletPrefs = Preferences.wallet
@@ -125,13 +116,13 @@ object AmplitudeAnalytics {
 
         // An empty device id is never passed on.
         if (deviceId.isNotEmpty()) {
-            amplitude.n(deviceId)
+            amplitude.setDeviceId(deviceId)
         }
         if (walletPrefs.backendProfileId.isNotEmpty()) {
             // If a profile id is stored but its user part is empty, a new random UUID is used on
             // every build.
             val usedUserId = profileId.ifEmpty { UUID.randomUUID().toString() }.lowercase(Locale.ROOT)
-            amplitude.o(usedUserId)
+            amplitude.setUserId(usedUserId)
             MewLog.d(TAG, "UsedUserID: $usedUserId, UsedDeviceID: $deviceId")
         } else {
             MewLog.d(TAG, "UsedDeviceID: $deviceId")
@@ -150,9 +141,9 @@ object AmplitudeAnalytics {
      * An identify call can be used to set or assign multiple user attributes or achieve more complex operations on
      * user attributes in a single request.
      */
-    fun identify(identify: c_2) {
+    fun identify(identify: Identify) {
         val amplitude = client ?: return
-        amplitude.j(identify)
+        amplitude.identify(identify)
     }
 
     /**
@@ -161,23 +152,20 @@ object AmplitudeAnalytics {
     fun login(userId: String, deviceId: String) {
         // Same case rules as buildClient (user lowercase, device uppercase, Locale.ROOT), so one
         // id reads the same on both paths.
-        client?.o(userId.lowercase(Locale.ROOT))
-        client?.n(deviceId.uppercase(Locale.ROOT))
+        client?.setUserId(userId.lowercase(Locale.ROOT))
+        client?.setDeviceId(deviceId.uppercase(Locale.ROOT))
         MewLog.d(TAG, "Analytics login - userID: $userId, deviceID: $deviceId")
     }
 
     fun logout() {
         // Cleared first so a later buildClient does not replay the previous user's status.
         darkEnergyBoost = null
-        client?.o(null)
+        client?.setUserId(null)
         client?.also {
-            val identify = c_2()
-            synchronized(identify) {
-                // The payload holds a single CLEAR_ALL entry. "-" is only a placeholder value.
-                identify.b.clear()
-                identify.b[e_2.CLEAR_ALL.operationType] = "-"
-            }
-            it.j(identify)
+            val identify = Identify()
+            // The payload holds a single CLEAR_ALL entry.
+            identify.clearAll()
+            it.identify(identify)
         }
         MewLog.d(TAG, "Analytics logout")
     }
@@ -197,7 +185,7 @@ object AmplitudeAnalytics {
      * @param eventProperties optional properties for the event
      */
     fun track(eventType: String, eventProperties: Map<String, Any> = mapOf()) {
-        client?.p(eventType, eventProperties)
+        client?.track(eventType, eventProperties)
         // Logged even when no client exists yet.
         MewLog.w(TAG, "Analytics event: $eventType [$eventProperties]")
     }
