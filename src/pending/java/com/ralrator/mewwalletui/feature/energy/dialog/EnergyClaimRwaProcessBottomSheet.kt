@@ -179,3 +179,9 @@ class EnergyClaimRwaProcessBottomSheet : BaseBindingBottomSheet<BottomSheetEnerg
         binding?.claimProgressClose?.setVisibility(View.VISIBLE)
     }
 }
+
+private const val TAG = "EnergyClaimRwaProcessBottomSheet"
+/**
+ * Key under which this sheet's input is stored in its arguments Bundle.
+ */
+private const val EXTRA_DATA = "data"

@@ -23,6 +23,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.time.Duration.Companion.seconds
 
 class DarkEnergyIntroViewModel(
     private val context: Context,
@@ -226,3 +227,14 @@ class DarkEnergyIntroViewModel(
         )
     }
 }
+
+private val MockCheckingDuration = 2.seconds
+private val ConvertFailureDelay = 1.seconds
+
+/**
+ * Only Banned reports "banned"; every other error type collapses to "unavailable".
+ */
+fun DarkEnergyConvertError.analyticsReason(): String =
+    if (this is DarkEnergyConvertError.Banned) "banned" else "unavailable"
+
+private val EnergyConversion.hasBonus get() = nfts.isNotEmpty()

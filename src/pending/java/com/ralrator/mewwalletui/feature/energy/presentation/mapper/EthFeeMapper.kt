@@ -27,7 +27,7 @@ class EthFeeMapper(private val context: Context) {
         // Any missing input shows a skeleton rather than an error.
         if (wallet == null || transaction == null || gasPrice == null) {
             return FeeUiState(
-                isSkeleton = true
+                isLoading = true
             )
         }
         // Zero or negative gas yields the common error before any fee math.
@@ -66,17 +66,17 @@ class EthFeeMapper(private val context: Context) {
         } else FeeErrorUi.None
         // gasLimit holds the formatted fee amount, not gas units.
         return FeeUiState(
-            isSkeleton = false,
-            fiatFee = TransactionFeeHelper.getFormattedFiatFee(
+            isLoading = false,
+            feeFiat = TransactionFeeHelper.getFormattedFiatFee(
                 context,
                 R.string.send_input_less_than,
                 fee * wallet.price,
                 wallet.currency,
                 wallet.exchangeRate,
             ),
-            minutes = context.getString(R.string.transition_fee_minutes, type.minutes),
-            gasLimit = fee.formatMoney() ?: "",
-            symbol = wallet.symbol.lowercase(),
+            feeTime = context.getString(R.string.transition_fee_minutes, type.minutes),
+            feeAmount = fee.formatMoney() ?: "",
+            feeAmountSymbol = wallet.symbol.lowercase(),
             error = errorUi
         )
     }

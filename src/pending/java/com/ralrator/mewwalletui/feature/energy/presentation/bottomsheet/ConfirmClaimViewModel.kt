@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet
 
+import com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase.ClaimRwaFailure
 import androidx.lifecycle.viewModelScope
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.core.api.Either
@@ -35,6 +36,18 @@ import dagger.assisted.AssistedInject
 import java.math.BigInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+/**
+ * Exhaustive `when` with no else, so each new ClaimRwaFailure value needs its own reason string.
+ */
+internal fun ClaimRwaFailure.analyticsReason(): String = when (this) {
+    ClaimRwaFailure.NO_PROFILE_ID -> "no_profile_id"
+    ClaimRwaFailure.NO_SIGNATURE -> "no_signature"
+    ClaimRwaFailure.BANNED -> "banned"
+    ClaimRwaFailure.NO_INTERNET -> "no_internet"
+    ClaimRwaFailure.INTERNAL -> "internal"
+    ClaimRwaFailure.NO_DEVICE_TOKEN -> "no_device_token"
+}
 
 /**
  * Confirms claiming an energy reward. An RWA reward is claimed directly. An NFT reward first needs

@@ -37,6 +37,14 @@ import com.ralrator.mewwalletui.feature.energy.viewmodel.EnergyConfirmViewModel
 import com.ralrator.mewwalletui.feature.exchange.extension.setTextWithOnGradient
 import com.ralrator.mewwalletui.feature.exchange.util.SwapProviderHelper
 
+private const val TAG = "EnergyConfirmMintBottomSheet"
+/**
+ * Bundle keys for this sheet's arguments; each must be distinct within one Bundle.
+ */
+private const val EXTRA_USER_REWARD = "user_reward"
+private const val EXTRA_ADDRESS = "address"
+private const val EXTRA_META = "meta"
+
 class EnergyConfirmRwaBottomSheet : BaseBindingBottomSheet<BottomSheetEnergyConfirmTransactionBinding>() {
     private lateinit var viewModel: EnergyConfirmViewModel
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock
 
+import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-
 import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.core.api.Failure
 import com.ralrator.mewwalletbl.data.api.energy.EnergyBalance
@@ -10,7 +10,6 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyBand
 import com.ralrator.mewwalletbl.data.api.energy.EnergyBoost
 import com.ralrator.mewwalletbl.data.api.energy.EnergyClaimResult
 import com.ralrator.mewwalletbl.data.api.energy.EnergyConversion
-import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
 import com.ralrator.mewwalletbl.data.api.energy.EnergyPurchaseResult
 import com.ralrator.mewwalletbl.data.api.energy.EnergyReward
 import com.ralrator.mewwalletbl.data.api.energy.EnergySignatureResult
@@ -18,15 +17,39 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyTransaction
 import com.ralrator.mewwalletbl.data.api.market.MarketStatus
 import com.ralrator.mewwalletui.core.extension.nullToFalse
 import com.ralrator.mewwalletui.feature.main.util.MainWalletStatesHelper
-
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
-
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
-
 import retrofit2.Response
+
+/**
+ * Calls fn only when the receiver is true; false yields null without running fn.
+ */
+private fun <T : Any> Boolean.then(fn: () -> T): T? {
+    return if (this) {
+        fn()
+    } else {
+        null
+    }
+}
+
+private val availableRewardTypes: List<EnergyItemType>
+    get() = listOf(
+        EnergyItemType.NFT,
+        EnergyItemType.RWA,
+        EnergyItemType.ENERGY
+    )
+
+/**
+ * Same as availableRewardTypes without ENERGY; both getters build a new list on each read.
+ */
+internal val availableUserRewardTypes: List<EnergyItemType>
+    get() = listOf(
+        EnergyItemType.NFT,
+        EnergyItemType.RWA
+    )
 
 object MockEnergyStore {
     // ======= Constants for time calculations =======
