@@ -38,7 +38,7 @@ internal class DenverBuidlBalance(viewModelScope: CoroutineScope) :
                                          toHexString().
                                          addHexPrefix()
 
-        val repository = NodeApiRepository(ApiManager.forcedZkSyncNodeApi)
+        val repository = NodeApiRepository(ApiManager.getForcedZkSyncNodeApi())
         val balanceResponse = repository.performBuidlEthCall(
             data,
             "pending"

@@ -24,7 +24,7 @@ internal class DenverClaimBuidl(viewModelScope: CoroutineScope) :
     )
 
     override suspend fun run(params: Params): Either<Failure, DenverClaimBuidlResponse> {
-        return DenverApiRepository(ApiManager.denverApi).claimBuidl(
+        return DenverApiRepository(ApiManager.getDenverApi()).claimBuidl(
             params.orderId,
             params.address,
             params.signature

@@ -10,7 +10,7 @@ class GetEggState(viewModelScope: CoroutineScope) : BaseInteractor<Any, GetEggSt
     override suspend fun run(params: Params): Either<Failure, Any> {
         // The result is typed Any and passed through unchanged, so callers must cast it
         // themselves.
-        return getMewApiRepository().getEggState(params.payload)
+        return mewApiRepository.getEggState(params.payload)
     }
 
     data class Params(
