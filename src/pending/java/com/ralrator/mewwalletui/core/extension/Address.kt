@@ -1,6 +1,8 @@
 package com.ralrator.mewwalletui.core.extension
 
 import com.ralrator.mewwalletkit.bip.bip44.Address
+import com.ralrator.mewwalletkit.bip.bip44.Network
+import com.ralrator.mewwalletkit.bip.bip44.PublicKey
 import com.ralrator.mewwalletkit.core.extension.addHexPrefix
 import com.ralrator.mewwalletkit.core.extension.hexToBigInteger
 
@@ -14,6 +16,9 @@ import pm.gnosis.model.Solidity
 
 val Address.short: String
     get() = address.takeLast(4)
+
+fun Address.sol_getPublicKey(): PublicKey =
+    PublicKey.createWithBase58(address, Network.SOLANA)
 
 fun Address.isEth(): Boolean {
     return address == "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"

@@ -1,0 +1,38 @@
+package com.ralrator.mewwalletui.core.ui.interactor
+
+import com.ralrator.mewwalletbl.core.api.ApiManager
+import com.ralrator.mewwalletbl.core.api.Either
+import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.core.api.mew.MewApiRepository
+import com.ralrator.mewwalletbl.core.api.node.BevApiRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One use case: [run] does the work off the main thread, [execute] hands its result to the
+ * caller on the main thread, within the scope of the view model that owns the interactor.
+ */
+abstract class BaseInteractor<out Type, in Params>(val viewModelScope: CoroutineScope) {
+
+    protected val mewApiRepository: MewApiRepository by lazy { MewApiRepository(ApiManager.getMewApi(null)) }
+    protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
+
+    abstract suspend fun run(params: Params): Either<Failure, Type>
+
+    fun execute(params: Params, onResult: (Either<Failure, Type>) -> Unit = {}): Job =
+        runAsync(viewModelScope, { run(params) }, onResult)
+
+    /** The result of a use case that has nothing to return. */
+    class None
+
+    companion object {
+        fun <T> runAsync(scope: CoroutineScope, block: suspend () -> T, onResult: (T) -> Unit): Job =
+            scope.launch(Dispatchers.Main) {
+                val result = withContext(Dispatchers.IO) { block() }
+                onResult(result)
+            }
+    }
+}
