@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.TimeZone
 
 class SendFcmToken(viewModelScope: CoroutineScope) :
-    BaseInteractor<SendFcmToken.Params>(viewModelScope) {
+    BaseInteractor<None, SendFcmToken.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, None> {
         // Without a stored token there is nothing to register, so this returns success and makes
         // no request.
