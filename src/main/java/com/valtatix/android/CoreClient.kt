@@ -27,6 +27,8 @@ object CoreClient {
         private set
     private lateinit var relay: RelaySocket
     private val keys = HashMap<String, String>()
+    // Ids of the requests this client sent, so that one that comes back from the relay is not read again.
+    private val sentIds = LinkedHashSet<Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Receives (topic, request or response) for every message the relay delivers. */
@@ -101,6 +103,10 @@ object CoreClient {
     internal fun request(topic: String, method: String, params: JSONObject, tag: Int, ttl: Long = DEFAULT_TTL): Long {
         val id = RelaySocket.nextId()
         val body = JSONObject().put("id", id).put("jsonrpc", "2.0").put("method", method).put("params", params)
+        synchronized(sentIds) {
+            sentIds.add(id)
+            if (sentIds.size > 200) sentIds.remove(sentIds.first())
+        }
         publish(topic, body, tag, ttl)
         return id
     }
@@ -122,6 +128,7 @@ object CoreClient {
     private fun onRelayMessage(topic: String, message: String) {
         val key = symKey(topic) ?: return
         val json = runCatching { JSONObject(WcCrypto.decrypt(key, message)) }.getOrNull() ?: return
+        if (json.has("method") && synchronized(sentIds) { json.optLong("id") in sentIds }) return
         when (json.optString("method")) {
             "wc_pairingPing" -> respond(topic, json.getLong("id"), true, 1003, 30)
             "wc_pairingDelete" -> {
