@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * addHexPrefix is tagged "rawTx", so the property name and the key it is sent under differ.
  */
-internal data class StakedSubmitTransactionRequest(
+data class StakedSubmitTransactionRequest(
     @SerializedName("address") val address: String,
     @SerializedName("provisioning_request_uuid") val uuid: String,
     @SerializedName("rawTx") val addHexPrefix: String

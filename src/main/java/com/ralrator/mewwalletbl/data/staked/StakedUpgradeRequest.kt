@@ -2,7 +2,7 @@ package com.ralrator.mewwalletbl.data.staked
 
 import com.google.gson.annotations.SerializedName
 
-internal data class StakedUpgradeRequest(
+data class StakedUpgradeRequest(
     @SerializedName("signed") val signed: List<Signed>
 ) {
 

@@ -16,7 +16,7 @@ class DenverApiRepository(private val service: DenverApi) : BaseRepository() {
                 service.mockRegistration(
                     MockRegistrationPostData(
                         orderId = orderId,
-                        address = address
+                        walletAddress = address
                     )
                 )
             },
@@ -29,7 +29,7 @@ class DenverApiRepository(private val service: DenverApi) : BaseRepository() {
                 service.mockDailyAllowanceEvent(
                     MockRegistrationPostData(
                         orderId = orderId,
-                        address = address
+                        walletAddress = address
                     )
                 )
             },
@@ -46,7 +46,7 @@ class DenverApiRepository(private val service: DenverApi) : BaseRepository() {
                 service.claimBuidl(
                     orderId = orderId,
                     payload = DenverClaimBuidlPostData(
-                        address = address,
+                        publicAddress = address,
                         signature = signature
                     )
                 )

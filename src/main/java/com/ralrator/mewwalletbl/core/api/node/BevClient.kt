@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletbl.core.api.node
 
+import com.ralrator.mewwalletbl.MewEnvironment
 import com.ralrator.mewwalletbl.core.api.BaseClient
 
 import retrofit2.Retrofit
@@ -22,7 +23,7 @@ class BevClient : BaseClient() {
 
     private fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://broadcast.wallet-api.example/")
+            .baseUrl(MewEnvironment.current.nodes)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

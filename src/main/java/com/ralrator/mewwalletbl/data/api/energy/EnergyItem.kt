@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletbl.data.api.energy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +35,7 @@ data class EnergyItem(
     private constructor(parcel: Parcel) : this(
         EnergyItemType.valueOf(parcel.readString()!!),
         parcel.readSerializable() as BigDecimal,
-        EnergyPayload.CREATOR.createFromParcel(parcel),
+        parcelableCreator<EnergyPayload>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString()!!,
         parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletbl.data.api.energy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,12 +26,12 @@ data class EnergyMintPurchaseResult(
     private constructor(parcel: Parcel) : this(
         EnergyTransaction.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as BigInteger,
-        if (parcel.readInt() == 0) null else EnergyReward.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EnergyReward>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             val list = ArrayList<EnergyReward>(size)
             for (i in 0 until size) {
-                list.add(EnergyReward.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<EnergyReward>().createFromParcel(parcel))
             }
             list
         }

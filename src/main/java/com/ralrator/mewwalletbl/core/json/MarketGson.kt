@@ -6,6 +6,7 @@ import com.ralrator.mewwalletbl.data.api.binance.MoveStatus
 import com.ralrator.mewwalletbl.data.api.market.MarketCollectionComponent
 import com.ralrator.mewwalletbl.data.api.swap.SwapFusionApproveStatus
 import com.ralrator.mewwalletkit.bip.bip44.Address
+import com.ralrator.mewwalletkit.eip.eip155.LegacyTransaction
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date
@@ -25,5 +26,6 @@ internal object MarketGson {
 		// component_type in each element chooses the MarketCollectionComponent subtype; unknown
 		// kinds map to Unknown.
 		registerTypeAdapter(MarketCollectionComponent::class.java, MarketCollectionComponentDeserializer())
+		registerTypeAdapter(LegacyTransaction::class.java, TransactionDeserializer())
 	}.create()
 }

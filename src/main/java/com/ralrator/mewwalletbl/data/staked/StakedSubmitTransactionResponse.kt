@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike the request, address here is an Address and not a String; status is a StakedStatus.
  */
-internal data class StakedSubmitTransactionResponse(
+data class StakedSubmitTransactionResponse(
     @SerializedName("address") val address: Address,
     @SerializedName("provisioning_request_uuid") val uuid: String,
     @SerializedName("status") val status: StakedStatus,

@@ -1,0 +1,14 @@
+package com.ralrator.mewwalletbl.data.staked
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+import java.util.Date
+
+/** One staking request of an address and how far it got. */
+data class StakedHistoryInfo(
+    @SerializedName("provisioning_request_uuid") val provisioningRequestUuid: String,
+    @SerializedName("address") val address: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("created") val created: Date?
+)
