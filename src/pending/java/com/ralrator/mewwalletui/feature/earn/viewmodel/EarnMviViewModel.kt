@@ -30,6 +30,11 @@ import java.text.NumberFormat
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+/**
+ * Private to this file, so other files can declare their own TAG without a clash.
+ */
+private const val TAG = "EarnMviViewModel"
+
 class EarnMviViewModel(
     private val earnRepository: EarnRepository,
     private val analyticsRepository: AnalyticsRepository,
