@@ -78,7 +78,7 @@ fun EarnYieldCard(
                 )
                 // A fixed green rather than a theme colour, so it stays the same in every theme.
                 Text(
-                    text = stringResource(R.string.apr_value, state.formattedApr),
+                    text = stringResource(R.string.apr_value, state.apr),
                     color = Color(0xFF1F9321),
                     style = MewTheme.typography.title3Bold.copy(fontWeight = FontWeight.Bold)
                 )
