@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.earn.data;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class EarnRepository_Factory implements d_2 {
+public final class EarnRepository_Factory implements Factory {
   @Override
   public EarnRepository get() {
     return newInstance();

@@ -1,11 +1,12 @@
 package com.ralrator.mewwalletui.feature.earn.fragment;
 
-import Hd.f_2;
-import Hd.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import U4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +16,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.i2_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.feature.main.fragment.BaseMainChildFragment;
 
-abstract class Hilt_EarnFragment<T extends a_2> extends BaseMainChildFragment<T> implements b_2 {
+abstract class Hilt_EarnFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;
    private boolean injected;
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
 
    public Hilt_EarnFragment() {
       this.componentManagerLock = new Object();
@@ -36,18 +39,18 @@ abstract class Hilt_EarnFragment<T extends a_2> extends BaseMainChildFragment<T>
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new h_2(super.getContext(), this);
-         this.disableGetContextFix = Dd.a_2.a(super.getContext());
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager<?> componentManager() {
       return this.fragmentComponentManager();
    }
 
-   public f_2 createComponentManager() {
-      return new f_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -69,10 +72,10 @@ abstract class Hilt_EarnFragment<T extends a_2> extends BaseMainChildFragment<T>
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Gd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final f_2 fragmentComponentManager() {
+   public final FragmentComponentManager fragmentComponentManager() {
       // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
       // manager exists, and the recheck inside stops two threads creating two managers.
       if (this.componentManager == null) {
@@ -102,7 +105,7 @@ abstract class Hilt_EarnFragment<T extends a_2> extends BaseMainChildFragment<T>
       ContextWrapper currentContext = this.componentContext;
       // Fails on reattaching to a different activity, because the wrapper kept from the first
       // attach would still refer to the old one.
-      i2_2.k(currentContext == null || f_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -117,6 +120,6 @@ abstract class Hilt_EarnFragment<T extends a_2> extends BaseMainChildFragment<T>
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new h_2(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 }

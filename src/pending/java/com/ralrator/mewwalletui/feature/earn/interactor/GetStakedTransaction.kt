@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetStakedTransaction(
         viewModelScope: CoroutineScope,
-) : BaseInteractor<Params, StakedTransaction>(viewModelScope) {
+) : BaseInteractor<StakedTransaction, Params>(viewModelScope) {
 
     data class Params(
             val address: Address,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetStakedUpgrade(
         viewModelScope: CoroutineScope
-) : BaseInteractor<Params, List<StakedUpgradeResponse>>(viewModelScope) {
+) : BaseInteractor<List<StakedUpgradeResponse>, Params>(viewModelScope) {
 
     data class Params(
             val request: List<StakedUpgradeParams>

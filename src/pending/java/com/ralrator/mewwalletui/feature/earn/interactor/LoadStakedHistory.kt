@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadStakedHistory(
         viewModelScope: CoroutineScope
-) : BaseInteractor<Params, List<StakedHistoryInfo>>(viewModelScope) {
+) : BaseInteractor<List<StakedHistoryInfo>, Params>(viewModelScope) {
 
     data class Params(
             val address: List<Address>

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadYearnBalances(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadYearnBalances.Params, List<EntityYearnBalance>>(viewModelScope) {
+) : BaseInteractor<List<EntityYearnBalance>, LoadYearnBalances.Params>(viewModelScope) {
 
     data class Params(val address: Address)
 

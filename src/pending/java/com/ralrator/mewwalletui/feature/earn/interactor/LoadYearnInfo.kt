@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadYearnInfo(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadYearnInfo.Params, List<YearnInfo>>(viewModelScope) {
+) : BaseInteractor<List<YearnInfo>, LoadYearnInfo.Params>(viewModelScope) {
 
     /**
      * Empty marker, since this request needs no input but BaseInteractor requires a Params type.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 import java.util.Date
 
-class SaveStake(viewModelScope: CoroutineScope) : BaseInteractor<Params, Boolean>(viewModelScope) {
+class SaveStake(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, Params>(viewModelScope) {
 
     data class Params(
             val uuid: String,

@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.feature.earn.data.ShouldYearnSend
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
-class SaveYearnTransaction(viewModelScope: CoroutineScope) : BaseInteractor<Params, Boolean>(viewModelScope) {
+class SaveYearnTransaction(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, Params>(viewModelScope) {
 
     data class Params(
             val txHash: String,

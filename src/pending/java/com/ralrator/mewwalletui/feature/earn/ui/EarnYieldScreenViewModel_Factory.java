@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.feature.earn.ui;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 
-public final class EarnYieldScreenViewModel_Factory implements d_2 {
-  private final d_2<AnalyticsRepository> analyticsRepositoryProvider;
+public final class EarnYieldScreenViewModel_Factory implements Factory {
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  public EarnYieldScreenViewModel_Factory(d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+  public EarnYieldScreenViewModel_Factory(Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }
 
@@ -19,7 +20,7 @@ public final class EarnYieldScreenViewModel_Factory implements d_2 {
   }
 
   public static EarnYieldScreenViewModel_Factory create(
-      d_2<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new EarnYieldScreenViewModel_Factory(analyticsRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.earn.ui;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
-public final class EarnYieldScreenViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class EarnYieldScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule; the shared instance from create() holds no state.

@@ -4,19 +4,20 @@ import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
 import com.ralrator.mewwalletui.feature.earn.data.EarnRepository;
 import com.ralrator.mewwalletui.feature.energy.presentation.usecase.GetTradeAndHoldInfoUseCase;
 
-import Ld.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh EarnMviViewModel on every get(); nothing is cached here.
  */
-public final class EarnMviViewModel_Factory implements d_2<EarnMviViewModel> {
-    private final d_2<EarnRepository> earnRepositoryProvider;
+public final class EarnMviViewModel_Factory implements Factory<EarnMviViewModel> {
+    private final Provider<EarnRepository> earnRepositoryProvider;
 
-    private final d_2<AnalyticsRepository> analyticsRepositoryProvider;
+    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    private final d_2<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider;
+    private final Provider<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider;
 
-    public EarnMviViewModel_Factory(d_2<EarnRepository> earnRepositoryProvider, d_2<AnalyticsRepository> analyticsRepositoryProvider, d_2<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider) {
+    public EarnMviViewModel_Factory(Provider<EarnRepository> earnRepositoryProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider, Provider<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider) {
         this.earnRepositoryProvider = earnRepositoryProvider;
         this.analyticsRepositoryProvider = analyticsRepositoryProvider;
         this.tradeAndHoldInfoProvider = tradeAndHoldInfoProvider;
@@ -29,7 +30,7 @@ public final class EarnMviViewModel_Factory implements d_2<EarnMviViewModel> {
         return newInstance(earnRepositoryProvider.get(), analyticsRepositoryProvider.get(), tradeAndHoldInfoProvider.get());
     }
 
-    public static EarnMviViewModel_Factory create(d_2<EarnRepository> earnRepositoryProvider, d_2<AnalyticsRepository> analyticsRepositoryProvider, d_2<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider) {
+    public static EarnMviViewModel_Factory create(Provider<EarnRepository> earnRepositoryProvider, Provider<AnalyticsRepository> analyticsRepositoryProvider, Provider<GetTradeAndHoldInfoUseCase> tradeAndHoldInfoProvider) {
         return new EarnMviViewModel_Factory(earnRepositoryProvider, analyticsRepositoryProvider, tradeAndHoldInfoProvider);
     }
 

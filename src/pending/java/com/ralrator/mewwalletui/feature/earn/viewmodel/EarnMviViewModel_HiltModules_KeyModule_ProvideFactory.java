@@ -1,11 +1,11 @@
 package com.ralrator.mewwalletui.feature.earn.viewmodel;
 
-import Ld.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so create() always returns the single shared instance.
  */
-public final class EarnMviViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class EarnMviViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return Boolean.valueOf(provide());

@@ -62,13 +62,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import browser.TabIntentFactory
+import androidx.browser.customtabs.CustomTabsIntent
 import com.ralrator.mewwalletui.core.extension.isZero
 import com.ralrator.mewwalletui.feature.energy.presentation.util.TradeHoldEligibility
 import java.math.RoundingMode
-import lifecycle.LifecycleScopes
-import Ze.u_2
-import K1.w1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.runtime.MutableState
 import com.ralrator.mewwalletui.core.data.MarketAssetAction
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
@@ -80,7 +78,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrator.mewwalletkit.core.extension.hexToBigInteger
 import com.ralrator.mewwalletkit.core.extension.toTokenValue
 import java.math.BigInteger
-import U0.q0_2
 import com.ralrator.mewwalletui.core.extension.formatMoney
 import com.ralrator.mewwalletui.core.util.FragmentTransactor
 import com.ralrator.mewwalletui.feature.account.fragment.AccountDetailsFragment
@@ -905,7 +902,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
 private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment, s: String, view: View) {
         fragment.marketViewModel.submitEvent(AnalyticsEvent.Id.MARKET_TOKEN_DETAILS_COINGECKO_CLICKED, *fragment.tokenDetailProps())
         val safeContext = fragment.context ?: return
-        val intentBuilder = TabIntentFactory.Builder()
+        val intentBuilder = CustomTabsIntent.Builder()
         intentBuilder.build().launchUrl(
             safeContext,
             Uri.parse("https://www.coingecko.com/en/coins/$s")
@@ -956,7 +953,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
     // The banner is shown only for RWA tokens whose rewards info allows the announcement
     private fun refreshTradeHoldBanner() {
         if (isRwa && isTradeHoldBannerLocallyAllowed) {
-            LifecycleScopes.lifecycleScope(this).launch {
+            lifecycleScope.launch {
                 val response = tradeAndHoldInfo.invoke()
                 val showBanner = response?.let { TradeHoldEligibility.canShowAnnouncementBanner(it) } == true
                 // The local flag is checked again because it may change while the rewards request
@@ -1209,7 +1206,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
     private fun setupAvailableNetworks() {
         binding?.mctAvailableNetworks?.apply {
             setViewCompositionStrategy(
-                w1_2.a_2.a
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 MewTheme {
@@ -1238,16 +1235,16 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             .firstOrNull { it.address.address.equals(address, ignoreCase = true) }
             ?.accountName
 
-        // Without a matching primary balance, the title falls back to u_2.X0 with 8 applied to the
+        // Without a matching primary balance, the title falls back to the last 8 characters of the
         // address.
         binding?.mctBalanceTitle?.text =
-            primaryName ?: u_2.X0(8, address)
+            primaryName ?: address.takeLast(8)
         binding?.mctBalanceAccountCard?.visibility = View.VISIBLE
         binding?.mctBalanceAccountCardBg?.let {
             CardRenderer.setImage(it, Address.createRaw(address))
         }
         binding?.mctBalanceAccountCardAddress?.text =
-            u_2.X0(4, address)
+            address.takeLast(4)
     }
 
     private fun setupIntervalButton() {
@@ -1354,7 +1351,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         binding?.mctTradeHoldBanner?.apply {
             // The banner stays hidden until refreshTradeHoldBanner decides whether to show it.
             visibility = View.GONE
-            setViewCompositionStrategy(w1_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MewTheme {
                     TradeHoldBanner(fragment = this@MarketCollectionTokenFragment)
@@ -1423,7 +1420,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             // The match ignores case because the same hex address can arrive in different letter
             // case.
             val card = primaryBalances.find { it.address.address.equals(addrStr, ignoreCase = true) }
-            val name = card?.accountName ?: u_2.X0(8, addrStr)
+            val name = card?.accountName ?: addrStr.takeLast(8)
             val address = Address.createRaw(addrStr)
             val fiat = totalBalance.multiply(price)
             AccountBalanceItem(name, address, totalBalance, fiat, card)

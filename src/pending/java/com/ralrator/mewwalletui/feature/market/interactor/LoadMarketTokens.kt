@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * rate.
  */
 class LoadMarketTokens(viewModelScope: CoroutineScope) :
-    BaseInteractor<LoadMarketTokens.Params, MarketResponse>(viewModelScope) {
+    BaseInteractor<MarketResponse, LoadMarketTokens.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, MarketResponse> {
         // The rate is read once before the request, so every item on the page gets the same pair.

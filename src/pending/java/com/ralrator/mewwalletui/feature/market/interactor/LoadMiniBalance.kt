@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passes all three lists to the API as given. Unlike LoadSelectedTokens, it does not short-circuit
  * here when the lists are empty.
  */
-class LoadMiniBalance(viewModelScope: CoroutineScope) : BaseInteractor<LoadMiniBalance.Params, List<MiniBalanceResponse>>(viewModelScope) {
+class LoadMiniBalance(viewModelScope: CoroutineScope) : BaseInteractor<List<MiniBalanceResponse>, LoadMiniBalance.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, List<MiniBalanceResponse>> =
         mewApiRepository.getMiniBalance(params.ids, params.evmAddresses, params.solAddresses)
 

@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.core.extension.useOrDefault
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class LoadSelectedTokens(viewModelScope: CoroutineScope) : BaseInteractor<LoadSelectedTokens.Params, List<MarketItem>>(viewModelScope) {
+class LoadSelectedTokens(viewModelScope: CoroutineScope) : BaseInteractor<List<MarketItem>, LoadSelectedTokens.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, List<MarketItem>> {
         // With no contracts, returns an empty list without making a network request.
         if (params.contracts.isEmpty()) return Either.Right(emptyList())

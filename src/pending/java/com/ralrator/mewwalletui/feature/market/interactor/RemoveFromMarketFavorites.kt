@@ -10,7 +10,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor.None
 import kotlinx.coroutines.CoroutineScope
 
 class RemoveFromMarketFavorites(viewModelScope: CoroutineScope) :
-    BaseInteractor<RemoveFromMarketFavorites.Params, None>(viewModelScope) {
+    BaseInteractor<None, RemoveFromMarketFavorites.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         // The favorite is removed only for the blockchain selected when this runs, not for other

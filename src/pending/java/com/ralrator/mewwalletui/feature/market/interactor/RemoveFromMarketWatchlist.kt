@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor.None
 import kotlinx.coroutines.CoroutineScope
 
 class RemoveFromMarketWatchlist(viewModelScope: CoroutineScope) :
-    BaseInteractor<RemoveFromMarketWatchlist.Params, None>(viewModelScope) {
+    BaseInteractor<None, RemoveFromMarketWatchlist.Params>(viewModelScope) {
 
     /**
      * Always returns Right. The interactor itself creates no Failure, even when the id is not in

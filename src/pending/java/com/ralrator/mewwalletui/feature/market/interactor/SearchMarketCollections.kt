@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 class SearchMarketCollections(viewModelScope: CoroutineScope) :
-    BaseInteractor<SearchMarketCollections.Params, List<MarketCollectionMeta>>(viewModelScope) {
+    BaseInteractor<List<MarketCollectionMeta>, SearchMarketCollections.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, List<MarketCollectionMeta>> =
         mewApiRepository.searchMarketCollections(

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor.None
 import kotlinx.coroutines.CoroutineScope
 
-class UnhideMarketToken(viewModelScope: CoroutineScope) : BaseInteractor<UnhideMarketToken.Params, None>(viewModelScope) {
+class UnhideMarketToken(viewModelScope: CoroutineScope) : BaseInteractor<None, UnhideMarketToken.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, None> {
         val db = Database.instance
         db.marketHiddenTokenDao.delete(params.tokenId)

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 class LoadLidoInfo(viewModelScope: CoroutineScope) :
-    BaseInteractor<LoadLidoInfo.Params, LidoInfo>(viewModelScope) {
+    BaseInteractor<LidoInfo, LoadLidoInfo.Params>(viewModelScope) {
 
     class Params
 

@@ -16,7 +16,7 @@ import com.ralrator.mewwalletui.core.extension.getBlockchainIcon
 import com.ralrator.mewwalletui.databinding.ItemBlockchainSpinnerBinding
 import com.ralrator.mewwalletui.databinding.ItemMarketCollectionFiltersBinding
 import com.ralrator.mewwalletui.feature.market.view.CenteredImageSpan
-import graphics.DrawableBitmapConverter
+import androidx.core.graphics.drawable.toBitmap
 
 class FiltersViewHolder(
     val binding: ItemMarketCollectionFiltersBinding
@@ -65,7 +65,7 @@ class FiltersViewHolder(
         val iconSize = context.resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         val arrowSize = context.resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         val icon = context.getDrawable(chain.getBlockchainIcon())?.let {
-            DrawableBitmapConverter.toBitmap(it, iconSize, iconSize)
+            it.toBitmap(iconSize, iconSize)
         }?.let { bitmap ->
             BitmapDrawable(context.resources, bitmap).apply {
                 setBounds(0, 0, iconSize, iconSize)
