@@ -1,19 +1,20 @@
 package com.ralrator.mewwalletui.feature.market.chart
 
-import K7.d_2
-import Q7.h_2
-import I7.a_2
-import I7.i_2
-import J7.m_2
-import J7.n_2
-import J7.l_2
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
-import com.github.mikephil.charting.charts.e_2
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.renderer.XAxisRenderer
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.market.data.TimeInterval
@@ -25,19 +26,19 @@ class ChartTimeScaleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : e_2(context, attrs, defStyleAttr) {
+) : LineChart(context, attrs, defStyleAttr) {
 
     private val chartHeight by lazy { resolveChartHeight(context) }
     private val textColor by lazy { resolveTextColor(context) }
     private val axisColor by lazy { resolveAxisColor(context) }
     private val pickColor by lazy { resolvePickColor(context) }
     private val pickHeight by lazy { resolvePickHeight(context) }
-    private val pickWidth = h_2.c(0.5f)
+    private val pickWidth = Utils.convertDpToPixel(0.5f)
 
     init {
         setBackgroundColor(Color.TRANSPARENT)
         setDrawGridBackground(false)
-        setViewPortOffsets(0f, 0f, 0f, h_2.c(23.5f))
+        setViewPortOffsets(0f, 0f, 0f, Utils.convertDpToPixel(23.5f))
         setDoubleTapToZoomEnabled(false)
         mPinchZoomEnabled = false
         setPinchZoom(false)
@@ -47,19 +48,18 @@ class ChartTimeScaleView @JvmOverloads constructor(
         setHighlightPerTapEnabled(false)
         setDescription(null)
 
-        legend.a = false
-        xAxis.a = true
-        axisLeft.a = false
-        axisRight.a = false
+        legend.isEnabled = false
+        xAxis.isEnabled = true
+        axisLeft.isEnabled = false
+        axisRight.isEnabled = false
 
-        xAxis.r = true
-        xAxis.C = i_2.a_2.BOTTOM
-        xAxis.n = 6
-        xAxis.o = true
-        xAxis.e = textColor
-        xAxis.d = h_2.c(11f)
-        xAxis.i = axisColor
-        xAxis.j = h_2.c(0.5f)
+        xAxis.setDrawLabels(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setLabelCount(6, true)
+        xAxis.textColor = textColor
+        xAxis.textSize = 11f
+        xAxis.axisLineColor = axisColor
+        xAxis.axisLineWidth = 0.5f
 
         setXAxisRenderer(object : XAxisRenderer(
             viewPortHandler,
@@ -71,7 +71,7 @@ class ChartTimeScaleView @JvmOverloads constructor(
                 formattedLabel: String?,
                 x: Float,
                 y: Float,
-                anchor: Q7.d_2?,
+                anchor: MPPointF?,
                 angleDegrees: Float
             ) {
                 // A null or empty label draws neither the tick nor the text.
@@ -106,18 +106,18 @@ class ChartTimeScaleView @JvmOverloads constructor(
         setMarker(null)
     }
 
-    private fun createDataSet(dates: List<Long>, values: List<Float>): n_2 {
-        val entries = mutableListOf<l_2>()
+    private fun createDataSet(dates: List<Long>, values: List<Float>): LineDataSet {
+        val entries = mutableListOf<Entry>()
         dates.forEachIndexed { index, value ->
-            entries.add(l_2(value.toFloat(), values[index]))
+            entries.add(Entry(value.toFloat(), values[index]))
         }
 
-        val entriesDataSet = n_2(entries)
-        entriesDataSet.g0(0)
-        entriesDataSet.J = false
-        entriesDataSet.j = false
-        entriesDataSet.v = false
-        entriesDataSet.u = false
+        val entriesDataSet = LineDataSet(entries)
+        entriesDataSet.setColor(0)
+        entriesDataSet.setDrawCircles(false)
+        entriesDataSet.setDrawValues(false)
+        entriesDataSet.setDrawHorizontalHighlightIndicator(false)
+        entriesDataSet.setDrawVerticalHighlightIndicator(false)
 
         return entriesDataSet
     }
@@ -133,23 +133,23 @@ class ChartTimeScaleView @JvmOverloads constructor(
         dates.addAll(list.map { it.time })
 
         // With an empty list, both of these calls receive 0.
-        xAxis.e((dates.firstOrNull() ?: 0L).toFloat())
-        xAxis.f((dates.lastOrNull() ?: 0L).toFloat())
-        xAxis.f = object : d_2() {
+        xAxis.axisMaximum = (dates.firstOrNull() ?: 0L).toFloat()
+        xAxis.axisMinimum = (dates.lastOrNull() ?: 0L).toFloat()
+        xAxis.valueFormatter = object : ValueFormatter() {
             val format = ChartTimeIntervalHelper.getDateFormat(interval)
 
-            override fun getAxisLabel(value: Float, axis: a_2?): String {
+            override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 // The Float x value is turned back into milliseconds, so labels show the rounded
                 // time from the Float conversion.
                 return format.format(value.toLong())
             }
         }
 
-        val lineData = m_2().apply { k() }
+        val lineData = LineData().apply { notifyDataChanged() }
         val entriesDataSet = createDataSet(dates, chartEntries)
-        entriesDataSet.g0(0)
-        entriesDataSet.A = false
-        lineData.a(entriesDataSet)
+        entriesDataSet.setColor(0)
+        entriesDataSet.setDrawFilled(false)
+        lineData.addDataSet(entriesDataSet)
 
         setData(lineData)
 

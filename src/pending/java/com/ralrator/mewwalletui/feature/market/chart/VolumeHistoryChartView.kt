@@ -3,11 +3,15 @@ package com.ralrator.mewwalletui.feature.market.chart
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import com.github.mikephil.charting.charts.a_2
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.Utils
 import com.ralrator.mewwalletbl.data.VolumeHistoryItem
 import com.ralrator.mewwalletui.R
-import I7.j_2
-import Q7.h_2
 import java.util.TreeMap
 import kotlin.math.abs
 
@@ -18,7 +22,7 @@ class VolumeHistoryChartView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : a_2(
+) : BarChart(
     context,
     attrs,
     defStyleAttr
@@ -54,39 +58,38 @@ class VolumeHistoryChartView @JvmOverloads constructor(
         setDragEnabled(false)
         setHighlightPerTapEnabled(false)
         description = null
-        legend.a = false
-        xAxis.a = false
-        axisLeft.a = false
-        axisRight.a = false
-        axisRight.F = j_2.b_2.OUTSIDE_CHART
+        legend.isEnabled = false
+        xAxis.isEnabled = false
+        axisLeft.isEnabled = false
+        axisRight.isEnabled = false
+        axisRight.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         setDragOffsetX(0f)
         setDrawBarShadow(false)
         setNoDataText("")
         setPadding(0, 0, 0, 0)
     }
 
-    private fun createBarData(values: List<Float>): J7.a_2 {
+    private fun createBarData(values: List<Float>): BarData {
 
-        val yVals = values.mapIndexed { x, y -> J7.c_2(x, y) }
+        val yVals = values.mapIndexed { x, y -> BarEntry(x.toFloat(), y) }
 
-        var set1: J7.b_2 = J7.b_2(yVals)
+        var set1: BarDataSet = BarDataSet(yVals)
 
-        set1.u = 1
-        set1.v = Color.rgb(215, 215, 215)
-        set1.w = Color.BLACK
-        set1.x = 120
-        set1.y = arrayOf("Stack")
-        set1.t = Color.rgb(0, 0, 0)
-        set1.g0(barColor)
-        set1.t = highLightColor
-        set1.x = 255
-        set1.d = j_2.a_2.RIGHT
+        set1.barShadowColor = Color.rgb(215, 215, 215)
+        set1.barBorderColor = Color.BLACK
+        set1.highLightAlpha = 120
+        set1.stackLabels = arrayOf("Stack")
+        set1.highLightColor = Color.rgb(0, 0, 0)
+        set1.setColor(barColor)
+        set1.highLightColor = highLightColor
+        set1.highLightAlpha = 255
+        set1.axisDependency = YAxis.AxisDependency.RIGHT
 
-        val data = J7.a_2()
-        data.a(set1)
-        data.k()
-        data.j = 0.66f
-        data.i.forEach { renderer ->
+        val data = BarData()
+        data.addDataSet(set1)
+        data.notifyDataChanged()
+        data.barWidth = 0.66f
+        data.dataSets.forEach { renderer ->
             renderer.o()
         }
         return data
@@ -98,12 +101,12 @@ class VolumeHistoryChartView @JvmOverloads constructor(
 
     fun setHighLight(time: Long) {
         // Does nothing until bar data with at least one entry exists.
-        if (data == null || (data?.g() ?: 0) <= 0) {
+        if (data == null || (data?.entryCount ?: 0) <= 0) {
             return
         }
         val index = getIndexByTime(time)
-        val h = L7.c_2(index, 0, -1)
-        h.e = 0
+        val h = Highlight(index.toFloat(), 0, -1)
+        h.dataIndex = 0
 
         highlightValue(h)
     }
@@ -137,9 +140,9 @@ class VolumeHistoryChartView @JvmOverloads constructor(
             return
         }
 
-        // One bar per h_2.c(3f) of width. For example, a width of 300 with a step of 3 gives 100
+        // One bar per Utils.convertDpToPixel(3f) of width. For example, a width of 300 with a step of 3 gives 100
         // bars.
-        val barCount = (calculatedWidth / (h_2.c(3f))).toInt()
+        val barCount = (calculatedWidth / (Utils.convertDpToPixel(3f))).toInt()
 
         val timestamps: List<Long> = list.map { it.timestamp.time }
 
@@ -183,10 +186,10 @@ class VolumeHistoryChartView @JvmOverloads constructor(
                 xValues += values.first().first
             }
         }
-        xAxis.e(xValues.size)
+        xAxis.axisMaximum = xValues.size.toFloat()
         // The y range spans exactly the smallest and largest bar averages.
-        axisRight.e(avgValues.maxOrNull() ?: 0.0f)
-        axisRight.f(avgValues.minOrNull() ?: 0.0f)
+        axisRight.axisMaximum = avgValues.maxOrNull() ?: 0.0f
+        axisRight.axisMinimum = avgValues.minOrNull() ?: 0.0f
         data = createBarData(avgValues)
         invalidate()
     }
