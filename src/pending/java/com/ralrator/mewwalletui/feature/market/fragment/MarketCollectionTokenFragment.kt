@@ -85,17 +85,17 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyRepositor
 import com.ralrator.mewwalletui.feature.main.activity.MewWalletMainActivity
 
 class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarketCollectionTokenBinding>() {
-    private val metaId: String? by lazy { arguments?.getString(MarketTokenDetailFragment.ARG_META_ID) }
-    private val metaName: String? by lazy { arguments?.getString(MarketTokenDetailFragment.ARG_META_NAME) }
-    private val metaSymbol: String? by lazy { arguments?.getString(MarketTokenDetailFragment.ARG_META_SYMBOL) }
-    private val metaIcon: String? by lazy { arguments?.getString(MarketTokenDetailFragment.ARG_META_ICON) }
-    private val metaPrice: String? by lazy { arguments?.getString(MarketTokenDetailFragment.ARG_META_PRICE) }
+    private val metaId: String? by lazy { arguments?.getString(ARG_META_ID) }
+    private val metaName: String? by lazy { arguments?.getString(ARG_META_NAME) }
+    private val metaSymbol: String? by lazy { arguments?.getString(ARG_META_SYMBOL) }
+    private val metaIcon: String? by lazy { arguments?.getString(ARG_META_ICON) }
+    private val metaPrice: String? by lazy { arguments?.getString(ARG_META_PRICE) }
     private val metaCryptoIds: List<String> by lazy {
-        arguments?.getStringArrayList(MarketTokenDetailFragment.ARG_META_CRYPTO_IDS) ?: emptyList()
+        arguments?.getStringArrayList(ARG_META_CRYPTO_IDS) ?: emptyList()
     }
     private val preferredChainId: Int? by lazy {
         // -1 marks a missing argument, so a chain id of -1 can never be passed through.
-        arguments?.getInt(MarketTokenDetailFragment.ARG_PREFERRED_CHAIN_ID, -1)
+        arguments?.getInt(ARG_PREFERRED_CHAIN_ID, -1)
             ?.takeIf { it != -1 }
     }
     private val availableChainsState = MutableStateFlow<List<Blockchain>>(emptyList())
@@ -104,7 +104,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
     private val allowHide: Boolean by lazy { arguments?.getBoolean("arg_allow_hide", false) ?: false }
     private val accountAddress: String? by lazy { arguments?.getString("arg_account_address") }
 
-    private val isButtonsDisabled: Boolean by lazy { arguments?.getBoolean(MarketTokenDetailFragment.ARG_HIDE_ACTION_BUTTONS, false) ?: false }
+    private val isButtonsDisabled: Boolean by lazy { arguments?.getBoolean(ARG_BUTTONS_DISABLED, false) ?: false }
 
     private val from: String by lazy { arguments?.getString("arg_from") ?: SOURCE_MARKETS }
     /**
@@ -1690,11 +1690,11 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         // step fails and no currency is given.
         private fun resolvedBlockchainDelegate(fragment: MarketCollectionTokenFragment): Blockchain? {
             val args = fragment.arguments ?: return null
-            val networkName = args.getString(MarketTokenDetailFragment.ARG_BLOCKCHAIN_NAME)
+            val networkName = args.getString(ARG_BLOCKCHAIN_NAME)
             networkName?.let { name ->
                 name.toBlockchain()?.let { return it }
             }
-            val networkId = args.getString(MarketTokenDetailFragment.ARG_BLOCKCHAIN_ID)
+            val networkId = args.getString(ARG_BLOCKCHAIN_ID)
             // A non-numeric id is skipped and resolution moves on to the symbol match.
             networkId?.toIntOrNull()?.let { id ->
                 if (id == ArbitrumBlockchain.CHAIN_ID) {
@@ -1706,8 +1706,8 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
                 Blockchain.getChainIdBlockchain(id)?.let { return it }
             }
 
-            val currency = args.getString(MarketTokenDetailFragment.ARG_CURRENCY) ?: return null
-            val cryptoIds = args.getStringArrayList(MarketTokenDetailFragment.ARG_META_CRYPTO_IDS).orEmpty()
+            val currency = args.getString(ARG_CURRENCY) ?: return null
+            val cryptoIds = args.getStringArrayList(ARG_META_CRYPTO_IDS).orEmpty()
             // With no crypto ids, any token whose symbol matches the currency (ignoring case)
             // qualifies. The first match wins.
             return getTokenContracts().firstOrNull { token ->
@@ -1739,6 +1739,10 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         private const val ARG_BUTTONS_DISABLED = "arg_buttons_disabled"
 
         private const val ARG_FROM = "arg_from"
+        private const val ARG_BLOCKCHAIN_ID = "arg_blockchain_id"
+        private const val ARG_BLOCKCHAIN_NAME = "arg_blockchain_name"
+        private const val ARG_CURRENCY = "arg_currency"
+        private const val ARG_PREFERRED_CHAIN_ID = "arg_preferred_chain_id"
 
         /**
          * Name and symbol fall back to empty strings. Price comes from crypto, then stock, and may
