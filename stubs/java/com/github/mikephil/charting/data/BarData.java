@@ -1,0 +1,20 @@
+// Stand-in for the MPAndroidChart chart library (com.github.PhilJay:MPAndroidChart), which Maven
+// Central does not serve. Only the members the app calls, under the library's own names; the charts
+// draw their data plainly on the view's canvas.
+package com.github.mikephil.charting.data;
+
+public class BarData extends ChartData<BarDataSet> {
+    private float mBarWidth = 0.85f;
+
+    public BarData() {
+    }
+
+    /** The width of a bar in x-axis units. */
+    public void setBarWidth(float barWidth) {
+        mBarWidth = barWidth;
+    }
+
+    public float getBarWidth() {
+        return mBarWidth;
+    }
+}
