@@ -6,7 +6,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Network
 /**
  * The server set the app talks to. The debug screen picks the type; every base address can be
  * overridden by a system property or an environment variable of the same name (MEW_API_URL,
- * MEW_ETH_NODE_URL, MEW_NODE_URL, MEW_WS_URL, MEW_IMAGES_URL, MEW_DENVER_URL, MEW_ZKSYNC_URL, MEW_DAPPRADAR_URL),
+ * MEW_ETH_NODE_URL, MEW_NODE_URL, MEW_WS_URL, MEW_NODE_WS_URL, MEW_IMAGES_URL, MEW_DENVER_URL, MEW_ZKSYNC_URL, MEW_DAPPRADAR_URL),
  * so runs and tests can point the app at a local stand-in.
  */
 object MewEnvironment {
@@ -29,6 +29,8 @@ object MewEnvironment {
         val ethNodes: String,
         /** JSON-RPC gateway of the other chains' nodes, ends with '/'. */
         val nodes: String,
+        /** Web socket of the Ethereum node (eth_subscribe, gas price). */
+        val nodeWebsocket: String,
         /** zkSync JSON-RPC node. */
         val zkSync: String,
         /** Event (Denver) API, ends with '/'. */
@@ -60,6 +62,7 @@ object MewEnvironment {
             websocket = setting("MEW_WS_URL", "wss://$host/ws"),
             ethNodes = setting("MEW_ETH_NODE_URL", "https://nodes-eth.$host/rpc/"),
             nodes = setting("MEW_NODE_URL", "https://nodes.$host/rpc/"),
+            nodeWebsocket = setting("MEW_NODE_WS_URL", "wss://nodes-eth.$host/ws/eth"),
             zkSync = setting(
                 "MEW_ZKSYNC_URL",
                 if (type == Type.STAGING) "https://zksync2-testnet.zksync.dev" else "https://zksync2-mainnet.zksync.io"

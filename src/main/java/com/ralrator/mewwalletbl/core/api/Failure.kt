@@ -33,4 +33,10 @@ sealed class Failure(val throwable: Throwable? = null, val code: Int? = null) {
         Failure(CodeMessageThrowable(errorCode, errorMessage), errorCode)
 
     class CodeMessageThrowable(val errorCode: Int, val errorMessage: String?) : Throwable(errorMessage)
+
+    companion object {
+        /** A web-socket request that got no answer, or an answer without content. */
+        @JvmField
+        val WEB_SOCKET_EMPTY = WebSocketError(IllegalStateException("Empty web socket answer"))
+    }
 }
