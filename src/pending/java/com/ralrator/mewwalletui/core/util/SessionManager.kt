@@ -14,6 +14,7 @@ object SessionManager {
 
     private val data: MutableMap<Id, Any> = mutableMapOf()
     private var pauseTime = 0L
+    private const val TTL = 5 * 60 * 1000L
 
     private fun isSessionAlive(): Boolean {
         return System.currentTimeMillis() - pauseTime <= TTL

@@ -11,12 +11,12 @@ object SystemBarsUtils {
 
     fun setStatusBarLight(window: Window?, color: Int? = null) {
         // Light appearance (dark icons) is turned on only outside night mode.
-        enableLightStatusBar(window, !DayNightManager.isNightModeEnabled())
+        enableLightStatusBar(window, !DayNightManager.isNightModeEnabled)
         window?.setStatusBarColor(color ?: window.context.getColor(R.color.surface_elevated_primary))
     }
 
     fun setNavigationBarLight(window: Window?, color: Int? = null) {
-        enableLightNavigationBar(window, !DayNightManager.isNightModeEnabled())
+        enableLightNavigationBar(window, !DayNightManager.isNightModeEnabled)
         window?.setNavigationBarColor(color ?: window.context.getColor(R.color.surface_elevated_primary))
     }
 
@@ -27,12 +27,12 @@ object SystemBarsUtils {
 
     fun setStatusBarDark(window: Window?, color: Int? = null) {
         // Light appearance is turned on only in night mode, the reverse of setStatusBarLight.
-        enableLightStatusBar(window, DayNightManager.isNightModeEnabled())
+        enableLightStatusBar(window, DayNightManager.isNightModeEnabled)
         window?.setStatusBarColor(color ?: window.context.getColor(R.color.black_full))
     }
 
     fun setNavigationBarDark(window: Window?, color: Int? = null) {
-        enableLightNavigationBar(window, DayNightManager.isNightModeEnabled())
+        enableLightNavigationBar(window, DayNightManager.isNightModeEnabled)
         window?.setNavigationBarColor(color ?: window.context.getColor(R.color.black_full))
     }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.core.navigation.fragment
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 
 import com.ralrator.mewwalletui.core.util.FragmentTransactor
 
@@ -12,7 +12,7 @@ class FragmentNavigator(
 ) {
 
     fun navigate(
-        route: i_2,
+        route: Fragment,
         animate: FragmentTransactor.Animate = FragmentTransactor.Animate.HORIZONTAL,
     ) {
         fragmentTransactor?.add(route, animate)

@@ -47,8 +47,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
         get() = (activity as MewWalletMainActivity).appViewModel
 
     open val navigationBarColor get() = R.color.surface_primary
-    open val isStatusBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled()
-    open val isNavigationBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled()
+    open val isStatusBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled
+    open val isNavigationBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -140,7 +140,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
 
     fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
         // The theme follows the blockchain persisted at the time of the call.
-        val contextThemeWrapper = ContextThemeWrapper(activity, getTheme(Preferences.persistent.blockchain))
+        val contextThemeWrapper = ContextThemeWrapper(activity, Preferences.persistent.blockchain.getTheme())
         return inflater.cloneInContext(contextThemeWrapper)
     }
 

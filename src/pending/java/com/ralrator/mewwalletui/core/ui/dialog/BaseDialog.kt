@@ -25,20 +25,20 @@ abstract class BaseDialog : DialogFragment(), ResultantDialog {
 
     fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
         // The theme follows the blockchain persisted at the time of the call.
-        val contextThemeWrapper = ContextThemeWrapper(activity, getTheme(Preferences.persistent.blockchain))
+        val contextThemeWrapper = ContextThemeWrapper(activity, Preferences.persistent.blockchain.getTheme())
         return inflater.cloneInContext(contextThemeWrapper)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity?.screenTrace?.recordScreenTrace(this)
+        baseActivity?.getScreenTrace()?.recordScreenTrace(this)
         fragmentStartMeasurer.onFragmentAttach()
     }
 
     override fun onDetach() {
         // Sends the trace recorded in onAttach. Nothing is sent when the host isn't a
         // BaseActivity.
-        baseActivity?.screenTrace?.sendScreenTrace(this)
+        baseActivity?.getScreenTrace()?.sendScreenTrace(this)
         super.onDetach()
     }
 

@@ -98,7 +98,7 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
    override fun onAttach(context: Context) {
       super.onAttach(context)
       AppCompatDelegate.setDefaultNightMode(Preferences.persistent.appTheme.themeMode)
-      baseActivity?.screenTrace?.recordScreenTrace(this)
+      baseActivity?.getScreenTrace()?.recordScreenTrace(this)
       fragmentStartMeasurer.onFragmentAttach()
       // One entry per attached instance, so two attached fragments of the same class add the name
       // twice; onDetach removes only one occurrence.
@@ -161,7 +161,7 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
    }
 
    override fun onDetach() {
-      baseActivity?.screenTrace?.sendScreenTrace(this)
+      baseActivity?.getScreenTrace()?.sendScreenTrace(this)
       visibleFragments.remove(javaClass.name)
       super.onDetach()
    }

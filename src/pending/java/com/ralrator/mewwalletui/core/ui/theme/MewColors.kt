@@ -1,0 +1,68 @@
+package com.ralrator.mewwalletui.core.ui.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colour roles of the app's Compose screens. MewColorsLight and MewColorsDark pass them by
+ * position, in this order.
+ */
+@Immutable
+data class MewColors(
+    val brand: Color,
+    val accentBlue: Color,
+    val accentPurple: Color,
+    val accentDarkEnergy: Color,
+    val brandUSDC: Color,
+    val primaryLabel: Color,
+    val primaryLabelSolid: Color,
+    val secondaryLabel: Color,
+    val tertiaryLabel: Color,
+    val surfaceLightBackground: Color,
+    val surfacePrimary: Color,
+    val surfaceSecondary: Color,
+    val surfaceBackgroundPrimary: Color,
+    val surfaceElevatedPrimary: Color,
+    val surfaceElevatedSecondary: Color,
+    val backgroundPrimary: Color,
+    val surfaceDarkEnergy: Color,
+    val surfacePromoBlue: Color,
+    val fillsPrimary: Color,
+    val fillsSecondary: Color,
+    val fillsTertiary: Color,
+    val fillsQuaternary: Color,
+    val highlight: Color,
+    val monoActiveButton: Color,
+    val monoButtonLabel: Color,
+    val separator: Color,
+    val cardPlaceholder: Color,
+    val error: Color,
+    val gain: Color,
+    val chartFill: Color,
+    val gainSubtle: Color,
+    val loss: Color,
+    val lossMuted: Color,
+    val lossSubtle: Color,
+    val rwaGradient: List<Color>,
+    val rwaGradientStops: List<Float>,
+    val rwaChipGradient: List<Color>,
+    val rwaChipGradientStops: List<Float>,
+    val ensGradient: List<Color>,
+    val energyGradient: List<Color>,
+    val darkEnergyGradient: List<Color>,
+    val darkEnergyGradientStops: List<Float>,
+    val darkEnergyGlowGradient: List<Color>,
+    val darkEnergyGlowGradientStops: List<Float>,
+    val darkEnergyChipGradientTail: List<Color>,
+    val darkEnergyChipGradient: List<Color>,
+    val darkEnergyChipGradientStops: List<Float>,
+    val darkEnergyToastGlow: Color,
+    val darkEnergyGlow: Color,
+    val onColor: Color,
+    val accentCyan: Color,
+    val accentPromoBlue: Color,
+    val isLight: Boolean,
+    val accentTeal: Color,
+    val surfaceTeal: Color,
+    val textPromoBlue: Color,
+)
