@@ -3,6 +3,7 @@ package com.ralrator.mewwalletui.core.ui.interactor
 import com.ralrator.mewwalletbl.core.api.ApiManager
 import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.core.api.dappradar.DappRadarRepository
 import com.ralrator.mewwalletbl.core.api.mew.MewApiRepository
 import com.ralrator.mewwalletbl.core.api.node.BevApiRepository
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +20,7 @@ abstract class BaseInteractor<out Type, in Params>(val viewModelScope: Coroutine
 
     protected val mewApiRepository: MewApiRepository by lazy { MewApiRepository(ApiManager.getMewApi(null)) }
     protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
+    protected val dappRadarApiRepository: DappRadarRepository by lazy { DappRadarRepository(ApiManager.getDappRadarApi()) }
 
     abstract suspend fun run(params: Params): Either<Failure, Type>
 
