@@ -1,0 +1,12 @@
+package com.ralrator.mewwalletbl.core.persist.database.dao;
+
+import androidx.room.Dao;
+
+import com.ralrator.mewwalletbl.data.database.EntityRecent;
+import com.ralrator.mewwalletbl.data.database.Recent;
+import java.util.List;
+
+@Dao
+public abstract class RecentDao implements BaseDao<EntityRecent> {
+    public abstract List<Recent> getAll();
+}

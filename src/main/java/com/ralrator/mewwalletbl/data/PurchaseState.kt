@@ -1,0 +1,5 @@
+package com.ralrator.mewwalletbl.data
+
+enum class PurchaseState {
+    PROCESSING, COMPLETE, COMPLETED, FAILED
+}

@@ -1,0 +1,5 @@
+package com.ralrator.mewwalletbl.data.api.yearn
+
+enum class YearnType {
+    DEPOSIT, WITHDRAWAL
+}

@@ -1,0 +1,39 @@
+package com.ralrator.mewwalletbl.data.database
+
+import com.ralrator.mewwalletbl.data.api.binance.MoveStatus
+import com.ralrator.mewwalletkit.bip.bip44.Address
+import java.math.BigDecimal
+import java.util.Date
+
+data class EntityBinanceHistory(
+    val address: Address,
+    val idKey: String,
+    val status: MoveStatus,
+    val symbol: String,
+    val icon: String?,
+    val amount: BigDecimal,
+    val fromNetwork: String,
+    val toNetwork: String,
+    val fromAddress: Address,
+    val toAddress: Address,
+    val depositAddress: Address,
+    val ethContractAddress: Address,
+    val bscContractAddress: Address,
+    val ethContractDecimal: Int,
+    val bscContractDecimal: Int,
+    val swapFee: BigDecimal,
+    val swapFeeRate: BigDecimal,
+    val networkFee: BigDecimal,
+    val depositTimeout: Date,
+    val depositRequiredConfirms: String,
+    val createTime: Date,
+    val depositAmount: BigDecimal,
+    val swapAmount: BigDecimal,
+    val depositReceivedConfirms: String,
+    val depositHash: String,
+    val swapHash: String,
+    val exchangeGasAmount: BigDecimal,
+    val tokenPerBNB: BigDecimal
+) {
+    var id: Long = 0
+}

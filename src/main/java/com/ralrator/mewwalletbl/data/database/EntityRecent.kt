@@ -1,0 +1,9 @@
+package com.ralrator.mewwalletbl.data.database
+
+import com.ralrator.mewwalletkit.bip.bip44.Address
+
+data class EntityRecent(
+    val address: Address
+) {
+    var id: Long = 0
+}
