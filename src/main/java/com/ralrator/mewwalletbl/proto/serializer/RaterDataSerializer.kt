@@ -2,7 +2,7 @@ package com.ralrator.mewwalletbl.proto.serializer
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.ralrator.mewwalletbl.RaterData
 import java.io.InputStream
 import java.io.OutputStream
