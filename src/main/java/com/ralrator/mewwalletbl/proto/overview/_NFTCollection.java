@@ -437,7 +437,7 @@ public final class _NFTCollection extends GeneratedMessageLite<_NFTCollection, _
             synchronized(_NFTCollection.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -314,7 +314,7 @@ public final class _CATokenMeta extends GeneratedMessageLite<_CATokenMeta, _CATo
           synchronized (_CATokenMeta.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser<>();
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -632,7 +632,7 @@ public final class _CATokenMeta extends GeneratedMessageLite<_CATokenMeta, _CATo
             synchronized (_Crypto.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultInstanceBasedParser<>();
+                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1086,7 +1086,7 @@ public final class _CATokenMeta extends GeneratedMessageLite<_CATokenMeta, _CATo
             synchronized (_Stock.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultInstanceBasedParser<>();
+                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -169,7 +169,7 @@ public final class _NFTAssetUrl extends GeneratedMessageLite<_NFTAssetUrl, _NFTA
             synchronized(_NFTAssetUrl.class) {
                localParser = PARSER;
                if (localParser == null) {
-                  localParser = new GeneratedMessageLite.b_2<>();
+                  localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = localParser;
                }
             }

@@ -1046,7 +1046,7 @@ public final class _NFTAsset extends
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new GeneratedMessageLite.b_2<_NFTAsset>();
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<_NFTAsset>(DEFAULT_INSTANCE);
                         }
                     }
                 }
