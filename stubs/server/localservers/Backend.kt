@@ -1,0 +1,493 @@
+package localservers
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.math.MathContext
+import java.math.RoundingMode
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * Stand-in for the app's backend REST API (paths relative to MEW_API_URL). Market data, quotes
+ * and values come from the price table and token list of stubs/server/data; balances, history
+ * and address types from the local Ethereum node and the Solana ledger; what the app sends
+ * (profiles, push tokens, feedback, impressions) is kept in memory.
+ */
+class Backend(private val data: StandInData, private val eth: EthNode, private val solana: SolanaNode) {
+
+    private class Call(val request: RecordedRequest, val url: HttpUrl, val segments: List<String>) {
+        fun q(name: String): String? = url.queryParameter(name)
+        fun need(name: String): String = q(name) ?: throw BadRequest("query parameter $name is required")
+        val body: JsonElement by lazy { request.body.readUtf8().let { if (it.isBlank()) JsonObject() else JsonParser.parseString(it) } }
+        /** Base address of the images, on this server. */
+        val images: String get() = "http://" + (request.getHeader("Host") ?: "${url.host}:${url.port}") + "/images/"
+    }
+
+    private class BadRequest(message: String) : Exception(message)
+
+    private val routes = LinkedHashMap<String, (Call) -> Any>()
+    private val kept = ConcurrentHashMap<String, MutableList<JsonElement>>()
+    private val swaps = ConcurrentHashMap<String, JsonObject>()
+
+    fun handle(request: RecordedRequest, prefix: Int): MockResponse {
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        val segments = url.pathSegments.drop(prefix).filter { it.isNotEmpty() }
+        val route = routes.entries.firstOrNull { (pattern, _) -> matches(pattern, request.method ?: "GET", segments) }
+            ?: return json(404, obj("error" to "no such endpoint: ${request.method} /${segments.joinToString("/")}"))
+        return try {
+            val result = route.value(Call(request, url, segments))
+            json(200, result as? JsonElement ?: obj())
+        } catch (e: BadRequest) {
+            json(400, obj("error" to e.message))
+        } catch (e: Exception) {
+            json(500, obj("error" to (e.message ?: e.toString())))
+        }
+    }
+
+    private fun matches(pattern: String, method: String, segments: List<String>): Boolean {
+        val parts = pattern.split(' ', '/').filter { it.isNotEmpty() }
+        if (parts[0] != method || parts.size - 1 != segments.size) return false
+        return parts.drop(1).zip(segments).all { (p, s) -> p.startsWith("{") || p == s }
+    }
+
+    private fun json(code: Int, body: JsonElement) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun route(pattern: String, handler: (Call) -> Any) {
+        routes[pattern] = handler
+    }
+
+    // ---- shared pieces ----
+
+    private fun price(t: StandInData.Token): BigDecimal = data.prices[t.symbol]?.usd ?: BigDecimal.ZERO
+
+    private fun icon(c: Call, t: StandInData.Token) = c.images + t.symbol.lowercase() + ".png"
+
+    private fun tokenId(t: StandInData.Token) = "${t.chainId}:" + if (t.contract.startsWith("0x")) t.contract.lowercase() else t.contract
+
+    private fun marketItem(c: Call, t: StandInData.Token): JsonObject {
+        val p = data.prices[t.symbol]
+        return obj(
+            "contract_address" to t.contract, "name" to t.name, "symbol" to t.symbol, "decimals" to t.decimals,
+            "icon" to icon(c, t), "icon_png" to icon(c, t), "price" to price(t), "timestamp" to StandInData.iso(System.currentTimeMillis()),
+            "sparkline" to data.sparkline(t.symbol), "market_cap" to p?.marketCap, "volume_24h" to p?.volume24h,
+            "price_change_percentage_24h" to p?.change24h, "total_supply" to p?.supply, "circulating_supply" to p?.supply,
+            "description" to t.description, "website" to t.website, "rwa" to false,
+        )
+    }
+
+    /** Raw balance of [address] in token [t], from the node that holds it. */
+    private fun balanceOf(t: StandInData.Token, address: String): BigInteger = when {
+        t.chain == "SOLANA" -> if (t.native && !address.startsWith("0x")) solana.call("getBalance", jsonArray(listOf(address)))
+            .asJsonObject["value"].asBigInteger else BigInteger.ZERO
+        !address.startsWith("0x") || t.chain != data.node.str("chain") -> BigInteger.ZERO
+        t.native -> eth.balance(address)
+        else -> eth.tokenBalance(t.contract, address)
+    }
+
+    private fun holdings(address: String, chain: String?): List<Pair<StandInData.Token, BigInteger>> =
+        data.tokensOf(chain).map { it to balanceOf(it, address) }.filter { it.second.signum() > 0 }
+
+    private fun rate(currency: String?): BigDecimal = data.rates[currency?.uppercase() ?: "USD"] ?: BigDecimal.ONE
+
+    private fun usd(amount: BigInteger, t: StandInData.Token, time: Long = System.currentTimeMillis()): BigDecimal =
+        StandInData.toUnits(amount, t.decimals) * data.priceAt(t.symbol, time)
+
+    private fun meta(c: Call, t: StandInData.Token) = obj(
+        "id" to t.symbol.lowercase(), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
+        "crypto" to obj("ids" to listOf(tokenId(t)), "decimals" to listOf(t.decimals), "price" to price(t), "sparkline" to data.sparkline(t.symbol)),
+    )
+
+    private fun balanceRows(c: Call, rows: List<Pair<String, Pair<StandInData.Token, BigInteger>>>): Pair<JsonArray, JsonArray> {
+        val balances = JsonArray()
+        rows.forEach { (address, held) -> balances.add(obj("id" to tokenId(held.first), "balance" to StandInData.hex(held.second), "address" to address)) }
+        val metas = JsonArray()
+        rows.map { it.second.first }.distinct().forEach { metas.add(meta(c, it)) }
+        return balances to metas
+    }
+
+    /** [time, value] rows of the holdings' worth over [period], in [currency]. */
+    private fun graph(held: List<Pair<StandInData.Token, BigInteger>>, period: String?, currency: String?): Pair<Long, JsonArray> {
+        val now = System.currentTimeMillis()
+        val (span, points) = when (period) {
+            "day" -> StandInData.DAY_MS to 24
+            "week" -> 7 * StandInData.DAY_MS to 28
+            "month" -> 30 * StandInData.DAY_MS to 30
+            "3months" -> 90 * StandInData.DAY_MS to 45
+            "year" -> 365 * StandInData.DAY_MS to 52
+            else -> 3 * 365 * StandInData.DAY_MS to 36
+        }
+        val r = rate(currency)
+        val rows = JsonArray()
+        for (i in points downTo 0) {
+            val time = now - span * i / points
+            val worth = held.fold(BigDecimal.ZERO) { sum, (t, amount) -> sum + usd(amount, t, time) } * r
+            rows.add(jsonArray(listOf(StandInData.iso(time), worth.setScale(2, RoundingMode.HALF_UP).toPlainString())))
+        }
+        return now - span to rows
+    }
+
+    private fun keep(name: String, value: JsonElement): JsonObject {
+        kept.getOrPut(name) { java.util.Collections.synchronizedList(ArrayList()) }.add(value)
+        return obj("success" to true)
+    }
+
+    /** Units of [to] for [amount] units of [from] at the table's prices, less [fee]. */
+    private fun quote(from: StandInData.Token, to: StandInData.Token, amount: BigDecimal, fee: BigDecimal): BigDecimal {
+        val toPrice = price(to)
+        if (toPrice.signum() == 0) throw BadRequest("no price for ${to.symbol}")
+        return (amount * price(from) * (BigDecimal.ONE - fee)).divide(toPrice, MathContext(18)).setScale(to.decimals.coerceAtMost(18), RoundingMode.DOWN).stripTrailingZeros()
+    }
+
+    private fun swapToken(chain: String?, contract: String): StandInData.Token =
+        data.token(chain, contract) ?: throw BadRequest("unknown token $contract on $chain")
+
+    private fun providers(): List<JsonObject> = data.swap.getAsJsonArray("providers").map { it.asJsonObject }
+
+    /** The transactions a trade sends: an approval of the router when a token is sold, then the swap itself. */
+    private fun tradeTransactions(from: StandInData.Token, to: StandInData.Token, address: String, amount: BigInteger): List<JsonObject> {
+        val router = data.swap.str("router")!!
+        val word = { v: BigInteger -> v.toString(16).padStart(64, '0') }
+        val list = ArrayList<JsonObject>()
+        if (!from.native) {
+            list.add(obj("from" to address, "to" to from.contract, "value" to "0x0", "gas" to "0x" + 60000L.toString(16),
+                "data" to "0x095ea7b3" + router.removePrefix("0x").lowercase().padStart(64, '0') + word(amount), "message" to "approve"))
+        }
+        // swap(fromToken, toToken, amount): the stand-in router's call data.
+        val call = "0x" + "5ae401dc" + from.contract.removePrefix("0x").lowercase().padStart(64, '0') +
+            to.contract.removePrefix("0x").lowercase().padStart(64, '0') + word(amount)
+        list.add(obj("from" to address, "to" to router, "value" to StandInData.hex(if (from.native) amount else BigInteger.ZERO),
+            "gas" to "0x" + data.swap["gas"].asLong.toString(16), "data" to call, "message" to null))
+        return list
+    }
+
+    private fun history(address: String, chain: String?): List<JsonObject> {
+        if (!address.startsWith("0x") || (chain != null && !chain.equals(data.node.str("chain"), true))) return emptyList()
+        val me = address.lowercase()
+        val latest = eth.blockNumber()
+        val out = ArrayList<JsonObject>()
+        val native = data.native(data.node.str("chain")!!)
+        for (n in maxOf(0, latest - 2000)..latest) {
+            val block = eth.block(n, true) ?: continue
+            val time = EthNode.parseQuantity(block.str("timestamp")!!).toLong() * 1000
+            for (tx in block.getAsJsonArray("transactions")) {
+                val o = tx.asJsonObject
+                val from = o.str("from")?.lowercase()
+                val to = o.str("to")?.lowercase()
+                val value = EthNode.parseQuantity(o.str("value") ?: "0x0")
+                if ((from != me && to != me) || value.signum() == 0 && from != me) continue
+                val receipt = eth.receipt(o.str("hash")!!)
+                out.add(obj(
+                    "hash" to o.str("hash"), "address" to address, "from" to o.str("from"), "to" to (o.str("to") ?: ""),
+                    "contract_address" to native?.contract, "delta" to StandInData.hex(value), "value" to StandInData.hex(value),
+                    "nonce" to EthNode.parseQuantity(o.str("nonce")!!).toLong(),
+                    "status" to (if (receipt?.str("status") == "0x1") "SUCCESS" else "FAIL"), "timestamp" to StandInData.iso(time),
+                ))
+            }
+        }
+        val padded = "0x" + me.removePrefix("0x").padStart(64, '0')
+        for (topics in listOf(listOf(EthNode.TRANSFER_TOPIC, padded), listOf(EthNode.TRANSFER_TOPIC, null, padded))) {
+            val filter = obj("fromBlock" to "0x0", "toBlock" to "latest", "topics" to topics)
+            for (log in eth.logs(filter)) {
+                val o = log.asJsonObject
+                val t = data.token(chain, o.str("address")!!) ?: continue
+                val parts = o.getAsJsonArray("topics").map { "0x" + it.asString.takeLast(40) }
+                val block = eth.block(EthNode.parseQuantity(o.str("blockNumber")!!).toLong(), false)
+                val time = block?.str("timestamp")?.let { EthNode.parseQuantity(it).toLong() * 1000 } ?: System.currentTimeMillis()
+                val amount = EthNode.parseQuantity(o.str("data")!!)
+                out.add(obj(
+                    "hash" to o.str("transactionHash"), "address" to address, "from" to parts[1], "to" to parts[2],
+                    "contract_address" to t.contract, "delta" to StandInData.hex(amount), "value" to StandInData.hex(amount),
+                    "nonce" to null, "status" to "SUCCESS", "timestamp" to StandInData.iso(time),
+                ))
+            }
+        }
+        return out.sortedByDescending { it.str("timestamp") }
+    }
+
+    private fun transaction(hash: String): JsonObject {
+        val tx = eth.call("eth_getTransactionByHash", hash).takeIf { it.isJsonObject }?.asJsonObject ?: throw BadRequest("unknown transaction $hash")
+        val receipt = eth.receipt(hash)
+        val block = receipt?.str("blockNumber")?.let { eth.block(EthNode.parseQuantity(it).toLong(), false) }
+        val status = when {
+            receipt == null -> "PENDING"
+            receipt.str("status") == "0x1" -> "SUCCESS"
+            else -> "FAIL"
+        }
+        return obj(
+            "hash" to hash, "address" to tx.str("from"), "from" to tx.str("from"), "to" to (tx.str("to") ?: ""),
+            "contract_address" to data.native(data.node.str("chain")!!)?.contract, "delta" to tx.str("value"), "value" to tx.str("value"),
+            "nonce" to EthNode.parseQuantity(tx.str("nonce")!!).toLong(), "status" to status,
+            "timestamp" to block?.str("timestamp")?.let { StandInData.iso(EthNode.parseQuantity(it).toLong() * 1000) },
+        )
+    }
+
+    init {
+        // ---- market ----
+        route("GET v2/markets") { c ->
+            val page = c.q("page")?.toIntOrNull() ?: 0
+            val all = data.tokensOf(c.q("chain")).filter { data.prices.containsKey(it.symbol) }
+                .sortedByDescending { data.prices[it.symbol]!!.marketCap }
+            val slice = all.drop(page * PAGE).take(PAGE)
+            obj("results" to slice.map { marketItem(c, it) }, "paginationToken" to (if ((page + 1) * PAGE < all.size) (page + 1).toString() else null))
+        }
+        route("GET v2/markets/movers") { c ->
+            val movers = data.tokensOf(c.q("chain")).filter { data.prices.containsKey(it.symbol) }
+                .sortedByDescending { data.prices[it.symbol]!!.change24h.abs() }.take(PAGE)
+            obj("results" to movers.map { marketItem(c, it) }, "paginationToken" to null)
+        }
+        route("GET v2/markets/search") { c ->
+            val query = c.need("query").lowercase()
+            jsonArray(data.tokensOf(c.q("chain")).filter {
+                it.symbol.lowercase().contains(query) || it.name.lowercase().contains(query) || it.contract.equals(query, true)
+            }.map { marketItem(c, it) })
+        }
+        route("GET v2/markets/info") { c -> marketItem(c, data.token(c.q("chain"), c.need("contract")) ?: throw BadRequest("unknown token")) }
+        route("POST v2/markets/tokens") { c ->
+            val wanted = c.body.asJsonObject.getAsJsonArray("contractAddresses")?.map { it.asString } ?: emptyList()
+            jsonArray(wanted.mapNotNull { data.token(c.q("chain"), it) }.map { marketItem(c, it) })
+        }
+        route("GET v2/markets/history") { c ->
+            val t = data.token(c.q("chain"), c.need("contract")) ?: throw BadRequest("unknown token")
+            val from = c.need("from").toLong() * 1000
+            val to = minOf(c.need("to").toLong() * 1000, System.currentTimeMillis())
+            val step = maxOf(StandInData.HOUR_MS / 4, (to - from) / 100)
+            val prices = JsonArray()
+            val volumes = JsonArray()
+            var time = from
+            val volume = data.prices[t.symbol]?.volume24h ?: BigDecimal.ZERO
+            while (time <= to) {
+                val p = data.priceAt(t.symbol, time)
+                prices.add(jsonArray(listOf(StandInData.iso(time), p.toPlainString())))
+                volumes.add(jsonArray(listOf(StandInData.iso(time), (volume * p).divide(price(t).max(BigDecimal.ONE.movePointLeft(8)), MathContext(12)).toPlainString())))
+                time += step
+            }
+            obj("prices" to prices, "volumes" to volumes)
+        }
+        route("GET v2/markets/status") { _ ->
+            val now = (System.currentTimeMillis() / 1000).toInt()
+            obj("is_tradable" to true, "now" to obj("session" to "regular", "timestamp" to now), "opens" to null, "closes" to null)
+        }
+        route("GET v2/markets/collections") { c ->
+            val featured = data.tokens.filter { it.featured }
+            jsonArray(listOf(obj(
+                "id" to "featured", "title" to "Featured", "short_title" to "Featured", "description" to "Tokens the list features",
+                "action" to null, "dark_theme" to false, "banner" to obj("big" to null, "small" to null),
+                "tokens" to featured.map { marketItem(c, it) },
+            )))
+        }
+        route("GET v4/markets/mini-balance") { c ->
+            val ids = c.need("ids").split(',').filter { it.isNotBlank() }
+            val addresses = (c.q("evm") ?: "").split(',') + (c.q("sol") ?: "").split(',')
+            jsonArray(addresses.filter { it.isNotBlank() }.flatMap { address ->
+                ids.mapNotNull { id -> data.tokenById(id)?.let { t -> obj("address" to address, "id" to id, "balance" to StandInData.hex(balanceOf(t, address))) } }
+            })
+        }
+
+        // ---- wallet ----
+        route("GET v2/balances") { c ->
+            val address = c.need("address")
+            val balances = holdings(address, c.q("chain")).map { (t, amount) ->
+                obj(
+                    "contract_address" to t.contract, "decimals" to t.decimals, "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
+                    "amount" to StandInData.hex(amount), "price" to price(t), "sparkline" to data.sparkline(t.symbol),
+                    "timestamp" to StandInData.iso(System.currentTimeMillis()), "rwa" to false,
+                )
+            }
+            jsonArray(listOf(obj("address" to address, "balances" to balances)))
+        }
+        route("POST v3/balances") { c ->
+            val addresses = c.body.asJsonObject.getAsJsonObject("addresses") ?: JsonObject()
+            val rows = listOf("evm", "sol").flatMap { kind ->
+                (addresses.getAsJsonArray(kind)?.map { it.asString } ?: emptyList()).flatMap { a -> holdings(a, null).map { a to it } }
+            }
+            val (balances, metas) = balanceRows(c, rows)
+            obj("balances" to balances, "meta" to metas)
+        }
+        route("POST v3/overview") { c ->
+            val address = c.need("address")
+            val held = holdings(address, c.q("chain"))
+            val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
+            val (balances, metas) = balanceRows(c, held.map { address to it })
+            val (_, graph) = graph(held.filter { tokenId(it.first) !in hidden && it.first.symbol.lowercase() !in hidden }, c.q("period"), c.q("currency"))
+            obj(
+                "energy" to obj("balance" to 0, "can_claim" to false), "graph" to obj("balances" to graph),
+                "nfts" to obj("universe" to null, "more" to false), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
+            )
+        }
+        route("GET v3/balance-history") { c ->
+            val address = c.need("address")
+            val chain = c.q("chain")
+            val (from, rows) = graph(holdings(address, chain), c.q("period"), c.q("currency"))
+            obj("chains" to listOf(chain ?: data.node.str("chain")), "period" to obj("from" to StandInData.iso(from), "to" to StandInData.iso(System.currentTimeMillis())), "balances" to rows)
+        }
+        route("GET v2/transactions") { c -> jsonArray(history(c.need("address"), c.q("chain"))) }
+        route("GET v2/transactions/{hash}") { c -> transaction(c.segments[2]) }
+        route("GET v2/nfts") { _ -> JsonArray() }
+        route("GET v2/address-type") { c ->
+            val address = c.need("address")
+            val type = when {
+                data.tokens.any { it.contract.equals(address, true) } -> "TOKEN"
+                address.startsWith("0x") && eth.call("eth_getCode", address, "latest").asString.length > 2 -> "CONTRACT"
+                else -> "ADDRESS"
+            }
+            obj("address" to address, "type" to type)
+        }
+        route("GET v2/exchange-rates") { _ -> jsonArray(data.rates.map { (fiat, r) -> obj("fiat_currency" to fiat, "exchange_rate" to r) }) }
+        route("POST v2/gas/estimate") { _ ->
+            val gasPrice = eth.quantity("eth_gasPrice")
+            jsonArray(listOf(Triple(BigDecimal("0.9"), 300L, 0), Triple(BigDecimal.ONE, 60L, 1), Triple(BigDecimal("1.25"), 15L, 2)).map { (f, s, _) ->
+                obj("gas_price" to StandInData.hex(BigDecimal(gasPrice).multiply(f).toBigInteger()), "estimated_seconds" to s)
+            })
+        }
+
+        // ---- profile, notifications, settings ----
+        route("PATCH v2/profiles/{id}") { c -> keep("profile:" + c.segments[2], c.body) }
+        route("DELETE v2/devices/{id}") { c -> keep("deleted-devices", obj("id" to c.segments[2])) }
+        route("POST v2/push/register") { c -> keep("push", c.body) }
+        route("POST v2/push/register-zksync") { c -> keep("push-zksync", c.body) }
+        route("POST v2/email") { c -> keep("email", c.body) }
+        route("POST v2/intercom/hash") { c ->
+            val digest = java.security.MessageDigest.getInstance("SHA-256").digest(c.body.toString().toByteArray())
+            obj("hash" to digest.joinToString("") { "%02x".format(it) })
+        }
+        route("GET v2/settings") { _ -> obj("app_updates" to data.settings.getAsJsonArray("app_updates")) }
+        route("GET v2/dapps/deny-list") { _ -> data.settings.getAsJsonArray("dapp_deny_list") }
+        route("POST v2/eggs/state") { c -> obj("found" to (kept["eggs"]?.contains(c.body) == true)) }
+        route("POST v2/eggs/register") { c -> keep("eggs", c.body) }
+        route("POST v2/spindl/impressions") { c -> keep("spindl", c.body) }
+
+        // ---- earn ----
+        route("GET v2/staked/info") { _ -> data.staking.getAsJsonObject("staked") }
+        route("GET v2/lido") { _ -> data.staking.getAsJsonObject("lido").let { obj("apr" to it.str("apr"), "fee" to it.str("fee")) } }
+        route("GET v2/earn") { c ->
+            val staked = data.staking.getAsJsonObject("staked")
+            val lido = data.staking.getAsJsonObject("lido")
+            val eth = data.native(data.node.str("chain")!!)
+            obj(
+                "yield" to data.staking.getAsJsonArray("yearn").map { y ->
+                    val o = y.asJsonObject
+                    obj("id" to "yearn-" + o.str("token")!!.lowercase(), "token" to o.str("token"), "apr" to o.str("apy"), "current_apr" to o.str("apy"))
+                },
+                "staking" to listOf(
+                    obj("id" to "staked", "token" to "ETH", "apr" to staked.str("apr"), "current_apr" to staked.str("apr"), "staking_fee" to staked.str("fee")),
+                    obj("id" to "lido", "token" to "ETH", "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "mew_fee_percent" to lido.str("fee")),
+                ),
+                "meta" to (eth?.let { listOf(marketItem(c, it)) } ?: emptyList()),
+            )
+        }
+        route("GET v2/yearn") { _ ->
+            jsonArray(data.staking.getAsJsonArray("yearn").map { y ->
+                val o = y.asJsonObject
+                val t = data.tokensOf(data.node.str("chain")).first { it.symbol == o.str("token") }
+                obj("token" to t.symbol, "contract_address" to t.contract, "vault" to o.str("vault"), "apy" to o.str("apy"), "decimals" to t.decimals)
+            })
+        }
+        route("GET v2/lido/balance") { c ->
+            val lido = data.staking.getAsJsonObject("lido")
+            val address = c.need("address")
+            val amount = eth.tokenBalance(lido.str("contract")!!, address)
+            val ethToken = data.native(data.node.str("chain")!!)!!
+            obj("contract_address" to lido.str("contract"), "decimals" to 18, "name" to "Staked ETH", "symbol" to lido.str("symbol"),
+                "icon" to icon(c, ethToken), "amount" to StandInData.hex(amount), "price" to price(ethToken))
+        }
+
+        // ---- swap ----
+        route("GET v2/swap/list") { c ->
+            val tokens = data.tokensOf(c.q("chain")).filter { data.prices.containsKey(it.symbol) }
+            obj("featured" to tokens.filter { it.featured }.map { marketItem(c, it) }, "tokens" to tokens.map { marketItem(c, it) })
+        }
+        route("GET v2/swap/price") { c ->
+            val chain = c.q("chain")
+            val from = swapToken(chain, c.need("from"))
+            val to = swapToken(chain, c.need("to"))
+            val amount = BigDecimal(c.need("amount"))
+            val includeFees = c.q("include_fees") == "true"
+            obj("prices" to providers().map { p ->
+                val fee = BigDecimal(p.str("fee"))
+                val rate = quote(from, to, BigDecimal.ONE, if (includeFees) fee else BigDecimal.ZERO)
+                obj("dex" to p.str("dex"), "exchange" to p.str("exchange"), "price" to rate, "fee" to (amount * fee).stripTrailingZeros())
+            })
+        }
+        route("GET v2/swap/trade") { c ->
+            val chain = c.q("chain")
+            val from = swapToken(chain, c.need("from"))
+            val to = swapToken(chain, c.need("to"))
+            val amount = StandInData.fromUnits(BigDecimal(c.need("amount")), from.decimals)
+            obj("transactions" to tradeTransactions(from, to, c.need("address"), amount).map {
+                obj("to" to it.str("to"), "data" to it.str("data"), "value" to it.str("value"))
+            })
+        }
+        route("GET v3/swap/list") { _ ->
+            jsonArray(data.tokens.filter { data.prices.containsKey(it.symbol) }.groupBy { it.symbol }.map { (symbol, list) ->
+                val first = list.first()
+                obj(
+                    "n" to first.name, "s" to symbol, "p" to price(first), "i" to "", "c" to list.map { it.chainId },
+                    "ca" to list.map { it.contract }, "d" to list.map { it.decimals },
+                    "f" to list.map { if (it.featured) 1 else 0 }, "cc" to list.map { 0 }, "rw" to false,
+                )
+            })
+        }
+        route("GET v3/swap/rates") { c ->
+            val from = swapToken(c.need("from_chain"), c.need("from_token"))
+            val to = swapToken(c.need("to_chain"), c.need("to_token"))
+            jsonArray(listOf("1", "10", "100", "1000").map { a ->
+                val amount = BigDecimal(a)
+                obj("amount" to amount, "rate" to quote(from, to, BigDecimal.ONE, BigDecimal(providers().first().str("fee"))))
+            })
+        }
+        route("GET v3/swap/trades") { c ->
+            val from = swapToken(c.need("from_chain"), c.need("from_token"))
+            val to = swapToken(c.need("to_chain"), c.need("to_token"))
+            val amount = BigDecimal(c.need("amount"))
+            val slippage = BigDecimal(data.swap.str("maxSlippage"))
+            val address = c.need("from_address")
+            jsonArray(providers().map { p ->
+                val fee = BigDecimal(p.str("fee"))
+                val out = quote(from, to, amount, fee)
+                val uuid = UUID.randomUUID().toString()
+                val trade = obj(
+                    "provider" to p.str("dex"), "terms" to null, "transaction_type" to "swap", "from_amount" to amount, "to_amount" to out,
+                    "gas" to StandInData.hex(BigInteger.valueOf(data.swap["gas"].asLong)), "price_impact" to "0", "max_slippage" to slippage,
+                    "minimum" to (out * (BigDecimal.ONE - slippage.movePointLeft(2))).setScale(to.decimals, RoundingMode.DOWN).stripTrailingZeros(),
+                    "fee" to (amount * fee).stripTrailingZeros(), "transfer_fee" to "0",
+                    "transactions" to tradeTransactions(from, to, address, StandInData.fromUnits(amount, from.decimals)),
+                    "messages" to JsonArray(), "request_id" to uuid, "uuid" to uuid, "approval_status" to null,
+                )
+                swaps[uuid] = obj("uuid" to uuid, "status" to "PENDING", "from_chain" to c.need("from_chain"), "to_chain" to c.need("to_chain"))
+                trade
+            })
+        }
+        route("POST v3/swap/broadcast") { c -> broadcast(c) }
+        route("POST v3/swap/rango/broadcast") { c -> broadcast(c) }
+        route("GET v3/swap/status/{uuid}") { c -> swaps[c.segments[3]] ?: throw BadRequest("unknown swap") }
+        route("POST v3/swap/feedback") { c -> keep("swap-feedback", c.body) }
+    }
+
+    /** Sends the signed transactions of a swap to the node and answers their hashes. */
+    private fun broadcast(c: Call): JsonElement {
+        val body = c.body.asJsonObject
+        val signed = body.entrySet().flatMap { (_, v) ->
+            when {
+                v.isJsonArray -> v.asJsonArray.mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asString }
+                v.isJsonPrimitive -> listOf(v.asString)
+                else -> emptyList()
+            }
+        }.filter { it.startsWith("0x") && it.length > 100 }
+        val hashes = signed.map { eth.call("eth_sendRawTransaction", it).asString }
+        val uuid = body.str("uuid") ?: body.str("request_id") ?: UUID.randomUUID().toString()
+        swaps[uuid] = obj("uuid" to uuid, "status" to "PENDING", "hashes" to hashes)
+        return obj("uuid" to uuid, "hashes" to hashes)
+    }
+
+    companion object {
+        private const val PAGE = 50
+    }
+}
