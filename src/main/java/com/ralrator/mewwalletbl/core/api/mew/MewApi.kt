@@ -3,6 +3,7 @@ package com.ralrator.mewwalletbl.core.api.mew
 import com.ralrator.mewwalletbl.core.api.mew.data.balancehistory.BalanceHistoryResponse
 import com.ralrator.mewwalletbl.data.AddressTypeInfo
 import com.ralrator.mewwalletbl.data.BannerType
+import com.ralrator.mewwalletbl.data.GetRemoteConfigResponse
 import com.ralrator.mewwalletbl.data.PriceHistoryResponse
 import com.ralrator.mewwalletbl.data.PurchaseHistory
 import com.ralrator.mewwalletbl.data.api.AccountBalance
@@ -15,6 +16,7 @@ import com.ralrator.mewwalletbl.data.api.MarketResponse
 import com.ralrator.mewwalletbl.data.api.MarketTokensRequest
 import com.ralrator.mewwalletbl.data.api.RegisterEggRequest
 import com.ralrator.mewwalletbl.data.api.RequestEstimateByPrice
+import com.ralrator.mewwalletbl.data.api.ProfileResponseData
 import com.ralrator.mewwalletbl.data.api.RwaRewardsInfoResponse
 import com.ralrator.mewwalletbl.data.api.SendFcmTokenRequest
 import com.ralrator.mewwalletbl.data.api.SettingsResponse
@@ -208,6 +210,9 @@ interface MewApi {
 
     // ---- profile, notifications, settings ----
 
+    @GET("v2/profiles/{id}")
+    suspend fun getProfile(@Path("id") profileId: String): Response<ProfileResponseData>
+
     @PATCH("v2/profiles/{id}")
     suspend fun patchProfile(@Path("id") profileId: String, @Body patch: List<Map<String, @JvmSuppressWildcards Any>>): ResponseBody
 
@@ -229,6 +234,9 @@ interface MewApi {
 
     @POST("v2/intercom/hash")
     suspend fun getIntercomHash(@Body request: GetIntercomHashRequest): GetIntercomHashResponse
+
+    @GET("v2/remote-config")
+    suspend fun getRemoteConfig(@Query("language") language: String, @Query("version") version: String): GetRemoteConfigResponse
 
     @GET("v2/settings")
     suspend fun getSettings(@Query("version") version: String): SettingsResponse

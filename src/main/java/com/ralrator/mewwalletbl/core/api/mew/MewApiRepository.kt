@@ -8,6 +8,7 @@ import com.ralrator.mewwalletbl.core.api.mew.data.balancehistory.BalanceHistoryR
 import com.ralrator.mewwalletbl.data.AddressTypeInfo
 import com.ralrator.mewwalletbl.data.BannerType
 import com.ralrator.mewwalletbl.data.Blockchain
+import com.ralrator.mewwalletbl.data.GetRemoteConfigResponse
 import com.ralrator.mewwalletbl.data.MarketPriceVolumeHistory
 import com.ralrator.mewwalletbl.data.PriceHistoryItem
 import com.ralrator.mewwalletbl.data.PriceHistoryResponse
@@ -23,6 +24,7 @@ import com.ralrator.mewwalletbl.data.api.MarketResponse
 import com.ralrator.mewwalletbl.data.api.MarketTokensRequest
 import com.ralrator.mewwalletbl.data.api.RegisterEggRequest
 import com.ralrator.mewwalletbl.data.api.RequestEstimateByPrice
+import com.ralrator.mewwalletbl.data.api.ProfileResponseData
 import com.ralrator.mewwalletbl.data.api.RwaRewardsInfoResponse
 import com.ralrator.mewwalletbl.data.api.SendFcmTokenRequest
 import com.ralrator.mewwalletbl.data.api.SettingsResponse
@@ -204,6 +206,9 @@ class MewApiRepository(private val service: MewApi) : BaseRepository() {
     suspend fun getTransactionType(address: Address): Either<Failure, AddressTypeInfo> =
         requestSuspend({ service.getTransactionType(address.address) }, { it })
 
+    suspend fun getRemoteConfig(language: String, version: String): Either<Failure, GetRemoteConfigResponse> =
+        requestSuspend({ service.getRemoteConfig(language, version) }, { it })
+
     suspend fun getExchangeRates(): Either<Failure, List<ExchangeRates>> =
         requestSuspend({ service.getExchangeRates() }, { it })
 
@@ -211,6 +216,10 @@ class MewApiRepository(private val service: MewApi) : BaseRepository() {
         requestSuspend({ service.getEstimateTransactionSpeed(request) }, { it })
 
     // ---- profile, notifications, settings ----
+
+    /** The whole answer, so callers read its headers too; a profile the server lacks has no body. */
+    suspend fun getProfile(profileId: String): Either<Failure, Response<ProfileResponseData>> =
+        requestSuspend({ service.getProfile(profileId) }, { it })
 
     /** patch is a list of RFC 6902 operations. */
     suspend fun patchProfile(profileId: String, patch: List<Map<String, Any>>): Either<Failure, ResponseBody> =
