@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletbl.core.api
 
+import com.ralrator.mewwalletbl.core.api.analytics.AnalyticsApi
 import com.ralrator.mewwalletbl.core.api.dappradar.DappRadarApi
 import com.ralrator.mewwalletbl.core.api.dappradar.DappRadarClient
 import com.ralrator.mewwalletbl.core.api.denver.DenverApi
@@ -34,6 +35,11 @@ object ApiManager {
     @JvmStatic
     fun getMewApi(baseUrl: String?): MewApi =
         mewClient.createRetrofit(baseUrl).create(MewApi::class.java)
+
+    /** The backend's analytics endpoints. */
+    @JvmStatic
+    fun getAnalyticsApi(): AnalyticsApi =
+        mewClient.createRetrofit(null).create(AnalyticsApi::class.java)
 
     /** The node of the blockchain selected in the preferences. */
     @JvmStatic

@@ -11,5 +11,5 @@ data class AnalyticsLogsRequest(
     /**
      * The event's value becomes the id, so each log is keyed by a known event.
      */
-    constructor(event: AnalyticsEvent.AnalyticsEventId, log: String) : this(event.value, log)
+    constructor(event: AnalyticsEvent.Id, log: String) : this(event.value, log)
 }
