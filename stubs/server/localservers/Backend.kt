@@ -469,6 +469,70 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         route("POST v3/swap/rango/broadcast") { c -> broadcast(c) }
         route("GET v3/swap/status/{uuid}") { c -> swaps[c.segments[3]] ?: throw BadRequest("unknown swap") }
         route("POST v3/swap/feedback") { c -> keep("swap-feedback", c.body) }
+
+        // ---- lists the app shows, from the token list ----
+        route("GET v2/spindl") { _ -> obj("home" to JsonArray()) }
+        route("GET v4/markets/collections/tokens") { c ->
+            val all = data.tokensOf(c.q("chain")).filter { data.prices.containsKey(it.symbol) }
+            val start = c.q("next_key")?.toIntOrNull() ?: 0
+            val page = all.drop(start).take(PAGE)
+            obj("items" to page.map { meta(c, it) }, "next_key" to (if (start + PAGE < all.size) (start + PAGE).toString() else null))
+        }
+        route("GET v4/markets/collections/search") { c ->
+            val query = c.need("query").lowercase()
+            jsonArray(data.tokensOf(c.q("chain")).filter { it.symbol.lowercase().contains(query) || it.name.lowercase().contains(query) }.map { meta(c, it) })
+        }
+        route("POST v4/markets/collections/tokens/details") { c ->
+            val ids = c.body.asJsonObject.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asString } else emptyList() }
+            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || it.equals(tokenId(t), true) } }.map { meta(c, it) })
+        }
+        route("GET v2/purchase/info") { c ->
+            val chain = c.need("chain")
+            val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
+                obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
+                    "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
+            }
+            obj("assets" to listOf(obj("chain" to chain, "name" to chain, "assets" to assets)), "providers" to JsonArray())
+        }
+        route("GET v2/purchase/history") { _ -> obj("results" to JsonArray(), "paginationToken" to null) }
+
+        // ---- earn: transactions built for the node ----
+        route("GET v2/lido/submit") { c ->
+            val lido = data.staking.getAsJsonObject("lido")
+            val amount = StandInData.fromUnits(BigDecimal(c.need("amount")), 18)
+            // submit(address referral)
+            val call = "0xa1903eab" + "0".repeat(64)
+            obj("transactions" to listOf(obj("from" to c.need("address"), "to" to lido.str("contract"), "value" to StandInData.hex(amount),
+                "gas" to "0x" + 120000L.toString(16), "data" to call)))
+        }
+        route("GET v2/yearn/balance") { c ->
+            val address = c.need("address")
+            jsonArray(data.staking.getAsJsonArray("yearn").map { it.asJsonObject }.map { y ->
+                val t = data.tokensOf(data.node.str("chain")).first { it.symbol == y.str("token") }
+                obj("contract_address" to t.contract, "token" to t.symbol,
+                    "amount" to StandInData.toUnits(eth.tokenBalance(y.str("vault")!!, address), t.decimals).stripTrailingZeros())
+            })
+        }
+        route("GET v2/yearn/deposit") { c -> yearn(c, deposit = true) }
+        route("GET v2/yearn/withdraw") { c -> yearn(c, deposit = false) }
+    }
+
+    /** A vault deposit (approval, then deposit(uint256)) or withdrawal (withdraw(uint256)) of the named token. */
+    private fun yearn(c: Call, deposit: Boolean): JsonObject {
+        val name = c.need("token")
+        val y = data.staking.getAsJsonArray("yearn").map { it.asJsonObject }.firstOrNull { it.str("token").equals(name, true) }
+            ?: throw BadRequest("no vault for $name")
+        val t = data.tokensOf(data.node.str("chain")).first { it.symbol == y.str("token") }
+        val amount = StandInData.fromUnits(BigDecimal(c.need("amount")), t.decimals)
+        val address = c.need("address")
+        val vault = y.str("vault")!!
+        val word = amount.toString(16).padStart(64, '0')
+        val txs = ArrayList<JsonObject>()
+        if (deposit) txs.add(obj("from" to address, "to" to t.contract, "value" to "0x0", "gas" to "0x" + 60000L.toString(16),
+            "data" to "0x095ea7b3" + vault.removePrefix("0x").lowercase().padStart(64, '0') + word))
+        txs.add(obj("from" to address, "to" to vault, "value" to "0x0", "gas" to "0x" + 250000L.toString(16),
+            "data" to (if (deposit) "0xb6b55f25" else "0x2e1a7d4d") + word))
+        return obj("transactions" to txs, "info" to obj("amount" to c.need("amount")))
     }
 
     /** Sends the signed transactions of a swap to the node and answers their hashes. */

@@ -21,6 +21,7 @@ import okio.Buffer
  *  /ws      the node web-socket feed (NodeGateway)   -> MEW_WS_URL
  *  /relay   the wallet-connect relay (Relay)          -> the relay URL given to CoreClient.initialize
  *  /images/ token icons drawn from the token list    -> MEW_IMAGES_URL
+ *  /denver/, /dappradar/ the event and dapp ranking APIs (EventApis) -> MEW_DENVER_URL, MEW_DAPPRADAR_URL
  * The Ethereum node is the local development node of stubs/node, started as a child process
  * unless a running node's URL is given.
  *
@@ -60,7 +61,7 @@ class LocalServers private constructor(
         eth.close()
     }
 
-    private class Routes(val backend: Backend, val gateway: NodeGateway, val relay: Relay, val images: Images) : Dispatcher() {
+    private class Routes(val backend: Backend, val gateway: NodeGateway, val relay: Relay, val images: Images, val events: EventApis) : Dispatcher() {
         lateinit var server: MockWebServer
 
         override fun dispatch(request: RecordedRequest): MockResponse {
@@ -73,6 +74,8 @@ class LocalServers private constructor(
                 "ws" -> gateway.feed(request)
                 "relay" -> relay.upgrade(request)
                 "images" -> images.icon(segments.getOrNull(1) ?: "")
+                "denver" -> events.event(request)
+                "dappradar" -> events.dappRadar(request)
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -119,7 +122,7 @@ class LocalServers private constructor(
             try {
                 val solana = SolanaNode(data.settings.getAsJsonObject("solana") ?: com.google.gson.JsonObject())
                 val gateway = NodeGateway(eth, solana)
-                val routes = Routes(Backend(data, eth, solana), gateway, Relay(), Images())
+                val routes = Routes(Backend(data, eth, solana), gateway, Relay(), Images(), EventApis(dataDir))
                 val server = MockWebServer()
                 routes.server = server
                 server.dispatcher = routes
