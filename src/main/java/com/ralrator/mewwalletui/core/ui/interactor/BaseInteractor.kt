@@ -18,7 +18,12 @@ import kotlinx.coroutines.withContext
  */
 abstract class BaseInteractor<out Type, in Params>(val viewModelScope: CoroutineScope) {
 
+    @get:JvmName("mewApiRepository")
     protected val mewApiRepository: MewApiRepository by lazy { MewApiRepository(ApiManager.getMewApi(null)) }
+
+    /** The same repository, for callers that ask for it in the getter form. */
+    protected fun getMewApiRepository(): MewApiRepository = mewApiRepository
+
     protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
     protected val dappRadarApiRepository: DappRadarRepository by lazy { DappRadarRepository(ApiManager.getDappRadarApi()) }
 
