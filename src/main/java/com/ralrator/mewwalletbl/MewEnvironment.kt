@@ -6,7 +6,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Network
 /**
  * The server set the app talks to. The debug screen picks the type; every base address can be
  * overridden by a system property or an environment variable of the same name (MEW_API_URL,
- * MEW_ETH_NODE_URL, MEW_NODE_URL, MEW_WS_URL, MEW_NODE_WS_URL, MEW_IMAGES_URL, MEW_DENVER_URL, MEW_ZKSYNC_URL, MEW_DAPPRADAR_URL),
+ * MEW_ETH_NODE_URL, MEW_NODE_URL, MEW_WS_URL, MEW_NODE_WS_URL, MEW_IMAGES_URL, MEW_DENVER_URL, MEW_ZKSYNC_URL, MEW_DAPPRADAR_URL, MEW_RELAY_URL),
  * so runs and tests can point the app at a local stand-in.
  */
 object MewEnvironment {
@@ -39,6 +39,8 @@ object MewEnvironment {
         val dappRadar: String,
         /** Static images, ends with '/'. */
         val imagesUrl: String,
+        /** Wallet-connect relay web socket. */
+        val relay: String,
         /** Key family used for new wallets. */
         val network: Network
     )
@@ -73,6 +75,7 @@ object MewEnvironment {
             ),
             dappRadar = setting("MEW_DAPPRADAR_URL", "https://apis.dappradar.com/"),
             imagesUrl = setting("MEW_IMAGES_URL", "https://img.$host/icons/"),
+            relay = setting("MEW_RELAY_URL", "wss://relay.walletconnect.org"),
             network = if (type == Type.ROPSTEN) Network.GOERLI else Network.ETHEREUM
         )
     }

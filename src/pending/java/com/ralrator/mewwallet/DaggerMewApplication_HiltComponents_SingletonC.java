@@ -1,32 +1,32 @@
 package com.ralrator.mewwallet;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import hiltinternal.HiltViewModelFactory;
-import hiltinternal.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import savedstate.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import collect.ImmutableMap;
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
 
-import internal.DoubleCheck;
-import internal.LazyClassKeyMap;
-import internal.Provider;
-import internal.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import android.app.Activity;
 import android.app.Service;
@@ -37,7 +37,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.e0_2;
 import com.ralrator.mewwalletbl.data.Blockchain;
 import com.ralrator.mewwalletkit.bip.bip44.Address;
 import com.ralrator.mewwalletui.core.data.EthFeeType;
@@ -228,9 +227,9 @@ import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllT
 import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllTokensViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllTokensViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-import io.sentry.config.b_2;
 
 import java.math.BigInteger;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -277,7 +276,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * obtained from two such components are never shared.
          */
         public MewApplication_HiltComponents.SingletonC build() {
-            b_2.a(ApplicationContextModule.class, applicationContextModule);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new SingletonCImpl(applicationContextModule);
         }
     }
@@ -430,8 +429,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         @SuppressWarnings("unchecked")
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            int characteristics = ImmutableSet.characteristics;
-            return (Set<Boolean>) (Set) RegularImmutableSet.EMPTY;
+            return Collections.emptySet();
         }
 
         /**
@@ -511,13 +509,13 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                     case 7: {
                         // Always the application context held by ApplicationContextModule, never
                         // an activity's, so the created object does not reference any screen.
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) new PlayStoreUpdateSource(context);
                     }
                     case 8: {
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) new DefaultAppUpdateDebugOverride(context);
                     }
                     case 9:
@@ -541,8 +539,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                     case 18:
                     return (T) new TransactionsRefreshCoordinator();
                     case 19: {
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) new DefaultDarkEnergyReminderScheduler(context);
                     }
                     default:
@@ -574,7 +572,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.ActivityRetainedC build() {
-            b_2.a(SavedStateHandleHolder.class, savedStateHandleHolder);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
         }
     }
@@ -599,7 +597,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.ServiceC build() {
-            b_2.a(Service.class, service);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }
@@ -710,7 +708,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.ActivityC build() {
-            b_2.a(Activity.class, activity);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -749,8 +747,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.ViewModelC build() {
-            b_2.a(SavedStateHandle.class, savedStateHandle);
-            b_2.a(ViewModelLifecycle.class, viewModelLifecycle);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
@@ -802,8 +800,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * the same retained parent.
          */
         @Override
-        public HiltViewModelFactory.Factory getHiltInternalFactoryFactory() {
-            return new HiltViewModelFactory.Factory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
         /**
@@ -816,8 +814,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            e0_2.f(25, "expectedSize");
-            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(25);
+            MapBuilder builder = MapBuilder.newMapBuilder(25);
             builder.put(AppUpdatePillViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppUpdatePillViewModel_HiltModules.KeyModule.provide());
             builder.put(ClaimTradeHoldViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ClaimTradeHoldViewModel_HiltModules.KeyModule.provide());
             builder.put(CollectiblesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CollectiblesViewModel_HiltModules.KeyModule.provide());
@@ -845,8 +842,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
             builder.put(WhatBringsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WhatBringsViewModel_HiltModules.KeyModule.provide());
             // The map is built anew on every call; callers that need it repeatedly get a new map
             // each time.
-            RegularImmutableMap map = builder.build();
-            return new LazyClassKeyMap<>(map);
+            Map map = builder.build();
+            return LazyClassKeyMap.of(map);
         }
     }
 
@@ -877,7 +874,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.FragmentC build() {
-            b_2.a(Fragment.class, fragment);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -965,8 +962,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * Built from the application context on every call; nothing here keeps the result.
          */
         public IntegrityTokenUseCase integrityTokenUseCase() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new IntegrityTokenUseCase(context);
         }
 
@@ -1000,8 +997,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * receive.
          */
         public DarkEnergyConvertUseCase darkEnergyConvertUseCase() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new DarkEnergyConvertUseCase(context, singletonCImpl.darkEnergyRepositoryProvider.get());
         }
 
@@ -1010,8 +1007,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * RewardScreenViewModel each get their own.
          */
         public EnergyBoostUiMapper energyBoostUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new EnergyBoostUiMapper(context);
         }
 
@@ -1024,20 +1021,20 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         }
 
         public EnergyBalanceUiMapper energyBalanceUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new EnergyBalanceUiMapper(context);
         }
 
         public UserRewardsUiMapper userRewardsUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new UserRewardsUiMapper(context);
         }
 
         public EnergyDepositMapper energyDepositMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new EnergyDepositMapper(context);
         }
 
@@ -1050,26 +1047,26 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         }
 
         public ReactorBottomSheetMapper reactorBottomSheetMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new ReactorBottomSheetMapper(context);
         }
 
         public ReactorChancesMapper reactorChancesMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new ReactorChancesMapper(context);
         }
 
         public ConfirmClaimMapper confirmClaimMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new ConfirmClaimMapper(context);
         }
 
         public EthFeeMapper ethFeeMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new EthFeeMapper(context);
         }
 
@@ -1104,8 +1101,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         }
 
         public TransactionItemUiMapper transactionItemUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new TransactionItemUiMapper(context);
         }
 
@@ -1114,8 +1111,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * TransactionItemUiMapper.
          */
         public TransactionsUiMapper transactionsUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new TransactionsUiMapper(context, transactionItemUiMapper());
         }
 
@@ -1128,20 +1125,20 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         }
 
         public CollectiblesUiMapper collectiblesUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new CollectiblesUiMapper(context);
         }
 
         public RewardNftUiMapper rewardNftUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new RewardNftUiMapper(context);
         }
 
         public RewardRwaUiMapper rewardRwaUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Shares the singleton MarketStatusStore with marketStatusRepository(), so reward
             // mapping and market status lookups use one store.
             return new RewardRwaUiMapper(context, singletonCImpl.marketStatusStoreProvider.get());
@@ -1157,14 +1154,14 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         }
 
         public SelectRewardUiMapper selectRewardUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new SelectRewardUiMapper(context);
         }
 
         public SelectWalletUiMapper selectWalletUiMapper() {
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            b_2.d(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return new SelectWalletUiMapper(context);
         }
 
@@ -1212,9 +1209,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          * getHiltViewModelAssistedMap instead.
          */
         @Override
-        public Map<Class<?>, inject.Provider<ViewModel>> getHiltViewModelMap() {
-            e0_2.f(16, "expectedSize");
-            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(16);
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            MapBuilder builder = MapBuilder.newMapBuilder(16);
             builder.put(AppUpdatePillViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, appUpdatePillViewModelProvider);
             builder.put(ConfirmNonUsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, confirmNonUsViewModelProvider);
             builder.put(DarkEnergyIntroViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, darkEnergyIntroViewModelProvider);
@@ -1231,8 +1227,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
             builder.put(WalletAllTokensViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletAllTokensViewModelProvider);
             builder.put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletViewModelProvider);
             builder.put(WhatBringsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, whatBringsViewModelProvider);
-            RegularImmutableMap map = builder.build();
-            return new LazyClassKeyMap<>(map);
+            Map map = builder.build();
+            return LazyClassKeyMap.of(map);
         }
 
         /**
@@ -1243,8 +1239,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
          */
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            e0_2.f(9, "expectedSize");
-            ImmutableMap.Builder builder = new ImmutableMap.Builder<>(9);
+            MapBuilder builder = MapBuilder.newMapBuilder(9);
             builder.put(ClaimTradeHoldViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName, myFactoryProvider.get());
             builder.put(CollectiblesViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName, myFactoryProvider2.get());
             builder.put(ConfirmClaimViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName, myFactoryProvider3.get());
@@ -1254,8 +1249,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
             builder.put(SelectRewardViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName, myFactoryProvider7.get());
             builder.put(SelectWalletViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName, myFactoryProvider8.get());
             builder.put(TransactionsScreenViewModel_HiltModules_BindsModule_Bind_LazyMapKey.lazyClassKeyName, myFactoryProvider9.get());
-            RegularImmutableMap map = builder.build();
-            return new LazyClassKeyMap<>(map);
+            Map map = builder.build();
+            return LazyClassKeyMap.of(map);
         }
 
         /**
@@ -1293,8 +1288,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                     case 1:
                     return (T) new ConfirmNonUsViewModel(singletonCImpl.analyticsRepositoryProvider.get());
                     case 2: {
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         // Receives the EnergyStore directly and again, inside
                         // DarkEnergyRepository, the same store instance, since both come from
                         // DoubleCheck providers. The convert use case wraps that same repository
@@ -1302,8 +1297,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                         return (T) new DarkEnergyIntroViewModel(context, singletonCImpl.darkEnergyRepositoryProvider.get(), singletonCImpl.energyStoreProvider.get(), viewModelCImpl.darkEnergyConvertUseCase(), singletonCImpl.analyticsRepositoryProvider.get());
                     }
                     case 3: {
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         // Eight arguments. Four are new for each ViewModel: the market status
                         // repository and three mappers. Analytics, the event bus and
                         // DarkEnergyRepository are the application-wide instances, and the context
@@ -1317,16 +1312,16 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                     case 6:
                     return (T) new EnergyBoostViewModel(singletonCImpl.analyticsRepositoryProvider.get(), singletonCImpl.darkEnergyRepositoryProvider.get(), viewModelCImpl.energyBoostUiMapper());
                     case 7: {
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         // SelectWalletRepository is constructed inline, so each
                         // EnergyDepositViewModel has its own. The same holds everywhere new
                         // SelectWalletRepository() is called.
                         return (T) new EnergyDepositViewModel(context, singletonCImpl.analyticsRepositoryProvider.get(), singletonCImpl.provideGlobalEventBusProvider.get(), new SelectWalletRepository(), viewModelCImpl.energyDepositMapper());
                     }
                     case 8: {
-                        Context context = singletonCImpl.applicationContextModule.applicationContext;
-                        b_2.d(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) new PinViewModel(context);
                     }
                     case 9:
@@ -1421,8 +1416,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                     return (T) new RewardReviewViewModel.MyFactory() {
                         @Override
                         public RewardReviewViewModel create(String address) {
-                            Context context = singletonCImpl.applicationContextModule.applicationContext;
-                            b_2.d(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            Preconditions.checkNotNullFromProvides(context);
                             // The repository is the singleton one, so this ViewModel shares its
                             // DarkEnergyRepository instance with the energy screen and the other
                             // energy ViewModels.
@@ -1433,8 +1428,8 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
                     return (T) new RewardScreenViewModel.MyFactory() {
                         @Override
                         public RewardScreenViewModel create(RewardScreenMode mode) {
-                            Context context = singletonCImpl.applicationContextModule.applicationContext;
-                            b_2.d(context);
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            Preconditions.checkNotNullFromProvides(context);
                             // Twelve arguments, with mode last. The reminder scheduler comes
                             // through bindDarkEnergyReminderSchedulerProvider, so every instance
                             // shares one DefaultDarkEnergyReminderScheduler. The convert, daily
@@ -1547,7 +1542,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
         }
 
         @Override
-        public HiltViewModelFactory.Factory getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the activity's factory. A ViewModel requested from a fragment
             // therefore sees the same key set and the same retained component as the hosting
             // activity.
@@ -1611,7 +1606,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.ViewWithFragmentC build() {
-            b_2.a(View.class, view);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
     }
@@ -1667,7 +1662,7 @@ public final class DaggerMewApplication_HiltComponents_SingletonC {
 
         @Override
         public MewApplication_HiltComponents.ViewC build() {
-            b_2.a(View.class, view);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }

@@ -2,16 +2,18 @@ package com.ralrator.mewwallet
 
 import android.content.Context
 import android.os.Bundle
+import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.lifecycle.ViewModelProvider
 import com.ralrator.mewwalletui.feature.main.activity.MewWalletMainActivity
-import kotlin.reflect.KClass
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-abstract class Hilt_MainActivity : MewWalletMainActivity(), Kd.b_2 {
+abstract class Hilt_MainActivity : MewWalletMainActivity(), GeneratedComponentManagerHolder {
 
     @Volatile
-    private var componentManager: Hd.a_2? = null
-
-    private var savedStateHandleHolder: Hd.g_2? = null
+    private var componentManager: ActivityComponentManager? = null
 
     private val componentManagerLock = Any()
 
@@ -26,7 +28,7 @@ abstract class Hilt_MainActivity : MewWalletMainActivity(), Kd.b_2 {
      * before subclass onCreate code runs.
      */
     private fun initHiltInternal() {
-        addOnContextAvailableListener(object : f.b_2 {
+        addOnContextAvailableListener(object : OnContextAvailableListener {
             override fun onContextAvailable(context: Context) {
                 inject()
             }
@@ -44,15 +46,15 @@ abstract class Hilt_MainActivity : MewWalletMainActivity(), Kd.b_2 {
         }
     }
 
-    open fun createComponentManager(): Hd.a_2 {
-        return Hd.a_2(this)
+    open fun createComponentManager(): ActivityComponentManager {
+        return ActivityComponentManager(this)
     }
 
-    override fun componentManager(): Kd.b_2 {
+    override fun componentManager(): GeneratedComponentManager<*> {
         return activityComponentManager()
     }
 
-    fun activityComponentManager(): Hd.a_2 {
+    fun activityComponentManager(): ActivityComponentManager {
         // This is double-checked locking. Because componentManager is volatile, the unlocked read
         // sees a fully built instance, and only one instance is ever created.
         if (componentManager == null) {
@@ -72,44 +74,17 @@ abstract class Hilt_MainActivity : MewWalletMainActivity(), Kd.b_2 {
 
     private fun initSavedStateHandleHolder() {
         val application = application
-        if (application is Kd.b_2) {
-            val result = activityComponentManager().d
-            val map = result.a
-            val state = result.b
-            val factory: Hd.b_2 = Hd.b_2(state)
-            val viewModelProvider: h3.f_2 = h3.f_2(
-                map.viewModelStore,
-                factory,
-                map.defaultViewModelCreationExtras
-            )
-            val kclass: KClass<Hd.c_2.b_2> = Hd.c_2.b_2::class
-            savedStateHandleHolder =
-                (viewModelProvider.a(
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" +
-                            (requireNotNull(kclass.qualifiedName) {
-                                ("Local and anonymous classes can not be " +
-                                        "ViewModels")
-                            }), kclass
-                ) as Hd.c_2.b_2).b
+        if (application is GeneratedComponentManager<*>) {
             // The extras are filled only when unset, so an existing value is kept.
-            if (savedStateHandleHolder!!.a == null) {
-                savedStateHandleHolder!!.a = defaultViewModelCreationExtras
-            }
+            activityComponentManager().initSavedStateHandleHolders()
         }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val superResult = super.getDefaultViewModelProviderFactory()
-        val hiltFactory = (Ad.a_2.u(
-            Gd.a_2.a_3::class.java,
-            this
-        ) as Gd.a_2.a_3).getHiltInternalFactoryFactory()
-        val state = hiltFactory.a
-        val defaultActivity = hiltFactory.b
-        return Gd.b_2(
-            state,
-            superResult,
-            defaultActivity
+        return DefaultViewModelFactories.getActivityFactory(
+            this,
+            superResult
         )
     }
 
@@ -122,8 +97,6 @@ abstract class Hilt_MainActivity : MewWalletMainActivity(), Kd.b_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Resets a after destruction so the holder keeps no value once the activity is gone.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder!!.a = null
-        }
+        activityComponentManager().clearSavedStateHandleHolders()
     }
 }
