@@ -28,5 +28,5 @@ interface Stateful<out State> {
     /**
      * Immediately update current state by applying [transform] to the current state.
      */
-    fun updateState(transform: (@UnsafeVariance State) -> @UnsafeVariance State)
+    fun updateState(transform: (@UnsafeVariance State).(@UnsafeVariance State) -> @UnsafeVariance State)
 }

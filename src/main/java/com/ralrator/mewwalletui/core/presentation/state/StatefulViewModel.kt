@@ -41,9 +41,9 @@ abstract class StatefulViewModel<State : Any, Event>(
     /**
      * Immediately update current state by applying [transform] to the current state.
      */
-    override fun updateState(transform: (State) -> State) {
+    override fun updateState(transform: State.(State) -> State) {
         // A StateFlow skips values equal to the current one, so a transform that returns an equal
         // state notifies no collectors.
-        _stateFlow.value = transform(state)
+        _stateFlow.value = transform(state, state)
     }
 }

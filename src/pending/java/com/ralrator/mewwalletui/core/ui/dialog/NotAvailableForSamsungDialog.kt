@@ -15,7 +15,7 @@ class NotAvailableForSamsungDialog : BaseLayoutDialog<DialogNotAvailableForSamsu
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
         DialogNotAvailableForSamsungBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 
-    override fun getFragmentTag() = TAG
+    override val fragmentTag = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Replaces the window's default background with a transparent one, so only the layout's

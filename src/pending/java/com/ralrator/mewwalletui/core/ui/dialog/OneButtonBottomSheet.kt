@@ -17,7 +17,7 @@ class OneButtonBottomSheet: BaseBindingBottomSheet<BottomSheetOneButtonBinding>(
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
         BottomSheetOneButtonBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 
-    override fun getFragmentTag() = "OneButtonBottomSheet"
+    override val fragmentTag = "OneButtonBottomSheet"
 
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 

@@ -22,8 +22,8 @@ class ProceedWithoutBackupDialog {
             val dialog = YesNoCustomDialog.newInstance(params)
             // Not cancelable, so the user must answer with one of the two buttons.
             dialog.isCancelable = false
-            dialog.setOkListener(okListener)
-            dialog.setCancelListener(cancelListener)
+            dialog.okListener = okListener
+            dialog.cancelListener = cancelListener
             return dialog
         }
     }

@@ -17,7 +17,7 @@ import com.ralrator.mewwalletui.core.util.bus.LiveDataBus
 import com.ralrator.mewwalletui.databinding.BottomSheetSwitchNetworkBinding
 
 class SwitchNetworkBottomSheet : BaseBindingBottomSheet<BottomSheetSwitchNetworkBinding>() {
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "SwitchNetworkBottomSheet"
     }
 

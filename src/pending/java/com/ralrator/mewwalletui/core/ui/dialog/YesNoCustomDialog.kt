@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.databinding.DialogYesNoCustomBinding
  * and the buttons then only dismiss.
  */
 open class YesNoCustomDialog : BaseDialog() {
-    override fun getFragmentTag(): String = "YesNoCustomDialog"
+    override val fragmentTag: String = "YesNoCustomDialog"
 
     var okListener: (() -> Unit)? = null
     var cancelListener: (() -> Unit)? = null

@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R
  * buttons.
  */
 open class YesNoDialog : BaseDialog() {
-    override fun getFragmentTag(): String = "YesNoDialog"
+    override val fragmentTag: String = "YesNoDialog"
 
     var okListener: (() -> Unit)? = null
     var cancelListener: (() -> Unit)? = null

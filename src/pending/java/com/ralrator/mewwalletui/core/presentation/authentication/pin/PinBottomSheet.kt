@@ -126,7 +126,7 @@ private fun UnlockedContent(
         PinDots(
             unlocked.pin.length,
             Modifier.padding(bottom = 56.dp),
-            isShaking = unlocked.isShaking,
+            shake = unlocked.isShaking,
         )
         Box(
             modifier = Modifier
@@ -202,6 +202,7 @@ private fun Preview() {
                 override fun onDigit(digit: String) {}
                 override fun onDelete() {}
                 override fun onClear() {}
+                override fun onTimerTick() {}
                 override fun onClose() {}
             },
             modifier = Modifier.fillMaxWidth(),

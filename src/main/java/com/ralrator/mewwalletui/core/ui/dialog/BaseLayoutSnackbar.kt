@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.core.ui.dialog
 
-import G2.U_2
-import G8.C_2
+import androidx.core.view.ViewCompat
+import androidx.appcompat.content.res.AppCompatResources
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +70,7 @@ abstract class BaseLayoutSnackbar<T : ViewBinding> {
         layoutParams.width = getLayoutWidth()
         layoutParams.gravity = getGravity()
         snackbar.view.layoutParams = layoutParams
-        snackbar.view.background = C_2.l(parentView.context, getSnackbarBackground())
+        snackbar.view.background = AppCompatResources.getDrawable(parentView.context, getSnackbarBackground())
         snackbar.setDuration(duration)
         snackbar.show()
     }
@@ -104,19 +104,19 @@ abstract class BaseLayoutSnackbar<T : ViewBinding> {
             // Content starts collapsed (scaleY 0) and grows to full height over the given duration
             // after the delay. Out-animation does the reverse.
             content.scaleY = 0f
-            with(U_2.b(content)) {
-                a.get()?.animate()?.scaleY(1f)
-                c(duration.toLong())
-                a.get()?.animate()?.setStartDelay(delay.toLong())
+            with(ViewCompat.animate(content)) {
+                scaleY(1f)
+                setDuration(duration.toLong())
+                setStartDelay(delay.toLong())
             }
         }
 
         override fun animateContentOut(delay: Int, duration: Int) {
             content.scaleY = 1f
-            with(U_2.b(content)) {
-                a.get()?.animate()?.scaleY(0f)
-                c(duration.toLong())
-                a.get()?.animate()?.setStartDelay(delay.toLong())
+            with(ViewCompat.animate(content)) {
+                scaleY(0f)
+                setDuration(duration.toLong())
+                setStartDelay(delay.toLong())
             }
         }
     }

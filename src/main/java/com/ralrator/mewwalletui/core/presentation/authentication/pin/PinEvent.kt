@@ -12,7 +12,7 @@ sealed interface PinEvent : UiEvent {
      * onResult takes a PinEncryptHelper, the same type PinBottomSheet declares as its result and
      * Result passes to setResult.
      */
-    data class Show(val onResult: (PinEncryptHelper) -> Unit) : PinEvent, SheetNavigationEvent {
+    data class Show(val onResult: (PinEncryptHelper?) -> Unit) : PinEvent, SheetNavigationEvent {
         override fun navigate(scope: CoroutineScope, navigator: SheetNavigator) {
             navigator.showForResult(
                 scope = scope,

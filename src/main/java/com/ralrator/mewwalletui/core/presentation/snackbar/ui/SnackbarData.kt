@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.core.navigation.snackbar.SnackbarRoute
  * differ.
  */
 data class SnackbarData(
-    val route: SnackbarRoute<*>,
+    val route: SnackbarRoute,
     val config: SnackbarConfig,
     val updatedAt: Long = System.currentTimeMillis(),
 )

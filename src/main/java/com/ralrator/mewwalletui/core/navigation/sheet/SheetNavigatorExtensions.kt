@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 /**
  * Shows [route] in [scope] and passes its result to [onResult].
  */
-fun <R> SheetNavigator.showForResult(
+fun <R : Any> SheetNavigator.showForResult(
     scope: CoroutineScope,
     route: ResultSheetRoute<R>,
-    onResult: (R) -> Unit,
+    onResult: (R?) -> Unit,
 ) {
     // onResult runs later in the launched coroutine, not before this function returns.
     scope.launch {

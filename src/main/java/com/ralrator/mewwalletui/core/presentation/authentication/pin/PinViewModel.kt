@@ -21,7 +21,7 @@ class PinViewModel(
 ) : StatefulViewModel<PinBottomSheetState, UiEvent>(PinBottomSheetState()), PinBottomSheetActions {
 
     private val bruteForceProtector = PinBruteForceProtector(
-        preferences = BruteForcePreferencesAdapter(preferences = Preferences.getMain())
+        preferences = BruteForcePreferencesAdapter(mainPreferences = Preferences.getMain())
     )
 
     private var timerJob: Job? = null
@@ -33,7 +33,7 @@ class PinViewModel(
      * and the countdown restarts here.
      */
     init {
-        if (bruteForceProtector.isBlocked) {
+        if (bruteForceProtector.isBlocked()) {
             startLockTimer()
         }
     }
@@ -141,7 +141,7 @@ class PinViewModel(
         timerJob?.cancel()
         // Counts down in 1000 ms steps from the protector's duration; each tick redraws the Locked
         // label.
-        var remaining = bruteForceProtector.getLockDuration()
+        var remaining = bruteForceProtector.lockDuration
 
         updateState {
             copy(uiState = PinUiState.Locked(formatTime(remaining)))
@@ -173,7 +173,7 @@ class PinViewModel(
     private fun triggerShake() {
         shakeResetJob?.cancel()
         updateState {
-            copy(uiState = (this@PinViewModel.state.uiState as PinUiState.Unlocked).copy(shake = true))
+            copy(uiState = (this@PinViewModel.state.uiState as PinUiState.Unlocked).copy(isShaking = true))
         }
         shakeResetJob = viewModelScope.launch {
             delay(timeMillis = SHAKE_DURATION_MS)
@@ -181,7 +181,7 @@ class PinViewModel(
             // shake is only turned off while still Unlocked.
             if (state.uiState is PinUiState.Unlocked) {
                 updateState {
-                    copy(uiState = (this@PinViewModel.state.uiState as PinUiState.Unlocked).copy(shake = false))
+                    copy(uiState = (this@PinViewModel.state.uiState as PinUiState.Unlocked).copy(isShaking = false))
                 }
             }
         }
@@ -203,7 +203,7 @@ class PinViewModel(
         shakeResetJob?.cancel()
         // While blocked, resetting must not drop the lock; the countdown restarts from the
         // protector's current duration.
-        if (bruteForceProtector.isBlocked) {
+        if (bruteForceProtector.isBlocked()) {
             // Keep the lock overlay and restart the countdown
             startLockTimer()
         } else {
