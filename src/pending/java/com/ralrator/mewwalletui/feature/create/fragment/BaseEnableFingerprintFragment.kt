@@ -68,7 +68,7 @@ abstract class BaseEnableFingerprintFragment
         binding?.enableFingerprintButton?.clickWithDebounce {
             // Proceeds at once if biometry is already on, otherwise enables it first
             val storage = encryptStorage
-            if (storage.isBiometryEnabled) {
+            if (storage.isBiometryEnabled()) {
                 next()
             } else {
                 try {
@@ -78,7 +78,7 @@ abstract class BaseEnableFingerprintFragment
                     encryptHelper.prepareForInit(this::showPrompt) {
                         encryptHelper.init(pin)
                         // Set only after init(pin) returns, so a failed init leaves biometry off.
-                        storage.isBiometryEnabled = true
+                        storage.setBiometryEnabled(true)
                         mainActivity?.setEncryptHelper(encryptHelper)
                         // Navigation goes through runOnUiThread because it changes fragments.
                         activity?.runOnUiThread { next() }

@@ -36,7 +36,7 @@ import java.math.BigInteger
 import java.util.Date
 import java.util.UUID
 
-class CreateWallet(viewModelScope: CoroutineScope) : BaseInteractor<CreateWallet.Params, GenerateResult>(viewModelScope) {
+class CreateWallet(viewModelScope: CoroutineScope) : BaseInteractor<GenerateResult, CreateWallet.Params>(viewModelScope) {
 
     companion object {
         private const val TAG = "CreateWallet"

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SignAddresses(
     viewModelScope: CoroutineScope,
-) : BaseInteractor<SignAddresses.Params, BaseInteractor.None>(viewModelScope) {
+) : BaseInteractor<BaseInteractor.None, SignAddresses.Params>(viewModelScope) {
 
     class Params(
         val encryptHelper: BaseEncryptHelper,

@@ -161,7 +161,7 @@ class MainWalletFragment : BaseMainChildFragment<FragmentMainBinding>(),
         MewLog.d(TAG, "onResume")
         videoResume()
         viewModel.getRemoteConfig()
-        if ((Preferences.main.storageType == KeysStorageType.SAMSUNG) && SamsungBlockchainUtils.isAvailable) {
+        if ((Preferences.main.storageType == KeysStorageType.SAMSUNG) && SamsungBlockchainUtils.isAvailable()) {
             // A null state is acted on only when no wallet address is stored yet. Then a wallet is
             // created and the add second account dialog is flagged.
             when (SamsungBlockchainUtils.checkInitialized()) {
@@ -177,7 +177,7 @@ class MainWalletFragment : BaseMainChildFragment<FragmentMainBinding>(),
                 // After a reset the wallet itself is reset only if it had been synchronized.
                 SamsungBlockchainUtils.State.RESETED -> {
                     SamsungBlockchainUtils.reset()
-                    if (SamsungBlockchainUtils.isSynchronized) {
+                    if (SamsungBlockchainUtils.isSynchronized()) {
                         viewModel.resetWallet()
                     }
                 }

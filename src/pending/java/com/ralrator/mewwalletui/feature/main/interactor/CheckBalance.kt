@@ -26,6 +26,6 @@ class CheckBalance(viewModelScope: CoroutineScope) : BaseInteractor(viewModelSco
          * The result is true only if some balance is strictly above zero. An empty list, or a list
          * of all-zero balances, gives false.
          */
-        return response.map { it.any { balance -> balance.amount > BigInteger.ZERO } }
+        return response.map { it.any { balance -> balance.balances.any { it.amount > BigInteger.ZERO } } }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetCachedAccounts(
     viewModelScope: CoroutineScope
-): BaseInteractor<GetCachedAccounts.Params, List<EntityAccount>>(viewModelScope) {
+): BaseInteractor<List<EntityAccount>, GetCachedAccounts.Params>(viewModelScope) {
 
     /**
      * The default is read from preferences each time Params is built, so a Params made before the

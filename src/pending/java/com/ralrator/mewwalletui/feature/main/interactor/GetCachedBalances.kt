@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetCachedBalances(
     viewModelScope: CoroutineScope
-): BaseInteractor<GetCachedBalances.Params, List<ExtBalanceInfo>>(viewModelScope) {
+): BaseInteractor<List<ExtBalanceInfo>, GetCachedBalances.Params>(viewModelScope) {
 
     class Params
 

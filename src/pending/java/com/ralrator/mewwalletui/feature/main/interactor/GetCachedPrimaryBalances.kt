@@ -17,7 +17,7 @@ import java.math.BigInteger
 
 class GetCachedPrimaryBalances(
 viewModelScope: CoroutineScope
-): BaseInteractor<GetCachedPrimaryBalances.Params, List<ExtBalanceInfo>>(viewModelScope) {
+): BaseInteractor<List<ExtBalanceInfo>, GetCachedPrimaryBalances.Params>(viewModelScope) {
 
     data class Params(
         val blockchain: Blockchain = Preferences.persistent.blockchain

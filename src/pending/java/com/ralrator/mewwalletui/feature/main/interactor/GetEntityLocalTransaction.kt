@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetEntityLocalTransaction(
     viewModelScope: CoroutineScope
-): BaseInteractor<GetEntityLocalTransaction.Params, EntityLocalTransaction>(viewModelScope) {
+): BaseInteractor<EntityLocalTransaction, GetEntityLocalTransaction.Params>(viewModelScope) {
 
     data class Params(val hash: String)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetIntercomHash(
     viewModelScope: CoroutineScope
-): BaseInteractor<GetIntercomHash.Params, BaseInteractor.None>(viewModelScope) {
+): BaseInteractor<BaseInteractor.None, GetIntercomHash.Params>(viewModelScope) {
     data class Params(
         val context: Context,
         val id: String

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
  * Copies a remote transaction history for one account into the local database. If the account is
  * not stored locally, nothing is written and the result is still success.
  */
-class SaveTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<SaveTransactionHistory.Params, None>(viewModelScope) {
+class SaveTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<None, SaveTransactionHistory.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, None> {
         MewLog.d(TAG, "Start")
 

@@ -3,16 +3,29 @@ package com.ralrator.mewwalletui.feature.main.util
 import android.os.SystemClock
 import com.ralrator.mewwalletbl.core.MewLog
 
+private const val NO_LOCK_LIMIT = 60_000L
+
 class LockHelper private constructor() {
 
     private var activityPaused: Long = 0
     private var isLockForced = false
 
     companion object {
-        private var isRestricted = false
+        @get:JvmName("isRestrictedValue") @set:JvmName("setRestrictedValue")
+        var isRestricted = false
+        @get:JvmName("isAppLockedValue") @set:JvmName("setAppLockedValue")
         var isAppLocked = true
 
+        @get:JvmName("instanceValue")
         val instance: LockHelper by lazy { LockHelper() }
+
+        fun getInstance() = instance
+
+        fun isAppLocked() = isAppLocked
+
+        fun setAppLocked(value: Boolean) {
+            isAppLocked = value
+        }
 
         fun isRestricted() = isRestricted
 
