@@ -8,7 +8,7 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class LoadSwapTokens(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class LoadSwapTokens(viewModelScope: CoroutineScope) : BaseInteractor<Pair<Blockchain, List<MarketItem>>, LoadSwapTokens.Params>(viewModelScope) {
 
     /**
      * Never returns Left: a failed request yields an empty list instead.

@@ -8,7 +8,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class SaveMarketFavoriteList(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class SaveMarketFavoriteList(viewModelScope: CoroutineScope) : BaseInteractor<Boolean?, SaveMarketFavoriteList.Params>(viewModelScope) {
 
     /**
      * Always reports true. Any exception from the DAO is not caught here.

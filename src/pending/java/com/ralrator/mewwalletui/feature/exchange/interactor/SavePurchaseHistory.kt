@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Stores fetched purchase history locally. Any exception becomes a DbError. Rows inserted before
  * the failure stay in place.
  */
-class SavePurchaseHistory(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class SavePurchaseHistory(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, SavePurchaseHistory.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         try {

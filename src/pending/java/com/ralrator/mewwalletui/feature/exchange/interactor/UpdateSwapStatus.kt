@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
-class UpdateSwapStatus(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class UpdateSwapStatus(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, UpdateSwapStatus.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         // swapId takes precedence. If both swapId and txHash are null, nothing is updated and

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class UpdateSwapTxHashById(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class UpdateSwapTxHashById(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, UpdateSwapTxHashById.Params>(viewModelScope) {
 
     /**
      * The DAO result is not inspected, so success is returned even when no swap has this id.

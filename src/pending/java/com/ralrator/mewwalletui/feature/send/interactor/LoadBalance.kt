@@ -25,7 +25,7 @@ import java.math.BigInteger
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 
-class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, LoadBalance.Params>(viewModelScope) {
 
     /**
      * Loads balances from the API and mirrors them into the local cache; the account must already

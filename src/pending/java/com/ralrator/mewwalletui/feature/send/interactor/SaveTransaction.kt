@@ -22,7 +22,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
 
-class SaveTransaction(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class SaveTransaction(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, SaveTransaction.Params>(viewModelScope) {
 
     class Params(
         val transaction: Transaction,

@@ -10,7 +10,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 
 import kotlinx.coroutines.CoroutineScope
 
-class SendRawTransaction(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class SendRawTransaction(viewModelScope: CoroutineScope) : BaseInteractor<String, SendRawTransaction.Params>(viewModelScope) {
 
     data class Params(
         val signed: ByteArray?,

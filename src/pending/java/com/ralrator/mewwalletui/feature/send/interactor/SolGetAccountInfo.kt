@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 
 import kotlinx.coroutines.CoroutineScope
 
-class SolGetAccountInfo(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class SolGetAccountInfo(viewModelScope: CoroutineScope) : BaseInteractor<SolanaAccountInfoResponse, SolGetAccountInfo.Params>(viewModelScope) {
 
     /**
      * solParams is passed to the node unchanged. The default blockchain is read when Params is

@@ -17,7 +17,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 
 class SolSaveTransaction(viewModelScope: CoroutineScope) :
-    BaseInteractor<SolSaveTransaction.Params, Either<Failure, Boolean>>(viewModelScope) {
+    BaseInteractor<Boolean, SolSaveTransaction.Params>(viewModelScope) {
 
     /**
      * Always returns Right(true); no Failure is produced here.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SolSendTransaction(
     viewModelScope: CoroutineScope
-) : BaseInteractor<SolSendTransaction.Params, Either<Failure, String>>(viewModelScope) {
+) : BaseInteractor<String, SolSendTransaction.Params>(viewModelScope) {
     /**
      * Forwards solParams unchanged to the node repository picked by blockchain; its Either is
      * returned as is.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SolSimulateTransaction(
     viewModelScope: CoroutineScope
-) : BaseInteractor<SolSimulateTransaction.Params, Either<Failure, SolanaSimulateTransactionResponse>>(viewModelScope) {
+) : BaseInteractor<SolanaSimulateTransactionResponse, SolSimulateTransaction.Params>(viewModelScope) {
     /**
      * Forwards solParams unchanged to the node repository picked by blockchain; its Either is
      * returned as is.

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteTransaction(viewModelScope: CoroutineScope)
-    : BaseInteractor<DeleteTransaction.Params>(viewModelScope) {
+    : BaseInteractor<BaseInteractor.None, DeleteTransaction.Params>(viewModelScope) {
 
     /**
      * The delete's outcome is not inspected, so a hash with no stored row returns the same

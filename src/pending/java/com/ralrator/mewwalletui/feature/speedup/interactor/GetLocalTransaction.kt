@@ -10,7 +10,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 internal class GetLocalTransaction(viewModelScope: CoroutineScope)
-    : BaseInteractor<GetLocalTransaction.Params>(viewModelScope) {
+    : BaseInteractor<TransactionResponse, GetLocalTransaction.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, TransactionResponse> {
         // A missing local row skips this block and ends in the DbError Left below, so the currency

@@ -15,7 +15,7 @@ import java.math.BigInteger
 import java.util.Date
 
 internal class SaveSpeedUpTransaction(viewModelScope: CoroutineScope)
-    : BaseInteractor<SaveSpeedUpTransaction.Params>(viewModelScope) {
+    : BaseInteractor<BaseInteractor.None, SaveSpeedUpTransaction.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         // Any exception here, including a failed !! on an unknown account, token or unparsable

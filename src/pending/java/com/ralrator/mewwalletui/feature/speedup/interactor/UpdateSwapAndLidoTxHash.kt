@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateSwapAndLidoTxHash(viewModelScope: CoroutineScope)
-    : BaseInteractor<UpdateSwapAndLidoTxHash.Params>(viewModelScope) {
+    : BaseInteractor<BaseInteractor.None, UpdateSwapAndLidoTxHash.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         // The old hash is replaced by the new one in both the swap and the Lido history tables.

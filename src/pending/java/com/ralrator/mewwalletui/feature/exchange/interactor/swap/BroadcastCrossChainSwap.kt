@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.feature.exchange.util.SwapProviderHelper
 import kotlinx.coroutines.CoroutineScope
 
-class BroadcastCrossChainSwap(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class BroadcastCrossChainSwap(viewModelScope: CoroutineScope) : BaseInteractor<SwapBroadcastResult, BroadcastCrossChainSwap.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, SwapBroadcastResult> {
         // valueOf needs an exact enum constant name. Any other provider string is rejected rather

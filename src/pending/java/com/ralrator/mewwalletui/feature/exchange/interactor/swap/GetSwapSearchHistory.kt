@@ -8,7 +8,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class GetSwapSearchHistory(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class GetSwapSearchHistory(viewModelScope: CoroutineScope) : BaseInteractor<List<Address>, GetSwapSearchHistory.Params>(viewModelScope) {
 
     /**
      * History is filtered by the given blockchain. DAO exceptions are not caught here.

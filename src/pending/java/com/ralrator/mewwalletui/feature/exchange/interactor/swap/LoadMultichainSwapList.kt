@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Flattens the cross-chain token list into one stored token per supported chain and replaces the
  * stored swap tokens. Returns true only when something was stored.
  */
-class LoadMultichainSwapList(viewModelScope: CoroutineScope): BaseInteractor(viewModelScope) {
+class LoadMultichainSwapList(viewModelScope: CoroutineScope): BaseInteractor<Boolean, LoadMultichainSwapList.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, Boolean> {
         val repo = mewApiRepository
         // An API failure or an empty list returns Right(false), not a Left, and leaves the stored

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches the cross-chain status for uuid, writes it onto the swap row swapId, and returns that
  * swap with the current currency and rate.
  */
-class LoadSwapCrossChainStatus(viewModelScope: CoroutineScope): BaseInteractor(viewModelScope) {
+class LoadSwapCrossChainStatus(viewModelScope: CoroutineScope): BaseInteractor<Swap, LoadSwapCrossChainStatus.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, Swap> {
         val repo = mewApiRepository
         // Neither failure path touches the database.

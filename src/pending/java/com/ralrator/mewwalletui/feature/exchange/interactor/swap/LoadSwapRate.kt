@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.feature.exchange.data.SwapRateParams
 import kotlinx.coroutines.CoroutineScope
 
-class LoadSwapRate(viewModelScope: CoroutineScope): BaseInteractor(viewModelScope) {
+class LoadSwapRate(viewModelScope: CoroutineScope): BaseInteractor<List<SwapRate>, LoadSwapRate.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, List<SwapRate>> {
         // Contract addresses pass through useOrDefault() before the request. The result, including
         // any failure, is returned unchanged.

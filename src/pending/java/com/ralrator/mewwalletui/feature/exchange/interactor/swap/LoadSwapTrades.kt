@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.feature.exchange.data.SwapTradeParams
 import kotlinx.coroutines.CoroutineScope
 
-class LoadSwapTrades(viewModelScope: CoroutineScope): BaseInteractor(viewModelScope) {
+class LoadSwapTrades(viewModelScope: CoroutineScope): BaseInteractor<List<SwapTrade>, LoadSwapTrades.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, List<SwapTrade>> {
         val repo = mewApiRepository
         val fromChain = params.params.fromChain

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores a new swap as PENDING and returns the id from the insert.
  */
-class SaveSwapInfo(viewModelScope: CoroutineScope): BaseInteractor(viewModelScope) {
+class SaveSwapInfo(viewModelScope: CoroutineScope): BaseInteractor<Long, SaveSwapInfo.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, Long> {
 
         // Both dates are set to now. A missing uuid or requestId is stored as an empty string.

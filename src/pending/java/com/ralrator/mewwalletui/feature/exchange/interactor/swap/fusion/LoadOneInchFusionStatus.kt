@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
 class LoadOneInchFusionStatus(viewModelScope: CoroutineScope) :
-    BaseInteractor<LoadOneInchFusionStatus.Params, Swap>(viewModelScope) {
+    BaseInteractor<Swap, LoadOneInchFusionStatus.Params>(viewModelScope) {
 
     /**
      * Saves the fetched status into the stored swap, then re-reads that row so the returned swap
