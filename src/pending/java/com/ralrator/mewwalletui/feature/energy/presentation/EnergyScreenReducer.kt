@@ -44,7 +44,7 @@ object EnergyScreenReducer {
             is EnergyScreenMutation.RwaClaimabilityUpdated -> state.copy(
                 rewards = state.rewards.map { reward ->
                     when (reward) {
-                        is UserRewardUiState.Rwa -> reward.copy(isAvailable = mutation.isAvailable)
+                        is UserRewardUiState.Rwa -> reward.copy(isClaimableNow = mutation.isAvailable)
                         is UserRewardUiState.Nft -> reward
                     }
                 },
@@ -95,11 +95,11 @@ object EnergyScreenReducer {
         return if (millisUntilActive <= 0L) {
             // The boost stays Activating with an empty countdown. A tick never changes the boost's
             // state type.
-            state.copy(boost = boost.copy(timeLeft = ""))
+            state.copy(boost = boost.copy(timer = ""))
         } else {
             state.copy(
                 boost = boost.copy(
-                    timeLeft = FormatTimeUtil.millisToHumanReadable(millisUntilActive),
+                    timer = FormatTimeUtil.millisToHumanReadable(millisUntilActive),
                 ),
             )
         }

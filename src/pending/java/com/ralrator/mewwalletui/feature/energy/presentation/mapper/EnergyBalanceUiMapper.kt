@@ -21,12 +21,12 @@ class EnergyBalanceUiMapper(private val context: Context) {
         val box = data.season?.rewards?.find { it.type == EnergyRewardType.BOX }
         return EnergyScreenMutation.BalanceUpdated(
             balance = data.balance,
-            balanceBandText = data.claimBand?.joinToString() ?: "",
-            offSeasonState = toOffSeasonState(data),
+            claimBand = data.claimBand?.joinToString() ?: "",
+            offSeason = toOffSeasonState(data),
             metas = data.meta ?: listOf(),
-            seasonState = toSeasonState(data),
-            isBoxAvailable = box != null,
-            isRwaAvailable = box?.items?.any { it.type == EnergyItemType.RWA } ?: false
+            season = toSeasonState(data),
+            isReactor = box != null,
+            isRwa = box?.items?.any { it.type == EnergyItemType.RWA } ?: false
         )
     }
 
@@ -44,8 +44,8 @@ class EnergyBalanceUiMapper(private val context: Context) {
             )
         } ?: ""
         return OffSeasonState(
-            description = context.getString(R.string.energy_main_season_ended, lastSeasonTitle),
-            nextSeasonStartIn = nextSeasonStartIn,
+            lastSeasonName = context.getString(R.string.energy_main_season_ended, lastSeasonTitle),
+            nextSeasonStarts = nextSeasonStartIn,
         )
     }
 
@@ -61,7 +61,7 @@ class EnergyBalanceUiMapper(private val context: Context) {
             )
             SeasonState(
                 title = title,
-                endsIn = endsIn,
+                endOn = endsIn,
             )
         }
     }
