@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GenerateEth2Data(
     viewModelScope: CoroutineScope,
-) : BaseInteractor<GenerateEth2Data.Params, BaseInteractor.None>(viewModelScope) {
+) : BaseInteractor<BaseInteractor.None, GenerateEth2Data.Params>(viewModelScope) {
 
     class Params(
         val encryptHelper: BaseEncryptHelper,

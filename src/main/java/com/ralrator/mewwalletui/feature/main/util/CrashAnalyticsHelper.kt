@@ -16,14 +16,14 @@ object CrashAnalyticsHelper {
     fun onCrash(stackTrace: String) {
         // Keeps the first crash's stack trace until onSessionPaused clears the flag.
         if (!wasCrashed()) {
-            Preferences.main.appCrashed = true
+            Preferences.main.setAppCrashed(true)
             Preferences.main.appCrashException = stackTrace
         }
     }
 
     fun onSessionPaused() {
         // A crash therefore counts only when the session ends without reaching a pause.
-        Preferences.main.appCrashed = false
+        Preferences.main.setAppCrashed(false)
     }
 
     /**
