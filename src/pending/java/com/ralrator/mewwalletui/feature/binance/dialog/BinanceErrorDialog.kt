@@ -13,7 +13,7 @@ class BinanceErrorDialog : BaseDialog() {
 
     var binding: DialogBinanceErrorBinding? = null
 
-    override fun getFragmentTag(): String = "BinanceErrorDialog"
+    override val fragmentTag: String = "BinanceErrorDialog"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogBinanceErrorBinding.inflate(LayoutInflater.from(context))

@@ -27,7 +27,7 @@ class BinanceSupportedSuggestSwapDialog : BaseDialog() {
         arguments?.getParcelableSafely(EXTRA_TOKEN, BinanceToken::class.java)!!
     }
 
-    override fun getFragmentTag(): String = "BinanceSupportedSuggestSwapDialog"
+    override val fragmentTag: String = "BinanceSupportedSuggestSwapDialog"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogBinanceSupportedSuggestSwapBinding.inflate(LayoutInflater.from(context))

@@ -30,7 +30,7 @@ class NoOffersBottomSheet : BaseBindingBottomSheet<BottomSheetNoOffersBinding>()
         attachToRoot: Boolean
     ) = BottomSheetNoOffersBinding.inflate(inflater, container, attachToRoot)
 
-    override fun getFragmentTag() = TAG
+    override val fragmentTag = TAG
 
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 

@@ -24,7 +24,7 @@ class RwaInfoDialog : BaseLayoutDialog<DialogRwaInfoBinding>() {
         attachToRoot: Boolean
     ) = DialogRwaInfoBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 
-    override fun getFragmentTag() = TAG
+    override val fragmentTag = TAG
 
     override fun onCreateView(
         inflater: LayoutInflater,

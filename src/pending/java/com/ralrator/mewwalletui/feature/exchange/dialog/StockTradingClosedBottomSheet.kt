@@ -48,7 +48,7 @@ class StockTradingClosedBottomSheet : BaseBindingBottomSheet<BottomSheetTradingC
         attachToRoot: Boolean
     ) = BottomSheetTradingClosedBinding.inflate(inflater, container, attachToRoot)
 
-    override fun getFragmentTag() = TAG
+    override val fragmentTag = TAG
 
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 

@@ -26,7 +26,7 @@ class SwapAllOffersBottomSheet : BaseBindingBottomSheet<BottomSheetSwapAllOffers
     ): BottomSheetSwapAllOffersBinding {
         return BottomSheetSwapAllOffersBinding.inflate(getThemedInflater(inflater), container, attach)
     }
-    override fun getFragmentTag() = "SwapAllOffersBottomSheet"
+    override val fragmentTag = "SwapAllOffersBottomSheet"
 
     /**
      * Lazy, so arguments are read only after they are set. Both !! throw if the sheet was built

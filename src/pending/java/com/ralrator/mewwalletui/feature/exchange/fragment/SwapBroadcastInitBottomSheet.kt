@@ -29,7 +29,7 @@ class SwapBroadcastInitBottomSheet : BaseSwapInitBottomSheet() {
         }
     }
 
-    override fun getFragmentTag(): String = TAG
+    override val fragmentTag: String = TAG
 
     private fun onSwapBroadcasted(data: SwapBroadcastResult?) {
         // Any broadcast result, success or failure, lets the user dismiss the sheet.

@@ -36,7 +36,7 @@ class SwapDisclaimerBottomSheet(private val callback: SwapDisclaimerClickListene
         return BottomSheetSwapDisclaimerBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return TAG
     }
 

@@ -50,7 +50,7 @@ class SwapQuestionBottomSheet : BaseBindingBottomSheet<BottomSheetSwapQuestionBi
         BottomSheetSwapQuestionBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 
 
-    override fun getFragmentTag(): String = "SwapQuestionBottomSheet"
+    override val fragmentTag: String = "SwapQuestionBottomSheet"
 
     override fun getTheme(): Int = R.style.RoundedBottomSheetDialog
 

@@ -56,7 +56,7 @@ internal class PurchaseAmountBottomSheet :
         { currency },
     )
 
-    override fun getFragmentTag() = "PurchaseAmountBottomSheet"
+    override val fragmentTag = "PurchaseAmountBottomSheet"
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

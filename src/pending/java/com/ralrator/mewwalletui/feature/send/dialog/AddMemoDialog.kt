@@ -37,7 +37,7 @@ class AddMemoDialog : BaseLayoutDialog<DialogMemoBinding>() {
 
     override fun getTheme() = R.style.RoundedBottomSheetDialog
     override fun getDialogTheme() = R.style.DisableDialogAnimation
-    override fun getFragmentTag() = "MemoDialog"
+    override val fragmentTag = "MemoDialog"
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean):
             DialogMemoBinding {

@@ -94,7 +94,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
         attachToRoot: Boolean
     ) = BottomSheetVerifyNftBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 
-    override fun getFragmentTag() = "VerifyNftBottomSheet"
+    override val fragmentTag = "VerifyNftBottomSheet"
 
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 

@@ -118,7 +118,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
         attachToRoot: Boolean
     ) = BottomSheetVerifyTransactionBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 
-    override fun getFragmentTag() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

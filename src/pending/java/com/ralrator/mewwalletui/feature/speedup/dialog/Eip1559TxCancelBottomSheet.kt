@@ -54,7 +54,7 @@ class Eip1559TxCancelBottomSheet : BaseTxCancelBottomSheet() {
 		return BottomSheetTransactionCancelBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
 	}
 
-	override fun getFragmentTag(): String {
+	override val fragmentTag: String get() {
 		return "BaseSpeedUpDialog"
 	}
 

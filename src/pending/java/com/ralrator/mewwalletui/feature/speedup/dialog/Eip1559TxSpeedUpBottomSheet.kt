@@ -33,7 +33,7 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
     private var maxPriorityFeePerGas = BigInteger.ZERO
     private var baseFeePerGas = BigInteger.ZERO
 
-    override fun getFragmentTag() = "BaseSpeedUpDialog"
+    override val fragmentTag = "BaseSpeedUpDialog"
 
     /**
      * The total is the transferred value plus the fee, and the balance check is run against that
@@ -110,7 +110,7 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
     }
 
     private fun onBaseFeePerGasLoaded(data: BigInteger?) {
-        MewLog.d(getFragmentTag(), "onBaseFeePerGasLoaded: ${data?.toTokenValue(9)?.toPlainString()} Gwei")
+        MewLog.d(fragmentTag, "onBaseFeePerGasLoaded: ${data?.toTokenValue(9)?.toPlainString()} Gwei")
         if (data != null) {
             // The floor keeps the new base fee from dropping below what the pending transaction
             // already allowed. The tip derived in onGasPriceLoaded is measured against this
@@ -127,7 +127,7 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
 
     private fun onGasPriceLoaded(data: BigInteger?) {
         MewLog.d(
-            getFragmentTag(),
+            fragmentTag,
             "onGasPriceLoaded: $data = ${data?.toTokenValue(9)?.toPlainString()} Gwei"
         )
         if (data != null) {

@@ -65,7 +65,7 @@ class TransactionSendBottomSheet: BaseBindingBottomSheet<BottomSheetTransactionS
         return BottomSheetTransactionSendBinding.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "TransactionSendBottomSheet"
     }
 

@@ -37,7 +37,7 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
 
     private lateinit var feeAdapter: TransactionSpeedUpAdapter
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "BaseSpeedUpDialog"
     }
 
