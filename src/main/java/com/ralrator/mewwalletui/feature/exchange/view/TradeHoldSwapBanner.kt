@@ -44,7 +44,7 @@ private val BannerHeight = 50.dp
 @Composable
 fun TradeHoldSwapBanner(
     ui: TradeHoldSwapBannerUi,
-    onClick: () -> Unit,
+    onClick: () -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
     // Order matters here. Clip comes before both backgrounds so they follow the rounded shape, and

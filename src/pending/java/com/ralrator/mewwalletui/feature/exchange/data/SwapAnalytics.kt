@@ -148,6 +148,21 @@ sealed class SwapAnalytics {
         override val toAmount: BigDecimal? = null,
     ) : SwapAnalytics()
 
+    /** No trade came back for the asked pair; [fromAmount] is the amount asked, in USD. */
+    data class SwapBestOfferFailed(
+        val fromChain: Blockchain,
+        val fromToken: String,
+        val fromContractAddress: Address,
+        val fromRWA: Boolean,
+        val toChain: Blockchain,
+        val toToken: String?,
+        val toContractAddress: Address?,
+        val toRWA: Boolean?,
+        override val fromAmount: BigDecimal? = null,
+    ) : SwapAnalytics()
+
+    object SwapBestOfferOtherOffersClicked : SwapAnalytics()
+
     /**
      * Does not override the amounts, so fromAmount and toAmount read through the base type are
      * always null for this event.

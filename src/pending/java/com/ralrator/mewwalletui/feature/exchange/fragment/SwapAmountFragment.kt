@@ -70,7 +70,7 @@ import com.ralrator.mewwalletui.feature.exchange.dialog.SwapLoadTradesBottomShee
 import com.ralrator.mewwalletui.feature.exchange.util.ImeManager
 import com.ralrator.mewwalletui.feature.exchange.util.KeyboardHelper
 import com.ralrator.mewwalletui.feature.exchange.util.SwapReceiveTokenSorter
-import com.ralrator.mewwalletui.feature.exchange.view.TradeHoldSwapBannerContent
+import com.ralrator.mewwalletui.feature.exchange.view.TradeHoldSwapBanner
 import com.ralrator.mewwalletui.feature.exchange.view.TradeHoldSwapBannerUi
 import com.ralrator.mewwalletui.feature.exchange.viewmodel.NewSwapViewModel
 import com.ralrator.mewwalletui.feature.main.util.MainWalletStatesHelper
@@ -219,7 +219,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
             setContent {
                 val ui = tradeHoldBannerUi.value ?: return@setContent
                 MewTheme {
-                    TradeHoldSwapBannerContent(
+                    TradeHoldSwapBanner(
                         ui = ui,
                         onClick = ::onTradeHoldBannerClick
                     )
