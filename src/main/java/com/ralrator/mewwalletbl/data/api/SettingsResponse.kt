@@ -1,8 +1,10 @@
 package com.ralrator.mewwalletbl.data.api
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.ralrator.mewwalletbl.core.json.LenientAppUpdatesDeserializer
 
 /** App settings served by the backend. */
 data class SettingsResponse(
-    @SerializedName("app_updates") val appUpdates: List<AppUpdateEntryResponse>?
+    @SerializedName("app_updates") @JsonAdapter(LenientAppUpdatesDeserializer::class) val appUpdates: List<AppUpdateEntryResponse?>?
 )

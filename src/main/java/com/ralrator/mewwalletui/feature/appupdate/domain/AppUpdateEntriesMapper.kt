@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 
 internal object AppUpdateEntriesMapper {
 
-    fun map(response: List<AppUpdateEntryResponse>?): List<AppUpdateEntry>? =
+    fun map(response: List<AppUpdateEntryResponse?>?): List<AppUpdateEntry>? =
         response?.mapNotNull { it?.toEntry() }
 
     private fun AppUpdateEntryResponse.toEntry(): AppUpdateEntry? {

@@ -88,7 +88,7 @@ class LoadLidoBalance(viewModelScope: CoroutineScope) :
 
     private fun createEntityTokenDescription(data: TokenBalance): EntityTokenDescription =
         EntityTokenDescription(
-            address = data.contractAddress,
+            address = data.contract,
             decimals = data.decimals,
             name = data.name,
             symbol = data.symbol,

@@ -28,7 +28,7 @@ class AddToMarketFavorites(viewModelScope: CoroutineScope) :
             EntityMarketFavorite(
                 position = lastPosition,
                 blockchain = blockchain,
-                address = params.address
+                contractAddress = params.address
             )
         )
 

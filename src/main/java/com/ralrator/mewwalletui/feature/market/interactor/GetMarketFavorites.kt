@@ -23,7 +23,7 @@ class GetMarketFavorites(viewModelScope: CoroutineScope) :
                     blockchain,
                     params.address
                 )
-            ).getRightOrNull() != null
+            ).rightOrNull != null
         )
     }
 

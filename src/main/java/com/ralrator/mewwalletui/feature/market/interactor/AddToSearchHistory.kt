@@ -22,8 +22,8 @@ class AddToSearchHistory(viewModelScope: CoroutineScope) :
         Database.instance.marketSearchHistoryDao.insertOrIgnore(
             EntityMarketSearchHistory(
                 blockchain = blockchain,
-                address = params.address,
-                date = Date()
+                contract = params.address,
+                timestamp = Date()
             )
         )
 
