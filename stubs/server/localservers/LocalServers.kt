@@ -49,7 +49,7 @@ class LocalServers private constructor(
         "MEW_DENVER_URL" to baseUrl + "denver/",
         "MEW_DAPPRADAR_URL" to baseUrl + "dappradar/",
         "MEW_IMAGES_URL" to baseUrl + "images/",
-        "RELAY_URL" to "ws://127.0.0.1:$port/relay",
+        "MEW_RELAY_URL" to "ws://127.0.0.1:$port/relay",
     )
 
     /** Sets [settings] as system properties, which MewEnvironment reads. */
