@@ -51,7 +51,7 @@ class WalletConnectJobTest {
     fun setUp() {
         // The relay is all this job needs: no Ethereum node is started.
         servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/")
-        val relayUrl = servers.settings().getValue("RELAY_URL")
+        val relayUrl = servers.settings().getValue("MEW_RELAY_URL")
         val metaData = Core.Model.AppMetaData("Wallet", "Wallet under test", "https://wallet.example", emptyList())
         CoreClient.initialize(ApplicationProvider.getApplicationContext<Application>(), "project", metaData, relayUrl) { throw it.throwable }
         WalletKit.initialize(Wallet.Params.Init(CoreClient)) { throw it.throwable }
