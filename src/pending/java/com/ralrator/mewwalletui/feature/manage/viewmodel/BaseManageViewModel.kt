@@ -42,7 +42,7 @@ abstract class BaseManageViewModel(application: Application) : AndroidViewModel(
      */
     fun saveAccountPosition(accounts: List<ExtBalanceInfo>) {
         accounts.forEachIndexed { index, balance ->
-            updateAccount.execute(SaveAccount.Params(balance.address, index + 1), ::handleSaveAccountPositionResult)
+            updateAccount.execute(SaveAccount.Params(balance.address, (index + 1).toLong()), ::handleSaveAccountPositionResult)
         }
     }
 
