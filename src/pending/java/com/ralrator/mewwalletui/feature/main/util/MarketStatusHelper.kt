@@ -9,6 +9,11 @@ import com.ralrator.mewwalletui.core.extension.observe
 import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
 import com.ralrator.mewwalletui.feature.main.viewmodel.MainWalletViewModel
 
+/**
+ * Log tag, package-level, so it is visible throughout this package.
+ */
+private const val TAG = "MarketStatusHelper"
+
 class MarketStatusHelper {
     companion object {
         var status: MarketStatus? = null

@@ -98,12 +98,7 @@ object AmplitudeAnalytics {
             )
         }
         val amplitude = Amplitude(
-            config,
-            State(),
-            CoroutineScope(SupervisorJob()),
-            Executors.newCachedThreadPool().asCoroutineDispatcher(),
-            Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
-            Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+            config
         )
         // The client registers its own shutdown hook and activity lifecycle callbacks.
 
