@@ -68,7 +68,7 @@ class SwapInitiatedViewModel(application: Application) : AnalyticsViewModel(appl
         saveTransaction.execute(SaveTransaction.Params(transaction, txHash, tokenAmount, balanceInfo, contact, blockchain, true)) {
             // Only a successful save is posted. A failed save leaves saveTransactionData
             // unchanged.
-            if (it.getRightOrNull() != null) {
+            if (it.rightOrNull != null) {
                 saveTransactionData.postValue(txHash)
             }
         }

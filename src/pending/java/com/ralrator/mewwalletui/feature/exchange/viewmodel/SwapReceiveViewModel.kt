@@ -37,7 +37,7 @@ class SwapReceiveViewModel(application: Application) : AnalyticsViewModel(applic
                     // requested only after the balances have arrived.
                     suspendCancellableCoroutine<SwapData> { continuation ->
                         getCachedAssetBalances.execute(GetCachedAssetBalances.Params(blockchain, address)) { result ->
-                            val balances = result.getRightOrNull()?.map { contractBalance ->
+                            val balances = result.rightOrNull?.map { contractBalance ->
                                 BalanceInfo(contractBalance)
                             }.orEmpty()
 
@@ -46,7 +46,7 @@ class SwapReceiveViewModel(application: Application) : AnalyticsViewModel(applic
                             getCachedSwapTokens.execute(
                                 GetCachedSwapTokens.Params(blockchain, false)
                             ) { tokensResult ->
-                                val tokens = tokensResult.getRightOrNull().orEmpty()
+                                val tokens = tokensResult.rightOrNull.orEmpty()
                                 // After the first resume, isActive is false, so a repeated
                                 // callback or a cancelled scope never resumes a second time.
                                 if (continuation.isActive) {

@@ -17,7 +17,7 @@ class PurchaseViewModel(application: Application) : PurchaseAnalyticsViewModel(a
         getEnergyActions.execute(GetEnergyActions.Params(profileId)) {
             // postValue can be called from any thread; observers receive the value on the main
             // thread.
-            getEnergyActionsData.postValue(it.getRightOrNull())
+            getEnergyActionsData.postValue(it.rightOrNull)
         }
     }
 }

@@ -34,7 +34,7 @@ class GetNonce(viewModelScope: CoroutineScope) : BaseInteractor<BigInteger, GetN
         val nonceFromNode = block?.transactions
             ?.filter { it.from.equals(params.address.address, true) }
             ?.maxByOrNull { it.nonce }
-        val timestampedNonceFromNode = Pair(block?.getTimestampDate(), nonceFromNode?.nonce?.hexToBigInteger())
+        val timestampedNonceFromNode = Pair(block?.timestampDate, nonceFromNode?.nonce?.hexToBigInteger())
 
         // zkSync always uses the transaction count; elsewhere a pending transaction from history
         // or the node selects the pending path.

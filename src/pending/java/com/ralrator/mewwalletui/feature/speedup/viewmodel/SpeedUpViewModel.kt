@@ -119,7 +119,7 @@ class SpeedUpViewModel(application: Application) : VerifyTransactionViewModel(ap
         txHash: String
     ) {
         getTransactionReceipt.execute(LoadNodeTransactionReceipt.Params(txHash)) { response ->
-            when (response.getRightOrNull()?.status?.hexToBigInteger()) {
+            when (response.rightOrNull?.status?.hexToBigInteger()) {
                 BigInteger.ONE -> {
                     updateTransactionStatus(txHash, TransactionStatus.SUCCESS)
                 }
