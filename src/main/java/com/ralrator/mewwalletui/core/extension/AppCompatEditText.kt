@@ -5,6 +5,9 @@ import androidx.appcompat.widget.AppCompatEditText
 val AppCompatEditText?.editTextLength: Int
     get() = this?.length() ?: 0
 
+@JvmName("editTextLengthOf")
+fun AppCompatEditText?.getEditTextLength(): Int = this?.length() ?: 0
+
 fun AppCompatEditText?.setTextAndMoveCursorToEnd(text: String): AppCompatEditText? {
     this?.let {
         it.setText(text)

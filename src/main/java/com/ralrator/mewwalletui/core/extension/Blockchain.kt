@@ -7,6 +7,7 @@ import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletui.R
+import java.math.BigDecimal
 
 private const val TAG = "Blockchain"
 
@@ -163,4 +164,90 @@ fun Blockchain.isAvailableBuy() = when (this) {
     Blockchain.OPTIMISM -> true
     Blockchain.ARBITRUM -> true
     Blockchain.SOLANA -> true
+}
+
+/** The same checks in the function form that callers also use. */
+@JvmName("isEthereumFn")
+fun Blockchain.isEthereum() = this == Blockchain.ETHEREUM
+
+@JvmName("isBscFn")
+fun Blockchain.isBsc() = this == Blockchain.BSC
+
+@JvmName("isMaticFn")
+fun Blockchain.isMatic() = this == Blockchain.MATIC
+
+@JvmName("isBaseFn")
+fun Blockchain.isBase() = this == Blockchain.BASE
+
+@JvmName("isArbitrumFn")
+fun Blockchain.isArbitrum() = this == Blockchain.ARBITRUM
+
+@JvmName("isZkSyncFn")
+fun Blockchain.isZkSync() = this == Blockchain.ZKSYNC
+
+@JvmName("isOptimismFn")
+fun Blockchain.isOptimism() = this == Blockchain.OPTIMISM
+
+/**
+ * Three values, one per fee level in order. Every chain except Ethereum adds zero.
+ */
+fun Blockchain.getFeeSumand(): List<BigDecimal> {
+    return when (this) {
+        Blockchain.ETHEREUM -> listOf(
+            BigDecimal.ZERO,
+            BigDecimal.valueOf(2.1428571428571e-08),
+            BigDecimal.valueOf(4.2857142857145e-08)
+        )
+        else -> listOf(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO)
+    }
+}
+
+/**
+ * Three multipliers, one per fee level. Polygon's are five times the default ones: 5/7.5/10
+ * against 1/1.5/2.
+ */
+fun Blockchain.getFeeRatio(): List<BigDecimal> {
+    return when (this) {
+        Blockchain.MATIC -> listOf(
+            BigDecimal.valueOf(5),
+            BigDecimal.valueOf(7.5),
+            BigDecimal.valueOf(10)
+        )
+        else -> listOf(BigDecimal.ONE, BigDecimal.valueOf(1.5), BigDecimal(2))
+    }
+}
+
+/**
+ * Four entries, unlike the three-entry fee lists. The first two default values are both 0.8.
+ */
+fun Blockchain.getTipRatio(): List<BigDecimal> {
+    return when (this) {
+        Blockchain.MATIC -> listOf(
+            BigDecimal.valueOf(1),
+            BigDecimal.valueOf(5),
+            BigDecimal.valueOf(7.5),
+            BigDecimal.valueOf(10)
+        )
+        else -> listOf(
+            BigDecimal.valueOf(0.8),
+            BigDecimal.valueOf(0.8),
+            BigDecimal.valueOf(1),
+            BigDecimal.valueOf(1.25)
+        )
+    }
+}
+
+/**
+ * Four multipliers. Polygon's run from 2.5 to 10, the default ones from 1 to 1.75.
+ */
+fun Blockchain.getBaseFeePerGasRatio(): List<BigDecimal> {
+    return when (this) {
+        Blockchain.MATIC -> listOf(
+            BigDecimal.valueOf(2.5),
+            BigDecimal.valueOf(5),
+            BigDecimal.valueOf(7.5),
+            BigDecimal.valueOf(10)
+        )
+        else -> listOf(BigDecimal.ONE, BigDecimal.valueOf(1.25), BigDecimal.valueOf(1.5), BigDecimal.valueOf(1.75))
+    }
 }

@@ -18,6 +18,8 @@ import nacl.ScalarMult
 import org.json.JSONObject
 import salsa.Salsa20
 
+private const val TAG = "NaclUtils"
+
 object NaclUtils {
     /**
      * Samsung key storage gets a toast and a null callback; if the fragment has no activity, the

@@ -1,11 +1,16 @@
 package com.ralrator.mewwalletui.core.ui.interactor
 
+import android.os.Handler
+import android.os.Looper
 import com.ralrator.mewwalletbl.core.api.ApiManager
 import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.core.api.analytics.AnalyticsApiRepository
 import com.ralrator.mewwalletbl.core.api.dappradar.DappRadarRepository
 import com.ralrator.mewwalletbl.core.api.mew.MewApiRepository
 import com.ralrator.mewwalletbl.core.api.node.BevApiRepository
+import com.ralrator.mewwalletbl.core.api.node.NodeApiRepository
+import com.ralrator.mewwalletbl.data.Blockchain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,6 +31,20 @@ abstract class BaseInteractor<out Type, in Params>(val viewModelScope: Coroutine
 
     protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
     protected val dappRadarApiRepository: DappRadarRepository by lazy { DappRadarRepository(ApiManager.getDappRadarApi()) }
+    protected val nodeApiRepository: NodeApiRepository by lazy { NodeApiRepository(ApiManager.getNodeApi()) }
+    protected val analyticsApiRepository: AnalyticsApiRepository by lazy { AnalyticsApiRepository(ApiManager.getAnalyticsApi()) }
+
+    /** The node of the chain's network: zkSync and the base-network chains have their own. */
+    protected fun getNodeRepository(blockchain: Blockchain): NodeApiRepository = when (blockchain) {
+        Blockchain.ZKSYNC -> NodeApiRepository(ApiManager.getForcedZkSyncNodeApi())
+        Blockchain.BASE, Blockchain.ARBITRUM, Blockchain.OPTIMISM, Blockchain.SOLANA -> NodeApiRepository(ApiManager.getForcedBaseNodeApi())
+        else -> NodeApiRepository(ApiManager.getForcedEthNodeApi())
+    }
+
+    /** Posts block to the main thread, for work inside [run] that must touch the UI. */
+    protected fun runOnUiThread(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
+    }
 
     abstract suspend fun run(params: Params): Either<Failure, Type>
 

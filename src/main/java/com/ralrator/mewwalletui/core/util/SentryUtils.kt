@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.core.util
 
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.core.api.Failure
-import io.sentry.h1_2
+import io.sentry.HubAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -32,7 +32,7 @@ object SentryUtils {
         // Skip reporting the same failure twice in a row
         if (lastSentryFailureText != errorSummary) {
             lastSentryFailureText = errorSummary
-            h1_2.b().r(errorSummary)
+            HubAdapter.getInstance().captureMessage(errorSummary)
         }
     }
 }

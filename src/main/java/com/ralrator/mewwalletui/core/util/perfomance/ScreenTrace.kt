@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.SparseIntArray
 import android.view.WindowManager
 import androidx.core.app.FrameMetricsAggregator
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.util.Constants
@@ -51,7 +51,7 @@ class ScreenTrace(private val activity: Activity) {
         return "_st_$traceName"
     }
 
-    fun recordScreenTrace(fragment: i_2) {
+    fun recordScreenTrace(fragment: Fragment) {
         // No trace is started here, so a later sendScreenTrace returns at once.
         if (!isScreenTraceSupported) {
             MewLog.d("ScreenTrace", "Trying to record screen trace when it's not supported!")
@@ -59,11 +59,11 @@ class ScreenTrace(private val activity: Activity) {
         }
         val traceName = fragment.javaClass.simpleName
         MewLog.d("ScreenTrace", "Recording screen trace $traceName")
-        frameMetricsAggregator?.a(activity)
+        frameMetricsAggregator?.add(activity)
         perfScreenTrace = FirebasePerformance.startTrace(getScreenTraceName(traceName))
     }
 
-    fun sendScreenTrace(fragment: i_2) {
+    fun sendScreenTrace(fragment: Fragment) {
         // Nothing is sent unless recordScreenTrace started a trace.
         val perfScreenTrace = perfScreenTrace ?: return
         val traceName = fragment.javaClass.simpleName
@@ -71,11 +71,8 @@ class ScreenTrace(private val activity: Activity) {
         // Takes the metrics collected so far and starts a fresh collection
         val aggregator = frameMetricsAggregator
         val metrics: Array<SparseIntArray?>? = if (aggregator != null) {
-            val impl = aggregator.a
-            val collected = impl.b
             // The next trace then counts only frames after this point.
-            impl.b = arrayOfNulls<SparseIntArray>(9)
-            collected
+            aggregator.reset()
         } else {
             null
         }

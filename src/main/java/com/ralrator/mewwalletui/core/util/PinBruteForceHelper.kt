@@ -6,6 +6,13 @@ import com.ralrator.mewwalletbl.key.PinEncryptHelper
 import com.ralrator.mewwalletbl.preference.MainPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+private const val ATTEMPTS_LIMIT = 5
+
+private val TIMER_TIMEOUT = TimeUnit.MINUTES.toMillis(5L)
+
+private val ATTEMPTS_TIMEOUT = TimeUnit.MINUTES.toMillis(2L)
 
 /**
  * Pin brute force attacks prevention helper.
