@@ -22,6 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest
  */
 class Backend(private val data: StandInData, private val eth: EthNode, private val solana: SolanaNode) {
 
+    private val energy = EnergyApi(data.dir)
+
     private class Call(val request: RecordedRequest, val url: HttpUrl, val segments: List<String>) {
         fun q(name: String): String? = url.queryParameter(name)
         fun need(name: String): String = q(name) ?: throw BadRequest("query parameter $name is required")
@@ -31,6 +33,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
     }
 
     private class BadRequest(message: String) : Exception(message)
+
+    /** An answer with another status than 200 (e.g. 403 for a refused claim). */
+    private class Refused(val code: Int, message: String) : Exception(message)
 
     private val routes = LinkedHashMap<String, (Call) -> Any>()
     private val kept = ConcurrentHashMap<String, MutableList<JsonElement>>()
@@ -46,6 +51,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             json(200, result as? JsonElement ?: obj())
         } catch (e: BadRequest) {
             json(400, obj("error" to e.message))
+        } catch (e: Refused) {
+            json(e.code, obj("code" to e.code, "message" to e.message))
         } catch (e: Exception) {
             json(500, obj("error" to (e.message ?: e.toString())))
         }
@@ -515,6 +522,12 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         }
         route("GET v2/yearn/deposit") { c -> yearn(c, deposit = true) }
         route("GET v2/yearn/withdraw") { c -> yearn(c, deposit = false) }
+
+        // ---- energy: balance and daily claim per profile (energy.json) ----
+        route("GET v2/energy/{profileId}/balance") { c -> energy.balance(c.segments[2]) }
+        route("POST v2/energy/{profileId}/claim") { c ->
+            energy.claim(c.segments[2]) ?: throw Refused(403, "the next claim is not open yet")
+        }
     }
 
     /** A vault deposit (approval, then deposit(uint256)) or withdrawal (withdraw(uint256)) of the named token. */

@@ -21,7 +21,7 @@ private const val SECURE_ALIAS = "MewWalletEnergyAuth"
 
 class AuthEnergy(
     viewModelScope: CoroutineScope,
-): BaseInteractor<AuthEnergy.Params, Boolean>(viewModelScope) {
+): BaseInteractor<Boolean, AuthEnergy.Params>(viewModelScope) {
 
     /**
      * HTML escaping is off so characters such as <, > and = stay literal in the JSON that gets

@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper
 
-import kotlin.text.StringsKt
 import android.content.Context
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
@@ -26,21 +25,21 @@ class ConfirmClaimMapper(
             blockchain.title
         )
         return ConnectNetworkUi(
-            icon = blockchain.getBlockchainIcon(),
-            name = fullTitle,
+            iconRes = blockchain.getBlockchainIcon(),
+            title = fullTitle,
         )
     }
 
     fun mapWallet(wallet: ExtBalanceInfo): ConnectAccountUi {
         return ConnectAccountUi(
-            name = wallet.accountName,
-            address = context.getString(
+            title = wallet.accountName,
+            subtitle = context.getString(
                 R.string.address_format,
-                StringsKt.W0(6, wallet.address.address),
-                StringsKt.X0(4, wallet.address.address)
+                wallet.address.address.take(6),
+                wallet.address.address.takeLast(4)
             ),
-            cardBackground = CardRenderer.cardApiUrl(wallet.address.address),
-            isLocked = true,
+            background = CardRenderer.cardApiUrl(wallet.address.address),
+            isSelectable = false,
         )
     }
 
@@ -64,16 +63,16 @@ class ConfirmClaimMapper(
                 // Fallback order is meta, then reward item; the symbol has no reward-side source
                 // and becomes empty.
                 ConnectAssetUi.Rwa(
-                    icon = meta?.icon ?: reward.item.payload.url ?: "",
+                    iconUrl = meta?.icon ?: reward.item.payload.url ?: "",
                     name = meta?.name ?: reward.item.name,
-                    rwaSymbol = meta?.symbol ?: "",
+                    symbol = meta?.symbol ?: "",
                 )
             }
 
             EnergyItemType.NFT -> {
                 ConnectAssetUi.Nft(
-                    nftUrl = reward.item.payload.url ?: "",
-                    nftName = reward.item.name,
+                    iconUrl = reward.item.payload.url ?: "",
+                    name = reward.item.name,
                 )
             }
 

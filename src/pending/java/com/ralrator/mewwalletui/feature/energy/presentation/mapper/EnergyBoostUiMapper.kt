@@ -30,8 +30,8 @@ class EnergyBoostUiMapper(private val context: Context) {
                 BoostState.Active(
                     title = context.getString(R.string.dark_energy_boost_card_title_active),
                     balance = balance,
-                    balanceFraction = 1f,
-                    thresholdUsd = data.threshold.formatUsd(),
+                    progress = 1f,
+                    total = data.threshold.formatUsd(),
                     band = data.band.joinToString()
                 )
             }
@@ -47,10 +47,10 @@ class EnergyBoostUiMapper(private val context: Context) {
                 BoostState.Activating(
                     title = context.getString(R.string.dark_energy_boost_card_title_activating),
                     balance = balance,
-                    timeLeft = timeLeft,
-                    timeLeftDate = data.activeOn ?: Date(),
-                    balanceFraction = 1f,
-                    thresholdUsd = data.threshold.formatUsd(),
+                    timer = timeLeft,
+                    activeOn = data.activeOn ?: Date(),
+                    progress = 1f,
+                    total = data.threshold.formatUsd(),
                     band = data.band.joinToString()
                 )
             }
@@ -59,8 +59,8 @@ class EnergyBoostUiMapper(private val context: Context) {
                 BoostState.Default(
                     title = context.getString(R.string.dark_energy_boost_card_title_default),
                     balance = balance,
-                    balanceFraction = data.balance.divide(data.threshold, MathContext.DECIMAL64).toFloat(),
-                    thresholdUsd = data.threshold.formatUsd(),
+                    progress = data.balance.divide(data.threshold, MathContext.DECIMAL64).toFloat(),
+                    total = data.threshold.formatUsd(),
                     band = data.band.joinToString()
                 )
             }

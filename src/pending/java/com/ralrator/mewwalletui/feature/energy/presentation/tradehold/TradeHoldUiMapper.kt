@@ -45,16 +45,16 @@ internal class TradeHoldUiMapper(
                 // hideTradeHoldWidget(true).
                 val needRemove = Preferences.main.showTradeHoldWidget()
                 WidgetUiData(
-                    showWidget = needRemove,
+                    isVisible = needRemove,
                     state = localState.state,
-                    daysPassed = 0,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_under_review_reward_unavailable),
+                    day = 0,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_under_review_reward_unavailable),
                     ),
-                    resultData = WidgetUiResultData(
+                    result = WidgetUiResultData(
                         title = context.getString(R.string.trade_and_hold_under_review_title),
                         text = context.getString(R.string.trade_and_hold_under_review_text),
                     )
@@ -64,16 +64,16 @@ internal class TradeHoldUiMapper(
                 Preferences.main.tradeHoldRewardClaimed = true
                 val needRemove = Preferences.main.showTradeHoldWidget()
                 WidgetUiData(
-                    showWidget = needRemove,
+                    isVisible = needRemove,
                     state = localState.state,
-                    daysPassed = 0,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_reward_claimed_reward_text),
+                    day = 0,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_reward_claimed_reward_text),
                     ),
-                    resultData = WidgetUiResultData(
+                    result = WidgetUiResultData(
                         title = context.getString(R.string.trade_and_hold_reward_claimed_title),
                         text = context.getString(R.string.trade_and_hold_reward_claimed_text, localReward.toAmountWithSymbol()),
 
@@ -90,16 +90,16 @@ internal class TradeHoldUiMapper(
                 Preferences.main.tradeHoldRewardClaimed = false
                 Preferences.main.hideTradeHoldWidget(true)
                 WidgetUiData(
-                    showWidget = true,
+                    isVisible = true,
                     state = localState.state,
-                    daysPassed = 0,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = rewardText,
+                    day = 0,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = rewardText,
                     ),
-                    resultData = WidgetUiResultData(
+                    result = WidgetUiResultData(
                         title = context.getString(R.string.trade_and_hold_qualified_title),
                         text = context.getString(
                             R.string.trade_and_hold_qualified_text,
@@ -109,27 +109,27 @@ internal class TradeHoldUiMapper(
                     )
                 ) to WidgetDomainData(
                     uuid = localState.data.uuid,
-                    qualifiedTradeAddress = localState.data.address,
+                    address = localState.data.address,
                     chainId = localState.data.chainId,
-                    rewardIcon = localReward.icon,
-                    rewardSymbol = localReward.symbol,
-                    reward = localReward.amount.formatMoney().toString(),
+                    icon = localReward.icon,
+                    symbol = localReward.symbol,
+                    amount = localReward.amount.formatMoney().toString(),
                 )
             }
             TradeAndHoldState.QUALIFIED_EXPIRED -> {
                 Preferences.main.tradeHoldRewardClaimed = false
                 val needRemove = Preferences.main.showTradeHoldWidget()
                 WidgetUiData(
-                    showWidget = needRemove,
+                    isVisible = needRemove,
                     state = localState.state,
-                    daysPassed = 0,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_qualified_expired_reward_text),
+                    day = 0,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_qualified_expired_reward_text),
                     ),
-                    resultData = WidgetUiResultData(
+                    result = WidgetUiResultData(
                         title = context.getString(R.string.trade_and_hold_qualified_expired_title),
                         text = context.getString(R.string.trade_and_hold_qualified_expired_text),
                     )
@@ -145,20 +145,20 @@ internal class TradeHoldUiMapper(
                 Preferences.main.tradeHoldRewardClaimed = false
                 Preferences.main.hideTradeHoldWidget(true)
                 WidgetUiData(
-                    showWidget = true,
+                    isVisible = true,
                     state = localState.state,
-                    daysPassed = daysPassed,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_pending_reward_text, daysRemaining),
+                    day = daysPassed,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_pending_reward_text, daysRemaining),
                     ),
-                    progressData = WidgetUiProgressData(
-                        availableAmountWithSymbol = context.getString(R.string.trade_and_hold_pending_step1, localState.data.originalAmount.toAmountWithSymbol(localState.data.symbol)),
-                        requiredAmountWithSymbol = context.getString(R.string.trade_and_hold_pending_step2, localState.data.qualifyingAmount.toAmountWithSymbol(localState.data.symbol)),
+                    progress = WidgetUiProgressData(
+                        step1Subhead = context.getString(R.string.trade_and_hold_pending_step1, localState.data.originalAmount.toAmountWithSymbol(localState.data.symbol)),
+                        step2Subhead = context.getString(R.string.trade_and_hold_pending_step2, localState.data.qualifyingAmount.toAmountWithSymbol(localState.data.symbol)),
                         daysPassed = context.getString(R.string.trade_and_hold_pending_days_passed, daysPassed),
-                        remainingDays = context.getString(R.string.trade_and_hold_pending_days_remaining, daysRemaining),
+                        daysRemaining = context.getString(R.string.trade_and_hold_pending_days_remaining, daysRemaining),
                     )
                 ) to WidgetDomainData()
             }
@@ -170,16 +170,16 @@ internal class TradeHoldUiMapper(
                 Preferences.main.tradeHoldRewardClaimed = false
                 Preferences.main.hideTradeHoldWidget(true)
                 WidgetUiData(
-                    showWidget = true,
+                    isVisible = true,
                     state = localState.state,
-                    daysPassed = daysPassed,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_disqualified_reward_text),
+                    day = daysPassed,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_disqualified_reward_text),
                     ),
-                    resultData = WidgetUiResultData(
+                    result = WidgetUiResultData(
                         title = context.getString(R.string.trade_and_hold_disqualified_title),
                         text = context.getString(R.string.trade_and_hold_disqualified_text),
                     )
@@ -194,16 +194,16 @@ internal class TradeHoldUiMapper(
                 Preferences.main.tradeHoldRewardClaimed = false
                 Preferences.main.hideTradeHoldWidget(true)
                 WidgetUiData(
-                    showWidget = true,
+                    isVisible = true,
                     state = localState.state,
-                    daysPassed = daysPassed,
-                    headerData = localReward.createWidgetUiHeaderData(),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_disqualified_expired_reward_text),
+                    day = daysPassed,
+                    header = localReward.createWidgetUiHeaderData(),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_disqualified_expired_reward_text),
                     ),
-                    resultData = WidgetUiResultData(
+                    result = WidgetUiResultData(
                         title = context.getString(R.string.trade_and_hold_disqualified_expired_title),
                         text = context.getString(R.string.trade_and_hold_disqualified_expired_text),
                     )
@@ -221,18 +221,18 @@ internal class TradeHoldUiMapper(
                 Preferences.main.tradeHoldRewardClaimed = false
                 Preferences.main.hideTradeHoldWidget(true)
                 WidgetUiData(
-                    showWidget = needShow,
+                    isVisible = needShow,
                     state = localState.state,
-                    daysPassed = 0,
-                    headerData = localReward.createWidgetUiHeaderData(response.info),
-                    rewardData = WidgetUiRewardData(
-                        rewardIconUrl = localReward.icon,
-                        reward = localReward.toAmountWithSymbol(),
-                        rewardText = context.getString(R.string.trade_and_hold_default_reward_text),
+                    day = 0,
+                    header = localReward.createWidgetUiHeaderData(response.info),
+                    reward = WidgetUiRewardData(
+                        icon = localReward.icon,
+                        title = localReward.toAmountWithSymbol(),
+                        text = context.getString(R.string.trade_and_hold_default_reward_text),
                     ),
-                    progressData = WidgetUiProgressData(
-                        availableAmountWithSymbol = context.getString(R.string.trade_and_hold_default_step1, needStartTrade),
-                        requiredAmountWithSymbol = context.getString(R.string.trade_and_hold_default_step2),
+                    progress = WidgetUiProgressData(
+                        step1Subhead = context.getString(R.string.trade_and_hold_default_step1, needStartTrade),
+                        step2Subhead = context.getString(R.string.trade_and_hold_default_step2),
                     )
                 ) to WidgetDomainData()
             }
@@ -362,7 +362,7 @@ internal class TradeHoldUiMapper(
     private fun LocalReward.createWidgetUiHeaderData(info: RwaRewardsInfoResponse.Info? = null): WidgetUiHeaderData =
         WidgetUiHeaderData(
             title = context.getString(R.string.trade_and_hold_title, this.toAmountWithSymbol()),
-            subTitle = info?.let { context.getString(R.string.trade_and_hold_offer_expires, info.now.millisTo(info.end)) }.orEmpty(),
+            preheader = info?.let { context.getString(R.string.trade_and_hold_offer_expires, info.now.millisTo(info.end)) }.orEmpty(),
         )
 
     /**

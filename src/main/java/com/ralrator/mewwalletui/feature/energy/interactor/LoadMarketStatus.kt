@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.market.MarketStatus
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class LoadMarketStatus(viewModelScope: CoroutineScope) : BaseInteractor<LoadMarketStatus.Params, MarketStatus>(viewModelScope) {
+class LoadMarketStatus(viewModelScope: CoroutineScope) : BaseInteractor<MarketStatus, LoadMarketStatus.Params>(viewModelScope) {
 
     /**
      * The market status call takes no arguments, so Params carries nothing and any instance can be

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Takes the same inputs as GetMintBatchTransaction and ClaimRewardNft. The EnergyMintRequest goes
  * unchanged to getMintPurchaseTransaction with the profile id.
  */
-class GetMintPurchaseTransaction(viewModelScope: CoroutineScope) : BaseInteractor<GetMintPurchaseTransaction.Params, EnergyMintPurchaseResult>(viewModelScope) {
+class GetMintPurchaseTransaction(viewModelScope: CoroutineScope) : BaseInteractor<EnergyMintPurchaseResult, GetMintPurchaseTransaction.Params>(viewModelScope) {
 
     data class Params(val profileId: String, val body: EnergyMintRequest)
 

@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.feature.energy.presentation.mapper
 
 import android.content.Context
 import com.ralrator.mewwalletbl.data.api.energy.EnergyReward
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.energy.extension.getBackgroundColor
 import com.ralrator.mewwalletui.feature.energy.extension.getLabelName
 import com.ralrator.mewwalletui.feature.energy.extension.getPageTitle
@@ -20,14 +20,14 @@ class RewardNftUiMapper(private val context: Context) {
         var rawPath = rawId?.getRawPath(context)
 
         return RewardNftUiState(
-            pageTitle = item.payload.rarity.getPageTitle(context),
+            title = item.payload.rarity.getPageTitle(context),
             name = item.name,
             rarity = RewardNftRarity(
-                label = item.payload.rarity.getLabelName(context),
-                backgroundColor = item.payload.rarity.getBackgroundColor(context)
+                name = item.payload.rarity.getLabelName(context),
+                color = item.payload.rarity.getBackgroundColor(context)
             ),
-            url = item.payload.url,
-            rawPath = rawPath
+            imageUrl = item.payload.url,
+            videoUrl = rawPath
         )
     }
 
@@ -36,10 +36,10 @@ class RewardNftUiMapper(private val context: Context) {
      */
     private fun getNftRawVideo(itemId: String): Int? {
         return when (itemId) {
-            "season_12_nft_epic" -> AppResources.raw.season_12_nft_epic
-            "season_12_nft_rare" -> AppResources.raw.season_12_nft_rare
-            "season_12_nft_common" -> AppResources.raw.season_12_nft_common
-            "season_12_nft_uncommon" -> AppResources.raw.season_12_nft_uncommon
+            "season_12_nft_epic" -> R.raw.season_12_nft_epic
+            "season_12_nft_rare" -> R.raw.season_12_nft_rare
+            "season_12_nft_common" -> R.raw.season_12_nft_common
+            "season_12_nft_uncommon" -> R.raw.season_12_nft_uncommon
             else -> null
         }
     }

@@ -49,31 +49,31 @@ internal class RewardRwaUiMapper(
             name = meta?.name ?: reward.item.name,
             symbol = meta?.symbol.orEmpty(),
             note = context.getString(R.string.energy_synthesis_claim_rwa_subtitle),
-            video = collectionId.getRwaVideo(context, withAudio = true),
-            videoPlaceholder = collectionId.getRwaPlaceholder(),
-            icon = meta?.icon ?: reward.item.payload.url,
-            noteData = if (marketOpensIn != null) context.getString(
+            videoUrl = collectionId.getRwaVideo(context),
+            placeholderRes = collectionId.getRwaPlaceholder(),
+            placeholderUrl = meta?.icon ?: reward.item.payload.url,
+            marketText = if (marketOpensIn != null) context.getString(
                 R.string.energy_synthesis_claim_rwa_market,
                 marketOpensIn
             ) else null,
-            buttonNoteData = if (marketOpensIn != null) context.getString(
+            claimInText = if (marketOpensIn != null) context.getString(
                 R.string.energy_synthesis_claim_in_rwa_button,
                 marketOpensIn
             ) else null,
-            isButtonEnable = isOpen && meta != null,
-            buttonText = context.getString(R.string.energy_synthesis_claim_rwa_button)
+            claimButtonEnabled = isOpen && meta != null,
+            claimButtonText = context.getString(R.string.energy_synthesis_claim_rwa_button)
         )
     }
 
     private fun mapEnergy(collectionId: String): RewardRwaUiState.Energy {
         return RewardRwaUiState.Energy(
             title = context.getString(R.string.energy_synthesis_claim_energy_title),
-            subtitle = context.getString(R.string.energy_synthesis_claim_energy_note),
+            note = context.getString(R.string.energy_synthesis_claim_energy_note),
             name = energyAmount(collectionId) + " Dark Energy",
-            video = EnergyRwaVideo.ENERGY.id.getRwaVideo(context, withAudio = true),
-            videoPlaceholder = collectionId.getRwaPlaceholder(),
-            buttonText = context.getString(R.string.energy_synthesis_claim_rwa_button),
-            isFullWidthVideo = true,
+            videoUrl = EnergyRwaVideo.ENERGY.id.getRwaVideo(context),
+            placeholderRes = collectionId.getRwaPlaceholder(),
+            claimButtonText = context.getString(R.string.energy_synthesis_claim_rwa_button),
+            claimButtonEnabled = true,
             amount = energyAmount(collectionId)
         )
     }

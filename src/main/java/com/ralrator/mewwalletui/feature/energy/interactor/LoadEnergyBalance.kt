@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadEnergyBalance(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadEnergyBalance.Params, EnergyBalance>(viewModelScope) {
+) : BaseInteractor<EnergyBalance, LoadEnergyBalance.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, EnergyBalance> {
         // The repository result is passed through unchanged, including any Left failure.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Success carries a List, so callers must handle an empty result apart from a Failure.
  */
-class LoadEnergyRewards(viewModelScope: CoroutineScope) : BaseInteractor<LoadEnergyRewards.Params, List<EnergyReward>>(viewModelScope) {
+class LoadEnergyRewards(viewModelScope: CoroutineScope) : BaseInteractor<List<EnergyReward>, LoadEnergyRewards.Params>(viewModelScope) {
 
     data class Params(val profileId: String)
 

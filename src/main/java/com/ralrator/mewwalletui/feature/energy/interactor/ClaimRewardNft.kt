@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends the mint request with the profile id. The body goes to the repository exactly as given,
  * with no checks here.
  */
-class ClaimRewardNft(viewModelScope: CoroutineScope) : BaseInteractor<ClaimRewardNft.Params, EnergySignatureResult>(viewModelScope) {
+class ClaimRewardNft(viewModelScope: CoroutineScope) : BaseInteractor<EnergySignatureResult, ClaimRewardNft.Params>(viewModelScope) {
 
     data class Params(val profileId: String, val body: EnergyMintRequest)
 

@@ -41,9 +41,9 @@ internal class UserRewardsUiMapper(
                 when (item.type) {
                     EnergyItemType.NFT -> UserRewardUiState.Nft(
                         uuid = reward.uuid,
-                        isReviewed = reward.review.nullToFalse(),
+                        isUnderReview = reward.review.nullToFalse(),
                         isClaiming = claimingUuids.contains(reward.uuid),
-                        icon = item.payload.url.orEmpty(),
+                        imageUrl = item.payload.url.orEmpty(),
                         name = item.name,
                         expires = expires
                     )
@@ -56,13 +56,13 @@ internal class UserRewardsUiMapper(
                         // on the reward.
                         UserRewardUiState.Rwa(
                             uuid = reward.uuid,
-                            isReviewed = reward.review.nullToFalse(),
+                            isUnderReview = reward.review.nullToFalse(),
                             isClaiming = claimingUuids.contains(reward.uuid),
-                            icon = meta?.icon ?: item.payload.url.orEmpty(),
+                            imageUrl = meta?.icon ?: item.payload.url.orEmpty(),
                             name = meta?.name ?: item.name,
                             symbol = meta?.symbol.orEmpty(),
                             expires = expires,
-                            isSellAvailable = isMarketAvailable
+                            isClaimableNow = isMarketAvailable
                         )
                     }
 

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyTweetResult
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class GetEnergyTweet(viewModelScope: CoroutineScope) : BaseInteractor<GetEnergyTweet.Params, EnergyTweetResult>(viewModelScope) {
+class GetEnergyTweet(viewModelScope: CoroutineScope) : BaseInteractor<EnergyTweetResult, GetEnergyTweet.Params>(viewModelScope) {
 
     /**
      * Params holds nothing and only fills the BaseInteractor type slot, so any new instance works

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * This calls the repository's purchaseEnergy despite the class name. The EnergyEncryptRequest body
  * is forwarded as given, together with the profile id.
  */
-class PurchaseReward(viewModelScope: CoroutineScope) : BaseInteractor<PurchaseReward.Params, EnergyPurchaseResult>(viewModelScope) {
+class PurchaseReward(viewModelScope: CoroutineScope) : BaseInteractor<EnergyPurchaseResult, PurchaseReward.Params>(viewModelScope) {
 
     data class Params(val profileId: String, val body: EnergyEncryptRequest)
 

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyActionsResult
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class GetEnergyActions(viewModelScope: CoroutineScope) : BaseInteractor<GetEnergyActions.Params, EnergyActionsResult>(viewModelScope) {
+class GetEnergyActions(viewModelScope: CoroutineScope) : BaseInteractor<EnergyActionsResult, GetEnergyActions.Params>(viewModelScope) {
 
     data class Params(val profileId: String)
 

@@ -21,9 +21,9 @@ internal class SelectRewardUiMapper(
         ids.firstOrNull { it.lowercase().contains("energy") }?.also { energyId ->
             add(
                 RewardListItem.Item(
-                    id = energyId,
+                    uniqueKey = energyId,
                     type = RewardListItemType.ENERGY,
-                    iconUrl = null,
+                    icon = null,
                     name = context.getString(R.string.energy_select_rwa_energy_name),
                     symbol = context.getString(
                         R.string.energy_select_rwa_energy_symbol,
@@ -41,15 +41,15 @@ internal class SelectRewardUiMapper(
             ?.also { metaList ->
                 add(
                     RewardListItem.Header(
-                        id = "header_stocks",
+                        uniqueKey = "header_stocks",
                         title = context.getString(R.string.energy_select_rwa_stocks)
                     )
                 )
                 addAll(metaList.map { meta ->
                     RewardListItem.Item(
-                        id = meta.id,
+                        uniqueKey = meta.id,
                         type = RewardListItemType.STOCK,
-                        iconUrl = meta.icon,
+                        icon = meta.icon,
                         name = meta.name ?: "",
                         symbol = meta.symbol ?: "",
                         isSelected = selected == meta.id

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Takes the same inputs as GetMintPurchaseTransaction but calls getMintBatchTransaction. The
  * EnergyMintRequest body is forwarded unchanged with the profile id.
  */
-class GetMintBatchTransaction(viewModelScope: CoroutineScope) : BaseInteractor<GetMintBatchTransaction.Params, EnergyMintPurchaseResult>(viewModelScope) {
+class GetMintBatchTransaction(viewModelScope: CoroutineScope) : BaseInteractor<EnergyMintPurchaseResult, GetMintBatchTransaction.Params>(viewModelScope) {
 
     data class Params(val profileId: String, val body: EnergyMintRequest)
 

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyActionResult
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class ActionEnergy(viewModelScope: CoroutineScope) : BaseInteractor<ActionEnergy.Params, EnergyActionResult>(viewModelScope) {
+class ActionEnergy(viewModelScope: CoroutineScope) : BaseInteractor<EnergyActionResult, ActionEnergy.Params>(viewModelScope) {
 
     data class Params(val profileId: String, val body: EnergyActionRequest)
 

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Unlike the other energy interactors, this yields the raw Retrofit Response, so callers check the
  * HTTP status and body themselves.
  */
-class ClaimEnergy(viewModelScope: CoroutineScope) : BaseInteractor<ClaimEnergy.Params, Response<EnergyClaimResult>>(viewModelScope) {
+class ClaimEnergy(viewModelScope: CoroutineScope) : BaseInteractor<Response<EnergyClaimResult>, ClaimEnergy.Params>(viewModelScope) {
 
     data class Params(val profileId: String)
 
