@@ -1,11 +1,10 @@
 package com.ralrator.mewwalletui.core.util
 
 import android.content.Context
-import android.telephony.TelephonyManager
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletbl.data.database.EntityAccount
-import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletbl.util.ApplicationUtils
 import com.ralrator.mewwalletbl.util.SamsungBlockchainUtils
 import com.ralrator.mewwalletui.core.ui.interactor.GetAccounts
 import com.ralrator.mewwalletui.core.ui.interactor.GetNextWalletIndex
@@ -13,7 +12,6 @@ import com.ralrator.mewwalletui.core.ui.interactor.SubmitAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 /**
  * Log tag, visible only inside this file.
@@ -26,7 +24,7 @@ private const val TAG = "InteractorUtils"
 object InteractorUtils {
 
     /**
-     * Sends the event with the country of the device (the debug country when one is set).
+     * Sends the event with the country of the device.
      * The request runs on the IO dispatcher of the scope and its result is only logged, so a
      * caller that blocks the main thread on the scope does not wait for the main looper.
      */
@@ -62,11 +60,6 @@ object InteractorUtils {
         }
     }
 
-    private fun countryIso(context: Context?): String {
-        val debugCountry = Preferences.main.getDebugCountry()
-        if (debugCountry.isNotEmpty()) return debugCountry.lowercase()
-        val telephony = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-        val iso = telephony?.networkCountryIso?.takeIf { it.isNotEmpty() } ?: telephony?.simCountryIso
-        return (iso?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().country).lowercase()
-    }
+    private fun countryIso(context: Context?): String =
+        context?.let { ApplicationUtils.getCountryIso(it) } ?: ApplicationUtils.getSystemLocale().country.lowercase()
 }
