@@ -52,7 +52,7 @@ class FcmServiceMain : FirebaseMessagingService() {
             GlobalScope,
             this,
             AnalyticsEvent(
-                AnalyticsEvent.AnalyticsEventId.PUSH_NOTIFICATION_RECEIVED,
+                AnalyticsEvent.Id.PUSH_NOTIFICATION_RECEIVED,
                 mapOf("type" to analyticsType)
             )
         )
@@ -60,7 +60,7 @@ class FcmServiceMain : FirebaseMessagingService() {
         showNotification(remoteMessage, parsed, analyticsType)
     }
 
-    private fun showNotification(message: RemoteMessage, parsed: ParsedPush, type: String) {
+    private fun showNotification(message: RemoteMessage, parsed: ParsedPush, type: String?) {
         val title = parsed.title
         val body = parsed.body
         // Nothing is shown when both title and body are null or blank, but the analytics event has

@@ -80,8 +80,8 @@ abstract class Hilt_MainActivity : MewWalletMainActivity(), GeneratedComponentMa
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val superResult = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val superResult = super.defaultViewModelProviderFactory
         return DefaultViewModelFactories.getActivityFactory(
             this,
             superResult

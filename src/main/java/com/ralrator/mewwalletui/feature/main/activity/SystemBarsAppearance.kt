@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * Colours are ARGB ints; each flag marks that bar as light.
  */
-private data class SystemBarsAppearance(
+internal data class SystemBarsAppearance(
         @ColorInt val statusBarColor: Int,
         @ColorInt val navigationBarColor: Int,
         val isLightStatusBars: Boolean,

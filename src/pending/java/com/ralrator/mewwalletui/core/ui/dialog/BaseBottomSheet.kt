@@ -44,7 +44,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
      * Throws ClassCastException unless the host is MewWalletMainActivity.
      */
     val appViewModel: AppViewModel
-        get() = (activity as MewWalletMainActivity).appViewModel
+        @JvmName("appViewModel") get() = (activity as MewWalletMainActivity).appViewModel!!
+
+    fun getAppViewModel(): AppViewModel = appViewModel
 
     open val navigationBarColor get() = R.color.surface_primary
     open val isStatusBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled
@@ -70,12 +72,12 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity?.screenTrace?.recordScreenTrace(this)
+        baseActivity?.getScreenTrace()?.recordScreenTrace(this)
         fragmentStartMeasurer.onFragmentAttach()
     }
 
     override fun onDetach() {
-        baseActivity?.screenTrace?.sendScreenTrace(this)
+        baseActivity?.getScreenTrace()?.sendScreenTrace(this)
         super.onDetach()
     }
 

@@ -55,7 +55,12 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
    private var isFragmentResumed = false
 
    val appViewModel: AppViewModel?
-      get() = (activity as MewWalletMainActivity?)?.appViewModel
+      @JvmName("appViewModel") get() = (activity as MewWalletMainActivity?)?.appViewModel
+
+   fun getAppViewModel(): AppViewModel? = appViewModel
+
+   val mainActivity: MewWalletMainActivity?
+      @JvmName("mainActivity") get() = activity as? MewWalletMainActivity
 
    private val baseActivity: BaseActivity?
       get() = (activity as? BaseActivity)
@@ -136,7 +141,6 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
       callOnFragmentResume(true)
       LiveDataBus.subscribe(BusEvent.BLOCKCHAIN_CHANGED, this) {
          if (this !is BlockchainUiCallback) return@subscribe
-         @Suppress("UNCHECKED_CAST")
          val (blockchain, isManual) = it as Pair<Blockchain, Boolean>
          // Solana with Samsung key storage only shows the dialog; currentBlockchain stays
          // unchanged, so the views keep the previous chain.

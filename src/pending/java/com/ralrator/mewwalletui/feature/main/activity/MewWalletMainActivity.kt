@@ -153,7 +153,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
         // The bottom navigation is hidden while the keyboard is up, but only when
         // MainParentFragment is current.
         binding.mainFragmentsContainer.setKeyboardListener { isKeyboardVisible: Boolean ->
-            val fragment = fragmentTransactor.getCurrent()
+            val fragment = fragmentTransactor.current
             if (fragment is MainParentFragment) {
                 fragment.setBottomNavigationMenuVisible(!isKeyboardVisible)
             }
@@ -230,7 +230,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
             // the screen is in the foreground. This also covers intents handled in onCreate.
             addOnResumeListener {
                 MewLog.d("MewWalletMainActivity", "handleIntent bigMovers")
-                MainWalletStatesHelper.setBigMovers(true)
+                MainWalletStatesHelper.isBigMovers = true
                 appViewModel?.postValue(AppViewModel.Event.MARKET_TRENDING, Any())
             }
         }
@@ -239,7 +239,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
             MewLog.d("RwaPush", "handleIntent has market token ${marketToken.id}")
             // The pending token is stored right away, and only the event telling observers to read
             // it waits for resume.
-            MainWalletStatesHelper.setPendingMarketTokenPush(marketToken)
+            MainWalletStatesHelper.pendingMarketTokenPush = marketToken
             addOnResumeListener {
                 MewLog.d("RwaPush", "addOnResumeListener -> post MARKET_TOKEN_DETAIL ${marketToken.id}")
                 appViewModel?.postValue(AppViewModel.Event.MARKET_TOKEN_DETAIL, Any())
@@ -258,7 +258,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
                 addOnResumeListener {
                     MewLog.d("MewWalletMainActivity", "handleIntent resumed")
                     // The url query parameter may be absent, in which case null is stored.
-                    MainWalletStatesHelper.setOpenDapp(uri.getQueryParameter("url"))
+                    MainWalletStatesHelper.openDapp = uri.getQueryParameter("url")
                     appViewModel?.postValue(
                         AppViewModel.Event.OPEN_DAPP,
                         Any()
@@ -267,7 +267,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
             } else if (uri.fragment == "energy") {
                 MewLog.d("MewWalletMainActivity", "handleIntent fragment=energy")
                 viewModel.submitEvent(this, Id.ENERGY_NOTIFICATION_CLICKED)
-                MainWalletStatesHelper.setPendingEnergyPush(true)
+                MainWalletStatesHelper.isPendingEnergyPush = true
                 addOnResumeListener { appViewModel?.postValue(AppViewModel.Event.ENERGY_OPEN, Any()) }
             } else if (uri.host == "download.app.example") {
                 MewLog.d("MewWalletMainActivity", "handleIntent download.app.example")
@@ -312,11 +312,11 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
         setSystemBarLightColor()
         DayNightManager.init(this)
         LottieAnimationUtils.init()
-        MainWalletStatesHelper.setBalanceEventSent(false)
-        MainWalletStatesHelper.setWasImportSuggested(false)
+        MainWalletStatesHelper.isBalanceEventSent = false
+        MainWalletStatesHelper.wasImportSuggested = false
         // The dialog is requested only for non-Samsung storage, a wallet that is not backed up,
         // and a preference that still allows it.
-        MainWalletStatesHelper.setShouldShowForceBackupDialog(
+        MainWalletStatesHelper.shouldShowForceBackupDialog = (
             if (Preferences.getMain().storageType !== KeysStorageType.SAMSUNG &&
                 !Preferences.getWallet().isBackedUp && Preferences.getMain().shouldShowForceBackupDialog()
             ) {
@@ -331,7 +331,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
         supportFragmentManager.addOnBackStackChangedListener {
             MewLog.d("MewWalletMainActivity", "Back stack changed")
             callOnFragmentPause(previousFragment)
-            previousFragment = fragmentTransactor.getCurrent()
+            previousFragment = fragmentTransactor.current
             callOnFragmentResume(previousFragment)
         }
         fragmentTransactor = FragmentTransactor(R.id.main_fragments_container, supportFragmentManager)
@@ -351,7 +351,7 @@ abstract class MewWalletMainActivity : BaseBindingActivity<ActivityMewWalletMain
                 )
             }
         }
-        if (DayNightManager.isNightModeEnabled()) {
+        if (DayNightManager.isNightModeEnabled) {
             viewModel.submitEvent(this, Id.APPLICATION_LAUNCHED_IN_DARK_MODE)
         } else {
             viewModel.submitEvent(this, Id.APPLICATION_LAUNCHED_IN_LIGHT_MODE)
