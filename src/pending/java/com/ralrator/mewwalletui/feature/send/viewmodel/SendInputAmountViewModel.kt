@@ -1,7 +1,5 @@
 package com.ralrator.mewwalletui.feature.send.viewmodel
 
-import Ad.RpcParams
-
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
@@ -117,14 +115,14 @@ class SendInputAmountViewModel(application: Application) : FeeViewModel(applicat
      */
     fun sol_getOwnerAccountInfo(address: Address) {
         solGetAccountInfo.execute(
-            SolGetAccountInfo.Params(RpcParams.build(address.address, SolParamsConfig())),
+            SolGetAccountInfo.Params(listOf(address.address, SolParamsConfig())),
             ::handleOwnerAccountInfo
         )
     }
 
     fun sol_getRecipientAccountInfo(address: Address) {
         solGetAccountInfo.execute(
-            SolGetAccountInfo.Params(RpcParams.build(address.address, SolParamsConfig())),
+            SolGetAccountInfo.Params(listOf(address.address, SolParamsConfig())),
             ::handleRecipientAccountInfo
         )
     }

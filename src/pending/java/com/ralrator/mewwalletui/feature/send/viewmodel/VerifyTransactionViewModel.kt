@@ -78,7 +78,7 @@ class VerifyTransactionViewModel(application: Application) : AnalyticsViewModel(
         // The signed transaction goes out base64-encoded, followed by the request config
         sol_sendTransaction.execute(
             SolSendTransaction.Params(
-                Ad.a_2.F(Base64.encodeToString(hash, Base64.NO_WRAP), SolParamsConfig()),
+                listOf(Base64.encodeToString(hash, Base64.NO_WRAP), SolParamsConfig()),
                 Preferences.getPersistent().getBlockchain()
             )
         ) {
