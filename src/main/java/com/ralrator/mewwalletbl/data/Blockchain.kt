@@ -28,6 +28,10 @@ enum class Blockchain(
     val icon: String
         get() = "${MewEnvironment.current.imagesUrl}${name.lowercase()}.png"
 
+    /** Solana is its own network; every other chain is an EVM chain. */
+    val networkType: NetworkType
+        get() = if (this == SOLANA) NetworkType.SOLANA else NetworkType.EVM
+
     /** Path segment of the node gateway for this chain. */
     val nodePrefix: String
         get() = apiChain.lowercase()

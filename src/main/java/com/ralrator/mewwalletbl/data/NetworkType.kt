@@ -1,5 +1,8 @@
 package com.ralrator.mewwalletbl.data
 
-enum class NetworkType {
-    EVM, SOLANA
+/**
+ * [api] is the key of the network in the backend's profile (settings/multichain_addresses).
+ */
+enum class NetworkType(val api: String) {
+    EVM("evm"), SOLANA("sol")
 }

@@ -13,7 +13,11 @@ sealed class Either<out L, out R> {
 
     val isLeft: Boolean get() = this is Left<L>
 
+    @get:JvmName("rightOrNullValue")
     val rightOrNull: R? get() = (this as? Right<R>)?.b
+
+    /** Function form of [rightOrNull], as many callers write it. */
+    fun getRightOrNull(): R? = rightOrNull
 
     val leftOrNull: L? get() = (this as? Left<L>)?.a
 

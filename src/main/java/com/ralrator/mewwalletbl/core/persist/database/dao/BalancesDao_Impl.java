@@ -434,7 +434,7 @@ public final class BalancesDao_Impl extends BalancesDao {
         }
         // The argument order must match ExtBalanceInfo's constructor. Several neighbouring
         // arguments share a type, so a swap would still compile.
-        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId);
+        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId,blockchain);
         _result.add(_item);
       }
       return _result;
@@ -576,7 +576,7 @@ public final class BalancesDao_Impl extends BalancesDao {
         } else {
           _tmpAnonymousId = _cursor.getString(19);
         }
-        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId);
+        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId,blockchain);
         _result.add(_item);
       }
       return _result;
@@ -707,7 +707,7 @@ public final class BalancesDao_Impl extends BalancesDao {
         } else {
           _tmpAnonymousId = _cursor.getString(19);
         }
-        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId);
+        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId,blockchain);
         _result.add(_item);
       }
       return _result;
@@ -993,7 +993,7 @@ public final class BalancesDao_Impl extends BalancesDao {
         } else {
           _tmpAnonymousId = _cursor.getString(19);
         }
-        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId);
+        _item = new ExtBalanceInfo(_tmpAccountId,_tmpIndex,_tmpDescriptionId,_tmpAmount,_tmpDecimals,_tmpName,_tmpSymbol,_tmpLogo,_tmpContract,_tmpTimestamp,_tmpAddress,_tmpEth2Address,_tmpPrice,_tmpSparkline,_tmpAccountName,_tmpHide,_tmpInTotal,_tmpPosition,_tmpIsHiddenToken,_tmpAnonymousId,blockchain);
         _result.add(_item);
       }
       return _result;
