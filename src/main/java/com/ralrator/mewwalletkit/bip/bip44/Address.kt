@@ -8,10 +8,13 @@ import org.web3j.crypto.Keys
 /** An account or contract address as text: 0x-hex for EVM chains, base58 for Solana. */
 class Address(val address: String) : Parcelable {
 
-    /** True for the empty address that stands for a chain's native asset. */
+    /**
+     * True for an address that stands for a chain's native asset: the empty address the database
+     * keeps, or the 0xeeee… placeholder the backend and the swap providers send (any case).
+     */
     @get:JvmName("getIsDefault")
     val isDefault: Boolean
-        get() = address.isEmpty()
+        get() = address.isEmpty() || address.equals(NATIVE_PLACEHOLDER, ignoreCase = true)
 
     fun isDefault(): Boolean = isDefault
 
@@ -33,6 +36,8 @@ class Address(val address: String) : Parcelable {
 
     companion object {
         private val EVM_REGEX = Regex("^0x[0-9a-fA-F]{40}$")
+
+        private const val NATIVE_PLACEHOLDER = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"
 
         @JvmField
         val CREATOR: Parcelable.Creator<Address> = object : Parcelable.Creator<Address> {

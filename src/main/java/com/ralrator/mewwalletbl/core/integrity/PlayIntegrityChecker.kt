@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
-import com.google.android.play.core.integrity.StandardIntegrityManagerFactory
+import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.ralrator.mewwalletbl.BuildConfig
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -17,7 +17,7 @@ internal class PlayIntegrityChecker(
     context: Context,
     private val cloudProjectNumber: Long = BuildConfig.INTEGRITY_CLOUD_PROJECT_NUMBER
 ) {
-    private val manager = StandardIntegrityManagerFactory.createStandard(context)
+    private val manager = IntegrityManagerFactory.createStandard(context)
     /**
      * Volatile so the unlocked read below sees a provider stored by a coroutine on another thread.
      */

@@ -1,7 +1,5 @@
 package com.ralrator.mewwalletbl.data.api.market
 
-import Ce.p_2
-import Ze.q_2
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralrator.mewwalletbl.data.AppCurrency
@@ -37,9 +35,9 @@ data class RwaItem(
             }
         }
 
-    fun setCurrencyAndRate(currencyRate: p_2<AppCurrency, BigDecimal>) {
-        currency = currencyRate.a
-        exchangeRate = currencyRate.b
+    fun setCurrencyAndRate(currencyRate: Pair<AppCurrency, BigDecimal>) {
+        currency = currencyRate.first
+        exchangeRate = currencyRate.second
     }
 
     /**
@@ -62,12 +60,12 @@ data class RwaItem(
         marketItem.apply {
             this.marketCap = this@RwaItem.marketCap
             this.volume24h = this@RwaItem.volume24h
-            this.priceChangePercentage = this@RwaItem.crypto?.change24h
-            this.totalSupply = this@RwaItem.crypto?.totalSupply?.let { q_2.T(it) }
-            this.circulatingSupply = this@RwaItem.crypto?.circulatingSupply?.let { q_2.T(it) }
+            this.priceChangePercentage = this@RwaItem.crypto?.change24h?.toBigDecimalOrNull()
+            this.totalSupply = this@RwaItem.crypto?.totalSupply?.let { it.toBigDecimalOrNull() }
+            this.circulatingSupply = this@RwaItem.crypto?.circulatingSupply?.let { it.toBigDecimalOrNull() }
             // Reads exchangeRate through its getter, so a stored zero reaches the market item as
             // one.
-            this.setCurrencyAndRate(p_2(this@RwaItem.currency, this@RwaItem.exchangeRate))
+            this.setCurrencyAndRate(Pair(this@RwaItem.currency, this@RwaItem.exchangeRate))
         }
         return marketItem
     }
