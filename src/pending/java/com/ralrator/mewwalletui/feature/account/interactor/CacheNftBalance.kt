@@ -29,7 +29,7 @@ private const val TAG = "CacheNftBalance"
  * Mirrors the given collections into the NFT cache for one blockchain and address. It upserts
  * every asset and its child rows, then deletes cached assets that were not written in this pass.
  */
-class CacheNftBalance(viewModelScope: CoroutineScope) : BaseInteractor<CacheNftBalance.Params, None>(viewModelScope) {
+class CacheNftBalance(viewModelScope: CoroutineScope) : BaseInteractor<None, CacheNftBalance.Params>(viewModelScope) {
 
     class Params(
         val blockchain: Blockchain,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Rebuilds the cached NFT assets for one address and blockchain from the database.
  */
-class GetNftAssets(viewModelScope: CoroutineScope) : BaseInteractor<GetNftAssets.Params, List<CachedNftAsset>>(viewModelScope) {
+class GetNftAssets(viewModelScope: CoroutineScope) : BaseInteractor<List<CachedNftAsset>, GetNftAssets.Params>(viewModelScope) {
 
     data class Params(
         val address: Address,

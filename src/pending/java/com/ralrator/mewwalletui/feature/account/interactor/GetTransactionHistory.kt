@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the cached transaction history of one address on the blockchain currently saved in
  * preferences.
  */
-class GetTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<GetTransactionHistory.Params, List<TxnInfo>>(viewModelScope) {
+class GetTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<List<TxnInfo>, GetTransactionHistory.Params>(viewModelScope) {
 
     data class Params(val address: Address)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadNftCollections(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadNftCollections.Params, List<NftCollection>>(viewModelScope) {
+) : BaseInteractor<List<NftCollection>, LoadNftCollections.Params>(viewModelScope) {
 
     /**
      * The repository result is returned unchanged, including any Failure.

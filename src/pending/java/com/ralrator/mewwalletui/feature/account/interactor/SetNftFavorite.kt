@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftAsset
 
 import kotlinx.coroutines.CoroutineScope
 
-class SetNftFavorite(viewModelScope: CoroutineScope) : BaseInteractor<SetNftFavorite.Params, BaseInteractor.None>(viewModelScope) {
+class SetNftFavorite(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, SetNftFavorite.Params>(viewModelScope) {
 
     /**
      * Writes the asset's current isFavorite value as given, so the caller sets the wanted state

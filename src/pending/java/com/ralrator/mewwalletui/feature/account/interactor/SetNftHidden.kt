@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.feature.account.data.nft.CachedNftAsset
 
 import kotlinx.coroutines.CoroutineScope
 
-class SetNftHidden(viewModelScope: CoroutineScope) : BaseInteractor<SetNftHidden.Params, BaseInteractor.None>(viewModelScope) {
+class SetNftHidden(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, SetNftHidden.Params>(viewModelScope) {
 
     /**
      * Writes the asset's current isHidden value as given, so the caller sets the wanted state
