@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletbl.data.database
 
+import com.ralrator.mewwalletbl.data.staked.StakedHistoryInfo
 import com.ralrator.mewwalletbl.data.staked.StakedStatus
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import java.math.BigDecimal
@@ -32,4 +33,22 @@ data class EntityStakedInfo(
     val ethTwoFees: BigDecimal
 ) {
     var id: Long = 0
+
+    companion object {
+        /**
+         * The row for a request of the staking history: null when its address or status is not
+         * one the app knows. The history carries no price, chain data or transaction, so those
+         * start empty until the request's own info is loaded.
+         */
+        @JvmStatic
+        fun fromStakedHistoryInfo(info: StakedHistoryInfo): EntityStakedInfo? {
+            val address = Address.createEthereum(info.address) ?: return null
+            val status = StakedStatus.entries.firstOrNull { it.name.equals(info.status, ignoreCase = true) } ?: return null
+            return EntityStakedInfo(
+                address, info.provisioningRequestUuid, BigDecimal.ZERO, status, info.amount, info.amount, null, null,
+                "", null, null, null, info.created ?: Date(), null, null, null, BigDecimal.ZERO, null, false, "",
+                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO
+            )
+        }
+    }
 }
