@@ -56,5 +56,38 @@ class DenverPreferences(context: Context) : BasePreferences(context, PREFERENCES
 
     fun setExtraClaimedTimestamp(timestamp: Long) = setLong(EXTRA_CLAIMED_DATE, timestamp)
 
+    // Property forms for the callers that write them so; other JVM names keep them apart from the
+    // get/set functions above.
+
+    @get:JvmName("accountIdValue")
+    @set:JvmName("accountIdValue")
+    var accountId: Long
+        get() = getAccountId()
+        set(value) = setAccountId(value)
+
+    @get:JvmName("accountNameValue")
+    @set:JvmName("accountNameValue")
+    var accountName: String?
+        get() = getAccountName()
+        set(value) = if (value == null) removeString(ACCOUNT_NAME) else setAccountName(value)
+
+    @get:JvmName("orderIdValue")
+    @set:JvmName("orderIdValue")
+    var orderId: String?
+        get() = getOrderId()
+        set(value) = if (value == null) removeString(ORDER_ID) else setOrderId(value)
+
+    @get:JvmName("addressForClaimValue")
+    @set:JvmName("addressForClaimValue")
+    var addressForClaim: String?
+        get() = getAddressForClaim()
+        set(value) = if (value == null) removeString(ADDRESS_FOR_CLAIM) else setAddressForClaim(value)
+
+    @get:JvmName("extraClaimedTimestampValue")
+    @set:JvmName("extraClaimedTimestampValue")
+    var extraClaimedTimestamp: Long
+        get() = getExtraClaimedTimestamp()
+        set(value) = setExtraClaimedTimestamp(value)
+
     fun removeAllData() = clear()
 }
