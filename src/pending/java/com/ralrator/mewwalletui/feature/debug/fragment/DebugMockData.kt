@@ -36,10 +36,10 @@ object DebugMockData {
             "ONE_INCH_FUSION",
 
             "Account name",
-            Address(Preferences.wallet.getWalletAddresses().first()),
+            Address(Preferences.wallet.walletAddresses.first()),
 
             "Account name",
-            Address(Preferences.wallet.getWalletAddresses().first()),
+            Address(Preferences.wallet.walletAddresses.first()),
 
             1.0,
             TransactionStatus.SUCCESS,

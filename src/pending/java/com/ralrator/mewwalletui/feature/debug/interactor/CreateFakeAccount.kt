@@ -25,22 +25,22 @@ import java.util.Date
  * Adds a read-only EVM account with a network row and a zero-balance native token for every EVM
  * chain.
  */
-class CreateFakeAccount(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class CreateFakeAccount(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, CreateFakeAccount.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         // Derived from the row count, so three stored accounts give accountId 4.
         val accountId = Database.instance.accountsDao.getCount() + 1
         val account = EntityAccount(
-            id = -1,
-            accountId = accountId,
+            accountIndex = -1,
+            position = accountId.toLong(),
             address = params.address,
-            closed = false,
+            hide = false,
             name = params.name,
             inTotal = params.inTotal,
-            stakeAccountId = "01234567890123456789012345678902",
+            anonymousId = "01234567890123456789012345678902",
             eth2Address = params.eth2Address,
-            networkType = NetworkType.EVM,
-            accountType = AccountType.READ_ONLY,
+            network = NetworkType.EVM,
+            type = AccountType.READ_ONLY,
             source = AccountSource.PRIVATE_KEY
         )
 
@@ -52,7 +52,7 @@ class CreateFakeAccount(viewModelScope: CoroutineScope) : BaseInteractor(viewMod
             MewLog.e("CreateWatchOnlyAccount", "This account is already in the wallet")
         } else {
             // Fake account has no real key; an empty one is stored for its address
-            Preferences.wallet.setPrivateKey(params.address.address, byteArrayOf())
+            Preferences.wallet.setPrivateKey(params.address.address, "")
 
             val network = MewEnvironment.current.network
 
@@ -60,8 +60,8 @@ class CreateFakeAccount(viewModelScope: CoroutineScope) : BaseInteractor(viewMod
             Database.instance.networkDao.insert(
                 EntityNetwork(
                     dbId,
-                    path = network.path,
-                    title = network.title
+                    derivationPath = network.path,
+                    name = network.title
                 )
             )
 
@@ -85,7 +85,7 @@ class CreateFakeAccount(viewModelScope: CoroutineScope) : BaseInteractor(viewMod
             blockchain.token,
             blockchain.icon,
             blockchain = blockchain,
-            isCustom = false
+            rwa = false
         )
 
         // Reuses an existing description row, so accounts on the same chain share it.

@@ -38,7 +38,7 @@ class CreateSolanaWallet(viewModelScope: CoroutineScope) :
     override suspend fun run(params: Params): Either<Failure, GenerateResult> {
         // The stored wallet phrase is required even when a private key or another phrase is given,
         // since its words decide whether the account counts as new.
-        val mnemonic = Preferences.wallet.getMnemonic()
+        val mnemonic = Preferences.wallet.mnemonic
             ?: return Either.Left(Failure.AlgorithmError("Failed to create Solana account"))
         val mnemonicValue = params.encryptHelper.decrypt(mnemonic).split(" ")
         val params1 = params.mnemonic ?: mnemonicValue
@@ -59,7 +59,7 @@ class CreateSolanaWallet(viewModelScope: CoroutineScope) :
         }
         val address = privateKey.first.address()
             ?: return Either.Left(Failure.AlgorithmError("Failed to create account"))
-        val isInWallet = Preferences.wallet.getWalletAddresses().contains(address.address)
+        val isInWallet = Preferences.wallet.walletAddresses.contains(address.address)
         // The listener fires before the key and database rows are saved, so observers may see the
         // address while saving is still under way.
         runOnUiThread {
@@ -117,8 +117,8 @@ class CreateSolanaWallet(viewModelScope: CoroutineScope) :
         // lookup of the highest id.
         val accountId = Database.getInstance().getAccountsDao().getCount() + 1
         val entityAccount = EntityAccount(
-            index,
-            accountId,
+            index.toLong(),
+            accountId.toLong(),
             address,
             name,
             false,

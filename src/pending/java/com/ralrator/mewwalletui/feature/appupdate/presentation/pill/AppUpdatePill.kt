@@ -102,7 +102,7 @@ fun AppUpdatePillHost(
 
     // Events are observed outside the visibility check, so they are still collected while the pill
     // is hidden.
-    com.ralrator.mewwalletui.core.presentation.event.ObserveEvents { event ->
+    com.ralrator.mewwalletui.core.presentation.event.ObserveEvents(viewModel.events) { event ->
         when (event) {
             AppUpdatePillEvent.OpenStore -> LaunchUtils.openMarket(context)
         }
