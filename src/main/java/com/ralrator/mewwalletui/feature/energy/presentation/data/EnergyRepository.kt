@@ -32,7 +32,7 @@ class EnergyRepository {
                 null
             }
             if (debugState != null) {
-                return@withContext Either.Right(DebugTradeHoldWidgetHelper(debugState).response)
+                return@withContext Either.Right(DebugTradeHoldWidgetHelper(debugState).getResponse())
             }
             mewApiRepository.getRwaRewardsInfo()
         }
