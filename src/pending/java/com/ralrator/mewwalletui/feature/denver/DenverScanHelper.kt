@@ -119,8 +119,9 @@ class DenverScanHelper private constructor(
         // The receiver address is the value of the first query parameter
         val address = parameters.substring(parameters.indexOf("=") + 1)
         return QrCodeContent(
-            receiverAddress = Address.createRaw(address),
-            currentContract = Address.createRaw(target)
+            to = Address.createRaw(address),
+            networkType = QrCodeContent.NetworkType.EVM,
+            contract = Address.createRaw(target)
         )
     }
 
