@@ -55,6 +55,8 @@ class PinBruteForceHelper(
         return false
     }
 
+    fun check(): Boolean = registerFailure().also { if (it) startTimer() }
+
     fun startLockTimer() {
         startTimer()
     }

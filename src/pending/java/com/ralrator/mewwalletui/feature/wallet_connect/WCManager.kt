@@ -101,10 +101,10 @@ class WCManager(private val activity: BaseActivity) {
         )
         // Declining rejects the proposal; connecting approves it with the account chosen in the
         // sheet.
-        bottomSheet.setOnDecline {
+        bottomSheet.onDecline = {
             rejectSessionProposal(sessionProposal)
         }
-        bottomSheet.setOnConnect { address ->
+        bottomSheet.onConnect = { address ->
             approveSessionWithAddress(sessionProposal, address)
         }
         bottomSheet.show(activity.supportFragmentManager)
@@ -113,7 +113,7 @@ class WCManager(private val activity: BaseActivity) {
     private fun handleSessionRequest(sessionRequest: Wallet.Model.SessionRequest) {
         // With a Solana blockchain selected, every request is declined before its method is read,
         // using DECLINED_CODE rather than UNAUTHORIZED_CODE.
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             rejectSessionRequest(sessionRequest, DECLINED_CODE, "Declined by user")
             return
         }
@@ -126,7 +126,7 @@ class WCManager(private val activity: BaseActivity) {
                 // Sign without transaction broadcasting
                 val request = PersonalSignRequest.build(
                     sessionRequest.request.params,
-                    isSignFromEth = true
+                    isEthSign = true
                 )
                 if (request == null) {
                     rejectUnauthorized(sessionRequest, "Malformed $requestMethod parameters")
@@ -143,7 +143,7 @@ class WCManager(private val activity: BaseActivity) {
                 // Sign without transaction broadcasting
                 val request = PersonalSignRequest.build(
                     sessionRequest.request.params,
-                    isSignFromEth = false
+                    isEthSign = false
                 )
                 if (request == null) {
                     rejectUnauthorized(sessionRequest, "Malformed $requestMethod parameters")
@@ -194,8 +194,8 @@ class WCManager(private val activity: BaseActivity) {
                 // Sign EIP-712 typed data
                 val request = PersonalSignRequest.build(
                     sessionRequest.request.params,
-                    isSignFromEth = false,
-                    revertParameters = true
+                    isEthSign = false,
+                    isTypedData = true
                 )
                 if (request == null) {
                     rejectUnauthorized(sessionRequest, "Malformed $requestMethod parameters")
@@ -270,15 +270,15 @@ class WCManager(private val activity: BaseActivity) {
             shouldSend,
         ).apply {
             // Setting this flag suspends onPause until the request is answered or declined.
-            setSamsungFlowStarted {
+            samsungFlowStarted = {
                 activeSamsungFlow = true
             }
-            setOnDecline {
+            onDecline = {
                 rejectSessionRequest(sessionRequest)
             }
             // State is cleared before responding, so a pause during the send cannot reject a
             // request that is already answered.
-            setOnConfirm { transactionResult ->
+            onConfirm = { transactionResult ->
                 activeSamsungFlow = false
                 activeSessionRequest = null
 
@@ -318,13 +318,13 @@ class WCManager(private val activity: BaseActivity) {
             personalSignRequest.accountAddress,
             isTypedData
         ).apply {
-            setSamsungFlowStarted {
+            samsungFlowStarted = {
                 activeSamsungFlow = true
             }
-            setOnDecline {
+            onDecline = {
                 rejectSessionRequest(sessionRequest)
             }
-            setOnSign { signedMessage ->
+            onSign = { signedMessage ->
                 // Successful completion should not trigger the pause-fallback rejection.
                 activeSamsungFlow = false
                 activeSessionRequest = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ralrator.mewwalletui.core.ui.fragment.ResultantFragment
 
 interface ResultantDialog : ResultantFragment {
-    val parentFragmentManager: FragmentManager
+    fun getParentFragmentManager(): FragmentManager
 
     fun show(fragmentManager: FragmentManager)
 
@@ -19,6 +19,6 @@ interface ResultantDialog : ResultantFragment {
 
     fun setResult(bundle: Bundle) {
         // Reaches the callback only if this is the same manager passed to showForResult.
-        setFragmentResult(parentFragmentManager, javaClass.name, bundle)
+        setFragmentResult(getParentFragmentManager(), javaClass.name, bundle)
     }
 }

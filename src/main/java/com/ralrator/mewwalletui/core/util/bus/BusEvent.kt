@@ -5,5 +5,7 @@ package com.ralrator.mewwalletui.core.util.bus
  */
 enum class BusEvent {
     BALANCE_UPDATED,
-    BLOCKCHAIN_CHANGED
+    BLOCKCHAIN_CHANGED,
+    WALLET_RESET,
+    APP_UPDATE_OVERRIDE_CHANGED
 }

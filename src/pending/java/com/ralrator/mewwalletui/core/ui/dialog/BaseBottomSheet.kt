@@ -138,7 +138,10 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
         show(fragmentManager, fragmentTag)
     }
 
-    internal abstract val fragmentTag: String
+    internal open val fragmentTag: String
+        get() = getFragmentTag()
+
+    open fun getFragmentTag(): String = fragmentTag
 
     fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
         // The theme follows the blockchain persisted at the time of the call.

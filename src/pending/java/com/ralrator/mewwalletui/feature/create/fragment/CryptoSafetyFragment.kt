@@ -72,7 +72,7 @@ class CryptoSafetyFragment : BaseBindingActivityFragment<FragmentCryptoSafetyBin
                 )
                 // onCorrectAuth is called only after a correct PIN or biometry. It receives the
                 // helper that unlocks the stored key.
-                authDialog.setOnCorrectPinEnteredListener(::onCorrectAuth)
+                authDialog.onCorrectPinEnteredListener = ::onCorrectAuth
                 authDialog.launch(requireActivity(), childFragmentManager)
             } else { // пользователь ещё не создал PIN-код
                 addFragment(
@@ -85,7 +85,7 @@ class CryptoSafetyFragment : BaseBindingActivityFragment<FragmentCryptoSafetyBin
 
     private fun onCorrectAuth(encryptHelper: BaseEncryptHelper) {
         // set encrypt helper to be used further during the mnemonic generation process
-        mainActivity?.setEncryptHelper(encryptHelper)
+        mainActivity?.encryptHelper = encryptHelper
         // The callback waits 100 ms and then for the next resume, so the fragment transaction runs
         // while this fragment is active.
         handler.postDelayed({

@@ -137,13 +137,13 @@ class GeneratingFragment : BaseBindingActivityFragment<FragmentGeneratingBinding
             GeneratingMode.IMPORTING -> resources.getStringArray(R.array.importing_animation_strings_v2)
         }
         binding?.generatingContent?.apply {
-            setListener { showFinishedViews() }
+            listener = { showFinishedViews() }
             // The first four strings are passed separately from the rest. For example, 10 entries
             // give 6 added strings.
             val skipStrings = 4
             val addedStrings = animationStrings.size - skipStrings
             addStrings(animationStrings, skipStrings, addedStrings)
-            setPreCountAnimationCompleteListener { showContinueButton() }
+            preCountAnimationCompleteListener = { showContinueButton() }
         }
         binding?.generatingContinue?.clickWithDebounce { onContinuePressed() }
         binding?.generatingFinish?.clickWithDebounce { onSendEmailClicked() }

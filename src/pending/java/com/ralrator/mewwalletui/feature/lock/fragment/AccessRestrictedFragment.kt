@@ -37,8 +37,8 @@ class AccessRestrictedFragment : BaseBindingActivityFragment<FragmentAccessRestr
             )
             // The prompt is launched with the app lock ignored, so authentication can be asked for
             // from this screen.
-            authenticationDialogLauncher.setIgnoreAppLock(true)
-            authenticationDialogLauncher.setOnCorrectPinEnteredListener(fragment::onCorrectPinEntered)
+            authenticationDialogLauncher.ignoreAppLock = true
+            authenticationDialogLauncher.onCorrectPinEnteredListener = fragment::onCorrectPinEntered
             authenticationDialogLauncher.launch(fragment.requireActivity(), fragment.childFragmentManager)
         }
     }

@@ -29,7 +29,7 @@ class FreshFragment : BaseBindingActivityFragment<FragmentFreshBinding>() {
 
         @JvmStatic
         internal fun playLogoAnimation(fragment: FreshFragment) {
-            fragment.binding?.freshLogoAnimate?.d()
+            fragment.binding?.freshLogoAnimate?.playAnimation()
         }
 
         @JvmStatic

@@ -158,14 +158,14 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
         }
         binding?.lockForgotPin?.clickWithDebounce {
             ForgotPinBottomSheet.newInstance().apply {
-                setRestoreCallback {
+                restoreCallback = {
                     this@LockFragment.getMainActivity()?.fragmentTransactor?.add(
                         RestoreExistingFragment.newInstance(
                             GeneratingMode.RESET_RESTORING
                         )
                     )
                 }
-                setResetCallback {
+                resetCallback = {
                     this@LockFragment.closeToFirst()
                 }
             }.show(childFragmentManager)
@@ -324,7 +324,7 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
                 if (isFingerPrintDisabled) View.INVISIBLE else View.VISIBLE
             val set = ConstraintSet()
             set.clone(binding?.lockContainer)
-            set.get(R.id.lock_pin_container).propertySet.visibility = View.VISIBLE
+            set.getConstraint(R.id.lock_pin_container).propertySet.visibility = View.VISIBLE
 
             val transition: TransitionSet = AutoTransition()
             transition.duration = 600

@@ -87,7 +87,7 @@ class LockViewModel(application: Application) : AnalyticsViewModel(application) 
     /**
      * Receives success results as well; then leftOrNull is null and the log carries no throwable.
      */
-    private fun onSolanaWalletError(result: Either<Failure, BaseInteractor.None>) {
+    private fun onSolanaWalletError(result: Either<Failure, Any>) {
         MewLog.e(TAG, "Create Solana error", result.leftOrNull?.throwable)
     }
 

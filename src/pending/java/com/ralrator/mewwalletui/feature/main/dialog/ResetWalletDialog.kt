@@ -17,7 +17,7 @@ class ResetWalletDialog {
             }).apply {
                 // The dialog can be dismissed without choosing either button.
                 isCancelable = true
-                setOkListener(okListener)
+                this.okListener = okListener
             }
         }
     }

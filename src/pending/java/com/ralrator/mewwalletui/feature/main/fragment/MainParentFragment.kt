@@ -24,6 +24,7 @@ import com.ralrator.mewwalletui.core.extension.applyNavigationBarsBottomPadding
 import com.ralrator.mewwalletui.core.extension.applyStatusBarsTopPadding
 import com.ralrator.mewwalletui.core.ui.dialog.CreateWalletBottomSheet
 import com.ralrator.mewwalletui.core.ui.fragment.BaseFragment
+import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.core.ui.view.getCurrentFragment
 import com.ralrator.mewwalletui.core.ui.view.getFragmentByPosition
@@ -44,7 +45,7 @@ import com.ralrator.mewwalletui.feature.watchonly.fragment.WatchOnlyAlreadyFragm
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
+class MainParentFragment : BaseBindingActivityFragment<FragmentMainParentBinding>() {
 
     private lateinit var adapter: MainParentFragmentsAdapter
     private var doubleBackToExitPressedOnce = false
@@ -74,7 +75,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
 
     fun getCurrentFragment(): Fragment? {
         return binding?.mainParentFragmentsPager?.let {
-            getCurrentFragment(it, childFragmentManager)
+            it.getCurrentFragment(childFragmentManager)
         }
     }
 
@@ -159,7 +160,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
 
     private fun onMenuItemSelected() {
         addOnResumeListener {
-            (getCurrentFragment() as? BaseMainChildFragment)?.let {
+            (getCurrentFragment() as? BaseMainChildFragment<*>)?.let {
                 // Only notify when the selected tab actually changes
                 if (it.fragmentTag != previousFragmentTag) {
                     previousFragmentTag = it.fragmentTag
@@ -187,7 +188,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
 
                 val mainActivity = getMainActivity()
                 val fragmentTransactor = mainActivity?.fragmentTransactor
-                val currentFragment = fragmentTransactor?.getCurrent()
+                val currentFragment = fragmentTransactor?.current
                 // Keeps a second energy screen from stacking on one that is already showing.
                 if (currentFragment is EnergyScreenFragment) {
                     return
@@ -208,7 +209,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
 
             // While the app is locked, opening waits for a single UNLOCKED event.
             val appViewModel = getAppViewModel()
-            appViewModel?.observeSingle(this, AppViewModel.Event.UNLOCKED) {
+            appViewModel?.observeSingle<Any>(this, AppViewModel.Event.UNLOCKED) {
                 openEnergy()
             }
         }
@@ -250,7 +251,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
             }
 
             val appViewModel = getAppViewModel()
-            appViewModel?.observeSingle(this, AppViewModel.Event.UNLOCKED) {
+            appViewModel?.observeSingle<Any>(this, AppViewModel.Event.UNLOCKED) {
                 MewLog.d("RwaPush", "UNLOCKED received -> open token")
                 openToken()
             }
@@ -287,7 +288,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
     fun onTabStackChanged() {
         // With no current child, or one of another type, the tab counts as being on its root
         // screen.
-        val child = getCurrentFragment() as? BaseMainChildFragment
+        val child = getCurrentFragment() as? BaseMainChildFragment<*>
         appUpdatePillViewModel.dispatch(
             AppUpdatePillAction.TabRootChanged(child?.isOnRootScreen() ?: true),
         )
@@ -316,7 +317,7 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
         networkStateReceiver.unregister(requireContext())
 
         val child = getCurrentFragment()
-        if (child is BaseMainChildFragment) {
+        if (child is BaseMainChildFragment<*>) {
             child.callOnFragmentPause()
         }
 
@@ -331,14 +332,13 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
         val fragmentsAmount = childFragmentManager.fragments.size
         for (i in 0 until fragmentsAmount) {
             val childFragment = binding?.mainParentFragmentsPager?.let {
-                getFragmentByPosition(
-                    it,
+                it.getFragmentByPosition(
                     childFragmentManager,
                     i
                 )
             }
 
-            if (childFragment is BaseMainChildFragment) {
+            if (childFragment is BaseMainChildFragment<*>) {
                 childFragment.callOnFragmentResume()
             }
         }
@@ -404,22 +404,22 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
         }
 
         val appViewModel = getAppViewModel()
-        appViewModel?.observe(this, AppViewModel.Event.OPEN_DAPP) {
+        appViewModel?.observe<Any>(this, AppViewModel.Event.OPEN_DAPP) {
             MewLog.d("MainParentFragment", "openDapp event received")
             setMenuItem(R.id.main_menu_dapp)
             // Selection is reported again after 500 ms, once the pager has switched. The tag check
             // stops a duplicate notification.
             handler.postDelayed({ onMenuItemSelected() }, 500)
         }
-        getAppViewModel()?.observe(this, AppViewModel.Event.MARKET_TRENDING) {
+        getAppViewModel()?.observe<Any>(this, AppViewModel.Event.MARKET_TRENDING) {
             setMenuItem(R.id.main_menu_market)
             handler.postDelayed({ onMenuItemSelected() }, 500)
         }
-        getAppViewModel()?.observe(this, AppViewModel.Event.MARKET_TOKEN_DETAIL) {
+        getAppViewModel()?.observe<Any>(this, AppViewModel.Event.MARKET_TOKEN_DETAIL) {
             MewLog.d("RwaPush", "MARKET_TOKEN_DETAIL observed")
             openPendingMarketToken()
         }
-        getAppViewModel()?.observe(this, AppViewModel.Event.ENERGY_OPEN) {
+        getAppViewModel()?.observe<Any>(this, AppViewModel.Event.ENERGY_OPEN) {
             MewLog.d("MainParentFragment", "ENERGY_OPEN observed")
             openPendingEnergy()
         }
@@ -447,12 +447,12 @@ class MainParentFragment : BaseFragment<FragmentMainParentBinding>() {
         val title = getString(R.string.create_wallet_dialog_title)
         val message = getString(R.string.create_wallet_dialog_message)
         val createWalletDialog = CreateWalletBottomSheet.newInstance(title, message)
-        createWalletDialog.setOnCreateWalletClicked {
+        createWalletDialog.onCreateWalletClicked = {
             // Dismisses the dialog before navigating, so it does not stay over the new screen.
             createWalletDialog.dismiss()
             goToCreateWallet()
         }
-        createWalletDialog.setOnRestoreWalletClicked {
+        createWalletDialog.onRestoreWalletClicked = {
             createWalletDialog.dismiss()
             openFragment(WatchOnlyAlreadyFragment.newInstance())
         }

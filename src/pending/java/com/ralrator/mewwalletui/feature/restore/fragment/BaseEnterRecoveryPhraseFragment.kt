@@ -89,22 +89,22 @@ abstract class BaseEnterRecoveryPhraseFragment :
         )
 
         for (i in autoCompleteViews.indices) {
-            autoCompleteViews[i]?.setOnPaste { pastedText ->
+            autoCompleteViews[i]?.onPaste = { pastedText ->
                 distributePastedWords(autoCompleteViews, i, pastedText)
             }
         }
 
         for (i in autoCompleteViews.indices) {
-            autoCompleteViews[i]?.setOnTextChanged { inputView, wordList ->
+            autoCompleteViews[i]?.onTextChanged = { inputView, wordList ->
                 setupHintView(inputView, wordList)
             }
-            autoCompleteViews[i]?.setOnNextFocus { index, action ->
+            autoCompleteViews[i]?.onNextFocus = { index, action ->
                 moveFocusToNext(autoCompleteViews, index, action)
             }
         }
 
         // Done on the last input submits the phrase, just like the Next button.
-        binding?.enterRecoveryPhraseAutoComplete24?.setOnDone {
+        binding?.enterRecoveryPhraseAutoComplete24?.onDone = {
             onNextClick()
         }
 
@@ -172,7 +172,7 @@ abstract class BaseEnterRecoveryPhraseFragment :
         for (i in 0 until view.childCount) {
             val childView = view.getChildAt(i)
             if (childView is EnterRecoveryPhraseView) {
-                drawables.add(childView.word)
+                drawables.add(childView.getWord())
             } else {
                 drawables.addAll(collectWordsToMnemonic(childView as ViewGroup))
             }
@@ -202,10 +202,10 @@ abstract class BaseEnterRecoveryPhraseFragment :
         params.positiveButtonColor = requireContext().getColor(R.color.primary_label)
         params.negativeButtonColor = requireContext().getColor(R.color.primary_label)
         val dialog = YesNoDialog.newInstance(params)
-        dialog.setOkListener {
+        dialog.okListener = {
             dialog.dismiss()
         }
-        dialog.setCancelListener {
+        dialog.cancelListener = {
             LaunchUtils.openWebSite(
                 context, "https://help.example/en/articles/5449829-what-is-a-recovery-phrase"
             )
@@ -289,7 +289,6 @@ abstract class BaseEnterRecoveryPhraseFragment :
     }
 }
 
-private val WORDS_COUNTS = arrayOf(12, 15, 18, 21, 24)
 private const val KEYBOARD_DELAY = 250L
 
 private const val HELP_WEBSITE_URL = "https://help.appmaker.example/en/articles/" +

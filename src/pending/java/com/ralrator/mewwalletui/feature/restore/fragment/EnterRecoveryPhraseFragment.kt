@@ -71,7 +71,7 @@ class EnterRecoveryPhraseFragment : BaseEnterRecoveryPhraseFragment() {
                     R.string.add_account_pin_title,
                     R.string.add_account_biometry_title
                 ).apply {
-                    setOnCorrectPinEnteredListener { helper ->
+                    onCorrectPinEnteredListener = { helper ->
                         MewLog.d(TAG, "onCorrectAuth")
                         onCorrectAuth(helper, text.split(" ").toTypedArray())
                     }

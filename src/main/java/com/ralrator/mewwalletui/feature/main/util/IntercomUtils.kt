@@ -57,7 +57,7 @@ object IntercomUtils {
     fun getOriginalUserId(): String? {
         val accountKey = Preferences.main.firstAccountNaclPublicKey ?: return null
         // The hex form of a SHA-256 digest is always 64 characters.
-        return accountKey.sha256()?.toHexString()
+        return accountKey.toByteArray().sha256()?.toHexString()
     }
 
     /**

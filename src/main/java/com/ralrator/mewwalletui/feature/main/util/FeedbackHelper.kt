@@ -86,8 +86,8 @@ class FeedbackHelper(private val context: Context) {
         val reportText = context.getString(R.string.main_wallet_feedback_text,
                 ApplicationUtils.getDeviceName(),
                 Build.VERSION.RELEASE,
-                DisplaySizeHelper.getWidth(),
-                DisplaySizeHelper.getHeight(),
+                DisplaySizeHelper.width,
+                DisplaySizeHelper.height,
                 ApplicationUtils.getCountryIso(context),
                 getSamsungBlockchainStatusInfo(),
                 "4.3.0" + if (BuildTypeDetector.isDebugOrQaBuild(context)) " (debug)" else "",
@@ -106,8 +106,8 @@ class FeedbackHelper(private val context: Context) {
     private fun technicalInfo(): String {
         val deviceName = ApplicationUtils.getDeviceName()
         val androidVersion = Build.VERSION.RELEASE
-        val width = DisplaySizeHelper.getWidth()
-        val height = DisplaySizeHelper.getHeight()
+        val width = DisplaySizeHelper.width
+        val height = DisplaySizeHelper.height
         val countryIso = ApplicationUtils.getCountryIso(context)
         val samsungBlockchainInfo = getSamsungBlockchainStatusInfo()
         val version = "4.3.0" + if (BuildTypeDetector.isDebugOrQaBuild(context)) " (debug)" else ""

@@ -109,7 +109,7 @@ class EnterRecoveryPhraseView : ConstraintLayout {
                     // An empty input matches every word, because every string starts with "". The
                     // hint stays hidden in that case, since it is only shown for non-empty text.
                     val suggestions = wordlist.words.filter { item ->
-                        item.startsWith(inputText.toLowerCase(Locale.US))
+                        item.startsWith(inputText.lowercase(Locale.US))
                     }
 
                     if (suggestions.isNotEmpty()) {
@@ -161,7 +161,7 @@ class EnterRecoveryPhraseView : ConstraintLayout {
             // not a complete word. A focused field is never shown as an error.
             setOnFocusChangeListener { _, hasFocus ->
                 val isFound = wordlist.words.contains(
-                    binding.enterRecoveryPhraseInput.text.toString().toLowerCase(Locale.US)
+                    binding.enterRecoveryPhraseInput.text.toString().lowercase(Locale.US)
                 )
                 // Any focus change clears the suggestion list shown to the listener.
                 onTextChanged?.invoke(this@EnterRecoveryPhraseView, emptyList())

@@ -59,18 +59,18 @@ class LottieAnimatorListenerWrapper {
     fun setListener(view: LottieAnimationView, listener: Listener) {
         // A view id measured earlier skips measuring and starts the timer at once.
         if (params.containsKey(view.id)) {
-            view.e.b.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+            view.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 override fun onAnimationUpdate(animation: ValueAnimator) {
-                    view.e.b.removeUpdateListener(this)
+                    view.removeUpdateListener(this)
 
                     listener.onAnimationStart()
                 }
             })
             runAnimation(view, listener)
         } else {
-            view.e.b.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+            view.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 override fun onAnimationUpdate(animation: ValueAnimator) {
-                    view.e.b.removeUpdateListener(this)
+                    view.removeUpdateListener(this)
 
                     listener.onAnimationStart()
 

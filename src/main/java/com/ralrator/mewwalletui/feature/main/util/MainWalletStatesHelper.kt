@@ -8,26 +8,36 @@ import java.math.BigDecimal
 
 object MainWalletStatesHelper {
 
+    @get:JvmName("getShouldShowAddSecondAccountDialogValue") @set:JvmName("setShouldShowAddSecondAccountDialogValue")
     var shouldShowAddSecondAccountDialog: Boolean = false
 
+    @set:JvmName("setShouldShowForceBackupDialogValue")
     var shouldShowForceBackupDialog: ForceBackupDialogState = ForceBackupDialogState.DO_NOT
 
+    @get:JvmName("isPendingEnergyPushValue") @set:JvmName("setPendingEnergyPushValue")
     var isPendingEnergyPush: Boolean = false
 
     var isBigMovers: Boolean = false
 
+    @set:JvmName("setBalancesLoadedValue")
     var isBalancesLoaded: Boolean = false
 
+    @get:JvmName("isBalanceEventSentValue") @set:JvmName("setBalanceEventSentValue")
     var isBalanceEventSent: Boolean = false
 
+    @get:JvmName("getActiveAccountValue") @set:JvmName("setActiveAccountValue")
     var activeAccount: ExtBalanceInfo? = null
 
+    @get:JvmName("isSwapUpdatedValue") @set:JvmName("setSwapUpdatedValue")
     var isSwapUpdated: Boolean = false
 
+    @get:JvmName("getOpenDappValue")
     var openDapp: String? = null
 
+    @get:JvmName("getPendingMarketTokenPushValue") @set:JvmName("setPendingMarketTokenPushValue")
     var pendingMarketTokenPush: PushMarketToken? = null
 
+    @set:JvmName("setWasImportSuggestedValue")
     var wasImportSuggested = false
 
     private var hasNonZeroBalances = false
@@ -44,8 +54,61 @@ object MainWalletStatesHelper {
         reset()
     }
 
+    @get:JvmName("isNotBackedUpWithPositveBalanceValue")
     val isNotBackedUpWithPositveBalance: Boolean
         get() = shouldShowBackupContainer() && hasNonZeroBalances
+
+    fun getShouldShowAddSecondAccountDialog() = shouldShowAddSecondAccountDialog
+
+    fun setShouldShowAddSecondAccountDialog(value: Boolean) {
+        shouldShowAddSecondAccountDialog = value
+    }
+
+    fun setShouldShowForceBackupDialog(value: ForceBackupDialogState) {
+        shouldShowForceBackupDialog = value
+    }
+
+    fun isPendingEnergyPush() = isPendingEnergyPush
+
+    fun setPendingEnergyPush(value: Boolean) {
+        isPendingEnergyPush = value
+    }
+
+    fun setBalancesLoaded(value: Boolean) {
+        isBalancesLoaded = value
+    }
+
+    fun isBalanceEventSent() = isBalanceEventSent
+
+    fun setBalanceEventSent(value: Boolean) {
+        isBalanceEventSent = value
+    }
+
+    fun getActiveAccount() = activeAccount
+
+    fun setActiveAccount(value: ExtBalanceInfo?) {
+        activeAccount = value
+    }
+
+    fun isSwapUpdated() = isSwapUpdated
+
+    fun setSwapUpdated(value: Boolean) {
+        isSwapUpdated = value
+    }
+
+    fun getOpenDapp() = openDapp
+
+    fun getPendingMarketTokenPush() = pendingMarketTokenPush
+
+    fun setPendingMarketTokenPush(value: PushMarketToken?) {
+        pendingMarketTokenPush = value
+    }
+
+    fun setWasImportSuggested(value: Boolean) {
+        wasImportSuggested = value
+    }
+
+    fun isNotBackedUpWithPositveBalance() = isNotBackedUpWithPositveBalance
 
     fun reset() {
         hasNonZeroBalances = false

@@ -40,7 +40,7 @@ class RaterManager : BaseDialogManager() {
         }
     }
 
-    override fun shouldShow(logBuffer: StringBuilder): Boolean {
+    override fun shouldShow(logBuffer: StringBuilder?): Boolean {
         val rater = ProtoDataStoreManager.rater.get()
         // listOf evaluates every check before all(), so each one logs even after another fails.
         return listOf(
@@ -59,7 +59,7 @@ class RaterManager : BaseDialogManager() {
         }
     }
 
-    private fun isDisabledForever(logBuffer: StringBuilder): Boolean {
+    private fun isDisabledForever(logBuffer: StringBuilder?): Boolean {
         if (Preferences.main.raterDisableId == 1) {
             addErrorLog(logBuffer, "'Don't show' button was pressed")
             return false
@@ -68,7 +68,7 @@ class RaterManager : BaseDialogManager() {
         return true
     }
 
-    private fun checkVersion(logBuffer: StringBuilder): Boolean {
+    private fun checkVersion(logBuffer: StringBuilder?): Boolean {
         // disableRaterForVersion stores exactly 1121, which fails this check;
         // enableRaterForVersion stores 0.
         return if (Preferences.main.raterAppVersion < 1121) {
@@ -80,7 +80,7 @@ class RaterManager : BaseDialogManager() {
         }
     }
 
-    private fun checkCrashes(logBuffer: StringBuilder): Boolean {
+    private fun checkCrashes(logBuffer: StringBuilder?): Boolean {
         return if (!CrashAnalyticsHelper.wasCrashed()) {
             addSuccessLog(logBuffer, "No crashes")
             true
@@ -90,7 +90,7 @@ class RaterManager : BaseDialogManager() {
         }
     }
 
-    private fun checkLaunches(logBuffer: StringBuilder): Boolean {
+    private fun checkLaunches(logBuffer: StringBuilder?): Boolean {
         val launchesCount = Preferences.main.rateStartsCount
         // Strictly greater, so the 21st counted launch is the first to pass.
         return (launchesCount > 20).also {
@@ -102,7 +102,7 @@ class RaterManager : BaseDialogManager() {
         }
     }
 
-    private fun checkGasPrice(logBuffer: StringBuilder, raterData: RaterData): Boolean {
+    private fun checkGasPrice(logBuffer: StringBuilder?, raterData: RaterData): Boolean {
         return if (raterData.gasPrice > 0) {
             (raterData.random <= 300 - raterData.gasPrice).also {
                 if (it) {

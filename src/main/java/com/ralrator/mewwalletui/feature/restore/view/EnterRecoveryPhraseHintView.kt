@@ -67,7 +67,7 @@ class EnterRecoveryPhraseHintView @JvmOverloads constructor(
         // One listener is shared by all three hints and reads the tapped view's text, so each hint
         // must be a TextView. A tap fills inputView and then moves focus to the next field.
         val listener = OnClickListener {
-            inputView.text = (it as TextView).text.toString()
+            inputView.setText((it as TextView).text.toString())
             inputView.focusNextField()
         }
         // Each call replaces the listeners, so taps always go to the latest inputView. Hidden
