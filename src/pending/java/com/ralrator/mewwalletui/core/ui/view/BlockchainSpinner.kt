@@ -56,14 +56,13 @@ class BlockchainSpinner @JvmOverloads constructor(
     private fun setupBlockchainSpinnerList() {
         val blockchainSpinnerList = binding.blockchainSpinnerList
 
-        val preferences = Preferences
         val blockchains = when {
-            preferences.main.isZkSyncVisible -> Blockchain.entries.toTypedArray()
+            Preferences.main.isZkSyncVisible -> Blockchain.entries.toTypedArray()
             else -> Blockchain.valuesWithoutZkSync()
         }
 
         blockchainSpinnerList.adapter = BlockchainAdapter(blockchainSpinnerList.context, blockchains)
-        updateSelection(preferences.persistent.blockchain)
+        updateSelection(Preferences.persistent.blockchain)
 
         // Selections count as user item clicks only while the dropdown is open
         blockchainSpinnerList.openListener = { ignoreSelectionUpdate = false }
@@ -77,14 +76,14 @@ class BlockchainSpinner @JvmOverloads constructor(
             val blockchain = Blockchain.entries[it]
             // Solana under SAMSUNG storage is not saved: the spinner reverts to the stored
             // blockchain, but Solana is still published so listeners can react to the attempt.
-            if (blockchain == Blockchain.SOLANA && preferences.main.storageType == KeysStorageType.SAMSUNG) {
+            if (blockchain == Blockchain.SOLANA && Preferences.main.storageType == KeysStorageType.SAMSUNG) {
                 ignoreSelectionUpdate = true
-                updateSelection(preferences.persistent.blockchain)
+                updateSelection(Preferences.persistent.blockchain)
                 publishBlockchainChanged(blockchain)
                 return@SimpleOnItemSelectedListener
             }
 
-            preferences.persistent.blockchain = blockchain
+            Preferences.persistent.blockchain = blockchain
             publishBlockchainChanged(blockchain)
 
             if (!ignoreSelectionUpdate) {

@@ -13,16 +13,16 @@ class ForceRestoreDialog {
         ) {
 
             val params = YesNoDialog.Params(context.getString(R.string.force_restore_text)).apply {
-                setPositiveButton(context.getString(R.string.force_restore_ok))
-                setNegativeButton(context.getString(R.string.cancel))
-                setTitle(context.getString(R.string.force_restore_title))
+                positiveButton = context.getString(R.string.force_restore_ok)
+                negativeButton = context.getString(R.string.cancel)
+                title = context.getString(R.string.force_restore_title)
             }
             YesNoDialog.newInstance(params).apply {
                 // Back press and outside touches cannot close it. No cancel listener is set.
                 isCancelable = false
                 // Confirming does not call okListener directly. The user must also confirm
                 // ProceedRestoreDialog, which receives okListener.
-                setOkListener {
+                this.okListener = {
                     showConfirmationDialog(context, fragmentManager, okListener)
                 }
             }.show(fragmentManager)

@@ -17,7 +17,7 @@ class ProceedRestoreDialog {
             val dialog = YesNoCustomDialog.newInstance(params)
             // Cannot be dismissed with back or an outside tap; only the buttons close it.
             dialog.isCancelable = false
-            dialog.setOkListener(okListener)
+            dialog.okListener = okListener
             return dialog
         }
     }
