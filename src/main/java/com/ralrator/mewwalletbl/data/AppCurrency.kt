@@ -17,15 +17,7 @@ enum class AppCurrency(val symbol: String, val isStartsWithSymbol: Boolean) {
     JPY("¥", true),
     RUB("₽", false),
     AUD("A$", true),
-    CAD("C$", true),
-    CHF("CHF", true),
-    CNY("¥", true),
-    INR("₹", true),
-    KRW("₩", true),
-    BRL("R$", true),
-    UAH("₴", false),
-    TRY("₺", true),
-    PLN("zł", false);
+    CAD("C$", true);
 
     /** A text that carries a suffix such as "K" or "M" after the number. */
     data class Suffix(val text: String)
@@ -51,6 +43,12 @@ enum class AppCurrency(val symbol: String, val isStartsWithSymbol: Boolean) {
         return if (withCurrencySign && isStartsWithSymbol) addSymbol(text) else text
     }
 
+    /** Formats an amount already in this currency with its symbol, and a suffix such as "M" after the number. */
+    fun format(value: BigDecimal, decimals: Int = 2, suffix: Suffix? = null): String {
+        val text = createFormat(this, decimals).format(value.setScale(decimals, RoundingMode.HALF_UP))
+        return addSymbol(if (suffix != null) "$text ${suffix.text}" else text)
+    }
+
     /**
      * Like format, but values under one cent keep their first significant digits instead of
      * rounding to zero.
@@ -69,7 +67,7 @@ enum class AppCurrency(val symbol: String, val isStartsWithSymbol: Boolean) {
         @JvmOverloads
         fun createFormat(currency: AppCurrency, maxFractionDigits: Int = 2): DecimalFormat {
             val format = DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.US))
-            format.minimumFractionDigits = if (currency == JPY || currency == KRW) 0 else minOf(2, maxFractionDigits)
+            format.minimumFractionDigits = if (currency == JPY) 0 else minOf(2, maxFractionDigits)
             format.maximumFractionDigits = maxFractionDigits
             return format
         }

@@ -16,7 +16,7 @@ import kotlin.math.pow
  */
 fun Double?.withSuffix(context: Context, appCurrency: AppCurrency, rate: BigDecimal, useShortForm: Boolean = false): String {
     val it = this?.times(rate.toDouble())
-    if (it == null || it <= 0.95) return appCurrency.addSymbol(it?.toBigDecimal()?.formatMoney())
+    if (it == null || it <= 0.95) return appCurrency.addSymbol(it?.toBigDecimal()?.formatMoney().orEmpty())
     val (value, suffix) = getAmountAndSuffix(it, context, useShortForm)
     // Going through toString keeps the double's short decimal form rather than its exact binary
     // expansion.
