@@ -42,4 +42,13 @@ public abstract class AccountsDao implements BaseDao<EntityAccount> {
     public abstract List<EntityAccount> getAll(NetworkType network);
 
     public abstract Flow<List<EntityAccount>> observeAll(NetworkType network);
+
+    /** Inserts the account, or updates the row of the same address and network; returns that row's id. */
+    public long getInsertOrUpdate(EntityAccount account) {
+        EntityAccount stored = get(account.getAddress(), account.getNetwork());
+        if (stored == null) return insert(account);
+        account.setId(stored.getId());
+        update(account);
+        return stored.getId();
+    }
 }
