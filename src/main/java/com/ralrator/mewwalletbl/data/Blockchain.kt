@@ -32,6 +32,27 @@ enum class Blockchain(
     val networkType: NetworkType
         get() = if (this == SOLANA) NetworkType.SOLANA else NetworkType.EVM
 
+    /** Name of the chain as the chain pickers show it. */
+    val title: String
+        get() = when (this) {
+            ETHEREUM -> "Ethereum"
+            MATIC -> "Polygon"
+            BSC -> "BNB Smart Chain"
+            ZKSYNC -> "zkSync Era"
+            BASE -> "Base"
+            ARBITRUM -> "Arbitrum"
+            OPTIMISM -> "Optimism"
+            SOLANA -> "Solana"
+        }
+
+    /** Token standard of the chain, shown under its title. */
+    val protocol: String
+        get() = when (this) {
+            BSC -> "BEP20"
+            SOLANA -> "SPL"
+            else -> "ERC20"
+        }
+
     /** Path segment of the node gateway for this chain. */
     val nodePrefix: String
         get() = apiChain.lowercase()
