@@ -126,7 +126,7 @@ class WCManager(private val activity: BaseActivity) {
                 // Sign without transaction broadcasting
                 val request = PersonalSignRequest.build(
                     sessionRequest.request.params,
-                    isSignFromEth = true
+                    isEthSign = true
                 )
                 if (request == null) {
                     rejectUnauthorized(sessionRequest, "Malformed $requestMethod parameters")
@@ -143,7 +143,7 @@ class WCManager(private val activity: BaseActivity) {
                 // Sign without transaction broadcasting
                 val request = PersonalSignRequest.build(
                     sessionRequest.request.params,
-                    isSignFromEth = false
+                    isEthSign = false
                 )
                 if (request == null) {
                     rejectUnauthorized(sessionRequest, "Malformed $requestMethod parameters")
@@ -194,8 +194,8 @@ class WCManager(private val activity: BaseActivity) {
                 // Sign EIP-712 typed data
                 val request = PersonalSignRequest.build(
                     sessionRequest.request.params,
-                    isSignFromEth = false,
-                    revertParameters = true
+                    isEthSign = false,
+                    isTypedData = true
                 )
                 if (request == null) {
                     rejectUnauthorized(sessionRequest, "Malformed $requestMethod parameters")

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class WaitTransactionMined(viewModelScope: CoroutineScope) : BaseInteractor<WaitTransactionMined.Params, Either<Failure, BaseInteractor.None>>(viewModelScope) {
+class WaitTransactionMined(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, WaitTransactionMined.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, None> {
         val startTime = System.currentTimeMillis()
         var mined = false

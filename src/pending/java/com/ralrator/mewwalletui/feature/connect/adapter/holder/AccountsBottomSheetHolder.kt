@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import com.ralrator.mewwalletui.core.extension.formatMoney
-import com.ralrator.mewwalletui.core.extension.getShort
+import com.ralrator.mewwalletui.core.extension.short
 import com.ralrator.mewwalletui.databinding.AccountsBottomSheetCardsBinding
 import com.ralrator.mewwalletui.feature.main.util.pattern.CardRenderer
 import java.util.Locale
@@ -18,7 +18,7 @@ class AccountsBottomSheetHolder(private val binding: AccountsBottomSheetCardsBin
         // Locale.ENGLISH keeps lowercasing the same in every locale, for example under Turkish,
         // where "I" would become a dotless i.
         binding.accountsBottomSheetSymbol.text = balanceInfo.symbol.lowercase(Locale.ENGLISH)
-        binding.accountsBottomSheetAddress.text = balanceInfo.address.getShort()
+        binding.accountsBottomSheetAddress.text = balanceInfo.address.short
         binding.accountsBottomSheetSelected.visibility = if (isSelected) View.VISIBLE else View.GONE
         // The check mark tint follows the blockchain whose token exactly equals the symbol, case
         // included. Any symbol with no match falls back to Ethereum's color.

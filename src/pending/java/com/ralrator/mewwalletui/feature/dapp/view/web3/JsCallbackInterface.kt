@@ -121,7 +121,7 @@ class JsCallbackInterface(
         }
     }
 
-    private fun process(data: String, origin: DappOrigin) {
+    private fun process(data: String, origin: DappOrigin?) {
         try {
             MewLog.d("JsCallbackInterface", "postMessage $data")
 

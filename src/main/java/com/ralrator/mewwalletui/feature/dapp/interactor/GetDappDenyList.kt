@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetDappDenyList(
     viewModelScope: CoroutineScope
-) : BaseInteractor(viewModelScope) {
+) : BaseInteractor<List<String>, GetDappDenyList.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, List<String>> {
         // A failed request gives null. The previously saved raw string is then left untouched, but

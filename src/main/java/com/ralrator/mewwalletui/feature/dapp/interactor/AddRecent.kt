@@ -15,7 +15,7 @@ import java.util.Date
  * Each visit is stamped with the current time and the selected blockchain, and GetCachedRecent
  * lists recents only for that blockchain.
  */
-class AddRecent(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class AddRecent(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, AddRecent.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, Boolean> {
         return try {
@@ -26,8 +26,8 @@ class AddRecent(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope)
                     host = URL(params.url).host,
                     url = params.url,
                     title = params.title,
-                    lastUsed = Date(),
-                    blockchainId = Preferences.getPersistent().blockchain
+                    timestamp = Date(),
+                    blockchain = Preferences.getPersistent().blockchain
                 )
             )
             Either.Right(true)

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.dappradar.DappRadarItem
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class LoadDappRadarItems(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class LoadDappRadarItems(viewModelScope: CoroutineScope) : BaseInteractor<List<DappRadarItem>, LoadDappRadarItems.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, List<DappRadarItem>> {
         // A failure is passed through unchanged as Left. page and itemsPerPage go to the

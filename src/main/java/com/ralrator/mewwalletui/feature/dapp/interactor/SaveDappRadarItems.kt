@@ -10,7 +10,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 class SaveDappRadarItems(viewModelScope: CoroutineScope) :
-    BaseInteractor<SaveDappRadarItems.Params, Either<Failure, BaseInteractor.None>>(viewModelScope) {
+    BaseInteractor<BaseInteractor.None, SaveDappRadarItems.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         // Each item is inserted on its own, so a failed insert is logged and skipped while the

@@ -12,7 +12,7 @@ import java.util.Date
  * Toggles the favorite for params.url. The result is the new state: true when a row was inserted,
  * false when the existing row was deleted.
  */
-class AddFavorite(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class AddFavorite(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, AddFavorite.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, Boolean> {
         val favorite = Database.getInstance().getBrowserFavoriteDao().get(params.url)
         return if (favorite == null) {
@@ -20,7 +20,7 @@ class AddFavorite(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScop
                 EntityBrowserFavorite(
                     url = params.url,
                     title = params.title,
-                    lastUsed = Date()
+                    timestamp = Date()
                 )
             )
             Either.Right(true)

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class DeleteDappRadarItems(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class DeleteDappRadarItems(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteractor.None, DeleteDappRadarItems.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, None> {
         // Empties the whole DappRadar cache that GetCachedDappRadarItems reads. Params is empty
         // because nothing is filtered.

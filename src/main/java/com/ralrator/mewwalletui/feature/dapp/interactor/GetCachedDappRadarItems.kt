@@ -10,7 +10,7 @@ import java.util.Date
 
 class GetCachedDappRadarItems(
     viewModelScope: CoroutineScope
-) : BaseInteractor(viewModelScope) {
+) : BaseInteractor<List<DappInfo>, GetCachedDappRadarItems.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, List<DappInfo>> {
         val cached = Database.getInstance().getDappRadarDao().getAll().map {

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class CheckFavorite(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class CheckFavorite(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, CheckFavorite.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, Boolean> {
         // Uses the same lookup by url as AddFavorite, so true here means a toggle would delete the
         // favorite.

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class RemoveRecent(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class RemoveRecent(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, RemoveRecent.Params>(viewModelScope) {
     override suspend fun run(params: Params): Either<Failure, Boolean> {
         // Deletes at most one recent matching the url, whatever its blockchain, and reports
         // whether one was found.

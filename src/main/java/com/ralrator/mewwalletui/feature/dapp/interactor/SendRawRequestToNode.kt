@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class SendRawRequestToNode(viewModelScope: CoroutineScope) :
-    BaseInteractor<SendRawRequestToNode.Params, Either<Failure, String>>(viewModelScope) {
+    BaseInteractor<String, SendRawRequestToNode.Params>(viewModelScope) {
 
     override suspend fun run(params: SendRawRequestToNode.Params): Either<Failure, String> {
         try {
