@@ -6,6 +6,8 @@ import com.ralrator.mewwalletbl.core.api.Failure
 import com.ralrator.mewwalletbl.core.api.dappradar.DappRadarRepository
 import com.ralrator.mewwalletbl.core.api.mew.MewApiRepository
 import com.ralrator.mewwalletbl.core.api.node.BevApiRepository
+import com.ralrator.mewwalletbl.core.api.node.NodeApiRepository
+import com.ralrator.mewwalletbl.data.Blockchain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,6 +28,19 @@ abstract class BaseInteractor<out Type, in Params>(val viewModelScope: Coroutine
 
     protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
     protected val dappRadarApiRepository: DappRadarRepository by lazy { DappRadarRepository(ApiManager.getDappRadarApi()) }
+
+    /** Node calls for the blockchain selected in the settings at the time of each call. */
+    protected val nodeApiRepository: NodeApiRepository
+        get() = NodeApiRepository(ApiManager.getNodeApi())
+
+    /** Node calls for the given blockchain, whichever one is selected in the settings. */
+    protected fun getNodeRepository(blockchain: Blockchain): NodeApiRepository = NodeApiRepository(
+        when (blockchain) {
+            Blockchain.ZKSYNC -> ApiManager.getForcedZkSyncNodeApi()
+            Blockchain.BASE, Blockchain.ARBITRUM, Blockchain.OPTIMISM, Blockchain.SOLANA -> ApiManager.getForcedBaseNodeApi()
+            else -> ApiManager.getForcedEthNodeApi()
+        }
+    )
 
     abstract suspend fun run(params: Params): Either<Failure, Type>
 

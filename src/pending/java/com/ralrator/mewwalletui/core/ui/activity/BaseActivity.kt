@@ -13,13 +13,13 @@ import com.ralrator.mewwalletui.core.util.SessionManager
 import com.ralrator.mewwalletui.core.util.SystemBarsUtils
 import com.ralrator.mewwalletui.core.util.perfomance.ScreenTrace
 import com.ralrator.mewwalletui.feature.main.util.CrashAnalyticsHelper
-import io.sentry.K1_2
-import io.sentry.android.core.I_2
+import io.sentry.SentryEvent
+import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.f_2
-import io.sentry.h1_2
-import io.sentry.protocol.q_2
-import io.sentry.protocol.v_2
+import io.sentry.android.core.AndroidLogger
+import io.sentry.HubAdapter
+import io.sentry.protocol.SentryThread
+import io.sentry.protocol.SentryStackFrame
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -39,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity(), AppActivityImpl {
     }
 
     private fun setupSentry() {
-        I_2.b(this, f_2()) { options: SentryAndroidOptions ->
+        SentryAndroid.init(this, AndroidLogger()) { options: SentryAndroidOptions ->
             if (!BuildTypeDetector.isDebugOrQaBuild(this)) {
                 options.isEnableAutoSessionTracking = true
                 // The release tag is the package name, then "@", then the fixed version string.
@@ -57,7 +57,7 @@ abstract class BaseActivity : AppCompatActivity(), AppActivityImpl {
     }
 
     override fun sendMessageToSentry(message: String) {
-        h1_2.b().r(message)
+        HubAdapter.getInstance().captureMessage(message)
     }
 
     override fun onResume() {
@@ -133,21 +133,21 @@ abstract class BaseActivity : AppCompatActivity(), AppActivityImpl {
     }
 
     // Sends the exception types, values and stack frames of a crash event to crash analytics
-    private fun attachCrashStackTrace(event: K1_2): K1_2 {
-        // Events for which c() is null are passed through without reporting.
-        if (event.c() != null) {
+    private fun attachCrashStackTrace(event: SentryEvent): SentryEvent {
+        // Events for which throwable is null are passed through without reporting.
+        if (event.throwable != null) {
             val stringBuilder = StringBuilder()
 
             // Each thread adds "\n<a>: <b>\n" and then one "at module.function(file:line)" line
             // per frame. Null parts are appended as the text "null".
-            event.w?.a?.forEach { thread: q_2? ->
-                stringBuilder.append("\n").append(thread?.a).append(": ")
-                    .append(thread?.b).append("\n")
-                thread?.e?.a?.forEach { frame: v_2? ->
-                    val module = frame?.e
-                    val function = frame?.d
-                    val fileName = frame?.c
-                    val lineNumber = frame?.f
+            event.threads?.forEach { thread: SentryThread? ->
+                stringBuilder.append("\n").append(thread?.name).append(": ")
+                    .append(thread?.state).append("\n")
+                thread?.stacktrace?.frames?.forEach { frame: SentryStackFrame? ->
+                    val module = frame?.module
+                    val function = frame?.function
+                    val fileName = frame?.filename
+                    val lineNumber = frame?.lineno
 
                     stringBuilder
                         .append("at ")

@@ -70,12 +70,12 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity?.screenTrace?.recordScreenTrace(this)
+        baseActivity?.getScreenTrace()?.recordScreenTrace(this)
         fragmentStartMeasurer.onFragmentAttach()
     }
 
     override fun onDetach() {
-        baseActivity?.screenTrace?.sendScreenTrace(this)
+        baseActivity?.getScreenTrace()?.sendScreenTrace(this)
         super.onDetach()
     }
 
