@@ -46,6 +46,19 @@ abstract class BaseInteractor<out Type, in Params>(val viewModelScope: Coroutine
         Handler(Looper.getMainLooper()).post(block)
     }
 
+    /** Node calls for the blockchain selected in the settings at the time of each call. */
+    protected val nodeApiRepository: NodeApiRepository
+        get() = NodeApiRepository(ApiManager.getNodeApi())
+
+    /** Node calls for the given blockchain, whichever one is selected in the settings. */
+    protected fun getNodeRepository(blockchain: Blockchain): NodeApiRepository = NodeApiRepository(
+        when (blockchain) {
+            Blockchain.ZKSYNC -> ApiManager.getForcedZkSyncNodeApi()
+            Blockchain.BASE, Blockchain.ARBITRUM, Blockchain.OPTIMISM, Blockchain.SOLANA -> ApiManager.getForcedBaseNodeApi()
+            else -> ApiManager.getForcedEthNodeApi()
+        }
+    )
+
     abstract suspend fun run(params: Params): Either<Failure, Type>
 
     fun execute(params: Params, onResult: (Either<Failure, Type>) -> Unit = {}): Job =
