@@ -31,15 +31,7 @@ abstract class BaseInteractor<out Type, in Params>(val viewModelScope: Coroutine
 
     protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
     protected val dappRadarApiRepository: DappRadarRepository by lazy { DappRadarRepository(ApiManager.getDappRadarApi()) }
-    protected val nodeApiRepository: NodeApiRepository by lazy { NodeApiRepository(ApiManager.getNodeApi()) }
     protected val analyticsApiRepository: AnalyticsApiRepository by lazy { AnalyticsApiRepository(ApiManager.getAnalyticsApi()) }
-
-    /** The node of the chain's network: zkSync and the base-network chains have their own. */
-    protected fun getNodeRepository(blockchain: Blockchain): NodeApiRepository = when (blockchain) {
-        Blockchain.ZKSYNC -> NodeApiRepository(ApiManager.getForcedZkSyncNodeApi())
-        Blockchain.BASE, Blockchain.ARBITRUM, Blockchain.OPTIMISM, Blockchain.SOLANA -> NodeApiRepository(ApiManager.getForcedBaseNodeApi())
-        else -> NodeApiRepository(ApiManager.getForcedEthNodeApi())
-    }
 
     /** Posts block to the main thread, for work inside [run] that must touch the UI. */
     protected fun runOnUiThread(block: () -> Unit) {
