@@ -31,20 +31,25 @@ abstract class BaseInteractor<out Type, in Params>(val viewModelScope: Coroutine
 
     protected val bevApiRepository: BevApiRepository by lazy { BevApiRepository(ApiManager.getBevApi()) }
     protected val dappRadarApiRepository: DappRadarRepository by lazy { DappRadarRepository(ApiManager.getDappRadarApi()) }
-    protected val nodeApiRepository: NodeApiRepository by lazy { NodeApiRepository(ApiManager.getNodeApi()) }
     protected val analyticsApiRepository: AnalyticsApiRepository by lazy { AnalyticsApiRepository(ApiManager.getAnalyticsApi()) }
-
-    /** The node of the chain's network: zkSync and the base-network chains have their own. */
-    protected fun getNodeRepository(blockchain: Blockchain): NodeApiRepository = when (blockchain) {
-        Blockchain.ZKSYNC -> NodeApiRepository(ApiManager.getForcedZkSyncNodeApi())
-        Blockchain.BASE, Blockchain.ARBITRUM, Blockchain.OPTIMISM, Blockchain.SOLANA -> NodeApiRepository(ApiManager.getForcedBaseNodeApi())
-        else -> NodeApiRepository(ApiManager.getForcedEthNodeApi())
-    }
 
     /** Posts block to the main thread, for work inside [run] that must touch the UI. */
     protected fun runOnUiThread(block: () -> Unit) {
         Handler(Looper.getMainLooper()).post(block)
     }
+
+    /** Node calls for the blockchain selected in the settings at the time of each call. */
+    protected val nodeApiRepository: NodeApiRepository
+        get() = NodeApiRepository(ApiManager.getNodeApi())
+
+    /** Node calls for the given blockchain, whichever one is selected in the settings. */
+    protected fun getNodeRepository(blockchain: Blockchain): NodeApiRepository = NodeApiRepository(
+        when (blockchain) {
+            Blockchain.ZKSYNC -> ApiManager.getForcedZkSyncNodeApi()
+            Blockchain.BASE, Blockchain.ARBITRUM, Blockchain.OPTIMISM, Blockchain.SOLANA -> ApiManager.getForcedBaseNodeApi()
+            else -> ApiManager.getForcedEthNodeApi()
+        }
+    )
 
     abstract suspend fun run(params: Params): Either<Failure, Type>
 
