@@ -13,17 +13,17 @@ class ForceBackupDialog {
         ): YesNoCustomDialog {
 
             val params = YesNoCustomDialog.Params(context.getString(R.string.force_backup_text)).apply {
-                setPositiveButton(context.getString(R.string.force_backup_ok))
-                setNegativeButton(context.getString(R.string.force_backup_cancel))
-                setNegativeButtonColor(context.getColor(R.color.error))
-                setTitle(context.getString(R.string.force_backup_title))
+                positiveButton = context.getString(R.string.force_backup_ok)
+                negativeButton = context.getString(R.string.force_backup_cancel)
+                negativeButtonColor = context.getColor(R.color.error)
+                title = context.getString(R.string.force_backup_title)
             }
             // Back press and outside touches cannot close it, so the user must choose a button.
             // The dialog is returned unshown, for the caller to show.
             return YesNoCustomDialog.newInstance(params).apply {
                 isCancelable = false
-                setOkListener(okListener)
-                setCancelListener(cancelListener)
+                this.okListener = okListener
+                this.cancelListener = cancelListener
             }
         }
     }
