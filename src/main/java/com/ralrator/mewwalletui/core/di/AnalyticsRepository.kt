@@ -17,7 +17,7 @@ class AnalyticsRepository {
      * If a key appears twice, the last pair's value wins, because associate overwrites earlier
      * entries.
      */
-    fun submitEvent(scope: CoroutineScope, eventId: AnalyticsEvent.Id, vararg properties: Pair<String, Any>) {
-        submitEvent(scope, AnalyticsEvent(eventId, properties.associate { it.first to it.second }.toMutableMap()))
+    fun submitEvent(coroutineScope: CoroutineScope, eventId: AnalyticsEvent.Id, vararg properties: Pair<String, Any?>) {
+        submitEvent(coroutineScope, AnalyticsEvent(eventId, properties.associate { it.first to it.second }.toMutableMap()))
     }
 }
