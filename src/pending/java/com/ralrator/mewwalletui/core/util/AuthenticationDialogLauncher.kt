@@ -66,13 +66,13 @@ class AuthenticationDialogLauncher(
 
     private fun showPinBottomSheet(fragmentManager: FragmentManager, onDismissListener: (() -> Unit)? = null) {
         val pinBottomSheet = PinBottomSheet.newInstance(pinTitle, ignoreAppLock)
-        pinBottomSheet.setOnPinConfirmedListener { encryptHelper ->
+        pinBottomSheet.onPinConfirmedListener = { encryptHelper ->
             onCorrectPinEnteredListener(encryptHelper)
             pinBottomSheet.dismiss()
         }
-        pinBottomSheet.setOnDismissListener { onDismissListener?.invoke() }
+        pinBottomSheet.onDismissListener = { onDismissListener?.invoke() }
         // shouldCloseKeyboard is false while the sheet reports its entry block as active.
-        pinBottomSheet.setOnEnterPinBlockListener { shouldCloseKeyboard = !it }
+        pinBottomSheet.onEnterPinBlockListener = { shouldCloseKeyboard = !it }
         pinBottomSheet.show(fragmentManager)
     }
 }
