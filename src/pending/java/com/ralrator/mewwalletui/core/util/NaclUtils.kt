@@ -77,7 +77,7 @@ object NaclUtils {
                     // The stored key decrypts to a hex string, not raw bytes.
                     val privateKey = encryptHelper.decrypt(it).hexToByteArray()
                     val publicKey = NaclUtils.getPublicKey(privateKey)
-                    Preferences.main.firstAccountNaclPublicKey = publicKey
+                    Preferences.main.firstAccountNaclPublicKey = Base64.encodeToString(publicKey, Base64.NO_WRAP)
                     MewLog.d("NaclUtils", "checkAndCreateNaclPublicKey - success")
                 }
             }
