@@ -24,7 +24,7 @@ import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 /**
  * inject casts this to MainParentFragment, so that must be the only subclass.
  */
-abstract class Hilt_MainParentFragment<T extends ViewBinding> extends
+public abstract class Hilt_MainParentFragment<T extends ViewBinding> extends
         BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lock in componentManager never publishes a half-built

@@ -24,7 +24,6 @@ import com.ralrator.mewwalletui.core.extension.applyNavigationBarsBottomPadding
 import com.ralrator.mewwalletui.core.extension.applyStatusBarsTopPadding
 import com.ralrator.mewwalletui.core.ui.dialog.CreateWalletBottomSheet
 import com.ralrator.mewwalletui.core.ui.fragment.BaseFragment
-import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.core.ui.view.getCurrentFragment
 import com.ralrator.mewwalletui.core.ui.view.getFragmentByPosition
@@ -45,7 +44,7 @@ import com.ralrator.mewwalletui.feature.watchonly.fragment.WatchOnlyAlreadyFragm
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainParentFragment : BaseBindingActivityFragment<FragmentMainParentBinding>() {
+class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() {
 
     private lateinit var adapter: MainParentFragmentsAdapter
     private var doubleBackToExitPressedOnce = false
