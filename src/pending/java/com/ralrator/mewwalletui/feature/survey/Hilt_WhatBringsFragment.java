@@ -23,7 +23,7 @@ import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
  * This is the Hilt base for WhatBringsFragment. inject() casts this to WhatBringsFragment, so only
  * that subclass may extend it.
  */
-abstract class Hilt_WhatBringsFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WhatBringsFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

@@ -79,7 +79,7 @@ abstract class BaseEnableFingerprintFragment
                         encryptHelper.init(pin)
                         // Set only after init(pin) returns, so a failed init leaves biometry off.
                         storage.setBiometryEnabled(true)
-                        mainActivity?.setEncryptHelper(encryptHelper)
+                        mainActivity?.encryptHelper = encryptHelper
                         // Navigation goes through runOnUiThread because it changes fragments.
                         activity?.runOnUiThread { next() }
                     }

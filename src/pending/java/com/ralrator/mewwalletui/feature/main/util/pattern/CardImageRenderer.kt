@@ -36,7 +36,7 @@ object CardImageRenderer {
         val finished = withTimeoutOrNull(RENDER_TIMEOUT) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 val cardRenderer = CardRenderer(context, address)
-                cardRenderer.setOnStepThreeFinishedListener {
+                cardRenderer.onStepThreeFinishedListener = {
                     // Guards against resuming twice, or after a timeout has cancelled the wait.
                     if (continuation.isActive) continuation.resume(Unit)
                 }
