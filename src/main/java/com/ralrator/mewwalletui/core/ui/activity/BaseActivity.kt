@@ -134,7 +134,7 @@ abstract class BaseActivity : AppCompatActivity(), AppActivityImpl {
 
     // Sends the exception types, values and stack frames of a crash event to crash analytics
     private fun attachCrashStackTrace(event: SentryEvent): SentryEvent {
-        // Events for which c() is null are passed through without reporting.
+        // Events for which throwable is null are passed through without reporting.
         if (event.throwable != null) {
             val stringBuilder = StringBuilder()
 
