@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.feature.main.fragment.BaseMainChildFragment;
 
-abstract class Hilt_EarnFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EarnFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment;
 
-abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ClaimTradeHoldRewardFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**

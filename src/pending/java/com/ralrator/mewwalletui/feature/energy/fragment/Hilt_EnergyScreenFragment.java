@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for EnergyScreenFragment only. inject() casts this to that class, so any other subclass
  * fails at attach time.
  */
-abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T>
+public abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T>
     implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 

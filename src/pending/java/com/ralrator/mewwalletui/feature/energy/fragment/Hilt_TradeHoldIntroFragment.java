@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Base for TradeHoldIntroFragment only. inject() casts this to that class.
  */
-abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T>
+public abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends BaseBindingActivityFragment<T>
     implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Wires Hilt injection into the fragment. inject() casts this to WalletFragment, so only
  * WalletFragment may extend it.
  */
-abstract class Hilt_WalletFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WalletFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
