@@ -42,6 +42,8 @@ data class ExtBalanceInfo(
     val rwa: Boolean = false,
     var tokensCount: Int = 0,
     var totalFiat: BigDecimal = BigDecimal.ZERO,
+    var cryptoFiat: BigDecimal = BigDecimal.ZERO,
+    var stocksFiat: BigDecimal = BigDecimal.ZERO,
     var currency: AppCurrency = AppCurrency.USD,
     var exchangeRate: BigDecimal = BigDecimal.ONE,
     var hasActiveBuidlTokens: Boolean = false
@@ -61,6 +63,10 @@ data class ExtBalanceInfo(
 
     val index: Int
         get() = accountIndex.toInt()
+
+    /** Only READ_ONLY counts as watch-only, as on EntityAccount. */
+    val isWatchOnly: Boolean
+        get() = accountType == AccountType.READ_ONLY
 
     val balance: BigDecimal
         get() = amount.toTokenValue(decimals)

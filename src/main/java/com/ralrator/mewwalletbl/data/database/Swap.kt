@@ -1,8 +1,10 @@
 package com.ralrator.mewwalletbl.data.database
 
+import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletkit.bip.bip44.Address
+import java.math.BigDecimal
 import java.util.Date
 
 data class Swap(
@@ -32,4 +34,8 @@ data class Swap(
     val uuid: String,
     val requestId: String,
     val toTxHash: String
-)
+) {
+    /** Set by the swap status loaders and read by the history rows; left out of equals and hashCode. */
+    var currency: AppCurrency = AppCurrency.USD
+    var exchangeRate: BigDecimal = BigDecimal.ONE
+}

@@ -1,7 +1,9 @@
 package com.ralrator.mewwalletbl.data.api.swap
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.ralrator.mewwalletkit.bip.bip44.Address
+import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -9,6 +11,7 @@ import java.math.BigInteger
  * One quote of a swap provider with the transactions (EVM) or messages (Solana, base64) that carry
  * it out.
  */
+@Parcelize
 data class SwapTrade(
     @SerializedName("provider") val provider: String,
     @SerializedName("terms") val terms: String?,
@@ -26,7 +29,8 @@ data class SwapTrade(
     @SerializedName("request_id") val requestId: String?,
     @SerializedName("uuid") val uuid: String?,
     @SerializedName("approval_status") val approvalStatus: SwapFusionApproveStatus?
-) {
+) : Parcelable {
+    @Parcelize
     data class Transaction(
         @SerializedName("from") val from: Address,
         @SerializedName("to") val to: Address,
@@ -34,5 +38,5 @@ data class SwapTrade(
         @SerializedName("gas") val gas: BigInteger,
         @SerializedName("data") val data: String,
         @SerializedName("message") val message: String?
-    )
+    ) : Parcelable
 }
