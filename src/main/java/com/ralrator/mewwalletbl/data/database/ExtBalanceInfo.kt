@@ -68,6 +68,9 @@ data class ExtBalanceInfo(
     val isWatchOnly: Boolean
         get() = accountType == AccountType.READ_ONLY
 
+    val isInternal: Boolean
+        get() = accountType == AccountType.INTERNAL
+
     val balance: BigDecimal
         get() = amount.toTokenValue(decimals)
 }

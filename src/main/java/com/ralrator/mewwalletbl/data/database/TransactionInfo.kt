@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletbl.data.database
 
+import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletkit.bip.bip44.Address
@@ -22,4 +23,8 @@ data class TransactionInfo(
     val price: BigDecimal,
     val nonce: BigInteger,
     val blockchain: Blockchain
-)
+) {
+    /** Filled in by the callers that show fiat values; left out of equals and hashCode. */
+    var currency: AppCurrency = AppCurrency.USD
+    var exchangeRate: BigDecimal = BigDecimal.ONE
+}

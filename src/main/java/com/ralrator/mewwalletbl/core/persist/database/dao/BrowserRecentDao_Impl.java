@@ -567,7 +567,7 @@ public final class BrowserRecentDao_Impl extends BrowserRecentDao {
           _tmpImg = _cursor.getString(3);
         }
         // The query selects no logo, so it is always null in these results.
-        final byte[] _tmpLogo = null;
+        final Integer _tmpLogo = null;
         final String _tmpCategory;
         if (_cursor.isNull(4)) {
           _tmpCategory = null;
