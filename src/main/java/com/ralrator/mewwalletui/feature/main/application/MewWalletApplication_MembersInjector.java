@@ -1,23 +1,23 @@
 package com.ralrator.mewwalletui.feature.main.application;
 
-import Ld.d_2;
+import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyBoostAnalytics;
 
-import zd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the analytics field of MewWalletApplication. The provider is asked for a value on each
  * injectMembers call, not when this injector is built.
  */
-public final class MewWalletApplication_MembersInjector implements a_2<MewWalletApplication> {
-    private final d_2<DarkEnergyBoostAnalytics> darkEnergyBoostAnalyticsProvider;
+public final class MewWalletApplication_MembersInjector implements MembersInjector<MewWalletApplication> {
+    private final Provider<DarkEnergyBoostAnalytics> darkEnergyBoostAnalyticsProvider;
 
-    public MewWalletApplication_MembersInjector(d_2<DarkEnergyBoostAnalytics> darkEnergyBoostAnalyticsProvider) {
+    public MewWalletApplication_MembersInjector(Provider<DarkEnergyBoostAnalytics> darkEnergyBoostAnalyticsProvider) {
         this.darkEnergyBoostAnalyticsProvider = darkEnergyBoostAnalyticsProvider;
     }
 
-    public static a_2<MewWalletApplication> create(d_2<DarkEnergyBoostAnalytics> darkEnergyBoostAnalyticsProvider) {
+    public static MembersInjector<MewWalletApplication> create(Provider<DarkEnergyBoostAnalytics> darkEnergyBoostAnalyticsProvider) {
         return new MewWalletApplication_MembersInjector(darkEnergyBoostAnalyticsProvider);
     }
 
