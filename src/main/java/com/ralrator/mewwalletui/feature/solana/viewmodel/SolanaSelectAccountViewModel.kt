@@ -18,7 +18,7 @@ class SolanaSelectAccountViewModel(application: Application) : AndroidViewModel(
      * The first list holds the requested addresses, so account data can be matched back to them.
      * The second is null when the response carries no value.
      */
-    var getSolanaAccountsData = MutableLiveData<Pair<List<Address>, List<SolanaAccount>?>>()
+    var getSolanaAccountsData = MutableLiveData<Pair<List<Address>, List<SolanaAccount>>>()
 
     fun getMultipleAccounts(
         addresses: List<Address>

@@ -186,7 +186,7 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
         binding?.debugCrash?.setOnClickListener {
             val params = YesNoDialog.Params("Do you really want to crash app?")
             val crashDialog = YesNoDialog.newInstance(params)
-            crashDialog.setOkListener {
+            crashDialog.okListener = {
                 CrashAnalyticsHelper.crash()
             }
             crashDialog.show(childFragmentManager)
@@ -227,7 +227,7 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
 
         // Remote config is read synchronously once; the survey URL and the swap feedback settings
         // passed to the handlers below are this snapshot.
-        val config = ProtoDataStoreManager.getRemoteConfig().get() as RemoteConfigData
+        val config = ProtoDataStoreManager.remoteConfig.get() as RemoteConfigData
         val surveyUrl = config.poll.url
         binding?.debugShowSurvey?.setOnClickListener { showSurvey(surveyUrl!!) }
         binding?.debugSurveyStatus?.text =
@@ -312,7 +312,7 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
         binding?.debugEnergyMockEditor?.setOnCheckedChangeListener { buttonView, isChecked ->
             Preferences.main.setEnergyMockEnabled(isChecked)
             if (!isChecked) {
-                MockEnergyStore.setMockDataEnabled(false)
+                MockEnergyStore.mockDataEnabled = false
             }
         }
 
@@ -370,13 +370,13 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
      */
     override fun onBackPressed(): Boolean {
         val params = YesNoDialog.Params("Restart app to apply changes?")
-        params.setPositiveButton("Restart")
-        params.setNegativeButton("Just close")
+        params.positiveButton = "Restart"
+        params.negativeButton = "Just close"
         val dialog = YesNoDialog.newInstance(params)
-        dialog.setOkListener {
+        dialog.okListener = {
             ApplicationUtils.restartApp(requireContext())
         }
-        dialog.setCancelListener {
+        dialog.cancelListener = {
             close()
         }
         dialog.show(parentFragmentManager)
@@ -406,7 +406,7 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
         // shown.
         val text = context?.getString(R.string.love_mew_sharing_text)
         snackbar.show(requireBinding().debugCoordinatorLayout)
-        snackbar.setOnShareClick {
+        snackbar.onShareClick = {
             LaunchUtils.shareText(context, title, text)
         }
     }
@@ -581,9 +581,9 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
     private fun testBiometryAuthentication() {
         if (Preferences.main.isBiometryEnabled) {
             val launcher = AuthenticationDialogLauncher(R.string.app_name, R.string.app_name)
-            launcher.setShouldCloseKeyboard(false)
-            launcher.setUsePin(false)
-            launcher.setOnCorrectPinEnteredListener { keystoreHelper ->
+            launcher.shouldCloseKeyboard = false
+            launcher.usePin = false
+            launcher.onCorrectPinEnteredListener = { keystoreHelper ->
                 // Decrypting the mnemonic only verifies that the biometry key still works
                 try {
                     val encryptedSeedPhrase = Preferences.wallet.getMnemonic()
@@ -701,7 +701,7 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
     private fun showRaterDialog() {
         val dialog = RateExperienceDialog.newInstance(requireContext())
         // The status log is refreshed on dismiss, so it reflects whatever the dialog changed.
-        dialog.setOnDismissListener { updateRaterLog() }
+        dialog.onDismissListener = { updateRaterLog() }
         dialog.show(childFragmentManager)
     }
 

@@ -19,7 +19,7 @@ class FormatterFragment() : BaseMainChildFragment<FragmentFormatterBinding>() {
         return FragmentFormatterBinding.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "FormatterFragment"
     }
 

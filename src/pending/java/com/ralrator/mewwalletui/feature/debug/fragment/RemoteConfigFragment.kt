@@ -21,7 +21,7 @@ class RemoteConfigFragment() : BaseMainChildFragment<FragmentRemoteConfigBinding
         return FragmentRemoteConfigBinding.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "RemoteConfigFragment"
     }
 

@@ -5,14 +5,14 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.watchonly.dialog.BaseAlreadyInWalletDialog
 
 class SolanaKeyAlreadyInWalletDialog : BaseAlreadyInWalletDialog() {
-    override fun getFragmentTag() = TAG
-    override fun getTitle() = getString(R.string.already_in_wallet_full_account_title)
+    override val fragmentTag get() = TAG
+    override val title get() = getString(R.string.already_in_wallet_full_account_title)
     /**
      * The address is not used; the text names only the existing account.
      */
-    override fun getText(address: Address, accountName: String) =
+    override fun getText(address: Address?, accountName: String?) =
         getString(R.string.solana_already_in_wallet_text1, accountName)
-    override fun getText2() = getString(R.string.solana_already_in_wallet_text2)
+    override val text2 get() = getString(R.string.solana_already_in_wallet_text2)
 
     companion object {
         private const val TAG = "SolanaKeyAlreadyInWalletDialog"

@@ -60,7 +60,7 @@ class SolanaGeneratingFragment : BaseBindingActivityFragment<FragmentGeneratingB
             resources.getStringArray(R.array.importing_animation_strings_solana_many)
         }
         // The continue button becomes visible only after the animation listener fires.
-        binding?.generatingContent?.setListener { binding?.generatingContinue?.visibility = View.VISIBLE }
+        binding?.generatingContent?.listener = { binding?.generatingContinue?.visibility = View.VISIBLE }
         binding?.generatingContent?.addStrings(strings, strings.size, 0)
         binding?.generatingContinue?.clickWithDebounce { closeToFirst() }
 

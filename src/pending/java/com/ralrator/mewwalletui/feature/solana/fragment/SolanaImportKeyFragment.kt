@@ -116,7 +116,7 @@ class SolanaImportKeyFragment : BaseBindingActivityFragment<FragmentSolanaImport
         // picked up on return.
         handler.postDelayed({
             // Offer paste only when the clipboard holds a valid private key
-            val text = ClipboardUtils.getText(context)?.trim() ?: ""
+            val text = ClipboardUtils.getText(context)?.trim()?.toString() ?: ""
             val isPasteEnabled = text.isNotEmpty() && text.toPrivateKey() != null
             binding?.solanaImportKeyPrivate?.setPasteEnable(isPasteEnabled)
         }, 100L)
@@ -138,7 +138,7 @@ class SolanaImportKeyFragment : BaseBindingActivityFragment<FragmentSolanaImport
                 R.string.add_account_pin_title,
                 R.string.add_account_biometry_title
             )
-            launcher.setOnCorrectPinEnteredListener {
+            launcher.onCorrectPinEnteredListener = {
                 onCorrectAuth(it)
             }
             launcher.launch(requireActivity(), childFragmentManager)

@@ -64,7 +64,7 @@ class SolanaSelectAccountFragment :
                 R.string.add_account_pin_title,
                 R.string.add_account_biometry_title
             ).apply {
-                setOnCorrectPinEnteredListener(::onCorrectAuth)
+                onCorrectPinEnteredListener = ::onCorrectAuth
             }.launch(requireActivity(), childFragmentManager)
         }
     }
@@ -74,7 +74,7 @@ class SolanaSelectAccountFragment :
      * fragment is resumed.
      */
     private fun onCorrectAuth(encryptHelper: BaseEncryptHelper) {
-        mainActivity?.setEncryptHelper(encryptHelper)
+        mainActivity?.encryptHelper = encryptHelper
         handler.postDelayed({
             onCorrectAuthDeferred()
         }, 100)
@@ -140,7 +140,7 @@ class SolanaSelectAccountFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[SolanaSelectAccountViewModel::class]
             .apply {
-                observe(this@SolanaSelectAccountFragment, getSolanaAccountsData, ::onBalancesRetrieved)
+                this@SolanaSelectAccountFragment.observe(getSolanaAccountsData, ::onBalancesRetrieved)
             }
 
         binding?.solanaSelectAccountBack?.applyStatusBarsTopMargin()

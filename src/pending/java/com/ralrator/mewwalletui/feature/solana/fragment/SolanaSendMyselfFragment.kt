@@ -42,7 +42,7 @@ class SolanaSendMyselfFragment : BaseBindingActivityFragment<FragmentSolanaSendM
 			// Shifts the card sideways by the side margin minus 20dp; with a 24dp margin it moves
 			// 4dp right, and with a 16dp margin 4dp left.
 			solanaSendMyselfCard.translationX =
-				(MainWalletCardSizeHelper.getSideMargin() - resources.getDimension(R.dimen.dimen_20dp))
+				(MainWalletCardSizeHelper.sideMargin - resources.getDimension(R.dimen.dimen_20dp))
 			solanaSendMyselfSupport.setOnClickListener { openSupport() }
 		}
 		viewModel.getCachedBalances()
@@ -50,7 +50,7 @@ class SolanaSendMyselfFragment : BaseBindingActivityFragment<FragmentSolanaSendM
 
 	private fun showAccountPicker(list: List<ExtBalanceInfo>) {
 		AccountsBottomSheet.newInstance(list, getSelectedAddress(), getString(R.string.swap_select_account_title))
-			.apply { setOnItemSelectedListener(::onAccountSelected) }
+			.apply { onItemSelectedListener = ::onAccountSelected }
 			.show(childFragmentManager)
 	}
 
@@ -83,7 +83,7 @@ class SolanaSendMyselfFragment : BaseBindingActivityFragment<FragmentSolanaSendM
 	 * The address is read back from the card, so it is null until onAccountSelected has bound one,
 	 * or once the view is gone.
 	 */
-	private fun getSelectedAddress() = binding?.solanaSendMyselfCard?.getAddress()
+	private fun getSelectedAddress() = binding?.solanaSendMyselfCard?.address
 
 	private fun onAccountSelected(account: ExtBalanceInfo) {
 		// The account row and the card are updated together, so share and copy act on the account
