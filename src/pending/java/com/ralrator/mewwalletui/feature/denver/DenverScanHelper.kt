@@ -127,15 +127,15 @@ class DenverScanHelper private constructor(
 
 
     private fun isNeedToClaim(): Boolean {
-        with(Preferences) {
-            val addressForClaim = denver.addressForClaim ?: ""
-            val accountName = denver.accountName ?: ""
+        run {
+            val addressForClaim = Preferences.denver.addressForClaim ?: ""
+            val accountName = Preferences.denver.accountName ?: ""
             // Reports a needed claim even when no fragmentManager is set and no sheet is shown.
             return if (addressForClaim.isEmpty() || accountName.isEmpty()) {
                 fragmentManager?.let {
                     ClaimBuidlErrorBottomSheet.newInstance(ClaimBuidlErrorType.NEED_TO_CLAIM)
                         .apply {
-                            setOnClaimByBuidlClicked {
+                            onClaimByBuidlClicked = {
                                 onNeedToClaimErrorCallback?.invoke()
                             }
                         }

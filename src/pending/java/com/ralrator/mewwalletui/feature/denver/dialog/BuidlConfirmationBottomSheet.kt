@@ -71,7 +71,7 @@ class BuidlConfirmationBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmat
         binding?.confirmationClose?.clickWithDebounce { dismiss() }
 
         binding?.confirmationFiat?.text = arguments?.getString(EXTRA_AMOUNT)
-        binding?.confirmationSymbol?.text = ZkSyncHelper.getBuidlEntityTokenDescription().symbol
+        binding?.confirmationSymbol?.text = ZkSyncHelper.buidlEntityTokenDescription.symbol
         binding?.confirmationNetworkName?.text = "${Blockchain.ZKSYNC.title} network"
         val recipient = arguments?.getString(EXTRA_RECIPIENT)
         // If the recipient has no kiosk name, the raw recipient is shown; if it is null too, the

@@ -76,7 +76,7 @@ class ClaimBuidlBottomSheet : BaseBindingBottomSheet<BottomSheetClaimBuidlBindin
     private fun authorize() {
         AuthenticationDialogLauncher(R.string.sign_message_pin_title, R.string.sign_message_sign)
             .apply {
-                setOnCorrectPinEnteredListener(::onAuthSuccess)
+                onCorrectPinEnteredListener = ::onAuthSuccess
             }
             .launch(requireActivity(), childFragmentManager)
     }

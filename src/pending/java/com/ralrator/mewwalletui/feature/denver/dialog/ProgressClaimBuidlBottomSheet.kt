@@ -26,7 +26,7 @@ class ProgressClaimBuidlBottomSheet: BaseBindingBottomSheet<BottomSheetProgressC
         private const val EXTRA_SIGNATURE = "extra_signature"
         private const val EXTRA_ORDER = "extra_order"
 
-        fun newInstance(address: String, signature: String, orderId: String? = null, onBuidlClaimed: ((Long?) -> Unit)? = null): ProgressClaimBuidlBottomSheet =
+        fun newInstance(address: String, signature: String, orderId: String? = null, onBuidlClaimed: ((Long) -> Unit)? = null): ProgressClaimBuidlBottomSheet =
             ProgressClaimBuidlBottomSheet().apply {
                 arguments = bundleOf(
                     EXTRA_ADDRESS to address,
@@ -40,7 +40,7 @@ class ProgressClaimBuidlBottomSheet: BaseBindingBottomSheet<BottomSheetProgressC
     override val fragmentTag: String
         get() = TAG
 
-    var onBuidlClaimed: ((Long?) -> Unit)? = null
+    var onBuidlClaimed: ((Long) -> Unit)? = null
 
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 
@@ -81,7 +81,7 @@ class ProgressClaimBuidlBottomSheet: BaseBindingBottomSheet<BottomSheetProgressC
         // Plays frames 106–120 once. When they finish, it gives haptic feedback, waits 500 ms,
         // then passes the amount to onBuidlClaimed through addOnResumeListener.
         lottieHelper?.single(106, 120)
-        lottieHelper?.setFinishListener {
+        lottieHelper?.finishListener = {
             VibrateUtils.hapticEffect(context)
             Handler(Looper.getMainLooper()).postDelayed({
                 addOnResumeListener {

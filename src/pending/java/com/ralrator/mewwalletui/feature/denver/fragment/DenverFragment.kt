@@ -104,18 +104,17 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
      * address is stored; once one exists it shows the zero balance.
      */
     private fun onBuidlBalanceRetrieved(nullableBalance: BigInteger?) {
-        val mewWallet = Preferences
-        if (mewWallet.denver.orderId != null) {
-            binding?.denverGetFreeFood?.setMoreBuidlVisibility(true)
+        if (Preferences.denver.orderId != null) {
+            binding?.denverGetFreeFood?.moreBuidlVisibility = true
         }
 
         if (nullableBalance != null) {
-            binding?.denverGetFreeFood?.setState(GetFreeFoodView.State.SHOW_BALANCE)
-            binding?.denverGetFreeFood?.setBuidlBalance(nullableBalance)
+            binding?.denverGetFreeFood?.state = GetFreeFoodView.State.SHOW_BALANCE
+            binding?.denverGetFreeFood?.buidlBalance = nullableBalance
         } else {
-            val claimKey = mewWallet.denver.addressForClaim
-            binding?.denverGetFreeFood?.setBuidlBalance(BigInteger.ZERO)
-            binding?.denverGetFreeFood?.setState(if (claimKey.isNullOrEmpty()) {
+            val claimKey = Preferences.denver.addressForClaim
+            binding?.denverGetFreeFood?.buidlBalance = BigInteger.ZERO
+            binding?.denverGetFreeFood?.state = (if (claimKey.isNullOrEmpty()) {
                 GetFreeFoodView.State.READY_TO_CLAIM
             } else {
                 GetFreeFoodView.State.SHOW_BALANCE
@@ -202,11 +201,11 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     private fun openDenverScanFragment() {
         addFragment(
             fragment = DenverScanFragment.newInstance(),
-            result = {
+            resultCallback = {
                 val qrObject = it.getSingle() as QrCodeContent
                 val addressForClaim = Preferences.denver.addressForClaim!!
                 val accountName = Preferences.denver.accountName!!
-                val contract = ZkSyncHelper.getBuidlContract()
+                val contract = ZkSyncHelper.buidlContract
                 handler.postDelayed({
                     // Opened 500 ms after the scan result is handled, not inside the result
                     // callback itself.
@@ -227,12 +226,11 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     private fun openExtraBuidlFragment() {
         addFragment(
             fragment = GetExtraBuidlFragment.newInstance(),
-            result = {
+            resultCallback = {
                 val claimedTokens = it.getLong(KEY_CLAIMED_TOKENS)
                 if (claimedTokens > 0) {
-                    val mewWallet = Preferences
-                    val accountName = mewWallet.denver.accountName!!
-                    val addressForClaim = mewWallet.denver.addressForClaim!!
+                    val accountName = Preferences.denver.accountName!!
+                    val addressForClaim = Preferences.denver.addressForClaim!!
                     showSuccessfulClaimDialog(accountName, Address.createRaw(addressForClaim),
                         it.getLong(KEY_CLAIMED_TOKENS))
                 }
@@ -241,17 +239,17 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     }
 
     private fun setupClickListeners() = binding?.run {
-        denverGetFreeFood.setOnClaimButtonClick(::onClaimClick)
+        denverGetFreeFood.onClaimButtonClick = ::onClaimClick
 
-        denverGetFreeFood.setOnScanButtonClick(::openDenverScanFragment)
+        denverGetFreeFood.onScanButtonClick = ::openDenverScanFragment
 
-        denverGetFreeFood.setOnBuildButtonClick {
+        denverGetFreeFood.onBuildButtonClick = {
             close(bundleOf(OPEN_WALLET_RESULT to true))
         }
 
-        denverGetFreeFood.setOnMoreBuidlClick(::openExtraBuidlFragment)
+        denverGetFreeFood.onMoreBuidlClick = ::openExtraBuidlFragment
 
-        denverGetFreeFood.setOnFoodMapClick {
+        denverGetFreeFood.onFoodMapClick = {
             addFragment(fragment = DenverMapFragment.newInstance())
         }
 
@@ -320,10 +318,10 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
             getString(R.string.denver_create_wallet_title),
             getString(R.string.denver_create_wallet_message)
         )
-        bottomSheet.setOnCreateWalletClicked {
+        bottomSheet.onCreateWalletClicked = {
             close(bundleOf(CREATE_WALLET_RESULT to true))
         }
-        bottomSheet.setOnRestoreWalletClicked {
+        bottomSheet.onRestoreWalletClicked = {
             // The sheet is dismissed before the next fragment is added.
             bottomSheet.dismiss()
             addFragment(fragment = WatchOnlyAlreadyFragment.newInstance())
@@ -332,11 +330,10 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     }
 
     private fun showIntercom() {
-        val mewWallet = Preferences
 
         // Intercom is used only when a hash exists and keys are stored as MEW; otherwise support
         // falls back to the mail app.
-        if (mewWallet.main.intercomHash != null && mewWallet.main.storageType == KeysStorageType.MEW) {
+        if (Preferences.main.intercomHash != null && Preferences.main.storageType == KeysStorageType.MEW) {
             IntercomUtils.updateUser()
             IntercomUtils.show()
         } else {
@@ -349,7 +346,7 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
             ClaimBuidlErrorType.NO_MINT_LIST
         )
         // Dismisses the error and restarts the normal claim flow.
-        claimBuidlErrorBottomSheet.setOnClaimByBuidlClicked {
+        claimBuidlErrorBottomSheet.onClaimByBuidlClicked = {
             claimBuidlErrorBottomSheet.dismiss()
             onClaimClick()
         }
@@ -359,7 +356,7 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     private fun showSelectAccountDialog() {
         val title = getString(R.string.denver_select_account)
         val bottomSheet = AccountsBottomSheet.newInstance(balances, null, title)
-        bottomSheet.setOnItemSelectedListener { selectedInfo ->
+        bottomSheet.onItemSelectedListener = { selectedInfo ->
             showTicketCodeBuidl(selectedInfo)
         }
         bottomSheet.show(childFragmentManager)
@@ -369,12 +366,12 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
         val specialGiftDialog = DenverGiftBottomSheet.newInstance()
         // The registration payload carries the claim address and the FCM token. Its result arrives
         // through getRegisterEggData in onEggRegistered.
-        specialGiftDialog.setCallback {
-            Preferences.run {
+        specialGiftDialog.callback = {
+            run {
                 viewModel.registerEgg(
                     EggPayloadHelper.getPayloadParamToRegister(
                         address,
-                        main.fcmToken
+                        Preferences.main.fcmToken
                     )
                 )
             }
@@ -385,7 +382,7 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
 
     private fun showStartBuidlClaimBottomSheet() {
         val bottomSheet = StartClaimBuidlBottomSheet.newInstance()
-        bottomSheet.setOkListener {
+        bottomSheet.okListener = {
             // More than one account opens a picker; otherwise the only account is used directly.
             // first() relies on onClaimClick having found the list non-empty.
             balances?.let { blnInfo ->
@@ -404,13 +401,12 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
         address: Address,
         buidlCount: Long
     ) {
-        val mewWallet = Preferences
 
         // A successful claim forces the zkSync blockchain. The change is published on the bus, and
         // the theme is applied to the host activity, which must be an Activity.
-        if (!mewWallet.persistent.blockchain.isZkSync()) {
+        if (!Preferences.persistent.blockchain.isZkSync()) {
             val blockchain = Blockchain.ZKSYNC
-            mewWallet.persistent.blockchain = blockchain
+            Preferences.persistent.blockchain = blockchain
             LiveDataBus.publish(
                 BusEvent.BLOCKCHAIN_CHANGED,
                 blockchain to false
@@ -420,14 +416,14 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
 
         // A missing or negative balance counts as zero before the claimed amount is added. For
         // example, 3 shown plus 5 claimed gives 8, and -1 shown plus 5 claimed gives 5.
-        val balance = binding?.denverGetFreeFood?.getBuidlBalance() ?: BigInteger.ZERO
+        val balance = binding?.denverGetFreeFood?.buidlBalance ?: BigInteger.ZERO
         val validBalance = if (balance >= BigInteger.ZERO) balance else BigInteger.ZERO
 
-        binding?.denverGetFreeFood?.setBuidlBalance(validBalance.add(buidlCount.toBigInteger()))
-        binding?.denverGetFreeFood?.setMoreBuidlVisibility(
-            !mewWallet.denver.orderId.isNullOrEmpty()
+        binding?.denverGetFreeFood?.buidlBalance = validBalance.add(buidlCount.toBigInteger())
+        binding?.denverGetFreeFood?.moreBuidlVisibility = (
+            !Preferences.denver.orderId.isNullOrEmpty()
         )
-        binding?.denverGetFreeFood?.setState(GetFreeFoodView.State.SHOW_BALANCE)
+        binding?.denverGetFreeFood?.state = GetFreeFoodView.State.SHOW_BALANCE
         // Rechecked after a claim, since a claim address may now be stored, which makes the gift
         // item and egg state apply.
         checkIsEggRegistered()
@@ -443,14 +439,13 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     }
 
     private fun showTicketCodeBuidl(balanceInfo: ExtBalanceInfo) {
-        val mewWallet = Preferences
         // Stored before the ticket screen opens; the scan and extra-claim flows later read these
         // values with !!.
-        mewWallet.denver.accountName = balanceInfo.accountName
-        mewWallet.denver.accountId = balanceInfo.id
+        Preferences.denver.accountName = balanceInfo.accountName
+        Preferences.denver.accountId = balanceInfo.id
         addFragment(
             fragment = TicketCodeBuidlFragment.newInstance(balanceInfo.address),
-            result = {
+            resultCallback = {
                 if (it.getLong(KEY_CLAIMED_TOKENS) > 0) {
                     showSuccessfulClaimDialog(
                         balanceInfo.accountName, balanceInfo.address,
@@ -462,9 +457,8 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     }
 
     private fun updateBalances() {
-        val mewWallet = Preferences
-        val blockchain = mewWallet.persistent.blockchain
-        val addressForClaim = mewWallet.denver.addressForClaim
+        val blockchain = Preferences.persistent.blockchain
+        val addressForClaim = Preferences.denver.addressForClaim
 
         // On zkSync, or once a claim address exists, only the cache is read. Otherwise every
         // wallet address is refreshed against zkSync, and onCacheReadyToBeRetrieved reads the
@@ -472,18 +466,18 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
         if (blockchain.isZkSync() || !addressForClaim.isNullOrEmpty()) {
             viewModel.getCachedBalances()
         } else {
-            val addresses = mewWallet.wallet.getWalletAddresses().map { Address.createRaw(it) }
+            val addresses = Preferences.wallet.getWalletAddresses().map { Address.createRaw(it) }
             // With no addresses, balances becomes an empty list rather than null, so a claim tap
             // leads to wallet creation.
             if (addresses.isEmpty()) {
                 // No wallet addresses to load balances for.
                 balances = emptyList()
-                binding?.denverGetFreeFood?.setState(GetFreeFoodView.State.READY_TO_CLAIM)
+                binding?.denverGetFreeFood?.state = GetFreeFoodView.State.READY_TO_CLAIM
             } else {
                 balanceUpdateHelper.update(
-                    addressToUpdate = addresses,
-                    needRalraTorBackend = true,
-                    currentBlockchain = Blockchain.ZKSYNC,
+                    list = addresses,
+                    forced = true,
+                    forcedBlockchain = Blockchain.ZKSYNC,
                 )
             }
         }

@@ -23,7 +23,7 @@ class DenverMapFragment : BaseBindingActivityFragment<FragmentDenverMapBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.run {
+        binding?.run {
             // The back button is nullable in the binding, so a layout without it gets no listener.
             // getBinding() may also be null, in which case nothing is wired.
             denverMapToolbarBack?.setOnClickListener {

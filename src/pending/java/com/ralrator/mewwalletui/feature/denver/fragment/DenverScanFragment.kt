@@ -33,14 +33,14 @@ class DenverScanFragment : BaseScanFragment<FragmentDenverScanBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.run {
+        binding?.run {
             denverScanCloseButton?.setOnClickListener {
                 close()
             }
         }
     }
 
-    override fun getPreview(): PreviewView = requireBinding().scanPreview
+    override val preview: PreviewView get() = requireBinding().scanPreview
 
     /**
      * Left empty, so no rationale UI is shown from this screen.
@@ -60,7 +60,7 @@ class DenverScanFragment : BaseScanFragment<FragmentDenverScanBinding>() {
                     .activity(context as MewWalletMainActivity)
                     .rawValue(rawValue)
                     .onOpenSendFragmentCallback {
-                        addFragment(ChooseRecipientFragment.newInstance(it))
+                        addFragment(ChooseRecipientFragment.newInstance(it.from, it.accountName, it.contract, it.qrCodeContent))
                     }
                     .onNeedToClaimErrorCallback {
                         close()

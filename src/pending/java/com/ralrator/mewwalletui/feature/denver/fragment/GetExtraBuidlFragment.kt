@@ -66,7 +66,7 @@ internal class GetExtraBuidlFragment :
     private fun onMessageToSignReceived(message: String) {
         binding?.extraBuidlClaim?.showNormal()
         val sheet = ClaimBuidlBottomSheet.newInstance(Address.createRaw(address), message, orderId)
-        sheet.setOnBuidlClaimed {
+        sheet.onBuidlClaimed = {
             // The claim time is stored before closing, so it is saved even though the fragment
             // goes away.
             Preferences.denver.extraClaimedTimestamp = System.currentTimeMillis()
@@ -101,10 +101,10 @@ internal class GetExtraBuidlFragment :
         val params = YesNoDialog.Params("Do you want to register this ticket?")
         val dialog = YesNoDialog.newInstance(params)
         // OK asks for the message with registration; cancel asks without it.
-        dialog.setOkListener {
+        dialog.okListener = {
             callGetMessage(true)
         }
-        dialog.setCancelListener {
+        dialog.cancelListener = {
             callGetMessage(false)
         }
         dialog.show(childFragmentManager)
@@ -117,7 +117,7 @@ internal class GetExtraBuidlFragment :
         observe(viewModel.getMessageToSign, ::onMessageToSignReceived)
         observe(viewModel.getError, ::onErrorReceived)
         // Marks this view model as handling the extra claim.
-        viewModel.setExtraClaiming(true)
+        viewModel.isExtraClaiming = true
 
         // Both values must already be in preferences; the `!!` throws if either is missing. They
         // are assigned before the toolbar, the QR code and the claim button, all of which read

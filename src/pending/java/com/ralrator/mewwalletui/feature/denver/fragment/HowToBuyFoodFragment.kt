@@ -18,7 +18,7 @@ class HowToBuyFoodFragment : BaseBindingActivityFragment<FragmentHowToBuyFoodBin
     }
 
     private fun setupToolbar() =
-        getBinding()?.apply {
+        binding?.apply {
             foodScrollView.viewTreeObserver.addOnScrollChangedListener {
                 // The observer can still fire after the fragment is detached; with no context, the
                 // update is skipped.
@@ -39,7 +39,7 @@ class HowToBuyFoodFragment : BaseBindingActivityFragment<FragmentHowToBuyFoodBin
         }
 
     private fun setupClickListeners() =
-        getBinding()?.apply {
+        binding?.apply {
             foodToolbarBack.setOnClickListener { close() }
             foodMapBtn.setOnClickListener {
                 // The map is added on top of this screen, so going back from it returns here.

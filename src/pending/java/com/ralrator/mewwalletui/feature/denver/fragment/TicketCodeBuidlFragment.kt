@@ -74,7 +74,7 @@ class TicketCodeBuidlFragment : BaseBindingActivityFragment<FragmentTicketCodeBu
 
         ClaimBuidlBottomSheet
             .newInstance(address, message, orderId)
-            .apply { setOnBuidlClaimed { onBuidlClaimed(it) } }
+            .apply { this.onBuidlClaimed = { onBuidlClaimed(it) } }
             .show(childFragmentManager)
     }
 
@@ -110,10 +110,10 @@ class TicketCodeBuidlFragment : BaseBindingActivityFragment<FragmentTicketCodeBu
             .newInstance(dialogParams)
             .apply {
                 // OK asks for the message with registration, and Cancel asks without it.
-                setOkListener {
+                okListener = {
                     callGetMessage(true)
                 }
-                setCancelListener {
+                cancelListener = {
                     callGetMessage(false)
                 }
             }
