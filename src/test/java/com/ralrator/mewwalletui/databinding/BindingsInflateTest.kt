@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -19,6 +20,8 @@ class BindingsInflateTest {
     @Test
     fun everyBindingInflates() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        // Views such as BlockchainSpinner read the preferences, which the app sets up at start.
+        Preferences.init(context)
         val inflater = LayoutInflater.from(context)
         val folder = File(System.getProperty("user.dir"), "target/classes/com/ralrator/mewwalletui/databinding")
         val failures = folder.list().orEmpty()

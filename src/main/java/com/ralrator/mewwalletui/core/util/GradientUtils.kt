@@ -3,6 +3,9 @@ package com.ralrator.mewwalletui.core.util
 import android.graphics.Color
 
 object GradientUtils {
+    val rwaColors: IntArray @JvmName("rwaColors") get() = getRwaColors()
+    val rwaPositions: FloatArray @JvmName("rwaPositions") get() = getRwaPositions()
+
     /**
      * Gradient colors, paired index by index with getRwaPositions().
      */

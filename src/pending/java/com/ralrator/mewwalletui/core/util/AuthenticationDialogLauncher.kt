@@ -21,7 +21,8 @@ class AuthenticationDialogLauncher(
     var usePin: Boolean = true
     var ignoreAppLock: Boolean = false
     var shouldCloseKeyboard: Boolean = true
-    lateinit var onCorrectPinEnteredListener: ((BaseEncryptHelper) -> Unit)
+    @set:JvmName("onCorrectPinEnteredListener") lateinit var onCorrectPinEnteredListener: ((BaseEncryptHelper) -> Unit)
+    fun setOnCorrectPinEnteredListener(listener: (BaseEncryptHelper) -> Unit) { onCorrectPinEnteredListener = listener }
 
     fun launch(activity: FragmentActivity, fragmentManager: FragmentManager) {
         val biometryEncryptHelper = if (Preferences.main.isBiometryEnabled

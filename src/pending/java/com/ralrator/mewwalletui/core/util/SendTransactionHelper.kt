@@ -42,7 +42,7 @@ class SendTransactionHelper(
      * transaction already has.
      */
     private fun continueWithGasLimit() {
-        transaction.chainId = BigInteger.valueOf(Preferences.persistent.blockchain.chainId)
+        transaction.chainId = BigInteger.valueOf(Preferences.persistent.blockchain.chainId.toLong())
         MewLog.d("SendTransactionHelper", "Transaction: $transaction")
         signCallback(transaction)
     }
@@ -199,11 +199,11 @@ class SendTransactionHelper(
      */
     fun observe(owner: LifecycleOwner, viewModel: DappWebViewViewModel) {
         this.viewModel = viewModel
-        observe(owner, viewModel.getNonceData, this::onNonceLoaded)
-        observe(owner, viewModel.getGasPriceData, this::onGasPriceLoaded)
-        observe(owner, viewModel.getEstimatedGasData, this::onEstimatedGasLoaded)
-        observe(owner, viewModel.sendRawTransactionData, this::onRawTransactionSent)
-        observe(owner, viewModel.saveTransactionData, this::onTransactionSaved)
-        observe(owner, viewModel.waitTransactionMinedData, this::onTransactionMined)
+        owner.observe(viewModel.getNonceData, this::onNonceLoaded)
+        owner.observe(viewModel.getGasPriceData, this::onGasPriceLoaded)
+        owner.observe(viewModel.getEstimatedGasData, this::onEstimatedGasLoaded)
+        owner.observe(viewModel.sendRawTransactionData, this::onRawTransactionSent)
+        owner.observe(viewModel.saveTransactionData, this::onTransactionSaved)
+        owner.observe(viewModel.waitTransactionMinedData, this::onTransactionMined)
     }
 }

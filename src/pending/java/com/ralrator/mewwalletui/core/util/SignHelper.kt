@@ -17,7 +17,7 @@ import com.ralrator.mewwalletui.R
 class SignHelper(
     private val fragment: Fragment
 ) {
-    private val network = MewEnvironment.getCurrent().network
+    private val network = MewEnvironment.current.network
     private val useSamsung = Preferences.getMain().storageType == KeysStorageType.SAMSUNG
     private var encryptHelper: BaseEncryptHelper? = null
 

@@ -21,7 +21,10 @@ abstract class BaseDialog : DialogFragment(), ResultantDialog {
     private val baseActivity get() = activity as? BaseActivity
     private val fragmentStartMeasurer = FragmentStartMeasurer()
 
-    abstract val fragmentTag: String
+    internal open val fragmentTag: String
+        get() = getFragmentTag()
+
+    open fun getFragmentTag(): String = fragmentTag
 
     fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
         // The theme follows the blockchain persisted at the time of the call.

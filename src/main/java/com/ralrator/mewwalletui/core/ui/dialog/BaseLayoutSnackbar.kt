@@ -32,7 +32,7 @@ abstract class BaseLayoutSnackbar<T : ViewBinding> {
 
     open fun getGravity(): Int = Gravity.BOTTOM
 
-    abstract fun inflate(inflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean): T
+    abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): T
 
     var binding: T? = null
 

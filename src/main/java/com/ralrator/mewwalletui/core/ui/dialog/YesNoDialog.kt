@@ -16,8 +16,10 @@ import com.ralrator.mewwalletui.R
 open class YesNoDialog : BaseDialog() {
     override val fragmentTag: String = "YesNoDialog"
 
-    var okListener: (() -> Unit)? = null
-    var cancelListener: (() -> Unit)? = null
+    @set:JvmName("okListener") var okListener: (() -> Unit)? = null
+    @set:JvmName("cancelListener") var cancelListener: (() -> Unit)? = null
+    fun setOkListener(listener: () -> Unit) { okListener = listener }
+    fun setCancelListener(listener: () -> Unit) { cancelListener = listener }
 
     class Params(var text: String) {
         var title: String? = null

@@ -8,7 +8,10 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingBottomSheet<T : ViewBinding> : BaseBottomSheet() {
 
+    @get:JvmName("binding")
     var binding: T? = null
+
+    fun getBinding(): T? = binding
 
     abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): T
 

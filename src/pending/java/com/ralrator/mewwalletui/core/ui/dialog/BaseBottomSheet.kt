@@ -48,6 +48,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
 
     fun getAppViewModel(): AppViewModel = appViewModel
 
+    val mainActivity: MewWalletMainActivity?
+        @JvmName("mainActivity") get() = getMainActivity()
+
     open val navigationBarColor get() = R.color.surface_primary
     open val isStatusBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled
     open val isNavigationBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled

@@ -12,7 +12,9 @@ class OneButtonBottomSheet: BaseBindingBottomSheet<BottomSheetOneButtonBinding>(
     /**
      * This is not kept in arguments, so it is null after the fragment is recreated.
      */
+    @set:JvmName("callback")
     var callback: (() -> Unit)? = null
+    fun setCallback(callback: () -> Unit) { this.callback = callback }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
         BottomSheetOneButtonBinding.inflate(getThemedInflater(inflater), container, attachToRoot)

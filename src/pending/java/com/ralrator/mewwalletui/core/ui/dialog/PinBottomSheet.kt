@@ -44,7 +44,7 @@ class PinBottomSheet : BaseBindingBottomSheet<BottomSheetPinBinding>() {
         return R.style.RoundedBottomSheetDialog
     }
 
-    override fun getNavigationBarColor(): Int {
+    override val navigationBarColor: Int get() {
         return R.color.neutral_light
     }
 
@@ -110,7 +110,7 @@ class PinBottomSheet : BaseBindingBottomSheet<BottomSheetPinBinding>() {
         binding?.dialogPinLockedContainer?.visibility = View.GONE
         binding?.dialogPinUnlockedContainer?.visibility = View.VISIBLE
 
-        binding?.dialogPinNumberLayout?.setOnPinChangedListener { pin ->
+        binding?.dialogPinNumberLayout?.onPinChangedListener = { pin ->
             binding?.dialogPinDotsContainer?.fillPinDots(pin)
 
             // Verifies only a complete PIN and never while a check is still running, so one PIN is
@@ -120,7 +120,7 @@ class PinBottomSheet : BaseBindingBottomSheet<BottomSheetPinBinding>() {
             }
         }
 
-        binding?.dialogPinNumberLayout?.setOnBackPressedListener {
+        binding?.dialogPinNumberLayout?.onBackPressedListener = {
             dismiss()
             onDismissListener?.invoke()
         }

@@ -8,7 +8,10 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
 
+    @get:JvmName("binding")
     var binding: T? = null
+
+    fun getBinding(): T? = binding
 
     abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): T?
 

@@ -1,7 +1,6 @@
 package com.ralrator.mewwalletui.core.util
 
-import app.crypto.CryptoHelper
-import com.ralrator.bls.BlsWrapper
+import at.favre.lib.hkdf.HKDF
 import com.ralrator.mewwalletkit.bip.bip39.BIP39
 import com.ralrator.mewwalletkit.core.extension.toBigInteger
 import com.ralrator.mewwalletkit.core.extension.toByteArrayWithoutLeadingZeroByte
@@ -10,6 +9,10 @@ import com.ralrator.mewwalletkit.core.extension.padLeft
 import com.ralrator.mewwalletkit.core.extension.sha256
 import java.math.BigInteger
 import java.nio.charset.Charset
+import kotlin.experimental.inv
+import org.apache.milagro.amcl.BLS381.BIG
+import org.apache.milagro.amcl.BLS381.ECP
+import org.apache.milagro.amcl.BLS381.ROM
 
 object Eth2Utils {
 
@@ -46,7 +49,18 @@ object Eth2Utils {
 
     fun getAddress(mnemonic: String, index: Int): String {
         val masterPublicKey = getSerializedSecretKey(mnemonic, index)
-        return BlsWrapper.getPublicKey(masterPublicKey).toHexString()
+        return blsPublicKey(masterPublicKey).toHexString()
+    }
+
+    // BLS12-381 public key sk * G1 in the compressed Eth2 form: x with the flags 0x80 (compressed)
+    // and 0x20 (y is the larger of y and p - y) in its first byte.
+    private fun blsPublicKey(secretKey: ByteArray): ByteArray {
+        val point = ECP.generator().mul(BIG.fromBytes(secretKey.padLeft(BIG.MODBYTES)))
+        val x = ByteArray(BIG.MODBYTES).also { point.getX().toBytes(it) }
+        val y = ByteArray(BIG.MODBYTES).also { point.getY().toBytes(it) }.toBigInteger()
+        val p = ByteArray(BIG.MODBYTES).also { BIG(ROM.Modulus).toBytes(it) }.toBigInteger()
+        x[0] = (x[0].toInt() or 0x80 or (if (y > p - y) 0x20 else 0)).toByte()
+        return x
     }
 
     fun getSerializedSecretKey(mnemonic: String, index: Int = 0): ByteArray {
@@ -64,10 +78,10 @@ object Eth2Utils {
             salt = sha256(salt)
             // The input key material always gets one trailing zero byte before extraction.
             val zeroFilledIkm = ikm + byteArrayOf(0x00)
-            val prk = CryptoHelper.getInstance().hkdfExtract(salt, zeroFilledIkm)
+            val prk = HKDF.fromHmacSha256().extract(salt, zeroFilledIkm)
             // The info is keyInfo followed by L as two big-endian bytes: 0x00, 0x30 for 48.
             val infoLength = keyInfo + byteArrayOf(0x00, L.toByte())
-            val okm = CryptoHelper.getInstance().hkdfExpand(prk, infoLength, L)
+            val okm = HKDF.fromHmacSha256().expand(prk, infoLength, L)
             // The 48-byte okm is read as an unsigned big-endian integer and reduced modulo R, the
             // group order.
             sk = okm.toHexString().toBigInteger(16).mod(R.toBigInteger().toByteArray().toBigInteger())
@@ -77,8 +91,8 @@ object Eth2Utils {
     }
 
     fun ikmToLamportSK(ikm: ByteArray, salt: ByteArray): Array<ByteArray> {
-        val prk = CryptoHelper.getInstance().hkdfExtract(salt, ikm)
-        val byteForHashing = CryptoHelper.getInstance().hkdfExpand(prk, byteArrayOf(), SEED_LENGTH)
+        val prk = HKDF.fromHmacSha256().extract(salt, ikm)
+        val byteForHashing = HKDF.fromHmacSha256().expand(prk, byteArrayOf(), SEED_LENGTH)
         val lamportSK = Array(LAMPORT_LENGTH) { byteArrayOf() }
         for (i in 0 until LAMPORT_LENGTH) {
             // The 8160 expanded bytes are cut into 255 chunks of 32.

@@ -15,9 +15,9 @@ import com.ralrator.mewwalletui.databinding.SnackbarBlockchainBinding
  */
 class BlockchainSnackbar : BaseLayoutSnackbar<SnackbarBlockchainBinding>() {
 
-    override val snackbarBackground: Int get() = R.drawable.blockchain_snackbar_background
-    override val gravity: Int get() = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getSnackbarBackground(): Int = R.drawable.blockchain_snackbar_background
+    override fun getGravity(): Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onViewCreated() {
         // Read when the view is created, so the snackbar shows the chain selected at that moment,

@@ -1,7 +1,7 @@
 package com.ralrator.mewwalletui.core.extension
 
 import android.graphics.Bitmap
-import of.StreamCloser
+import okhttp3.internal.closeQuietly
 import java.io.File
 import java.io.FileOutputStream
 
@@ -17,7 +17,7 @@ fun Bitmap.saveAsFile(file: File): Boolean {
         e.printStackTrace()
     } finally {
         if (outputStream != null) {
-            StreamCloser.closeQuietly(outputStream)
+            outputStream.closeQuietly()
         }
     }
     return false

@@ -12,7 +12,6 @@ import java.util.Locale
 import org.web3j.crypto.Hash
 import org.web3j.utils.Numeric
 
-import pm.gnosis.model.Solidity
 
 val Address.short: String
     get() = address.takeLast(4)
@@ -32,8 +31,8 @@ fun Address.isBuidl(): Boolean {
 /**
  * Converts the address to a Solidity address
  * */
-fun Address.toSolidityAddress(): Solidity.Address {
-    return Solidity.Address(hexToBigInteger(address))
+fun Address.toSolidityAddress(): org.web3j.abi.datatypes.Address {
+    return org.web3j.abi.datatypes.Address(hexToBigInteger(address))
 }
 
 /**
