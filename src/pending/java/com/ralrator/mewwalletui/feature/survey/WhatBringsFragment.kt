@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus
+import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.databinding.FragmentWhatBringsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -50,8 +51,8 @@ class WhatBringsFragment : Hilt_WhatBringsFragment<FragmentWhatBringsBinding>() 
             // Disposes the composition with the fragment's view rather than on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppPreview {
-                    WhatBringsContentScreen()
+                MewTheme {
+                    WhatBringsScreen()
                 }
             }
         }

@@ -230,7 +230,7 @@ private fun Preview() {
     MewTheme {
         Surface {
             WhatBringsContent(
-                selected = setOf(WhatBringsItem.MissionAndPhilosophy),
+                selected = setOf(WhatBringsItem.PORTFOLIO),
                 onItemClick = {},
                 onSkipClick = {},
                 onContinueClick = {},

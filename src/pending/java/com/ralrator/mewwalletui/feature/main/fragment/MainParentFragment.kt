@@ -185,7 +185,7 @@ class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() 
                     return
                 }
 
-                val mainActivity = getMainActivity()
+                val mainActivity = this.mainActivity
                 val fragmentTransactor = mainActivity?.fragmentTransactor
                 val currentFragment = fragmentTransactor?.current
                 // Keeps a second energy screen from stacking on one that is already showing.
@@ -207,7 +207,7 @@ class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() 
             }
 
             // While the app is locked, opening waits for a single UNLOCKED event.
-            val appViewModel = getAppViewModel()
+            val appViewModel = this.appViewModel
             appViewModel?.observeSingle<Any>(this, AppViewModel.Event.UNLOCKED) {
                 openEnergy()
             }
@@ -249,7 +249,7 @@ class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() 
                 return@post
             }
 
-            val appViewModel = getAppViewModel()
+            val appViewModel = this.appViewModel
             appViewModel?.observeSingle<Any>(this, AppViewModel.Event.UNLOCKED) {
                 MewLog.d("RwaPush", "UNLOCKED received -> open token")
                 openToken()
@@ -289,7 +289,7 @@ class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() 
         // screen.
         val child = getCurrentFragment() as? BaseMainChildFragment<*>
         appUpdatePillViewModel.dispatch(
-            AppUpdatePillAction.TabRootChanged(child?.isOnRootScreen() ?: true),
+            AppUpdatePillAction.TabRootChanged(child?.isOnRootScreen ?: true),
         )
     }
 
@@ -402,7 +402,7 @@ class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() 
             snackbar.show()
         }
 
-        val appViewModel = getAppViewModel()
+        val appViewModel = this.appViewModel
         appViewModel?.observe<Any>(this, AppViewModel.Event.OPEN_DAPP) {
             MewLog.d("MainParentFragment", "openDapp event received")
             setMenuItem(R.id.main_menu_dapp)
@@ -410,15 +410,15 @@ class MainParentFragment : Hilt_MainParentFragment<FragmentMainParentBinding>() 
             // stops a duplicate notification.
             handler.postDelayed({ onMenuItemSelected() }, 500)
         }
-        getAppViewModel()?.observe<Any>(this, AppViewModel.Event.MARKET_TRENDING) {
+        appViewModel?.observe<Any>(this, AppViewModel.Event.MARKET_TRENDING) {
             setMenuItem(R.id.main_menu_market)
             handler.postDelayed({ onMenuItemSelected() }, 500)
         }
-        getAppViewModel()?.observe<Any>(this, AppViewModel.Event.MARKET_TOKEN_DETAIL) {
+        appViewModel?.observe<Any>(this, AppViewModel.Event.MARKET_TOKEN_DETAIL) {
             MewLog.d("RwaPush", "MARKET_TOKEN_DETAIL observed")
             openPendingMarketToken()
         }
-        getAppViewModel()?.observe<Any>(this, AppViewModel.Event.ENERGY_OPEN) {
+        appViewModel?.observe<Any>(this, AppViewModel.Event.ENERGY_OPEN) {
             MewLog.d("MainParentFragment", "ENERGY_OPEN observed")
             openPendingEnergy()
         }

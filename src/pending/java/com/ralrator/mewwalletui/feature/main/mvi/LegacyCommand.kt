@@ -17,7 +17,7 @@ internal sealed interface LegacyCommand : LegacyBridgeEvent {
         override fun navigate(bridge: LegacyEventBridge) {
             bridge.send(
                 event = AppViewModel.Event.MARKET_ASSET,
-                extra = MarketAssetAction(MarketAssetAction.Type.BUY)
+                value = MarketAssetAction(MarketAssetAction.Type.BUY)
             )
         }
     }
@@ -26,7 +26,7 @@ internal sealed interface LegacyCommand : LegacyBridgeEvent {
         override fun navigate(bridge: LegacyEventBridge) {
             bridge.send(
                 event = AppViewModel.Event.MARKET_ASSET,
-                extra = MarketAssetAction(MarketAssetAction.Type.SWAP)
+                value = MarketAssetAction(MarketAssetAction.Type.SWAP)
             )
         }
     }
@@ -35,7 +35,7 @@ internal sealed interface LegacyCommand : LegacyBridgeEvent {
         override fun navigate(bridge: LegacyEventBridge) {
             bridge.send(
                 event = AppViewModel.Event.MARKET_ASSET,
-                extra = MarketAssetAction(MarketAssetAction.Type.EARN)
+                value = MarketAssetAction(MarketAssetAction.Type.EARN)
             )
         }
     }

@@ -66,8 +66,8 @@ class BalanceUpdateHelper(
     private fun onBalanceUpdated(result: ErrorLiveData.Data<Blockchain>) {
         // Only results for the last requested chain reach the callback. Non-Boolean customData
         // counts as false.
-        if (lastBlockchain == result.data) {
-            callback?.invoke(result.customData as? Boolean ?: false)
+        if (lastBlockchain == result.getData()) {
+            callback?.invoke(result.getCustomData<Any?>() as? Boolean ?: false)
         }
     }
 

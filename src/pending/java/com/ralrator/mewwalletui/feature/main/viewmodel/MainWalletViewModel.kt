@@ -207,14 +207,14 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
         // The Boolean in each posted pair tells the two results apart: false for the
         // address-generated notice and true for the finished wallet.
         InteractorUtils.getNextWalletIndex(viewModelScope) { index ->
-            createWallet.setOnAddressGeneratedListener { result ->
+            createWallet.onAddressGeneratedListener = { result ->
                 createWalletData.postValue(ErrorWrapper.createSuccess(Pair(result, false)))
             }
             createWallet.execute(
                 CreateWallet.Params(
                     context = application,
-                    walletIndex = index,
-                    walletName = defaultWalletMask
+                    index = index,
+                    name = defaultWalletMask
                 )
             ) {
                 it.either(
@@ -367,7 +367,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
                 getAdBannerInfoData.postValue(null)
             }, { adsInfo ->
                 MewLog.d(TAG, "Ads successfully loaded")
-                getAdBannerInfoData.postValue(adsInfo)
+                getAdBannerInfoData.postValue(adsInfo as BannerType?)
             })
         }
     }
@@ -397,7 +397,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
     }
 
     fun loadTransaction(txInfo: TxnInfo) {
-        if (txInfo.blockchain.isSol()) {
+        if (txInfo.blockchain.isSol) {
             // RPC params: the list of signatures and a config that also searches the transaction history
             solGetSignatureStatuses.execute(
                 SolGetSignatureStatuses.Params(

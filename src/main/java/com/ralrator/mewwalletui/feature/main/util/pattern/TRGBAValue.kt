@@ -21,36 +21,40 @@ class TRGBAValue {
         color = rgba
     }
 
-    fun getRed(): Int {
+    var red: Int
+        get() {
         return (color shr 0) and 0xFF
     }
 
-    fun setRed(r: Int) {
+        set(r) {
         color = (color and 0xFFFFFF00.toInt()) or (r and 0xFF)
     }
 
-    fun getGreen(): Int {
+    var green: Int
+        get() {
         return (color shr 8) and 0xFF
     }
 
-    fun setGreen(g: Int) {
+        set(g) {
         // Infix and/shl are left-associative here, so this is (g and 0xFF) shl 8.
         color = (color and 0xFFFF00FF.toInt()) or (g and 0xFF shl 8)
     }
 
-    fun getBlue(): Int {
+    var blue: Int
+        get() {
         return (color shr 16) and 0xFF
     }
 
-    fun setBlue(b: Int) {
+        set(b) {
         color = (color and 0xFF00FFFF.toInt()) or (b and 0xFF shl 16)
     }
 
-    fun getAlpha(): Int {
+    var alpha: Int
+        get() {
         return (color shr 24) and 0xFF
     }
 
-    fun setAlpha(a: Int) {
+        set(a) {
         color = (color and 0x00FFFFFF) or (a and 0xFF shl 24)
     }
 }

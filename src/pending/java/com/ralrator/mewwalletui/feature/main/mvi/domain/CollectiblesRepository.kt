@@ -338,7 +338,7 @@ class CollectiblesRepository {
                     .groupBy { it.assetId }
 
                 // Все tokenDescription сразу
-                val allTokenDescriptions = tokenDescriptionDao.all.associateBy { it.id }
+                val allTokenDescriptions = tokenDescriptionDao.getAll().associateBy { it.id }
 
                 assets.map { asset ->
                     val tokenDesc = asset.tokenDescriptionId?.let { allTokenDescriptions[it] }
@@ -355,17 +355,17 @@ class CollectiblesRepository {
                     CachedNftAsset(
                         id = asset.id,
                         blockchain = blockchain,
-                        ownerAddress = Address.createRaw(address),
+                        accountAddress = Address.createRaw(address),
                         collection = createCachedNftCollection(asset, socialsByAssetId[asset.id] ?: emptyList()),
                         tokenId = asset.tokenId,
                         name = asset.name,
                         description = asset.description,
                         urls = urlsByAssetId[asset.id]?.map { CachedNftAssetUrl(it) } ?: emptyList(),
-                        openSeaLink = asset.openseaUrl,
+                        openseaUrl = asset.openseaUrl,
                         traits = traitsByAssetId[asset.id]?.map { CachedNftTrait(it) } ?: emptyList(),
-                        liveLastSale = lastSale,
-                        favorite = asset.favorite,
-                        hidden = asset.hidden
+                        price = lastSale,
+                        isFavorite = asset.favorite,
+                        isHidden = asset.hidden
                     )
                 }
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal class ObservePendingTransactionRefreshUseCase(
+class ObservePendingTransactionRefreshUseCase(
     private val observeTransactionsUseCase: ObserveTransactionsUseCase,
     private val refreshTransactionsUseCase: RefreshTransactionsUseCase,
     private val refreshPendingTransactionStatusUseCase: RefreshPendingTransactionStatusUseCase

@@ -99,7 +99,7 @@ class TransactionsRepository {
         return flow {
             // The purge runs over every cached transaction, across all accounts and blockchains.
             // For example, a PENDING entry stamped 10:00 is deleted by any refresh after 12:00.
-            Database.instance.transactionsDao.all.forEach { oldTransaction ->
+            Database.instance.transactionsDao.getAll().forEach { oldTransaction ->
                 if (oldTransaction.status == TransactionStatus.PENDING && Date().time > oldTransaction.timestamp.time + pendingStatusThreshold) {
                     Database.instance.transactionsDao.deleteTransaction(oldTransaction.txHash)
                 }
@@ -124,7 +124,7 @@ class TransactionsRepository {
                     val nft = it.nft
                     if (nft == null) {
                         val tokenDescription = Database.instance.tokenDescriptionDao.get(
-                            contractAddress = contractAddress.useOrEmpty(),
+                            address = contractAddress.useOrEmpty(),
                             blockchain = blockchain
                         )
                         tokenDescription?.let { description ->
@@ -141,7 +141,7 @@ class TransactionsRepository {
                         tokenId = -Database.instance.nftTransactionDao.insertOrUpdate(
                             EntityNftTransaction(
                                 contractAddress = contractAddress,
-                                nftId = nft.id,
+                                tokenId = nft.id,
                                 name = nft.name.orEmpty(),
                                 symbol = nft.symbol.orEmpty(),
                                 image = nft.image.orEmpty()
@@ -154,15 +154,15 @@ class TransactionsRepository {
                     if (tokenId != null && !invalidTransaction) {
                         entityTransactions.add(
                             EntityTransaction(
-                                fromId = getRecipientId(it.from),
-                                toId = getRecipientId(it.to),
-                                tokenId = tokenId,
+                                fromRecipientId = getRecipientId(it.from),
+                                toRecipientId = getRecipientId(it.to),
+                                tokenDescriptionId = tokenId!!,
                                 accountId = accountId,
                                 amount = wholeAmount,
                                 status = it.transactionStatusOrPending,
                                 timestamp = it.timestampOrCurrent,
-                                txHash = it.hash,
-                                nonce = it.nonce!!,
+                                txHash = it.hash!!,
+                                nonce = it.nonce!!.toBigInteger(),
                                 blockchain = blockchain
                             )
                         )
@@ -190,7 +190,7 @@ class TransactionsRepository {
                     }
                     updatedTransaction?.let {
                         Database.instance.transactionsDao.updateStatus(
-                            txHash = it.hash,
+                            txHash = it.hash!!,
                             status = it.status!!,
                             timestamp = Date()
                         )

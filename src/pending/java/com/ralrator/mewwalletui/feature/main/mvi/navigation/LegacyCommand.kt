@@ -15,7 +15,7 @@ sealed interface LegacyCommand : LegacyBridgeEvent {
         override fun navigate(bridge: LegacyEventBridge) {
             bridge.send(
                 event = AppViewModel.Event.MARKET_ASSET,
-                action = MarketAssetAction(type = MarketAssetAction.Type.BUY)
+                value = MarketAssetAction(type = MarketAssetAction.Type.BUY)
             )
         }
     }
@@ -24,7 +24,7 @@ sealed interface LegacyCommand : LegacyBridgeEvent {
         override fun navigate(bridge: LegacyEventBridge) {
             bridge.send(
                 event = AppViewModel.Event.MARKET_ASSET,
-                action = MarketAssetAction(type = MarketAssetAction.Type.SWAP)
+                value = MarketAssetAction(type = MarketAssetAction.Type.SWAP)
             )
         }
     }

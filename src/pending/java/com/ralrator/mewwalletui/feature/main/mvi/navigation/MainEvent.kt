@@ -122,7 +122,7 @@ sealed interface MainEvent : UiEvent {
         override fun navigate(scope: CoroutineScope, navigator: SheetNavigator) {
             // The scope is passed on with the callback so that showForResult can deliver the
             // selected ExtBalanceInfo to onResult.
-            navigator.showForResult(scope, MainSheetRoute.SelectWallet(address), onResult)
+            navigator.showForResult(scope, MainSheetRoute.SelectWallet(address)) { it?.let(onResult) }
         }
     }
 

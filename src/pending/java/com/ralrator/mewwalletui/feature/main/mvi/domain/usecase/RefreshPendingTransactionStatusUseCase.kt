@@ -13,7 +13,7 @@ class RefreshPendingTransactionStatusUseCase(
         if (transaction.status != TransactionStatus.PENDING) return
 
         // Solana uses its own status lookup, and every other chain reads the node receipt.
-        if (transaction.blockchain.isSol()) {
+        if (transaction.blockchain.isSol) {
             repository.refreshSolTransactionStatus(transaction)
         } else {
             repository.refreshTransactionStatusFromNodeReceipt(transaction)

@@ -86,7 +86,7 @@ sealed interface MainSnackbarEvent : SnackbarEvent {
                         duration = SnackbarDuration.Indefinite,
                         position = SnackbarPosition.Top,
                         animation = SnackbarDefaults.topAnimation(),
-                        swipeToDismissDirection = SnackbarSwipeDirection.Up
+                        swipeDirection = SnackbarSwipeDirection.Up
                     )
                 )
                 result?.let(onResult)

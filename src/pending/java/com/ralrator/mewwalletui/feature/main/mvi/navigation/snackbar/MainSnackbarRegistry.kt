@@ -8,8 +8,8 @@ import com.ralrator.mewwalletui.core.navigation.snackbar.SnackbarRegistry
 /**
  * Toast routes build a ToastSnackbar that shows the route's own message.
  */
-internal val commonSnackbarRegistration: SnackbarRegistration = {
-    register<MainSnackbarRoute.Toast> { route -> ToastSnackbar(route.message) }
+internal val commonSnackbarRegistration: SnackbarRegistry.() -> Unit = {
+    snackbar<MainSnackbarRoute.Toast> { route -> ToastSnackbar(route.message) }
 }
 
 @Composable

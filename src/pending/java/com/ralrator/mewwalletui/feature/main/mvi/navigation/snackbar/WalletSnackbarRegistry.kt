@@ -21,10 +21,10 @@ import com.ralrator.mewwalletui.core.navigation.snackbar.SnackbarRegistry
  * EnergyCollect needs no route data, so its factory ignores the route; Transaction and Swapping
  * pass their route payload straight through.
  */
-internal val walletSnackbarRegistration: SnackbarRegistration = {
-    register<MainSnackbarRoute.EnergyCollect> { _ -> EnergyCollectSnackbar() }
-    register<MainSnackbarRoute.Transaction> { route -> TransactionSnackbar(route.transactions) }
-    register<MainSnackbarRoute.Swapping> { route -> SwappingSnackbar(route.swap) }
+internal val walletSnackbarRegistration: SnackbarRegistry.() -> Unit = {
+    snackbar<MainSnackbarRoute.EnergyCollect> { _ -> EnergyCollectSnackbar() }
+    snackbar<MainSnackbarRoute.Transaction> { route -> TransactionSnackbar(route.transactions) }
+    snackbar<MainSnackbarRoute.Swapping> { route -> SwappingSnackbar(route.swap) }
 }
 
 @Composable
@@ -32,72 +32,7 @@ internal fun rememberWalletSnackbarRegistry(): SnackbarRegistry {
     // remember keeps one registry, so the registrations run once and not on every recomposition.
     return remember {
         SnackbarRegistry().apply {
-            registerWalletSnackbars(this)
+            walletSnackbarRegistration()
         }
-    }
-}
-
-private fun registerWalletSnackbars(registry: SnackbarRegistry) {
-    registry.snackbar<MainSnackbarRoute.EnergyCollect> { route ->
-        AdaptiveSnackbar(
-            data = route.toSnackbarData(),
-            endContent = { data ->
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(
-                        space = AppDimension.padding.space8,
-                        alignment = Alignment.End
-                    )
-                ) {
-                    // Sends true as the Boolean result of the EnergyCollect route.
-                    Button(
-                        modifier = Modifier.wrapContentSize(),
-                        text = R.string.account_energy_collect_button,
-                        size = MxWButtonSize.Small,
-                        hierarchy = MxWButtonHierarchy.Secondary,
-                        onClick = {
-                            data.performAction(true)
-                        }
-                    )
-
-                    // Dismisses without sending a result, unlike the collect button.
-                    Button(
-                        modifier = Modifier.wrapContentSize(),
-                        text = R.string.popup_transaction_collect_btn,
-                        size = MxWButtonSize.Small,
-                        hierarchy = MxWButtonHierarchy.Tertiary,
-                        onClick = {
-                            data.dismiss()
-                        }
-                    )
-                }
-            }
-        )
-    }
-
-    // The result is the TxnInfo the user tapped. Snackbar data is built from the route on each
-    // click.
-    registry.snackbar<MainSnackbarRoute.Transaction> { route ->
-        TransactionSnackbar(
-            transactions = route.transactions,
-            onClick = { item -> route.toSnackbarData().performAction(item) }
-        )
-    }
-
-    // Shows a progress spinner in the start slot. No buttons are added, so this code never sends a
-    // result.
-    registry.snackbar<MainSnackbarRoute.Swapping> { route ->
-        AdaptiveSnackbar(
-            data = route.toSnackbarData(),
-            modifier = Modifier,
-            startContent = {
-                CircularProgressIndicator(
-                    modifier = Modifier
-                        .padding(1.dp)
-                        .size(AppDimension.padding.space24),
-                    strokeWidth = AppDimension.padding.space3
-                )
-            }
-        )
     }
 }

@@ -35,7 +35,7 @@ class CollectiblesViewModel @AssistedInject constructor(
     @Assisted private val address: String,
 ) : StatefulViewModel<CollectiblesScreenState, UiEvent>(
     initialState = CollectiblesScreenState(),
-    eventBus = eventBus,
+    globalEventBus = eventBus,
 ) {
     private var refreshJob: Job? = null
     private var collectiblesCache: List<CachedNftAsset> = emptyList()
@@ -77,7 +77,7 @@ class CollectiblesViewModel @AssistedInject constructor(
     private fun observeCollectibles() {
         observeCollectibles(address)
             .map { collectibles ->
-                collectiblesCache = collectibles
+                collectiblesCache = collectibles.filterNotNull()
                 if (collectibles.isEmpty()) {
                     CollectiblesMutation.Empty
                 } else {
@@ -123,7 +123,7 @@ class CollectiblesViewModel @AssistedInject constructor(
             copy(
                 sort = type,
                 sortMenuExpanded = false,
-                contentItems = buildItemsForState(favoritesExpanded, hiddenExpanded, type),
+                items = buildItemsForState(favoritesExpanded, hiddenExpanded, type),
             )
         }
     }
@@ -139,7 +139,7 @@ class CollectiblesViewModel @AssistedInject constructor(
             val newFavoritesExpanded = !favoritesExpanded
             copy(
                 favoritesExpanded = newFavoritesExpanded,
-                contentItems = buildItemsForState(newFavoritesExpanded, hiddenExpanded, sort),
+                items = buildItemsForState(newFavoritesExpanded, hiddenExpanded, sort),
             )
         }
     }
@@ -155,7 +155,7 @@ class CollectiblesViewModel @AssistedInject constructor(
             val newHiddenExpanded = !hiddenExpanded
             copy(
                 hiddenExpanded = newHiddenExpanded,
-                contentItems = buildItemsForState(
+                items = buildItemsForState(
                     favoritesExpanded,
                     newHiddenExpanded,
                     sort
@@ -178,8 +178,8 @@ class CollectiblesViewModel @AssistedInject constructor(
         tryEmitEvent(
             MainEvent.NavigateToCollectibleViewer(
                 address = Address.createRaw(address),
-                nft = asset,
-                mainMenuSelectedItem = selectedMenu,
+                info = asset,
+                sort = selectedMenu,
             ),
         )
     }

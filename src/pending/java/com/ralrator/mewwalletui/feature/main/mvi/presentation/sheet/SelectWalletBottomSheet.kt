@@ -209,7 +209,7 @@ private fun SelectWalletContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MewTheme.colors.surfaceTertiary.copy(alpha = headerAlpha))
+                .background(MewTheme.colors.surfaceElevatedPrimary.copy(alpha = headerAlpha))
                 .statusBarsPadding()
         ) {
             TopBar(state = state, onAddClick = onAddClick, onClose = onClose)
@@ -241,10 +241,10 @@ private fun SelectWalletContent(
             ) { item ->
                 WalletItem(
                     item = item,
-                    address = state.selectedAddress,
+                    address = state.selected,
                     isBalanceHidden = state.isBalanceHidden,
-                    showCheckmark = state.uiControls.checkmark,
-                    showMenu = state.uiControls.menu,
+                    showCheckmark = state.uiControls.checkBox,
+                    showMenu = state.uiControls.popupMenu,
                     onRenameClick = onRenameClick,
                     onCopyAddress = onCopyAddress,
                     onViewOnExplorer = onViewOnExplorer,

@@ -36,17 +36,17 @@ class SelectWalletViewModel(
     init {
         // The address is set before the observers start, so later state updates keep it.
         updateState {
-            it.copy(address = address)
+            it.copy(selected = address)
         }
         observeHiddenBalance()
         observeAccounts()
     }
 
     private fun observeHiddenBalance() {
-        accountRepository.getBalanceHidden()
+        accountRepository.balanceHidden
             .onEach { hidden ->
                 updateState { state ->
-                    state.copy(balanceHidden = hidden)
+                    state.copy(isBalanceHidden = hidden)
                 }
             }
             .launchIn(viewModelScope)
@@ -59,8 +59,8 @@ class SelectWalletViewModel(
                     val uiControls = mapper.toUiControls(mode, accounts, this@SelectWalletViewModel.state.selected)
                     val visibleAccounts = accounts.filter { !it.hide }
                     state.copy(
-                        items = mapper.toBaseUiItems(visibleAccounts),
-                        controls = uiControls
+                        uiWallets = mapper.toBaseUiItems(visibleAccounts),
+                        uiControls = uiControls
                     )
                 }
                 // Every non-empty emission starts a new fetch; items here are later replaced by
@@ -100,9 +100,9 @@ class SelectWalletViewModel(
 
             updateState { state ->
                 state.copy(
-                    items = mapper.toUiItems(domainWallets),
+                    uiWallets = mapper.toUiItems(domainWallets),
                     domainWallets = domainWallets,
-                    totalBalance = formattedTotalBalance
+                    totalPortfolioValue = formattedTotalBalance
                 )
             }
         }

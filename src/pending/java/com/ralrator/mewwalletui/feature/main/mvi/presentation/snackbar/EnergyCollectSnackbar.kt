@@ -66,7 +66,7 @@ fun EnergyCollectSnackbar() {
         // edge stays straight.
         DarkEnergyParticles(
             particles = Particles,
-            glowColor = colors.darkEnergyToastGlow,
+            color = colors.darkEnergyToastGlow,
             modifier = Modifier
                 .size(ArtworkWidth, ToastHeight)
                 .clip(ArtworkShape)

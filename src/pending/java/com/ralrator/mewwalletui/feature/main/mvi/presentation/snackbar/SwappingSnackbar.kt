@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -77,7 +78,7 @@ fun SwappingSnackbar(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 color = colorResource(id = R.color.primary_label),
                 fontSize = 15.sp,
-                fontWeight = Y1.l_2.h
+                fontWeight = FontWeight.SemiBold
             )
             Spacer(modifier = Modifier.width(16.dp))
         }

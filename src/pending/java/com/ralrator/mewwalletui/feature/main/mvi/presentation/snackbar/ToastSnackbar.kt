@@ -12,7 +12,6 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ToastSnackbar(

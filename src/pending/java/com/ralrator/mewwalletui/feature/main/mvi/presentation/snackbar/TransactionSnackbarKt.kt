@@ -156,7 +156,7 @@ fun TransactionSnackbarContent(
 
                         GradientTailText(
                             text = item.name,
-                            isRwa = item.rwa,
+                            gradientTail = item.rwa,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                             style = MewTheme.typography.subheadSemibold,

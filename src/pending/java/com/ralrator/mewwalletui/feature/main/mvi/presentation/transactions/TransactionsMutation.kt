@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.model
  * Each mutation is applied to TransactionsScreenState by TransactionsReducer. UpdatePendingTimers
  * recomputes the timer text of pending items only.
  */
-internal sealed interface TransactionsMutation {
+sealed interface TransactionsMutation {
   data object Loading : TransactionsMutation
   data object Refreshing : TransactionsMutation
   data object RefreshComplete : TransactionsMutation

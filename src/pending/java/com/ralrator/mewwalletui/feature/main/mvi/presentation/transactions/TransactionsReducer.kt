@@ -4,7 +4,7 @@ import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.model.TransactionListItem
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.utils.PendingTimerFormatter
 
-internal class TransactionsReducer {
+class TransactionsReducer {
   /**
    * Content and Empty clear loading but leave refreshing as it is; only RefreshComplete resets it.
    * Loading keeps the current items visible.
@@ -35,7 +35,7 @@ internal class TransactionsReducer {
         if (item is TransactionListItem.Item && item.rawInfo.status == TransactionStatus.PENDING) {
           val pendingTimer = PendingTimerFormatter.format(
             timestamp = item.rawInfo.timestamp,
-            nowMillis = mutation.currentTimeMillis,
+            currentTimeMillis = mutation.currentTimeMillis,
           )
           item.copy(pendingTimer = pendingTimer)
         } else {

@@ -5,7 +5,7 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.model
 /**
  * The screen starts out loading with no items until Content or Empty arrives.
  */
-internal data class TransactionsScreenState(
+data class TransactionsScreenState(
   val loading: Boolean = true,
   val refreshing: Boolean = false,
   val isEmpty: Boolean = false,

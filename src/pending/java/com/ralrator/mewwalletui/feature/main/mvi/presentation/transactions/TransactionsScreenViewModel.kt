@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions
 
 import androidx.lifecycle.viewModelScope
 import com.ralrator.mewwalletbl.core.MewLog
-import com.ralrator.mewwalletbl.data.AnalyticsEvent.AnalyticsEventId
+import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository
 import com.ralrator.mewwalletui.core.presentation.event.UiEvent
@@ -39,7 +39,7 @@ class TransactionsScreenViewModel(
     init {
         analyticsRepository.submitEvent(
             viewModelScope,
-            AnalyticsEventId.GENERAL_SCREEN_SHOWN,
+            AnalyticsEvent.Id.GENERAL_SCREEN_SHOWN,
             "screen" to "Wallet-TransactionHistory",
         )
         // The initial refresh passes no pull flag, so it does not show the pull-to-refresh
@@ -147,7 +147,7 @@ class TransactionsScreenViewModel(
     fun onTransactionClick(item: TransactionListItem.Item) {
         analyticsRepository.submitEvent(
             viewModelScope,
-            AnalyticsEventId.WALLET_TRANSACTIONS_HISTORY_TRANSACTION_CLICKED,
+            AnalyticsEvent.Id.WALLET_TRANSACTIONS_HISTORY_TRANSACTION_CLICKED,
         )
         tryEmitEvent(MainEvent.NavigateToTransactionDetails(item.rawInfo))
     }

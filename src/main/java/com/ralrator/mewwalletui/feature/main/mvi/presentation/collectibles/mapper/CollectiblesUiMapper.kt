@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.Colle
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.model.CollectiblesListItem
 import java.util.ArrayList
 
-internal class CollectiblesUiMapper(private val context: Context) {
+class CollectiblesUiMapper(private val context: Context) {
 
     fun map(
         collectibles: List<CachedNftAsset>,

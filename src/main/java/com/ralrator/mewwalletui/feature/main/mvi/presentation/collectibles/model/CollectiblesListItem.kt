@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.Colle
  * uniqueKey must be unique across the whole list. Headers use the bare section key, and items
  * prefix it to their own key.
  */
-internal sealed interface CollectiblesListItem {
+sealed interface CollectiblesListItem {
 
     val uniqueKey: String
     val section: CollectiblesSection

@@ -64,6 +64,7 @@ import com.ralrator.mewwalletui.core.navigation.sheet.LocalSheetNavigator
 import com.ralrator.mewwalletui.core.presentation.event.ObserveUiEvents
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.core.util.ImageUtils
+import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.CollectiblesSection
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.CollectiblesScreenState
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.CollectiblesSort
 import com.ralrator.mewwalletui.feature.main.mvi.presentation.collectibles.CollectiblesViewModel
@@ -95,7 +96,7 @@ fun CollectiblesScreen(
         navigator,
         sheetNavigator,
         fragmentNavigator,
-        isRoot = true,
+        backHandlerEnabled = true,
         onUnhandledEvent = model::onUnhandledEvent,
     )
 
@@ -118,7 +119,7 @@ fun CollectiblesScreen(
             modifier = Modifier.fillMaxSize(),
         ) {
 
-            CollectiblesTopBar(onBack = model::onBack)
+            CollectiblesTopBar(onBack = model::onBackClick)
 
             CollectiblesTopBarDivider(visible = isScrolled)
 
@@ -126,17 +127,17 @@ fun CollectiblesScreen(
             // load shows the spinner rather than the empty message.
             if (state.loading) {
                 LoadingContent()
-            } else if (state.isEmpty()) {
+            } else if (state.isEmpty) {
                 EmptyContent()
             } else {
                 CollectiblesColumn(
                     listState = listState,
                     state = state,
                     onItemClick = model::onItemClick,
-                    onFavoritesToggle = model::onFavoritesToggle,
-                    onHiddenToggle = model::onHiddenToggle,
-                    onSortMenuToggle = model::onSortMenuToggle,
-                    onSortSelected = model::selectSort,
+                    onFavoritesToggle = model::onFavoriteExpandClick,
+                    onHiddenToggle = model::onHiddenExpandClick,
+                    onSortMenuToggle = model::onSortMenuClick,
+                    onSortSelected = model::onSortSelected,
                 )
             }
         }
@@ -267,25 +268,27 @@ private fun CollectiblesColumn(
                     onClick = { onItemClick(item) },
                 )
 
-                is CollectiblesListItem.CollectionHeader -> CollectionHeader(
+                is CollectiblesListItem.Header -> when (item.section) {
+                CollectiblesSection.COLLECTION -> CollectionHeader(
                     title = item.title,
                     sort = state.sort,
-                    isSortMenuExpanded = state.isSortMenuExpanded,
+                    isSortMenuExpanded = state.sortMenuExpanded,
                     onSortMenuToggle = onSortMenuToggle,
                     onSortSelected = onSortSelected,
                 )
 
-                is CollectiblesListItem.FavoritesHeader -> FavoritesHeader(
+                CollectiblesSection.FAVORITES -> FavoritesHeader(
                     title = item.title,
-                    expanded = item.isExpanded,
+                    expanded = item.expanded,
                     onToggle = onFavoritesToggle,
                 )
 
-                is CollectiblesListItem.HiddenHeader -> HiddenHeader(
+                CollectiblesSection.HIDDEN -> HiddenHeader(
                     title = item.title,
-                    expanded = item.isExpanded,
+                    expanded = item.expanded,
                     onToggle = onHiddenToggle,
                 )
+                }
             }
         }
     }

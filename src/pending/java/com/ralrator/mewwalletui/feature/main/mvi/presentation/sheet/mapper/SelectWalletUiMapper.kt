@@ -28,13 +28,13 @@ class SelectWalletUiMapper(private val context: Context) {
     fun toUiItems(wallets: List<ExtBalanceInfo>): List<SelectWalletUiItem> =
         wallets.map {
             SelectWalletUiItem(
-                id = it.address,
-                short = toShort(it.address),
+                address = it.address,
+                shortAddress = toShort(it.address),
                 name = it.accountName,
-                isWatchOnly = it.isWatchOnly,
-                balance = formatFiat(it, it.totalFiat),
-                fungibleBalance = formatFiat(it, it.stocksFiat),
-                nftBalance = formatFiat(it, it.cryptoFiat)
+                watchOnly = it.isWatchOnly,
+                total = formatFiat(it, it.totalFiat),
+                stocks = formatFiat(it, it.stocksFiat),
+                crypto = formatFiat(it, it.cryptoFiat)
             )
         }
 
@@ -44,10 +44,10 @@ class SelectWalletUiMapper(private val context: Context) {
     fun toBaseUiItems(accounts: List<EntityAccount>): List<SelectWalletUiItem> =
         accounts.map {
             SelectWalletUiItem(
-                id = it.address,
-                short = toShort(it.address),
+                address = it.address,
+                shortAddress = toShort(it.address),
                 name = it.name,
-                isWatchOnly = it.isWatchOnly
+                watchOnly = it.isWatchOnly
             )
         }
 
@@ -62,10 +62,10 @@ class SelectWalletUiMapper(private val context: Context) {
         val isHiddenExists = accounts.any { it.hide }
 
         return SelectWalletUiControls(
-            isManageTitleVisible = isManage,
-            isHideVisible = isManage && (isMultiVisible || isHiddenExists),
-            isRemoveVisible = !selected.isDefault && isMultiVisible,
-            isCreateManageVisible = isManage
+            popupMenu = isManage,
+            buttonManage = isManage && (isMultiVisible || isHiddenExists),
+            checkBox = !selected.isDefault && isMultiVisible,
+            buttonAdd = isManage
         )
     }
 }

@@ -94,19 +94,19 @@ class TransactionItemUiMapper(
     val pendingTimer = if (sending) PendingTimerFormatter.format(txn.timestamp) else ""
 
     return TransactionListItem.Item(
-      transactionKey = transactionsHash,
+      uniqueKey = transactionsHash,
       rawInfo = txn,
       blockchain = blockchain,
       type = type,
-      isRwa = isRwa,
-      logo = code,
-      symbol = symbol,
-      label = label,
-      datetime = datetime,
+      rwa = isRwa,
+      icon = code,
+      name = symbol,
+      status = label,
+      passedTime = datetime,
       amount = amount,
-      fiatString = fiatString,
+      fiat = fiatString,
       pendingTimer = pendingTimer,
-      highlight = highlight,
+      network = highlight,
     )
   }
 }

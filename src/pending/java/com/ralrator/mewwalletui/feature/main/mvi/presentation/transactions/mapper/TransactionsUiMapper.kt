@@ -35,7 +35,7 @@ class TransactionsUiMapper(
     if (pending.isNotEmpty()) {
       items += TransactionListItem.Header(
         uniqueKey = "pending_header",
-        label = context.getString(R.string.account_transaction_processing),
+        title = context.getString(R.string.account_transaction_processing),
       )
       items += pending.map(itemMapper::map)
     }
@@ -49,7 +49,7 @@ class TransactionsUiMapper(
       val monthDates = transactions.map(itemMapper::map)
       items += TransactionListItem.Header(
         uniqueKey = "header_$immutableDate",
-        label = immutableDate,
+        title = immutableDate,
       )
 
       items+= monthDates

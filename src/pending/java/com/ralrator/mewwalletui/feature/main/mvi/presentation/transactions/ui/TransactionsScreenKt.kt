@@ -61,7 +61,7 @@ fun TransactionsScreen(
         events = model.events,
         navigator = LocalNavigator.current,
         fragmentNavigator = LocalFragmentNavigator.current,
-        handleBack = true,
+        backHandlerEnabled = true,
         onUnhandledEvent = model::onUnhandledEvent,
     )
 

@@ -93,7 +93,7 @@ fun TransactionRow(item: TransactionListItem.Item, modifier: Modifier = Modifier
         ) {
             GradientTailText(
                 text = item.name,
-                rwa = item.rwa,
+                gradientTail = item.rwa,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = MewTheme.typography.calloutRegular.copy(fontWeight = FontWeight.Normal),
