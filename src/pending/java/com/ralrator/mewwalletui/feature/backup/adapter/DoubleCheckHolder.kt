@@ -41,7 +41,7 @@ class DoubleCheckHolder(private val binding: ItemDoubleCheckBinding) : RecyclerV
         views[1].text = others2[0].word
         views[2].text = others2[1].word
 
-        binding.doubleCheckGroup.setOnCheckedChangeListener {
+        binding.doubleCheckGroup.onCheckedChangeListener = {
             onSelectListener(views[0].id == it)
         }
     }

@@ -59,14 +59,14 @@ class BackUpFragment : BaseBindingActivityFragment<FragmentBackUpBinding>() {
         // The backup flow continues on a screen added on top of this one.
         binding?.backUpButtonNow?.setOnClickListener { addFragment(PrepareToWriteDownFragment.newInstance()) }
         binding?.backUpShieldAlert?.let {
-            LottieAnimationUtils.setColoredAnimationFromJson(it, R.raw.lottie_shield_alert)
+            with(LottieAnimationUtils) { it.setColoredAnimationFromJson(R.raw.lottie_shield_alert) }
         }
 
         // Even registering the resume listener waits 1000 ms after the view is created.
         handler.postDelayed({
             // Start the shield animation once the screen is resumed
             addOnResumeListener {
-                binding?.backUpShieldAlert?.d()
+                binding?.backUpShieldAlert?.playAnimation()
             }
         }, 1000L)
     }

@@ -51,14 +51,14 @@ class BackedUpFragment : BaseBindingActivityFragment<FragmentBackedUpBinding>() 
         // This leaves through closeToFirst rather than close.
         binding?.backedUpButton?.setOnClickListener { closeToFirst() }
         binding?.backedUpShieldDone?.let {
-            LottieAnimationUtils.setColoredAnimationFromJson(it, R.raw.lottie_shield_done)
+            with(LottieAnimationUtils) { it.setColoredAnimationFromJson(R.raw.lottie_shield_done) }
         }
 
         // Registering the resume listener is itself delayed by 1000 ms after view creation.
         handler.postDelayed({
             // Start the shield animation once the screen is resumed
             addOnResumeListener {
-                binding?.backedUpShieldDone?.d()
+                binding?.backedUpShieldDone?.playAnimation()
             }
         }, 1000L)
     }

@@ -50,13 +50,13 @@ class PrepareToWriteDownFragment : BaseBindingActivityFragment<FragmentPrepareTo
         binding?.prepareToWriteButtonStart?.setOnClickListener { onStartClick(it) }
 
         binding?.prepareToWriteImage?.let {
-            LottieAnimationUtils.setColoredAnimationFromJson(it, R.raw.lottie_write)
+            with(LottieAnimationUtils) { it.setColoredAnimationFromJson(R.raw.lottie_write) }
         }
 
         // After a delay, start the animation whenever the fragment is resumed
         handler.postDelayed({
             addOnResumeListener {
-                binding?.prepareToWriteImage?.d()
+                binding?.prepareToWriteImage?.playAnimation()
             }
         }, 1000L)
     }
@@ -82,7 +82,7 @@ class PrepareToWriteDownFragment : BaseBindingActivityFragment<FragmentPrepareTo
             R.string.prepare_to_write_pin_title,
             R.string.prepare_to_write_biometry_title
         )
-            .apply { setOnCorrectPinEnteredListener(::onCorrectPinEntered) }
+            .apply { onCorrectPinEnteredListener = ::onCorrectPinEntered }
             .launch(requireActivity(), childFragmentManager)
     }
 

@@ -231,17 +231,17 @@ class CreateWallet(viewModelScope: CoroutineScope) : BaseInteractor<GenerateResu
 
         // The count is read before the insert, so with 3 accounts the new one gets position 4.
         val storedAccount = EntityAccount(
-            accountIndex = accountIndex,
-            accountPosition = Database.instance.getAccountsDao().count + 1,
+            accountIndex = accountIndex.toLong(),
+            position = Database.instance.getAccountsDao().count + 1L,
             address = address,
             name = name,
-            isLinkedToCard = false,
-            isUpdated = true,
+            hide = false,
+            inTotal = true,
             anonymousId = anonymousId,
             eth2Address = eth2Address,
-            networkType = NetworkType.EVM,
-            accountType = AccountType.INTERNAL,
-            accountSource = AccountSource.RECOVERY_PHRASE
+            network = NetworkType.EVM,
+            type = AccountType.INTERNAL,
+            source = AccountSource.RECOVERY_PHRASE
         )
         val accountDaoVal = Database.instance.getAccountsDao()
             .getInsertOrUpdate(storedAccount)
@@ -249,7 +249,7 @@ class CreateWallet(viewModelScope: CoroutineScope) : BaseInteractor<GenerateResu
             EntityNetwork(accountDaoVal, networkType.path, networkType.title)
         )
         // Every EVM blockchain gets its default token on the new account.
-        val list = Blockchain.getEntries()
+        val list = Blockchain.entries
             .filter { it.networkType == NetworkType.EVM }
         for (bc in list) {
             addDefaultToken(accountDaoVal, bc)

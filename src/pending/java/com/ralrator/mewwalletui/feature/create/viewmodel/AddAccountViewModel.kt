@@ -32,7 +32,7 @@ class AddAccountViewModel(application: Application) : AnalyticsViewModel(applica
     private fun launchEvmWalletCreation(context: Context, username: String, encryptHelper: BaseEncryptHelper?, nextWalletIndex: Int) {
         // Success is posted from this listener, not from the execute callback below, so a
         // generated address is reported once.
-        createWallet.setOnAddressGeneratedListener { generateResult ->
+        createWallet.onAddressGeneratedListener = { generateResult ->
             onEvmWalletGenerated(generateResult)
         }
 
@@ -60,7 +60,7 @@ class AddAccountViewModel(application: Application) : AnalyticsViewModel(applica
     }
 
     private fun launchSolanaWalletCreation(username: String, encryptHelper: BaseEncryptHelper, nextWalletIndex: Int) {
-        createSolanaWallet.setOnAddressGeneratedListener { generateResult ->
+        createSolanaWallet.onAddressGeneratedListener = { generateResult ->
             onSolanaWalletGenerated(generateResult)
         }
         createSolanaWallet.execute(

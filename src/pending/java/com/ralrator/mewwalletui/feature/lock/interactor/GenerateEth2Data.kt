@@ -29,7 +29,7 @@ class GenerateEth2Data(
             Database.instance.accountsDao.getAll().forEach { account ->
                 if (account.index >= 0 && account.eth2Address.isEmpty()) {
                     val eth2Address = Eth2Utils.getAddress(mnemonicDecrypted, account.index)
-                    Database.instance.accountsDao.updateEth2Address(account.accountIndex, eth2Address)
+                    Database.instance.accountsDao.updateEth2Address(account.id, eth2Address)
                     MewLog.d("GenerateEth2Data", "Eth2 address generated: $eth2Address")
                 }
             }

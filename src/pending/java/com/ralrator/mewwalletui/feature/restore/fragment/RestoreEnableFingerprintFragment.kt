@@ -38,7 +38,7 @@ class RestoreEnableFingerprintFragment : BaseEnableFingerprintFragment() {
                     GeneratingFragment.newInstance(mode, pin, mnemonic),
                     FragmentTransactor.Animate.VERTICAL_CLOSE
                 )
-                closeExceptFirst(count = 1)
+                closeExceptFirst(1)
             } else {
                 closeToFirst()
             }
