@@ -30,7 +30,7 @@ import com.ralrator.mewwalletui.core.data.MarketAssetAction
 import com.ralrator.mewwalletui.core.extension.formatAndShowSmallerCent
 import com.ralrator.mewwalletui.core.extension.formatMoney
 import com.ralrator.mewwalletui.core.extension.divideOrZero
-import com.ralrator.mewwalletui.core.extension.networkIcon
+import com.ralrator.mewwalletui.core.extension.getNetworkIcon
 import com.ralrator.mewwalletui.core.extension.observe
 import com.ralrator.mewwalletui.core.extension.readBigDecimal
 import com.ralrator.mewwalletui.core.extension.showToast
@@ -43,12 +43,13 @@ import com.ralrator.mewwalletui.feature.main.util.BalanceUpdateHelper
 import com.ralrator.mewwalletui.feature.main.util.pattern.CardRenderer
 import com.ralrator.mewwalletui.feature.main.viewmodel.BaseTokensBalancesViewModel
 import com.ralrator.mewwalletui.feature.send.viewmodel.SendInputAmountViewModel
-import S6.h_2
-import S6.l_2
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import java.util.Locale
+
+private val GAS_LIMIT_DEFAULT: BigInteger = BigInteger.valueOf(21000)
+private val GAS_LIMIT_TOKENS: BigInteger = BigInteger.valueOf(200000)
 
 abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomSheetWalletConnectSignTransactionBinding>() {
 
@@ -119,7 +120,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
     var sessionRequestData: ByteArray? = null
     var balanceInfo: BalanceInfo? = null
 
-    abstract fun createTransaction(amount: BigInteger, isEstimate: Boolean = false): Transaction?
+    abstract fun createTransaction(amount: BigInteger, isEstimate: Boolean = false): Transaction
     abstract fun isFeeParamsValid(): Boolean
     abstract fun setTransactionFee()
     abstract fun onAssetChanged()
@@ -196,7 +197,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
 
         Glide.with(requireContext())
             .load(logo)
-            .t(l_2.c, h_2())
+            .fitCenter()
             .into(peerLogoImg)
 
         peerUrl.text = url
@@ -430,7 +431,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
                 when (val disclosure = contractCallDisclosure) {
                     is ContractCallDisclosure.Erc20Approval -> {
                         binding?.amountValue?.text = when {
-                            disclosure.isUnlimited() -> getString(R.string.confirm_dapp_unlimited)
+                            disclosure.isUnlimited -> getString(R.string.confirm_dapp_unlimited)
                             else -> disclosure.allowance
                                 .toTokenValue(item.decimals)
                                 .stripTrailingZeros()
@@ -474,7 +475,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
             addressType = result.type
 
     private fun setResult(address: Address?) {
-        mainActivity?.fragmentTransactor?.setResult(this, Result(address).toBundle())
+        getMainActivity()?.fragmentTransactor?.setResult(this, Result(address).toBundle())
     }
 
     override fun inflate(
@@ -531,7 +532,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
             Blockchain.ETHEREUM
         }
 
-        networkIcon.setImageResource(blockchain.networkIcon)
+        networkIcon.setImageResource(blockchain.getNetworkIcon())
         networkName.text = blockchain.title
     }
 
@@ -559,7 +560,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
         amountCard.isVisible = sessionRequestData.isNullOrEmpty() ||
             contractCallDisclosure is ContractCallDisclosure.Erc20Approval ||
             contractCallDisclosure is ContractCallDisclosure.Erc20Transfer
-        transactionWarning.setOnAcknowledgedChanged { acknowledged ->
+        transactionWarning.onAcknowledgedChanged = { acknowledged ->
             onDisclosureAcknowledgmentChanged(acknowledged)
         }
         transactionWarning.setDisclosure(

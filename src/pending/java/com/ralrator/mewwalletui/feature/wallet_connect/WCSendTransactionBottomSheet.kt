@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.wallet_connect
 
-import abi.generated.Uint256Value
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,13 +36,14 @@ import com.ralrator.mewwalletui.feature.send.data.EthFeeData
 import com.ralrator.mewwalletui.feature.send.dialog.EthTxFeeBottomSheet
 import com.ralrator.mewwalletui.feature.send.viewmodel.SendInputAmountViewModel
 import com.ralrator.mewwalletui.feature.send.viewmodel.VerifyTransactionViewModel
+import org.web3j.abi.datatypes.generated.Uint256
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 
 @Suppress("MemberVisibilityCanBePrivate")
 class WCSendTransactionBottomSheet :
-    BaseWalletConnectSendBottomSheet<BottomSheetWalletConnectSignTransactionBinding>() {
+    BaseWalletConnectSendBottomSheet() {
 
     private lateinit var verifyViewModel: VerifyTransactionViewModel
 
@@ -74,7 +74,7 @@ class WCSendTransactionBottomSheet :
         // zkSync accepts a zero priority fee. Other chains need a non-zero tip, a positive base
         // fee and a positive gas limit.
         val isPriorityFreValid = blockchain.isZkSync() || (maxPriorityFeePerGas != BigInteger.ZERO)
-        return baseFeePerGas > BigInteger.ZERO && isPriorityFreValid && getGasLimit() > BigInteger.ZERO
+        return baseFeePerGas > BigInteger.ZERO && isPriorityFreValid && gasLimit > BigInteger.ZERO
     }
 
     override fun onAssetChanged() {
@@ -98,8 +98,8 @@ class WCSendTransactionBottomSheet :
         )[VerifyTransactionViewModel::class].apply {
             // Observers are registered before loadBlockByNumber starts the fee chain, so no result
             // is missed.
-            observe(getSendRawTransactionData(), ::onRawTransactionSent)
-            observe(getGetNonceData(), ::onNonceLoaded)
+            observe(sendRawTransactionData, ::onRawTransactionSent)
+            observe(getNonceData, ::onNonceLoaded)
         }
         viewModel = ViewModelProvider(
             viewModelStore,
@@ -133,7 +133,7 @@ class WCSendTransactionBottomSheet :
             verifyViewModel.loadNonce(addressFrom)
         } else {
             AuthenticationDialogLauncher(R.string.sign_message_pin_title, R.string.sign_message_sign).apply {
-                setOnCorrectPinEnteredListener { encryptHelper ->
+                onCorrectPinEnteredListener = { encryptHelper ->
                     onAuthSuccess(encryptHelper)
                 }
             }.launch(requireActivity(), childFragmentManager)
@@ -151,14 +151,14 @@ class WCSendTransactionBottomSheet :
      * A null nonce does nothing, and the sheet stays open.
      */
     private fun onNonceLoaded(nonce: BigInteger?): Unit? = nonce?.let { nonceValue ->
-        val transaction = createTransaction(getAmount(), false)
+        val transaction = createTransaction(amount, false)
         transaction.setNonce(nonceValue)
         if (Preferences.main.storageType == KeysStorageType.SAMSUNG) {
             samsungFlowStarted?.invoke()
-            getBalanceInfo()?.let {
+            balanceInfo?.let {
                 SamsungBlockchainUtils.sign(it.index, transaction) { signed ->
                     if (shouldSend) {
-                        verifyViewModel.sendRawTransaction(signed)
+                        verifyViewModel.sendRawTransaction(signed ?: return@sign)
                     } else {
                         onConfirm?.invoke(transaction.serialize()?.toHexString()!!)
                         dismiss()
@@ -261,7 +261,7 @@ class WCSendTransactionBottomSheet :
         return binding?.apply {
             feeView.clickWithDebounce {
                 // The fee dialog opens only once the asset and all fee parameters are loaded.
-                if (isAssetInitialized() && isFeeParamsValid()) {
+                if (isAssetInitialized && isFeeParamsValid()) {
                     showEthFeeDialog()
                 }
             }
@@ -286,10 +286,10 @@ class WCSendTransactionBottomSheet :
             .newInstance(
                 EthFeeData(
                     feeType,
-                    getGasLimit(),
+                    gasLimit,
                     baseFeePerGas,
                     maxPriorityFeePerGas,
-                    getDefaultTokenRate(),
+                    defaultTokenRate,
                     selectedAsset.currency,
                     selectedAsset.exchangeRate,
                     blockchain,
@@ -298,7 +298,7 @@ class WCSendTransactionBottomSheet :
                 true,
             )
             .apply {
-                setCallback { type -> onChangedMainnetFeeType(type) }
+                callback = { type -> onChangedMainnetFeeType(type) }
             }
             .show(childFragmentManager)
     }
@@ -310,9 +310,9 @@ class WCSendTransactionBottomSheet :
 
             binding?.feeView?.setData(
                 feeType,
-                fee * getDefaultTokenRate(),
+                fee * defaultTokenRate,
                 fee,
-                getCurrentEstimateSpeed()?.estimatedSeconds,
+                getCurrentEstimateSpeed()?.estimatedSeconds?.toInt(),
                 selectedAsset.currency,
                 selectedAsset.exchangeRate,
                 null,
@@ -328,7 +328,7 @@ class WCSendTransactionBottomSheet :
      * 0.0000000301 per gas with a gas limit of 21000 gives 0.0006321, which becomes 0.000633.
      */
     override fun calculateFee() = (feeType.calculateMaxFee(blockchain, baseFeePerGas, maxPriorityFeePerGas) *
-        BigDecimal(getGasLimit())).setScale(6, RoundingMode.CEILING)
+        BigDecimal(gasLimit)).setScale(6, RoundingMode.CEILING)
 
     /**
      * Estimate transactions leave the fee fields and gas limit unset, so gas can be estimated
@@ -352,7 +352,7 @@ class WCSendTransactionBottomSheet :
                     false,
                     false,
                 ).encodeParameters(
-                    listOf(addressTo!!.toSolidityAddress(), Uint256Value(amount)),
+                    listOf(addressTo!!.toSolidityAddress(), Uint256(amount)),
                 )
             }
 
@@ -360,7 +360,7 @@ class WCSendTransactionBottomSheet :
             Eip1559Transaction(
                 nonce = BigInteger.ZERO,
                 to = if (isDefaultContract) addressTo else selectedAsset.contract,
-                value = getAmount(),
+                value = this.amount,
                 data = sessionRequestData ?: data,
                 from = addressFrom,
                 accessList = null,
@@ -381,7 +381,7 @@ class WCSendTransactionBottomSheet :
                     false,
                     false,
                 ).encodeParameters(
-                    listOf(addressTo!!.toSolidityAddress(), Uint256Value(amount)),
+                    listOf(addressTo!!.toSolidityAddress(), Uint256(amount)),
                 )
             }
 
@@ -392,9 +392,9 @@ class WCSendTransactionBottomSheet :
                 nonce = BigInteger.ZERO,
                 maxPriorityFeePerGas = tip,
                 maxFeePerGas = fee,
-                gasLimit = getGasLimit(),
+                gasLimit = gasLimit,
                 to = if (isDefaultContract) addressTo else selectedAsset.contract,
-                value = getAmount(),
+                value = this.amount,
                 data = sessionRequestData ?: data,
                 from = addressFrom,
                 accessList = null,
@@ -407,6 +407,6 @@ class WCSendTransactionBottomSheet :
         // Signing requires valid fees. Acknowledging the warning is needed only when the
         // contract-call disclosure demands it.
         binding?.signButton?.isEnabled = isFeeParamsValid() &&
-            (!contractCallDisclosure.requiresAcknowledgment || (binding?.transactionWarning?.isAcknowledged == true))
+            (!contractCallDisclosure.requiresAcknowledgment || (binding?.transactionWarning?.isAcknowledged() == true))
     }
 }

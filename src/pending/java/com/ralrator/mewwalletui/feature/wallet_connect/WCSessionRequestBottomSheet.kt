@@ -143,7 +143,7 @@ class WCSessionRequestBottomSheet : BaseBindingBottomSheet<BottomSheetSessionReq
         // button does nothing.
         balances?.also {
             AccountsBottomSheet.newInstance(it, selectedAddress, getString(R.string.denver_select_account)).apply {
-                setOnItemSelectedListener { selectedAccount ->
+                onItemSelectedListener = { selectedAccount ->
                     setupSelectedAccount(selectedAccount)
                 }
             }.show(childFragmentManager)

@@ -217,7 +217,7 @@ class WCSignMessageBottomSheet : BaseBindingBottomSheet<BottomSheetWcSignMessage
                 R.string.sign_message_pin_title,
                 R.string.sign_message_sign
             )
-            launcher.setOnCorrectPinEnteredListener(::onAuthSuccess)
+            launcher.onCorrectPinEnteredListener = ::onAuthSuccess
             launcher.launch(requireActivity(), childFragmentManager)
         }
     }

@@ -5,7 +5,7 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.feature.wallet.mvi.ChartPeriod
 
 /** Backs [WalletPreferencesRepository] with the app's [Preferences]. Stateless. */
-internal class DefaultWalletPreferencesRepository : WalletPreferencesRepository {
+class DefaultWalletPreferencesRepository : WalletPreferencesRepository {
 
     /**
      * Currency is read from the persistent store, while every other value here comes from the main

@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.wallet.data
 import com.ralrator.mewwalletui.feature.main.util.MainWalletStatesHelper
 
 /** Backs [WalletStatesGateway] with the app's [MainWalletStatesHelper] singleton. */
-internal class DefaultWalletStatesGateway : WalletStatesGateway {
+class DefaultWalletStatesGateway : WalletStatesGateway {
 
     override fun shouldShowAddSecondAccountDialog(): Boolean =
         MainWalletStatesHelper.getShouldShowAddSecondAccountDialog()

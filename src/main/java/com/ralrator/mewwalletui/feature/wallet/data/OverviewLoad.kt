@@ -4,7 +4,7 @@ package com.ralrator.mewwalletui.feature.wallet.data
  * What [OverviewRepository.observe] emits: either the assembled overview
  * ([Data]) or a single [Error] when loading or mapping failed.
  */
-internal sealed interface OverviewLoad {
+sealed interface OverviewLoad {
     /** The assembled overview is available for the current (address, chain, currency, period). */
     data class Data(val overview: AccountOverview) : OverviewLoad
 

@@ -75,18 +75,18 @@ class ChangePinFragment : BaseBindingActivityFragment<FragmentChangePinBinding>(
         if (index < 0 || index >= ChangePinState.entries.size) {
             close()
         } else {
-            getBinding()?.changePinNumberLayout?.clear()
+            binding?.changePinNumberLayout?.clear()
             val state = ChangePinState.entries[index]
             when (state) {
-                ChangePinState.OLD_PIN -> getBinding()?.changePinTitle?.setText(R.string.change_pin_enter_old)
+                ChangePinState.OLD_PIN -> binding?.changePinTitle?.setText(R.string.change_pin_enter_old)
                 ChangePinState.NEW_PIN -> {
-                    getBinding()?.changePinTitle?.setText(R.string.change_pin_enter_new)
+                    binding?.changePinTitle?.setText(R.string.change_pin_enter_new)
                     // Entering NEW_PIN, including by going back from NEW_PIN_AGAIN, drops the
                     // earlier choice so the repeat is compared with a fresh entry.
                     newPin = null
                 }
 
-                ChangePinState.NEW_PIN_AGAIN -> getBinding()?.changePinTitle?.setText(R.string.change_pin_enter_new_again)
+                ChangePinState.NEW_PIN_AGAIN -> binding?.changePinTitle?.setText(R.string.change_pin_enter_new_again)
             }
             changePinState = state
         }
@@ -100,18 +100,18 @@ class ChangePinFragment : BaseBindingActivityFragment<FragmentChangePinBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.changePinToolbar?.applyStatusBarsTopMargin()
-        getBinding()?.changePinToolbar?.setNavigationOnClickListener { onBackPressed() }
-        getBinding()?.changePinToolbar?.setNavigationIcon(R.drawable.toolbar_arrow_back)
-        getBinding()?.changePinToolbar?.setTitle(R.string.change_pin_toolbar)
-        getBinding()?.changePinNumberLayout?.setOnPinChangedListener { pin ->
-            getBinding()?.changePinDotsContainer?.fillPinDots(pin)
+        binding?.changePinToolbar?.applyStatusBarsTopMargin()
+        binding?.changePinToolbar?.setNavigationOnClickListener { onBackPressed() }
+        binding?.changePinToolbar?.setNavigationIcon(R.drawable.toolbar_arrow_back)
+        binding?.changePinToolbar?.setTitle(R.string.change_pin_toolbar)
+        binding?.changePinNumberLayout?.onPinChangedListener = { pin ->
+            binding?.changePinDotsContainer?.fillPinDots(pin)
             if (requireBinding().changePinDotsContainer.isCompletedPin(pin)) {
                 // Clears the entry before checking so the next attempt starts empty whether or not
                 // the PIN is accepted.
-                getBinding()?.changePinNumberLayout?.clear()
+                binding?.changePinNumberLayout?.clear()
                 if (!checkPinAndContinue(pin)) {
-                    getBinding()?.changePinDotsContainer?.animateWrongPin()
+                    binding?.changePinDotsContainer?.animateWrongPin()
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.ralrator.mewwalletbl.key.storage.PersistentEncryptStorage
 import com.ralrator.mewwalletbl.key.util.KeyIntegrityUtils
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletbl.util.ApplicationUtils
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.extension.applyStatusBarsTopMargin
 import com.ralrator.mewwalletui.core.extension.clickWithDebounce
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment
@@ -52,10 +52,10 @@ internal class PinAndAuthenticationFragment : BaseBindingActivityFragment<Fragme
             if (switchView.isChecked) {
                 switchView.isChecked = false
                 val launcher = AuthenticationDialogLauncher(
-                    AppResources.string.settings_and_support_pin_title,
-                    AppResources.string.settings_and_support_biometry_title
+                    R.string.settings_and_support_pin_title,
+                    R.string.settings_and_support_biometry_title
                 )
-                launcher.setOnCorrectPinEnteredListener(fragment::onCorrectPinEntered)
+                launcher.onCorrectPinEnteredListener = fragment::onCorrectPinEntered
                 launcher.launch(fragment.requireActivity(), fragment.childFragmentManager)
             } else {
                 // Turning off needs no PIN. The preference is cleared and the switch stays off.
@@ -74,7 +74,7 @@ internal class PinAndAuthenticationFragment : BaseBindingActivityFragment<Fragme
             fragment: PinAndAuthenticationFragment
         ) {
             biometryEncryptHelper.init(encryptHelper)
-            encryptStorage.isBiometryEnabled = true
+            encryptStorage.setBiometryEnabled(true)
 
             // Run fragment actions on UI thread
             fragment.activity?.runOnUiThread {
@@ -98,8 +98,8 @@ internal class PinAndAuthenticationFragment : BaseBindingActivityFragment<Fragme
 
         binding?.pinAndAuthenticationToolbar?.applyStatusBarsTopMargin()
         binding?.pinAndAuthenticationToolbar?.setNavigationOnClickListener { onBackClicked(this, it) }
-        binding?.pinAndAuthenticationToolbar?.setNavigationIcon(AppResources.drawable.toolbar_arrow_back)
-        binding?.pinAndAuthenticationToolbar?.setTitle(AppResources.string.pin_and_authentication_toolbar)
+        binding?.pinAndAuthenticationToolbar?.setNavigationIcon(R.drawable.toolbar_arrow_back)
+        binding?.pinAndAuthenticationToolbar?.setTitle(R.string.pin_and_authentication_toolbar)
         binding?.pinAndAuthChangePin?.clickWithDebounce {
             openChangePin(this@PinAndAuthenticationFragment)
         }
@@ -138,7 +138,7 @@ internal class PinAndAuthenticationFragment : BaseBindingActivityFragment<Fragme
                     { enableBiometry(biometryHelper, encryptHelper, persistentEncryptStorage, this) }
                 )
             } catch (e: Throwable) {
-                Toast.makeText(this.context, AppResources.string.enable_fingerprint_error, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this.context, R.string.enable_fingerprint_error, Toast.LENGTH_SHORT).show()
                 ApplicationUtils.sendMessageToSentry(activity, "Cannot enable biometry")
                 MewLog.e("PinAndAuthenticationFragment", "Cannot enable biometry", e)
             }
@@ -154,7 +154,7 @@ internal class PinAndAuthenticationFragment : BaseBindingActivityFragment<Fragme
     fun showPrompt(cipher: Cipher, callback: (Cipher) -> Unit) {
         BiometricUtils.showPrompt(
             requireActivity(),
-            AppResources.string.create_biometry_title,
+            R.string.create_biometry_title,
             cipher,
             callback
         )

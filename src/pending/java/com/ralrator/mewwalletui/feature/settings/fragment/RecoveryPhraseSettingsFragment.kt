@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrator.mewwalletbl.preference.Preferences
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.edge.EdgeToEdge
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment
 import com.ralrator.mewwalletui.core.util.StringUtils
@@ -59,12 +59,12 @@ class RecoveryPhraseSettingsFragment : BaseBindingActivityFragment<FragmentRecov
         EdgeToEdge.scrollableScreen(requireBinding().recoveryPhraseSettingsToolbar, requireBinding().recoveryPhraseSettingsScroll)
 
         binding?.recoveryPhraseSettingsToolbar?.setNavigationOnClickListener { dismissScreen() }
-        binding?.recoveryPhraseSettingsToolbar?.setNavigationIcon(AppResources.drawable.toolbar_arrow_back)
-        binding?.recoveryPhraseSettingsToolbar?.setTitle(AppResources.string.recovery_phrase_settings_toolbar)
+        binding?.recoveryPhraseSettingsToolbar?.setNavigationIcon(R.drawable.toolbar_arrow_back)
+        binding?.recoveryPhraseSettingsToolbar?.setTitle(R.string.recovery_phrase_settings_toolbar)
 
         binding?.recoveryPhrasePrivateKeyButton?.setOnClickListener { showPrivateKeySheet() }
         binding?.recoveryPhraseSettingsWarning?.text =
-            StringUtils.fromHtml(requireContext(), AppResources.string.recovery_phrase_settings_warning_title)
+            StringUtils.fromHtml(requireContext(), R.string.recovery_phrase_settings_warning_title)
 
         // Two words per row, filled row by row.
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -86,10 +86,10 @@ class RecoveryPhraseSettingsFragment : BaseBindingActivityFragment<FragmentRecov
         // The arrow icon mirrors the container: down when collapsed, up when expanded.
         if (requireBinding().recoveryPhraseSafetyTipsContainer.visibility == View.VISIBLE) {
             binding?.recoveryPhraseSafetyTipsContainer?.visibility = View.GONE
-            binding?.recoveryPhraseSafetyTipsIcon?.setImageResource(AppResources.drawable.recovery_phrase_safety_tips_arrow_down)
+            binding?.recoveryPhraseSafetyTipsIcon?.setImageResource(R.drawable.recovery_phrase_safety_tips_arrow_down)
         } else {
             binding?.recoveryPhraseSafetyTipsContainer?.visibility = View.VISIBLE
-            binding?.recoveryPhraseSafetyTipsIcon?.setImageResource(AppResources.drawable.recovery_phrase_safety_tips_arrow_up)
+            binding?.recoveryPhraseSafetyTipsIcon?.setImageResource(R.drawable.recovery_phrase_safety_tips_arrow_up)
         }
     }
 

@@ -154,7 +154,7 @@ class SettingsAndSupportFragment : BaseBindingActivityFragment<FragmentSettingsA
             openLanguageSettings()
         }
 
-        binding?.settingsCurrencySubtitle?.text = Preferences.persistent.appCurrency.getName()
+        binding?.settingsCurrencySubtitle?.setText(Preferences.persistent.appCurrency.getName())
         binding?.settingsCurrencyContainer?.clickWithDebounce {
             openCurrencySettings()
         }
@@ -241,7 +241,7 @@ class SettingsAndSupportFragment : BaseBindingActivityFragment<FragmentSettingsA
         // main deep link instead.
         if (keysStorageType == KeysStorageType.SAMSUNG) {
             SamsungBlockchainUtils.startDeepLink(
-                context,
+                requireContext(),
                 SamsungBlockchainUtils.DeepLink.MAIN
             )
         } else {
@@ -252,7 +252,7 @@ class SettingsAndSupportFragment : BaseBindingActivityFragment<FragmentSettingsA
                 .apply {
                     // The recovery phrase is reached only through this callback, after the PIN or
                     // biometric check passes.
-                    setOnCorrectPinEnteredListener(::onCorrectPinEntered)
+                    onCorrectPinEnteredListener = ::onCorrectPinEntered
                 }
                 .launch(requireActivity(), childFragmentManager)
         }
@@ -340,7 +340,7 @@ class SettingsAndSupportFragment : BaseBindingActivityFragment<FragmentSettingsA
     private fun showAppIcon() {
         val iconType = Preferences.persistent.activityAlias
 
-        binding?.settingsIconSubtitle?.text = iconType.iconName
+        binding?.settingsIconSubtitle?.setText(iconType.iconName)
         binding?.settingsIconImage?.setImageResource(iconType.iconResource)
     }
 }

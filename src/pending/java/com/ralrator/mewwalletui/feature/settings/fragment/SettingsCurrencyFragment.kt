@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletbl.util.ApplicationUtils
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.edge.EdgeToEdge
 import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment
 import com.ralrator.mewwalletui.databinding.FragmentSettingsCurrencyBinding
@@ -40,8 +40,8 @@ class SettingsCurrencyFragment : BaseBindingActivityFragment<FragmentSettingsCur
             this?.layoutManager = LinearLayoutManager(requireContext())
             // The saved currency is passed in so the adapter can mark it as selected.
             this?.adapter = SettingsCurrencyAdapter(
-                currency = Preferences.persistent.appCurrency,
-                onCurrencySelected = ::onCurrencySelected
+                currentCurrency = Preferences.persistent.appCurrency,
+                onClick = ::onCurrencySelected
             )
         }
     }
@@ -54,8 +54,8 @@ class SettingsCurrencyFragment : BaseBindingActivityFragment<FragmentSettingsCur
         }
         RestartAppDialog.newInstance(
             context = requireContext(),
-            title = AppResources.string.restart_app_currency_text,
-            onConfirmed = { applyCurrencyAndScheduleRestart(appCurrency) }
+            title = R.string.restart_app_currency_text,
+            okListener = { applyCurrencyAndScheduleRestart(appCurrency) }
         ).show(childFragmentManager)
     }
 

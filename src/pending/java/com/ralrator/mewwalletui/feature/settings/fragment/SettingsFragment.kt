@@ -75,7 +75,7 @@ class SettingsFragment : BaseBindingActivityFragment<FragmentSettingsBinding>() 
             R.string.settings_and_support_pin_title,
             R.string.settings_and_support_biometry_title
         )
-        dialogLauncher.setOnCorrectPinEnteredListener {
+        dialogLauncher.onCorrectPinEnteredListener = {
             onCorrectPinEntered(it)
         }
         dialogLauncher.requestPin(childFragmentManager)
@@ -127,12 +127,12 @@ class SettingsFragment : BaseBindingActivityFragment<FragmentSettingsBinding>() 
             reset()
             scrollToTop()
         }
-        MainSwapFragment.setSwapTokensNotEmpty(false)
+        MainSwapFragment.isSwapTokensNotEmpty = false
         closeToFirst()
         if (Preferences.wallet.walletAddresses.isEmpty()) {
             getMainActivity()?.fragmentTransactor?.let {
                 // Keeps a second FreshFragment from being stacked on top of one already shown.
-                if (it.getCurrent() !is FreshFragment) {
+                if (it.current !is FreshFragment) {
                     it.add(FreshFragment.newInstance(), FragmentTransactor.Animate.NONE)
                 }
             }

@@ -216,14 +216,14 @@ private fun toNftUniverse(
         name = universe.name.orEmpty(),
         description = universe.description.orEmpty(),
         schemaType = universe.schemaType.orEmpty(),
-        image = universe.image.orEmpty(),
-        aliases = emptyList(),
+        icon = universe.image.orEmpty(),
+        social = emptyList(),
     )
     // Every asset shares the single collection built above.
     return universe.assets.orEmpty().map { asset ->
         CachedNftAsset(
             id = 0,
-            network = chain,
+            blockchain = chain,
             accountAddress = accountAddress,
             collection = collection,
             tokenId = asset.tokenId.orEmpty(),
@@ -235,7 +235,7 @@ private fun toNftUniverse(
                 CachedNftAssetUrl(type = type, url = value)
             },
             openseaUrl = asset.openseaUrl?.takeIf { it.isNotEmpty() },
-            aliases = emptyList(),
+            traits = emptyList(),
             null,
             false,
             false,

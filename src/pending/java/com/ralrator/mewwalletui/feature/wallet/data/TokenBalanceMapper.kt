@@ -72,10 +72,10 @@ fun buildToken(
     0L, 0L, AccountType.INTERNAL, 0L,
     amount, decimals,
     meta.name.orEmpty(), meta.symbol.orEmpty(),
-    meta.icon?.takeIf { it.isNotEmpty() },
+    meta.icon?.takeIf { it.isNotEmpty() }.orEmpty(),
     contract, Date(), accountAddress, "",
     price, meta.crypto?.sparkline.takeIf { it?.isNotEmpty() == true }
-        ?.joinToString(","),
+        ?.joinToString(",").orEmpty(),
     "", false, true, 0L,
     // The default (native) contract is never hidden
     if(contract.isDefault()) false else isHidden,

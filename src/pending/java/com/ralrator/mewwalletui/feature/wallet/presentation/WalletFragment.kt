@@ -105,8 +105,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainUiCallback {
 
-    private val viewModel: WalletViewModel by viewModels()
-    private val mainWalletViewModel: MainWalletViewModel by viewModels()
+    internal val viewModel: WalletViewModel by viewModels()
+    internal val mainWalletViewModel: MainWalletViewModel by viewModels()
     /**
      * The helpers are built with the fragment and get their callbacks here. They receive data only
      * after onViewCreated has made them observe against viewLifecycleOwner.
@@ -121,7 +121,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
      */
     private var pendingSelectAddress: Address? = null
 
-    override fun getFragmentTag(): String = TAG
+    override val fragmentTag: String = TAG
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -171,7 +171,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
      */
     private fun onSolanaRentExemption(result: ULong?) {
         if (result != null) {
-            Preferences.persistent.solanaRentExemption = result
+            Preferences.persistent.solanaRentExemption = java.math.BigInteger(result.toString())
         }
     }
 
@@ -198,7 +198,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
     fun onGasPriceLoaded(data: GasInfo?) {
         data?.let {
             RaterManager.Builder().setGasPrice(it.gasPrice)
-            getAppViewModel()?.postValue(AppViewModel.Event.GAS_PRICE, it.gasPrice)
+            appViewModel?.postValue(AppViewModel.Event.GAS_PRICE, it.gasPrice)
         }
     }
 
@@ -240,7 +240,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
     }
 
     fun onSwappingChecked(swapping: List<Swap>?) {
-        viewModel.onSwappingChecked(swapping)
+        viewModel.onSwappingChecked(swapping.orEmpty())
     }
 
     fun onTxnInfoLoaded(data: List<TxnInfo?>?) {
@@ -252,7 +252,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
      * of this opening reaches onComicsResult.
      */
     private fun openComics() {
-        val appViewModel = getAppViewModel() ?: return
+        val appViewModel = this.appViewModel ?: return
         appViewModel.remove(AppViewModel.Event.COMICS)
         appViewModel.observeSingle(this, AppViewModel.Event.COMICS, ::onComicsResult)
         parent.openFragment(ComicsFragment.newInstance(true), FragmentTransactor.Animate.VERTICAL)
@@ -272,7 +272,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
     }
 
     private fun openScan(account: ExtBalanceInfo) {
-        getAppViewModel()?.observeSingle(this, AppViewModel.Event.SCAN_RESULT, ::onScanResult)
+        appViewModel?.observeSingle(this, AppViewModel.Event.SCAN_RESULT, ::onScanResult)
         parent.openFragment(ScanFragment.newInstance(account), FragmentTransactor.Animate.VERTICAL)
     }
 
@@ -339,7 +339,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
 
     private fun showAccessRestricted() {
         if (LockHelper.isRestricted) {
-            val mainActivity = getMainActivity() ?: return
+            val mainActivity = this.mainActivity ?: return
             val backstack = mainActivity.fragmentTransactor ?: return
             // Repeated settings loads must not stack restricted screens. The back stack is cut to
             // its first entry only when the restricted screen is not already on top.
@@ -454,14 +454,14 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
             // The block starts each time the view reaches RESUMED and is cancelled when it drops
             // below. Polling therefore runs only while this view is resumed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.startTransactionsPolling()
+                pollTransactions(this)
             }
         }
     }
 
     private fun subscribeAppEvents() {
-        val appViewModel = getAppViewModel() ?: return
-        appViewModel.observe(this, AppViewModel.Event.CREATE_WALLET) {
+        val appViewModel = this.appViewModel ?: return
+        appViewModel.observe<Any?>(this, AppViewModel.Event.CREATE_WALLET) {
             goToCreateWalletScreen()
         }
         // The account is selected at once and again on the next resume, after accounts have been
@@ -473,19 +473,19 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
             }
             pendingSelectAddress = result.address
             viewModel.selectAccountByAddress(result.address)
-            getMainActivity()?.updateFcmTokens()
+            mainActivity?.updateFcmTokens()
             triggerBalanceUpdate()
             viewModel.refreshAccounts()
         }
         // Payloads other than ExtBalanceInfo or Address are ignored for SWAP. For TRADE they open
         // trading with nothing preselected.
-        appViewModel.observe(this, AppViewModel.Event.SWAP) { any ->
+        appViewModel.observe<Any?>(this, AppViewModel.Event.SWAP) { any ->
             when (any) {
                 is ExtBalanceInfo -> parent.goToSwap(null, any, false)
                 is Address -> parent.goToSwap(any, null, false)
             }
         }
-        appViewModel.observe(this, AppViewModel.Event.TRADE) { any ->
+        appViewModel.observe<Any?>(this, AppViewModel.Event.TRADE) { any ->
             when (any) {
                 is ExtBalanceInfo -> parent.goToSwap(null, any, true)
                 is Address -> parent.goToSwap(any, null, true)
@@ -493,23 +493,23 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
             }
         }
         // The plain update also rechecks pending swaps. The forced one only reloads accounts.
-        appViewModel.observe(this, AppViewModel.Event.TRANSACTION_HISTORY_UPDATE) {
+        appViewModel.observe<Any?>(this, AppViewModel.Event.TRANSACTION_HISTORY_UPDATE) {
             viewModel.refreshAccounts()
             swappingHelper.check()
         }
-        appViewModel.observe(this, AppViewModel.Event.TRANSACTION_HISTORY_UPDATE_FORCED) {
+        appViewModel.observe<Any?>(this, AppViewModel.Event.TRANSACTION_HISTORY_UPDATE_FORCED) {
             viewModel.refreshAccounts()
         }
         appViewModel.observe(this, AppViewModel.Event.OPEN_ACCOUNT) { action: OpenAccountAction ->
             viewModel.onOpenAccountDeeplink(action.address)
         }
-        appViewModel.observe(this, AppViewModel.Event.MAIN_LINK_BLOCKCHAIN) {
+        appViewModel.observe<Any?>(this, AppViewModel.Event.MAIN_LINK_BLOCKCHAIN) {
             startCreateWalletFlow()
         }
         appViewModel.observe(this, AppViewModel.Event.MARKET_ASSET) { action: MarketAssetAction ->
             handleMarketAssetAction(action)
         }
-        appViewModel.observe(this, AppViewModel.Event.ENERGY_AUTH) {
+        appViewModel.observe<Any?>(this, AppViewModel.Event.ENERGY_AUTH) {
             context?.let { mainWalletViewModel.authEnergy(it) }
         }
     }
@@ -635,7 +635,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
      * Events not listed fall through to else and do nothing. The two collectible events are listed
      * only to be ignored.
      */
-    private fun handleEvent(event: UiEvent) {
+    internal fun handleEvent(event: UiEvent) {
         when (event) {
             is WalletEvent.OpenQrScan -> openScan(event.account)
             is WalletEvent.OpenReceive -> {
@@ -732,10 +732,9 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
             is WalletEvent.OpenDiscoverMarket -> {
                 // The tab is stored before switching menu items, so the market screen can read it
                 // when it opens.
-                MainMarketFragment.setPendingTabOrdinal(
+                MainMarketFragment.pendingTabOrdinal =
                     if (event.stocks) MarketTabsPagerAdapter.Items.STOCKS.ordinal
                     else MarketTabsPagerAdapter.Items.CRYPTO.ordinal
-                )
                 parent.setMenuItem(R.id.main_menu_market)
             }
             is WalletEvent.OpenTokenizedStocksInfo -> {
@@ -788,9 +787,9 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
         triggerBalanceUpdate()
         viewModel.refreshAccounts()
         triggerNftUpdate()
-        getAppViewModel()?.postValue(AppViewModel.Event.ENERGY_AUTH, Any())
+        appViewModel?.postValue(AppViewModel.Event.ENERGY_AUTH, Any())
         viewModel.loadEnergy()
-        getAppViewModel()?.postValue(AppViewModel.Event.PURCHASE_INFO, false)
+        appViewModel?.postValue(AppViewModel.Event.PURCHASE_INFO, false)
         syncNotifications()
         finalizePendingAccountSelect()
 
@@ -866,11 +865,11 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
 
         balanceUpdateHelper.observe(viewLifecycleOwner, mainWalletViewModel)
         swappingHelper.observe(viewLifecycleOwner, mainWalletViewModel)
-        purchaseUpdateHelper.observe(requireContext(), viewLifecycleOwner, mainWalletViewModel, getAppViewModel())
-        nftUpdateHelper.observe(requireContext(), viewLifecycleOwner, mainWalletViewModel, getAppViewModel())
+        purchaseUpdateHelper.observe(requireContext(), viewLifecycleOwner, mainWalletViewModel, appViewModel)
+        nftUpdateHelper.observe(requireContext(), viewLifecycleOwner, mainWalletViewModel, appViewModel)
 
         observe(mainWalletViewModel.getTxnInfoData, ::onTxnInfoLoaded)
-        observe(mainWalletViewModel.getSolanaRentExemptionData, ::onSolanaRentExemption)
+        observe(mainWalletViewModel.solanaRentExemptionData, ::onSolanaRentExemption)
         observe(mainWalletViewModel.getSettingsInfo, ::onSettingsLoaded)
         mainWalletViewModel.getSolanaRentExemption()
         mainWalletViewModel.getSettings()
@@ -889,7 +888,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are handled only while the view is at least STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.collect { handleEvent(it) }
+                viewModel.events.collect { handleEvent(it) }
             }
         }
     }

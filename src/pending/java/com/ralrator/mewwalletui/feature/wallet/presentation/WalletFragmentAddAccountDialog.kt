@@ -19,7 +19,7 @@ internal suspend fun WalletFragment.showAddAccountDialog() {
             getString(R.string.restore_dialog_text),
             getString(R.string.add_account_card_title)
         ).also {
-            it.setCallback { openAddAccountFragment() }
+            it.callback = { openAddAccountFragment() }
         }.show(childFragmentManager)
     }
 

@@ -24,7 +24,7 @@ internal fun WalletFragmentThemeContent(
     // remember keeps one navigator and one bridge across recompositions. With no activity, both
     // constructors receive null.
     val navigator = remember {
-        FragmentNavigator(fragment.mainActivity?.getFragmentTransactor())
+        FragmentNavigator(fragment.mainActivity?.fragmentTransactor)
     }
     val navController = rememberNavController()
     val eventBridge = remember {
@@ -42,9 +42,9 @@ internal fun WalletFragmentThemeContent(
     }
 
     MainNavigation(
-        navigator = navigator,
-        eventBridge = eventBridge,
+        fragmentNavigator = navigator,
+        legacyEventBridge = eventBridge,
         navController = navController,
-        viewModel = fragment.viewModel
+        startViewModel = fragment.viewModel
     )
 }

@@ -77,14 +77,14 @@ fun WalletScreen(
     ) {
         BlockchainSelector(
             blockchain = state.header.blockchain,
-            onBlockchainSelected = { viewModel.dispatch(WalletAction.BlockchainSelected(it)) },
+            onSelect = { viewModel.dispatch(WalletAction.BlockchainSelected(it)) },
             modifier = Modifier.padding(start = 16.dp, top = 12.dp),
         )
 
         WalletHeader(
-            header = state.header,
+            state = state.header,
             onAccountClick = { viewModel.dispatch(WalletAction.AccountClicked(state.header.account?.address)) },
-            onHistoryClick = viewModel::dispatch,
+            onAction = viewModel::dispatch,
         )
 
         // The weight gives the refresh box and its LazyColumn the height left after the selector
@@ -103,16 +103,15 @@ fun WalletScreen(
             // inside one LazyColumn throws at runtime.
             item(key = "balance") {
                 BalanceCard(
-                    balance = state.balance,
-                    onHideBalanceClick = viewModel::dispatch,
-                    isChartLoading = state.chart.isLoading,
+                    state = state.balance,
+                    onAction = viewModel::dispatch,
+                    selecting = state.chart.isLoading,
                 )
             }
             item(key = "chart") {
                 PriceChartSection(
-                    chart = state.chart,
-                    onChartPointSelected = viewModel::dispatch,
-                    screenVisible = screenVisible,
+                    state = state.chart,
+                    onAction = viewModel::dispatch,
                 )
             }
             // The period filter is left out entirely while the chart shows its welcome state.
@@ -120,12 +119,12 @@ fun WalletScreen(
                 item(key = "period") {
                     PeriodFilterSection(
                         period = state.chart.period,
-                        onPeriodSelected = viewModel::dispatch,
+                        onAction = viewModel::dispatch,
                     )
                 }
             }
             item(key = "actions") {
-                QuickActionsSection(onActionClick = viewModel::dispatch)
+                QuickActionsSection(onAction = viewModel::dispatch)
             }
 
             // All three conditions must hold. The banner appears only if an announcement with id
@@ -170,7 +169,7 @@ fun WalletScreen(
             if (state.banners.solanaMoveVisible) {
                 item(key = "solana_move") {
                     SolanaMoveBannerSection(
-                        onClick = viewModel::dispatch,
+                        onAction = viewModel::dispatch,
                     )
                 }
             }
@@ -190,7 +189,7 @@ fun WalletScreen(
                 TokensSection(
                     title = stringResource(R.string.crypto),
                     tokens = state.tokens.crypto,
-                    total = state.tokens.cryptoTotal,
+                    totalCount = state.tokens.cryptoTotal,
                     hidden = state.balance.isHidden,
                     displayMode = state.tokens.displayMode,
                     emptyContent = {
@@ -209,13 +208,13 @@ fun WalletScreen(
                 TokensSection(
                     title = stringResource(R.string.stocks_and_etfs),
                     tokens = state.tokens.stocks,
-                    total = state.tokens.stocksTotal,
+                    totalCount = state.tokens.stocksTotal,
                     hidden = state.balance.isHidden,
                     displayMode = state.tokens.displayMode,
                     emptyContent = {
                         StocksEmptyContent(
                             onDiscoverClick = { viewModel.dispatch(WalletAction.DiscoverStocksClicked) },
-                            onWhatAreTokenizedClick = { viewModel.dispatch(WalletAction.WhatAreTokenizedStocksClicked) },
+                            onWhatAreTokenizedStocksClick = { viewModel.dispatch(WalletAction.WhatAreTokenizedStocksClicked) },
                         )
                     },
                     onTokenClick = { viewModel.dispatch(WalletAction.TokenClicked(it)) },
@@ -228,19 +227,19 @@ fun WalletScreen(
                     items = state.nfts.items,
                     expandedItems = state.nfts.expandedItems,
                     showEnergyBanner = state.nfts.showEnergyBanner,
-                    hasEmptyCollectibles = !state.nfts.emptyCollectibles,
-                    onNftClick = { viewModel.dispatch(WalletAction.NftClicked(it)) },
-                    onExpandClick = { viewModel.dispatch(WalletAction.CollectiblesExpandClick) },
+                    showChips = !state.nfts.emptyCollectibles,
+                    onItemClick = { viewModel.dispatch(WalletAction.NftClicked(it)) },
+                    onExpandItems = { viewModel.dispatch(WalletAction.CollectiblesExpandClick) },
                     onMewUniverseClick = { viewModel.dispatch(WalletAction.MewUniverseClicked) },
-                    onEnergyBannerDismissed = { viewModel.dispatch(WalletAction.CollectiblesEnergyBannerDismissed) },
+                    onEnergyBannerDismiss = { viewModel.dispatch(WalletAction.CollectiblesEnergyBannerDismissed) },
                     onStartCollectionClick = { viewModel.dispatch(WalletAction.StartCollectionClicked) },
                     onEnergyBannerClick = { viewModel.dispatch(WalletAction.EnergyBannerClicked) },
                     onOtherCollectiblesClick = { viewModel.dispatch(WalletAction.OtherCollectiblesClicked) },
-                    hasMore = state.nfts.hasMore,
+                    showOtherCollectibles = state.nfts.hasMore,
                 )
             }
             item(key = "footer") {
-                FooterSection(null, onSettingsClick = viewModel::dispatch)
+                FooterSection(null, onAction = viewModel::dispatch)
             }
             }
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.data.AnalyticsEvent
-import com.ralrator.mewwalletbl.data.AnalyticsEvent.AnalyticsEventId
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.balancehistory.BalanceHistoryItem
 import com.ralrator.mewwalletbl.data.api.energy.EnergyBalance
@@ -152,13 +151,13 @@ class WalletViewModel(
             )
         }
 
-        accountRepository.getBlockchain()
-            .onEach { updateState { copy(header = header.copy(blockchain = it)) } }
+        accountRepository.blockchain
+            .onEach { chain -> updateState { copy(header = header.copy(blockchain = chain)) } }
             .launchIn(viewModelScope)
-        accountRepository.getActiveAccount()
+        accountRepository.activeAccount
             .onEach { account -> updateState { copy(header = header.copy(account = account)) } }
             .launchIn(viewModelScope)
-        accountRepository.getAccounts()
+        accountRepository.accounts
             .onEach { accounts ->
                 runCatching {
                     MewLog.d(TAG, "accounts emit size=${accounts.size}")
@@ -189,17 +188,17 @@ class WalletViewModel(
             }
             .launchIn(viewModelScope)
         // Solana banner visibility from the selected chain and the account list.
-        combine(accountRepository.getBlockchain(), accountRepository.getAccounts()) { blockchain, accounts ->
-            blockchain != Blockchain.SOLANA && accounts.any { it.currency?.blockchain == Blockchain.SOLANA && !it.isWatchOnly }
+        combine(accountRepository.blockchain, accountRepository.accounts) { blockchain, accounts ->
+            blockchain != Blockchain.SOLANA && accounts.any { it.blockchain == Blockchain.SOLANA && !it.isWatchOnly }
         }.distinctUntilChanged().onEach { show ->
             updateState { copy(banners = banners.copy(solanaMoveVisible = show)) }
         }.launchIn(viewModelScope)
-        accountRepository.getBalanceHidden()
+        accountRepository.balanceHidden
             .onEach { hidden -> updateState { copy(balance = balance.copy(isHidden = hidden)) } }
             .launchIn(viewModelScope)
 
         // Load on-chain balances whenever the active address changes.
-        val activeAddress = accountRepository.getActiveAccount()
+        val activeAddress = accountRepository.activeAccount
             .map { it?.address?.address }
             .distinctUntilChanged()
         // A null address never triggers a load. distinctUntilChanged means re-emitting the same
@@ -211,7 +210,7 @@ class WalletViewModel(
         // Token counts for the active address on the selected chain.
         combine(
             activeAddress,
-            accountRepository.getBlockchain(),
+            accountRepository.blockchain,
         ) { address, chain -> address to chain }
             .transformLatest { WalletBalanceFlatMap(this@WalletViewModel).transform(this, it) }
             .distinctUntilChanged()
@@ -229,7 +228,7 @@ class WalletViewModel(
     private fun observeEnergyBalance() {
         // Null balances are skipped, so the banner and claim scheduling only ever see a real
         // balance.
-        repository.getBalance()
+        repository.balance
             .filterNotNull()
             .onEach { balance -> onEnergyBalanceLoaded(balance) }
             .launchIn(viewModelScope)
@@ -257,8 +256,8 @@ class WalletViewModel(
         // A null address gives a null query. Identical queries are dropped, so a new request needs
         // a change in address, chain, period or tick.
         val query = combine(
-            accountRepository.getActiveAccount().map { it?.address?.address }.distinctUntilChanged(),
-            accountRepository.getBlockchain(),
+            accountRepository.activeAccount.map { it?.address?.address }.distinctUntilChanged(),
+            accountRepository.blockchain,
             chartPeriod,
             chartRefreshTick,
         ) { address, chain, period, tick -> address?.let { OverviewQuery(it, chain, period, tick) } }
@@ -418,8 +417,8 @@ class WalletViewModel(
         val account = lastAccounts.firstOrNull() ?: return
         // With no currency, or no formatted result, the label is left unchanged.
         val formatted = account.currency?.formatAndShowSmallerCent(
-            fiatNumber = value,
-            exchangeRate = account.exchangeRate,
+            value = value,
+            rate = account.exchangeRate,
             withCurrencySign = true,
         ) ?: return
         updateState { copy(balance = balance.copy(selectionFiat = formatted)) }
@@ -434,8 +433,8 @@ class WalletViewModel(
         // Returns "0" when there are no balances or the first one has no currency.
         val currency = balances.firstOrNull()?.currency ?: return "0"
         return currency.formatAndShowSmallerCent(
-            fiatNumber = totalPortfolio,
-            exchangeRate = balances.first().exchangeRate,
+            value = totalPortfolio,
+            rate = balances.first().exchangeRate,
             withCurrencySign = true,
         ) ?: "0"
     }
@@ -570,11 +569,11 @@ class WalletViewModel(
             is WalletAction.SolanaMoveBannerClicked -> tryEmitEvent(WalletEvent.OpenSolanaStart)
 
             is WalletAction.RaterShown -> analyticsRepository.submitEvent(
-                viewModelScope, AnalyticsEvent.AnalyticsEventId.RATER_SHOWN,
+                viewModelScope, AnalyticsEvent.Id.RATER_SHOWN,
             )
 
             is WalletAction.ScreenShown -> analyticsRepository.submitEvent(
-                viewModelScope, AnalyticsEvent.AnalyticsEventId.WALLET_MAINSCREEN_SHOWN,
+                viewModelScope, AnalyticsEvent.Id.WALLET_MAINSCREEN_SHOWN,
             )
 
             is WalletAction.RefreshRequested -> {
@@ -630,8 +629,8 @@ class WalletViewModel(
             is WalletAction.BlockchainSelected ->
                 tryEmitEvent(WalletEvent.ChangeBlockchain(action.blockchain))
 
-            is WalletAction.DiscoverCryptoClicked -> tryEmitEvent(WalletEvent.OpenDiscoverMarket(tokenized = false))
-            is WalletAction.DiscoverStocksClicked -> tryEmitEvent(WalletEvent.OpenDiscoverMarket(tokenized = true))
+            is WalletAction.DiscoverCryptoClicked -> tryEmitEvent(WalletEvent.OpenDiscoverMarket(stocks = false))
+            is WalletAction.DiscoverStocksClicked -> tryEmitEvent(WalletEvent.OpenDiscoverMarket(stocks = true))
 
             is WalletAction.WhatAreTokenizedStocksClicked ->
                 tryEmitEvent(WalletEvent.OpenTokenizedStocksInfo)
@@ -670,105 +669,105 @@ class WalletViewModel(
         when (action) {
             is WalletAction.BlockchainSelected ->
                 analyticsRepository.submitEvent(viewModelScope,
-                    AnalyticsEvent(AnalyticsEventId.GENERAL_CHAIN_SELECTION_CLICKED, action.blockchain, mapOf("screen" to "Wallet")),
+                    AnalyticsEvent(AnalyticsEvent.Id.GENERAL_CHAIN_SELECTION_CLICKED, action.blockchain, mapOf("screen" to "Wallet")),
                 )
 
             is WalletAction.AccountClicked ->
-                track(AnalyticsEventId.WALLET_ACCOUNT_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_ACCOUNT_CLICKED)
 
             is WalletAction.HistoryClicked ->
-                track(AnalyticsEventId.WALLET_HISTORY_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_HISTORY_CLICKED)
 
             is WalletAction.QrScanClicked ->
-                track(AnalyticsEventId.WALLET_SCAN_QR_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_SCAN_QR_CLICKED)
 
             is WalletAction.EnergyChipClicked ->
-                track(AnalyticsEventId.WALLET_ENERGY_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_ENERGY_CLICKED)
 
             is WalletAction.PeriodSelected ->
-                track(AnalyticsEventId.WALLET_GRAPH_PERIOD_CLICKED, "period" to action.period.label.lowercase(Locale.ROOT))
+                track(AnalyticsEvent.Id.WALLET_GRAPH_PERIOD_CLICKED, "period" to action.period.label.lowercase(Locale.ROOT))
 
             is WalletAction.BackupBannerClicked ->
-                track(AnalyticsEventId.WALLET_BACKUP_BANNER_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_BACKUP_BANNER_CLICKED)
 
             is WalletAction.TradeHoldBannerClicked ->
-                track(AnalyticsEventId.BANNER_CLICKED, "banner" to "trade_hold", "screen" to "wallet")
+                track(AnalyticsEvent.Id.BANNER_CLICKED, "banner" to "trade_hold", "screen" to "wallet")
 
             is WalletAction.Season12BannerClicked ->
-                track(AnalyticsEventId.BANNER_CLICKED, "banner" to "season_12", "screen" to "wallet")
+                track(AnalyticsEvent.Id.BANNER_CLICKED, "banner" to "season_12", "screen" to "wallet")
 
             is WalletAction.Season12BannerDismissed ->
-                track(AnalyticsEventId.BANNER_CLOSED, "banner" to "season_12", "screen" to "wallet")
+                track(AnalyticsEvent.Id.BANNER_CLOSED, "banner" to "season_12", "screen" to "wallet")
 
             is WalletAction.AnthropicBannerClicked ->
-                track(AnalyticsEventId.BANNER_CLICKED, "banner" to "stock_ant", "screen" to "wallet")
+                track(AnalyticsEvent.Id.BANNER_CLICKED, "banner" to "stock_ant", "screen" to "wallet")
 
             is WalletAction.SolanaMoveBannerClicked ->
-                track(AnalyticsEventId.BANNER_CLICKED, "banner" to "move_sol_to_mew", "screen" to "wallet")
+                track(AnalyticsEvent.Id.BANNER_CLICKED, "banner" to "move_sol_to_mew", "screen" to "wallet")
 
             is WalletAction.BuyClicked ->
-                track(AnalyticsEventId.WALLET_WELCOME_START_BUYING_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_WELCOME_START_BUYING_CLICKED)
 
             is WalletAction.TokenClicked ->
                 track(
-                    if (action.token.rwa) AnalyticsEventId.WALLET_STOCKS_TOKEN_CLICKED
-                    else AnalyticsEventId.WALLET_CRYPTO_TOKEN_CLICKED,
+                    if (action.token.rwa) AnalyticsEvent.Id.WALLET_STOCKS_TOKEN_CLICKED
+                    else AnalyticsEvent.Id.WALLET_CRYPTO_TOKEN_CLICKED,
                 )
 
             is WalletAction.TokenPriceChipClicked ->
                 track(
-                    if (action.rwa) AnalyticsEventId.WALLET_STOCKS_PRICE_CLICKED
-                    else AnalyticsEventId.WALLET_CRYPTO_PRICE_CLICKED,
+                    if (action.rwa) AnalyticsEvent.Id.WALLET_STOCKS_PRICE_CLICKED
+                    else AnalyticsEvent.Id.WALLET_CRYPTO_PRICE_CLICKED,
                 )
 
             is WalletAction.ViewAllCryptoClicked ->
-                track(AnalyticsEventId.WALLET_CRYPTO_VIEW_ALL_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_CRYPTO_VIEW_ALL_CLICKED)
 
             is WalletAction.ViewAllStocksClicked ->
-                track(AnalyticsEventId.WALLET_STOCKS_VIEW_ALL_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_STOCKS_VIEW_ALL_CLICKED)
 
             is WalletAction.DiscoverCryptoClicked ->
-                track(AnalyticsEventId.WALLET_CRYPTO_DISCOVER_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_CRYPTO_DISCOVER_CLICKED)
 
             is WalletAction.DiscoverStocksClicked ->
-                track(AnalyticsEventId.WALLET_STOCKS_DISCOVER_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_STOCKS_DISCOVER_CLICKED)
 
             is WalletAction.NftClicked ->
-                track(AnalyticsEventId.WALLET_COLLECTIBLES_NFT_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_COLLECTIBLES_NFT_CLICKED)
 
             is WalletAction.CollectiblesExpandClick ->
-                track(AnalyticsEventId.WALLET_COLLECTIBLES_EXPAND_CLICKED, "expanded" to !state.nfts.expandedItems)
+                track(AnalyticsEvent.Id.WALLET_COLLECTIBLES_EXPAND_CLICKED, "expanded" to !state.nfts.expandedItems)
 
             is WalletAction.MewUniverseClicked ->
-                track(AnalyticsEventId.WALLET_COLLECTIBLES_MY_COLLECTION_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_COLLECTIBLES_MY_COLLECTION_CLICKED)
 
             is WalletAction.OtherCollectiblesClicked ->
-                track(AnalyticsEventId.WALLET_COLLECTIBLES_VIEW_ALL_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_COLLECTIBLES_VIEW_ALL_CLICKED)
 
             is WalletAction.StartCollectionClicked ->
-                track(AnalyticsEventId.WALLET_COLLECTIBLES_START_COLLECTION_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_COLLECTIBLES_START_COLLECTION_CLICKED)
 
             is WalletAction.CollectiblesEnergyBannerDismissed ->
-                track(AnalyticsEventId.WALLET_COLLECTIBLES_ENERGY_BANNER_CLOSE_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_COLLECTIBLES_ENERGY_BANNER_CLOSE_CLICKED)
 
             is WalletAction.WhatIsEthereumClicked ->
-                track(AnalyticsEventId.WALLET_LINKS_EDUCATION_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_LINKS_EDUCATION_CLICKED)
 
             is WalletAction.GettingStartedGuidesClicked ->
-                track(AnalyticsEventId.WALLET_LINKS_GUIDES_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_LINKS_GUIDES_CLICKED)
 
             is WalletAction.NotificationsAndAlertsClicked ->
-                track(AnalyticsEventId.WALLET_LINKS_NOTIFICATIONS_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_LINKS_NOTIFICATIONS_CLICKED)
 
             is WalletAction.SettingsClicked ->
-                track(AnalyticsEventId.WALLET_LINKS_SETTINGS_CLICKED)
+                track(AnalyticsEvent.Id.WALLET_LINKS_SETTINGS_CLICKED)
 
             else -> Unit
         }
     }
 
     /** Submits an analytics event with the given properties. */
-    private fun track(id: AnalyticsEventId, vararg properties: Pair<String, Any?>) {
+    private fun track(id: AnalyticsEvent.Id, vararg properties: Pair<String, Any?>) {
         analyticsRepository.submitEvent(viewModelScope, id, *properties)
     }
 
@@ -791,7 +790,7 @@ class WalletViewModel(
     }
 
     fun refreshBackupBanner() {
-        updateState { copy(banners = banners.copy(showBackup = walletStates.shouldShowBackupContainer())) }
+        updateState { copy(banners = banners.copy(backupRequired = walletStates.shouldShowBackupContainer())) }
     }
 
     /**
@@ -837,7 +836,7 @@ class WalletViewModel(
         // re-showing it.
         if (visible == rwaAvailable) return
         if (visible) {
-            tryEmitEvent(MainSnackbarEvent.ShowEnergyCollect(onOpen = { if (it) dispatch(WalletAction.MewUniverseClicked) }))
+            tryEmitEvent(MainSnackbarEvent.ShowEnergyCollect(onResult = { if (it) dispatch(WalletAction.MewUniverseClicked) }))
         } else {
             tryEmitEvent(MainSnackbarEvent.DismissEnergyCollect)
         }
@@ -853,14 +852,14 @@ class WalletViewModel(
     fun onSwappingChecked(swapping: List<Swap>) {
         // Only the first swap in the list is shown. An empty list dismisses the snackbar.
         swapping.firstOrNull()
-            ?.let { tryEmitEvent(MainSnackbarEvent.ShowSwapping(it, onOpen = { dispatch(WalletAction.SwapClicked) })) }
+            ?.let { tryEmitEvent(MainSnackbarEvent.ShowSwapping(it, onResult = { dispatch(WalletAction.SwapClicked) })) }
             ?: tryEmitEvent(MainSnackbarEvent.DismissSwapping)
     }
 
     fun onTransactionsLoaded(list: List<*>?) {
         // Null and empty lists both mean no transactions.
         val has = !list.isNullOrEmpty()
-        updateState { copy(header = header.copy(hasTransactions = has)) }
+        updateState { copy(header = header.copy(hasHistory = has)) }
     }
 
     /** Deterministic random-walk series used as the chart's loading placeholder. */

@@ -11,7 +11,7 @@ class AccountAlreadyInWalletDialog: BaseAlreadyInWalletDialog() {
     override val text2: String
         get() = getString(R.string.already_in_wallet_watch_only_text)
 
-    override fun getFragmentTag(): String = "AccountAlreadyInWalletDialog"
+    override val fragmentTag: String = "AccountAlreadyInWalletDialog"
 
     /**
      * Both arguments are null when no cached account was found for the dialog's address.

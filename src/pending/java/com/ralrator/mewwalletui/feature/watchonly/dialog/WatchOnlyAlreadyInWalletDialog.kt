@@ -14,7 +14,7 @@ class WatchOnlyAlreadyInWalletDialog: BaseAlreadyInWalletDialog() {
     override val text2: String
         get() = ""
 
-    override fun getFragmentTag(): String = "WatchOnlyAlreadyInWalletDialog"
+    override val fragmentTag: String = "WatchOnlyAlreadyInWalletDialog"
 
     /**
      * Uses the same string resource as the full-account dialog. Only the title and the second line

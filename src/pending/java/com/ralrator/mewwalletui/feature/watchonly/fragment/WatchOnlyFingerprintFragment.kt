@@ -45,9 +45,8 @@ class WatchOnlyFingerprintFragment : BaseEnableFingerprintFragment() {
     /**
      * Each call returns a new storage instance.
      */
-    override fun getEncryptStorage(): PersistentEncryptStorage {
-        return PersistentEncryptStorage()
-    }
+    override val encryptStorage: PersistentEncryptStorage
+        get() = PersistentEncryptStorage()
 
     /**
      * If the arguments or the "watch_only" entry are missing, this returns silently: no account is

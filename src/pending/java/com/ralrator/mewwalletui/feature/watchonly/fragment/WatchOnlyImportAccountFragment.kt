@@ -93,7 +93,7 @@ class WatchOnlyImportAccountFragment :
             imeOptions = EditorInfo.IME_ACTION_DONE
             setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-            setOnCopy {
+            onCopy = {
                 checkPasteAvailable()
             }
             setOnEditorActionListener { conversionView, actionId, _ ->
@@ -128,14 +128,14 @@ class WatchOnlyImportAccountFragment :
         binding?.importAccountPaste?.setOnClickListener {
             // An empty clipboard leaves the field untouched.
             ClipboardUtils.getText(requireContext())?.let {
-                getAddressView().setTextAndMoveCursorToEnd(it)
+                getAddressView().setTextAndMoveCursorToEnd(it.toString())
             }
         }
 
         binding?.importAccountScanContainer?.clickWithDebounce {
             addFragment(
                 ScanAddressFragment.newInstance(),
-                callbackRouter = { bundle: Bundle ->
+                resultCallback = { bundle: Bundle ->
                     val single = bundle.getSingle<QrCodeContent>()
                     val address = single.contract?.address ?: single.to.address
                     getAddressView().setTextAndMoveCursorToEnd(address)
@@ -169,7 +169,7 @@ class WatchOnlyImportAccountFragment :
             context?.let { context ->
                 val passed = ClipboardUtils.getText(context)?.trim()
                 val isAddress =
-                    !passed.isNullOrEmpty() && Address.createEthereum(passed) != null
+                    !passed.isNullOrEmpty() && Address.createEthereum(passed.toString()) != null
 
                 binding?.importAccountPaste?.isEnabled = isAddress
             }

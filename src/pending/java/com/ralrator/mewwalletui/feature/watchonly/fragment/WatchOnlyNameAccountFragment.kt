@@ -78,7 +78,7 @@ class WatchOnlyNameAccountFragment : BaseBindingActivityFragment<FragmentWatchOn
                 val shouldWatchOnly = ShouldWatchOnly(
                     address = address,
                     name = name,
-                    isIncludeInTotal = inTotal
+                    inTotal = inTotal
                 )
                 MewLog.d(TAG, shouldWatchOnly.toString())
                 // SAMSUNG storage skips the PIN check and creates the account straight away.
@@ -95,7 +95,7 @@ class WatchOnlyNameAccountFragment : BaseBindingActivityFragment<FragmentWatchOn
                             R.string.add_account_pin_title,
                             R.string.add_account_biometry_title
                         )
-                        wrapper.setOnCorrectPinEnteredListener {
+                        wrapper.onCorrectPinEnteredListener = {
                             createAccount(shouldWatchOnly)
                         }
                         wrapper.launch(requireActivity(), childFragmentManager)

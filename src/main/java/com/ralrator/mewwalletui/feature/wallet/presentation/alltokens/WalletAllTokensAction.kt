@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.feature.wallet.mvi.TokenPriceDisplay
  * Sealed, so a `when` over these actions can be exhaustive, and adding a case makes every such
  * handler fail to compile until it is covered.
  */
-internal sealed interface WalletAllTokensAction {
+sealed interface WalletAllTokensAction {
     data object BackClicked : WalletAllTokensAction
     data object SearchClicked : WalletAllTokensAction
     data object SearchClosed : WalletAllTokensAction

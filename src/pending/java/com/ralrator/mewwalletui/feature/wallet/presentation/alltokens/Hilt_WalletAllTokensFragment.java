@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.ralrator.mewwalletui.feature.main.fragment.BaseMainChildFragment;
+import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Wires Hilt injection into the fragment. inject() casts this to WalletAllTokensFragment, so only
  * WalletAllTokensFragment may extend it.
  */
-public abstract class Hilt_WalletAllTokensFragment<T extends ViewBinding> extends BaseMainChildFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WalletAllTokensFragment<T extends ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

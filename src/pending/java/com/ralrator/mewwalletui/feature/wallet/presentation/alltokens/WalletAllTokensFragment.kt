@@ -65,7 +65,7 @@ class WalletAllTokensFragment : Hilt_WalletAllTokensFragment<FragmentWalletAllTo
             is WalletAllTokensEvent.OpenTokenDetails -> {
                 // When there is no main activity, the token details screen is not opened and the
                 // event is dropped.
-                getMainActivity()?.fragmentTransactor?.add(
+                mainActivity?.fragmentTransactor?.add(
                     MarketCollectionTokenFragment.newInstance(
                         event.token.toMarketCollectionMeta(),
                         true,

@@ -83,11 +83,11 @@ fun WalletAllTokensScreen(
             ) { info ->
                 Box(modifier = Modifier.padding(horizontal = 24.dp)) {
                     TokenRow(
-                        info = info,
+                        token = info,
                         displayMode = state.displayMode,
                         onClick = { onAction(WalletAllTokensAction.TokenClicked(info)) },
-                        onPriceChipClick = { onAction(WalletAllTokensAction.TokenPriceChipClicked) },
-                        balanceHidden = state.balanceHidden,
+                        onLongClick = { onAction(WalletAllTokensAction.TokenPriceChipClicked) },
+                        isHidden = state.balanceHidden,
                     )
                 }
             }
@@ -109,11 +109,11 @@ fun WalletAllTokensScreen(
                     ) { info ->
                         Box(modifier = Modifier.padding(horizontal = 24.dp)) {
                             TokenRow(
-                                info = info,
+                                token = info,
                                 displayMode = state.displayMode,
                                 onClick = { onAction(WalletAllTokensAction.TokenClicked(info)) },
-                                onPriceChipClick = { onAction(WalletAllTokensAction.TokenPriceChipClicked) },
-                                balanceHidden = state.balanceHidden,
+                                onLongClick = { onAction(WalletAllTokensAction.TokenPriceChipClicked) },
+                                isHidden = state.balanceHidden,
                             )
                         }
                     }

@@ -31,7 +31,7 @@ class WalletAllTokensViewModel(
         // Collected for the lifetime of viewModelScope, independent of init and reloads.
         accountRepository.balanceHidden
             .onEach { hidden ->
-                updateState { copy(isBalanceHidden = hidden) }
+                updateState { copy(balanceHidden = hidden) }
             }
             .launchIn(viewModelScope)
     }
@@ -41,8 +41,8 @@ class WalletAllTokensViewModel(
         this.isRwa = isRwa
         updateState { copy(title = title) }
         analyticsRepository.submitEvent(
-            scope = viewModelScope,
-            id = AnalyticsEvent.Id.GENERAL_SCREEN_SHOWN,
+            coroutineScope = viewModelScope,
+            eventId = AnalyticsEvent.Id.GENERAL_SCREEN_SHOWN,
             "screen" to if (isRwa) "Wallet-TokensListStocks" else "Wallet-TokensListCrypto",
         )
         reload(state.blockchain)
@@ -58,10 +58,10 @@ class WalletAllTokensViewModel(
         when (action) {
             is WalletAllTokensAction.BackClicked -> tryEmitEvent(WalletAllTokensEvent.Close)
             is WalletAllTokensAction.SortByClicked -> Unit
-            is WalletAllTokensAction.SearchClicked -> updateState { copy(isSearchEnabled = true) }
+            is WalletAllTokensAction.SearchClicked -> updateState { copy(searchActive = true) }
             is WalletAllTokensAction.SearchQueryChanged -> updateState { copy(searchQuery = action.query) }
             is WalletAllTokensAction.SearchClosed ->
-                updateState { copy(isSearchEnabled = false, searchQuery = "") }
+                updateState { copy(searchActive = false, searchQuery = "") }
             is WalletAllTokensAction.TokenClicked -> tryEmitEvent(WalletAllTokensEvent.OpenTokenDetails(action.token))
             is WalletAllTokensAction.TokenPriceChipClicked -> tryEmitEvent(
                 WalletAllTokensEvent.OpenDisplayDataSheet(state.displayMode) { mode ->
@@ -96,8 +96,8 @@ class WalletAllTokensViewModel(
                 // it is flagged and is not a default contract.
                 copy(
                     // Default tokens stay visible even when marked hidden
-                    tokens = scoped.filterNot { it.isHiddenToken && !it.contract.isDefault() },
-                    hiddenTokens = scoped.filter { it.isHiddenToken && !it.contract.isDefault() },
+                    visible = scoped.filterNot { it.isHiddenToken && !it.contract.isDefault() },
+                    hidden = scoped.filter { it.isHiddenToken && !it.contract.isDefault() },
                 )
             }
         }
@@ -107,23 +107,23 @@ class WalletAllTokensViewModel(
         when (action) {
             is WalletAllTokensAction.SearchClicked ->
                 analyticsRepository.submitEvent(
-                    scope = viewModelScope,
-                    id = AnalyticsEvent.Id.WALLET_TOKENS_LIST_SEARCH_CLICKED,
+                    coroutineScope = viewModelScope,
+                    eventId = AnalyticsEvent.Id.WALLET_TOKENS_LIST_SEARCH_CLICKED,
                 )
             is WalletAllTokensAction.BlockchainSelected ->
                 analyticsRepository.submitEvent(
-                    scope = viewModelScope,
-                    id = AnalyticsEvent.Id.WALLET_TOKENS_LIST_NETWORK_CLICKED,
+                    coroutineScope = viewModelScope,
+                    eventId = AnalyticsEvent.Id.WALLET_TOKENS_LIST_NETWORK_CLICKED,
                 )
             is WalletAllTokensAction.TokenClicked ->
                 analyticsRepository.submitEvent(
-                    scope = viewModelScope,
-                    id = AnalyticsEvent.Id.WALLET_TOKENS_LIST_TOKEN_CLICKED,
+                    coroutineScope = viewModelScope,
+                    eventId = AnalyticsEvent.Id.WALLET_TOKENS_LIST_TOKEN_CLICKED,
                 )
             is WalletAllTokensAction.TokenPriceChipClicked ->
                 analyticsRepository.submitEvent(
-                    scope = viewModelScope,
-                    id = AnalyticsEvent.Id.WALLET_TOKENS_LIST_PRICE_CLICKED,
+                    coroutineScope = viewModelScope,
+                    eventId = AnalyticsEvent.Id.WALLET_TOKENS_LIST_PRICE_CLICKED,
                 )
             else -> Unit
         }

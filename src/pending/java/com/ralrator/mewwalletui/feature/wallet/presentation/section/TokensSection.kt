@@ -29,10 +29,10 @@ fun TokensSection(
     displayMode: TokenPriceDisplay,
     onTokenClick: (ExtBalanceInfo) -> Unit,
     onViewAllClick: () -> Unit,
-    onPriceClick: () -> Unit,
+    onPriceChipClick: () -> Unit,
     modifier: Modifier = Modifier,
     totalCount: Int = 0,
-    showPrice: Boolean = false,
+    hidden: Boolean = false,
     emptyContent: @Composable (() -> Unit)? = null,
 ) {
     // A single default-contract token with zero balance counts as an empty list
@@ -61,11 +61,11 @@ fun TokensSection(
             // through the view-all button.
             tokens.take(INLINE_LIMIT).forEach { extToken ->
                 TokenRow(
-                    extBalanceInfo = extToken,
+                    token = extToken,
                     displayMode = displayMode,
                     onClick = { onTokenClick(extToken) },
-                    showPrice = showPrice,
-                    onPriceClick = onPriceClick,
+                    isHidden = hidden,
+                    onLongClick = onPriceChipClick,
                 )
             }
             // The button depends on totalCount, not tokens.size, so with the default 0 it stays
