@@ -26,13 +26,13 @@ class AccountAssetsAdapter @JvmOverloads constructor(
      * same list instance.
      */
     private val itemList: ArrayList<ExtBalanceInfo?> = arrayListOf()
-    val items: List<ExtBalanceInfo?>
+    val items: MutableList<ExtBalanceInfo?>
         get() = itemList
 
     private var originalItems: AccountAssetsFragment.Data = AccountAssetsFragment.Data()
     private var showHiddenTokens: Boolean = false
     private var togglePosition: Int = -1
-    private var assetsFilter: AccountAssetsFilter = AccountAssetsFilter(this, itemList)
+    private var assetsFilter: AccountAssetsFilter = AccountAssetsFilter(this, itemList.filterNotNull())
     private var showSparkline: Boolean = false
 
     override fun getFilter(): AccountAssetsFilter {
@@ -134,7 +134,7 @@ class AccountAssetsAdapter @JvmOverloads constructor(
         showSparkline = isFresh
         originalItems = data
         // A new filter is made for each dataset, still bound to the same itemList.
-        assetsFilter = AccountAssetsFilter(this, itemList)
+        assetsFilter = AccountAssetsFilter(this, itemList.filterNotNull())
         sortAndUpdateData()
     }
 

@@ -126,27 +126,27 @@ class AccountNftAdapter(
         return when (viewType) {
             TYPE_HIDDEN -> {
                 AccountNftTitleHiddenHolder(
-                    ItemAccountNftCollapsableBinding.inflate(parent.getInflater(), parent, false)
+                    ItemAccountNftCollapsableBinding.inflate(getInflater(parent), parent, false)
                 )
             }
             TYPE_FAVORITES -> {
                 AccountNftTitleFavoritesHolder(
-                    ItemAccountNftCollapsableBinding.inflate(parent.getInflater(), parent, false)
+                    ItemAccountNftCollapsableBinding.inflate(getInflater(parent), parent, false)
                 )
             }
             TYPE_COLLECTION -> {
                 AccountNftTitleCollectionHolder(
-                    ItemAccountNftCollectionBinding.inflate(parent.getInflater(), parent, false)
+                    ItemAccountNftCollectionBinding.inflate(getInflater(parent), parent, false)
                 )
             }
             TYPE_ITEM -> {
                 AccountNftHolder(
-                    ItemAccountNftBinding.inflate(parent.getInflater(), parent, false)
+                    ItemAccountNftBinding.inflate(getInflater(parent), parent, false)
                 )
             }
             else -> {
                 AccountNftBottomHolder(
-                    ItemAccountNftBottomBinding.inflate(parent.getInflater(), parent, false)
+                    ItemAccountNftBottomBinding.inflate(getInflater(parent), parent, false)
                 )
             }
         }

@@ -91,7 +91,7 @@ class NftViewerAdapter(
             val player = ExoPlayerHelper.build(holder.binding.root.context, url, {
                 useWebViewOnPlayerError(holder)
             })
-            if (position == selected) player.I()
+            if (position == selected) player.play()
             // SparseArray.append acts as put for an existing or lower key, so rebinding a position
             // replaces its entry.
             players.append(position, player)
@@ -142,7 +142,7 @@ class NftViewerAdapter(
         MewLog.d(TAG, "onPageSelected=$position")
         selected = position
         pause()
-        players[position]?.I()
+        players[position]?.play()
         webviews[position]?.resume()
     }
 

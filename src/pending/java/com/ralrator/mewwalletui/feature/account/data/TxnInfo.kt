@@ -75,7 +75,7 @@ data class TxnInfo(
             blockchain = this.blockchain,
             coin = Coin(
                 amount = this.amount,
-                contract = this.contract,
+                contract = this.contractAddress,
                 symbol = this.symbol,
                 name = this.tokenName,
                 image = this.logo.orEmpty(),
@@ -92,7 +92,7 @@ data class TxnInfo(
          * because the vault record supplies neither.
          */
         fun YearnVaultInfo.toTxnInf() = TxnInfo(
-            hash = this.txHash,
+            hash = this.txHash.orEmpty(),
             address = this.accountAddress,
             fromRecipient = this.accountAddress,
             toRecipient = this.toAddress,

@@ -177,7 +177,7 @@ class CacheNftBalance(viewModelScope: CoroutineScope) : BaseInteractor<None, Cac
      */
     private fun createEntityTokenDescription(blockchain: Blockchain, marketItem: MarketItem): EntityTokenDescription {
         return EntityTokenDescription(
-            if (marketItem.contractAddress.isEth) Address.createDefault() else marketItem.contractAddress,
+            if (marketItem.contractAddress.isEth()) Address.createDefault() else marketItem.contractAddress,
             marketItem.decimals,
             marketItem.name,
             marketItem.symbol,

@@ -87,7 +87,7 @@ class GetTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<Lis
                 ?.let {
                     Database.getInstance()
                         .tokenDescriptionDao
-                        .all
+                        .getAll()
                         .filter { desc -> cachedTokenDescriptions.contains(desc.id) }
                         .map { desc -> desc.id to desc }
                         .toMap()
@@ -109,7 +109,7 @@ class GetTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<Lis
                 ?.let {
                     Database.getInstance()
                         .recipientDao
-                        .all
+                        .getAll()
                         .filter { rec -> cachedRecipients.contains(rec.id) }
                         .map { rec -> rec.id to rec.address }
                         .toMap()

@@ -77,7 +77,7 @@ class TransactionViewModel(application: Application) : AnalyticsViewModel(applic
         getCachedHistory(address = address, isFresh = true)
     }
 
-    private fun handleTransactionHistory(address: Address, transactions: List<TxnInfo>) {
+    private fun handleTransactionHistory(address: Address, transactions: List<com.ralrator.mewwalletbl.data.api.Transaction>) {
         MewLog.d(TAG, "Loaded transactions: ${transactions.size}")
         // The save's result is ignored. The cache is read back with isFresh true whether or not
         // the save succeeded.

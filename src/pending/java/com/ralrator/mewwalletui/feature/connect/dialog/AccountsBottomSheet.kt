@@ -74,7 +74,7 @@ class AccountsBottomSheet : BaseBindingBottomSheet<BottomSheetAccountsBinding>()
         binding?.accountsList?.adapter = adapter
         binding?.accountsList?.isNestedScrollingEnabled = false
         binding?.accountsList?.setHasFixedSize(false)
-        adapter.setItems(arguments?.getParcelableArrayListSafely(KEY_BALANCES, ExtBalanceInfo::class.java) ?: listOf())
+        adapter.items = (arguments?.getParcelableArrayListSafely(KEY_BALANCES, ExtBalanceInfo::class.java) ?: listOf())
     }
 
     companion object {

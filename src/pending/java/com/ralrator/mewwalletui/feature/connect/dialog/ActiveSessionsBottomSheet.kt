@@ -49,7 +49,7 @@ class ActiveSessionsBottomSheet: BaseBindingBottomSheet<BottomSheetActiveSession
     }
 
     accountsAdapter = ActiveSessionsAdapter().apply {
-      setOnChangeAccount_v2 { sessionTopic, accountIndex, position, address ->
+      onChangeAccount_v2 = { sessionTopic, accountIndex, position, address ->
         showSelectAccountDialog(address) {
           // The row is updated before the listener runs, so the list shows the new account even if
           // the listener does nothing.
@@ -58,11 +58,11 @@ class ActiveSessionsBottomSheet: BaseBindingBottomSheet<BottomSheetActiveSession
           onChangeAccountListener_v2?.invoke(sessionTopic, accountIndex, address)
         }
       }
-      setOnDisconnect {
+      onDisconnect = {
         onDisconnectListener_v2?.invoke(it.sessionState?.topic!!)
       }
       // Closes the sheet once the last session is removed from the list.
-      setOnListEmpty { dismiss() }
+      onListEmpty = { dismiss() }
     }
 
     val items = ArrayList<ConnectedSessionItem>()
@@ -74,7 +74,7 @@ class ActiveSessionsBottomSheet: BaseBindingBottomSheet<BottomSheetActiveSession
       val info = cachedBalances?.firstOrNull { address == it.address.address.lowercase() }
       items.add(ConnectedSessionItem(session, info))
     }
-    accountsAdapter.setItems(items)
+    accountsAdapter.items = items
 
     binding?.connectedSitesList?.adapter = accountsAdapter
     binding?.connectedSitesList?.isNestedScrollingEnabled = false
@@ -96,7 +96,7 @@ class ActiveSessionsBottomSheet: BaseBindingBottomSheet<BottomSheetActiveSession
       val title = getString(R.string.denver_select_account)
 
       AccountsBottomSheet.newInstance(it, oldAddress, title).apply {
-        setOnItemSelectedListener { info -> onItemSelected.invoke(info) }
+        onItemSelectedListener = { info -> onItemSelected.invoke(info) }
       }.show(childFragmentManager)
     }
   }

@@ -71,6 +71,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+private const val INVALID_QR_IGNORE_TIMEOUT = 3000L
+
 class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallback {
 
     data class Result(
@@ -172,9 +174,9 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
         if (displaySessions.isEmpty()) return
 
         val dialog = ActiveSessionsBottomSheet.newInstance().apply {
-            setCachedBalances(balances)
+            cachedBalances = balances
 
-            setOnChangeAccountListener_v2 { topic: String, _, address: String ->
+            onChangeAccountListener_v2 = { topic: String, _, address: String ->
                 val lowerAddress = address.lowercase(Locale.ROOT)
                 val updated = WCManager.namespacesWithAccount(topic, lowerAddress)
                 if (updated != null) {
@@ -187,7 +189,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
                 }
             }
 
-            setOnDisconnectListener_v2 { topic: String ->
+            onDisconnectListener_v2 = { topic: String ->
                 val params = Wallet.Params.SessionDisconnect(topic)
                 WalletKit.disconnectSession(params, onError = { error: Wallet.Model.Error ->
                     MewLog.e("WC2", "Disconnect ${error.throwable.message}")
@@ -202,7 +204,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
     private fun showMEWConnectDeprecated() {
         val bottomSheet = MEWConnectDeprecatedBottomSheet.newInstance()
         // Scanning resumes once the deprecation notice is dismissed.
-        bottomSheet.setOnDismissListener { restartCamera() }
+        bottomSheet.onDismissListener = { restartCamera() }
         bottomSheet.show(childFragmentManager)
     }
 
@@ -282,7 +284,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
                     null,
                     getString(R.string.accounts_title),
                 )
-                dialog.setOnItemSelectedListener {
+                dialog.onItemSelectedListener = {
                     // Only an account with a positive balance proceeds with the scanned content. A
                     // zero balance offers the too-low sheet instead.
                     if (it.amount > BigInteger.ZERO) {
@@ -293,7 +295,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
                         showBalanceTooLowBottomSheet(it.address, it.accountName)
                     }
                 }
-                dialog.setOnDismissedListener {
+                dialog.onDismissedListener = {
                     // Scanning resumes if the picker is closed without a selection.
                     restartCamera()
                 }
@@ -325,7 +327,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
     private fun handleMainFlow(barcodeRawValue: String) {
         val content = QrCodeContent.create(barcodeRawValue)
         val currentBlockchain = Preferences.persistent.blockchain
-        val isEvm = currentBlockchain.isEvm()
+        val isEvm = currentBlockchain.isEvm
         
         // Content for the other chain family is parked in qrCodeContent and the chain is switched.
         // updateBlockChainViews then reloads balances, and onBalancesLoaded resumes the flow. Null
@@ -333,7 +335,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
         if (isEvm && content?.networkType == QrCodeContent.NetworkType.SOL) {
             this.qrCodeContent = content
             changeBlockchain(Blockchain.SOLANA)
-        } else if (currentBlockchain.isSol() && content?.networkType == QrCodeContent.NetworkType.EVM) {
+        } else if (currentBlockchain.isSol && content?.networkType == QrCodeContent.NetworkType.EVM) {
             this.qrCodeContent = content
             changeBlockchain(Blockchain.ETHEREUM)
         } else {
@@ -344,7 +346,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
     }
 
     private fun handleWalletConnect(barcodeRawValue: String) {
-        val isSolana = Preferences.persistent.blockchain.isSol()
+        val isSolana = Preferences.persistent.blockchain.isSol
         // WalletConnect pairing is not started while Solana is the active chain. A network switch
         // is offered instead.
         if (isSolana) {
@@ -374,7 +376,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
      * Camera follows connectivity: it runs only while a network is connected.
      */
     fun setConnectedStatus() {
-        if (NetworkHandler.isNetworkConnected) {
+        if (NetworkHandler.isNetworkConnected()) {
             MewLog.d(TAG, "Connected")
             restartCamera()
         } else {

@@ -27,7 +27,7 @@ class ManageAccountsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManageAccountsHolder {
         val binding =
-            ItemManageAccountsBinding.inflate(parent.getInflater(), parent, false)
+            ItemManageAccountsBinding.inflate(getInflater(parent), parent, false)
         return ManageAccountsHolder(binding)
     }
 
@@ -41,7 +41,7 @@ class ManageAccountsAdapter(
         // is left unchanged.
         val position = items.indexOfFirst { it.address == result.address }
         if (position >= 0 && position < items.size) {
-            items[position] = result
+            (items as MutableList<ExtBalanceInfo>)[position] = result
             notifyItemChanged(position)
         }
     }

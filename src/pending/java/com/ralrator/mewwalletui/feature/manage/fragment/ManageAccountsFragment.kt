@@ -69,10 +69,10 @@ class ManageAccountsFragment : BaseBindingActivityFragment<FragmentManageAccount
         // The drag callback reads touchHelper, which is only assigned further down; this works
         // because the callback runs on a user drag, after onViewCreated has finished.
         accountsAdapter = ManageAccountsAdapter(
-            { position ->
+            onDragStarted = { position ->
                 touchHelper.startDrag(binding?.manageAccounts?.findViewHolderForAdapterPosition(position)!!)
             },
-            { _, item ->
+            onClicked = { _, item ->
                 appViewModel?.observeSingle(this, AppViewModel.Event.MANAGE_DETAILS, ::onUpdateAccountsAdapter)
                 addFragment(
                     ManageDetailsFragment.newInstance(item),

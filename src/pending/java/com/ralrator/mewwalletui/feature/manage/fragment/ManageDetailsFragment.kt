@@ -113,7 +113,7 @@ class ManageDetailsFragment : BaseBindingActivityFragment<FragmentManageDetailsB
         binding?.manageDetailsInTotal?.isChecked = account.inTotal
 
         binding?.manageDetailsAddress?.text = account.address.address
-        binding?.manageDetailsName?.text = account.accountName
+        binding?.manageDetailsName?.setText(account.accountName)
         binding?.manageDetailsNumber?.text = account.index.toString()
         // Always the Ethereum path, whatever the account's blockchain field holds.
         binding?.manageDetailsDerivationPath?.text = Network.ETHEREUM.path
@@ -137,7 +137,7 @@ class ManageDetailsFragment : BaseBindingActivityFragment<FragmentManageDetailsB
         binding?.manageDetailsRemoveAccountButton?.isVisible = account.isWatchOnly
         binding?.manageDetailsRemoveAccountButton?.setOnClickListener {
             val sheet = WatchOnlyRemoveAccountBottomSheet.newInstance(account)
-            sheet.setCallback { removeAccount() }
+            sheet.callback = { removeAccount() }
             sheet.show(childFragmentManager)
         }
 
@@ -173,7 +173,7 @@ class ManageDetailsFragment : BaseBindingActivityFragment<FragmentManageDetailsB
         binding?.manageDetailsName?.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding?.manageDetailsEdit?.setBackgroundResource(R.drawable.manage_details_background_active)
-                binding?.manageDetailsAccountName?.setTextColor(blockchain.getColor())
+                binding?.manageDetailsAccountName?.setTextColor(blockchain.color)
             } else {
                 binding?.manageDetailsEdit?.setBackgroundResource(R.drawable.manage_details_background_inactive)
                 binding?.manageDetailsAccountName?.setTextColor(requireContext().getColor(R.color.neutral_full))

@@ -51,6 +51,7 @@ class RemoveWatchOnlyAccount(viewModelScope: CoroutineScope) :
                 //Reset all other data
                 ResetUtils.resetAppData()
             }
+            Unit
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }.let {

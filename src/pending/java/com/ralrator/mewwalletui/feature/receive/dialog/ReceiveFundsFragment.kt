@@ -123,15 +123,15 @@ class ReceiveFundsFragment : BaseBindingActivityFragment<FragmentReceiveFundsBin
         )
         // Shifts the name and card by the amount the card side margin exceeds 20dp, in pixels. For
         // example, a 60px margin with 20dp as 40px moves them 20px right.
-        val delta = MainWalletCardSizeHelper.getSideMargin() -
+        val delta = MainWalletCardSizeHelper.sideMargin -
                 resources.getDimension(R.dimen.dimen_20dp)
         binding?.receivesFundsAccountNameContainer?.translationX = delta
         binding?.receivesFundsCard?.translationX = delta
         binding?.receivesFundsAccountName?.text = arguments?.getString(EXTRA_NAME)!!
         IdenticonHelper.setImage(binding?.receivesFundsAccountIcon, address, identiconSize)
         binding?.receivesFundsCard?.bind(address)
-        binding?.receivesFundsShare?.clickWithDebounce(this::onViewCreatedShare)
-        binding?.receivesFundsCopy?.clickWithDebounce(this::onViewCreatedCopy)
+        binding?.receivesFundsShare?.clickWithDebounce(action = this::onViewCreatedShare)
+        binding?.receivesFundsCopy?.clickWithDebounce(action = this::onViewCreatedCopy)
         showBlur()
         // Tapping the backdrop dismisses the same way as back.
         binding?.receivesFundsBlurView?.setOnClickListener { onBackPressed() }

@@ -38,7 +38,7 @@ class NftViewHolder(
 
     init {
         bottomSheetBehavior = NftBottomSheetBehavior.from(binding.itemNftAssetInfo).apply {
-            this.viewPager = this@NftViewHolder.viewPager
+            setViewPager(this@NftViewHolder.viewPager)
         }
     }
 

@@ -34,7 +34,7 @@ class ActiveSessionsHolder(private val binding: ConnectedSitesItemBinding) : Rec
         // with no known blockchain leaves the network icon unchanged.
         val blockchain = Blockchain.getBlockchainOrNull(connectedSessionItem.sessionState!!.namespaces["eip155"]!!.accounts.first().split(":")[1].toInt())
         if (blockchain != null) {
-            val icon = getBlockchainIcon(blockchain)
+            val icon = blockchain.getBlockchainIcon()
             binding.connectedSitesNetworkIcon.setImageResource(icon)
         }
         itemView.setOnClickListener {

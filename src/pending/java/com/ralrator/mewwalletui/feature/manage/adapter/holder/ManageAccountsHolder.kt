@@ -9,7 +9,7 @@ import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.extension.clickWithDebounce
 import com.ralrator.mewwalletui.core.extension.formatMoney
-import com.ralrator.mewwalletui.core.extension.getShort
+import com.ralrator.mewwalletui.core.extension.short
 import com.ralrator.mewwalletui.databinding.ItemManageAccountsBinding
 import com.ralrator.mewwalletui.feature.main.util.pattern.CardRenderer
 import java.util.Locale
@@ -31,7 +31,7 @@ class ManageAccountsHolder(private val binding: ItemManageAccountsBinding) :
         val position = adapterPosition + 1
         CardRenderer.setImage(binding.manageAccountsCardBackground, account.address)
         binding.manageAccountsNumber.text = account.index.toString()
-        binding.manageAccountsAddress.text = getShort(account.address)
+        binding.manageAccountsAddress.text = account.address.short
         binding.manageAccountsName.text = account.accountName
         binding.manageAccountsBalance.text = account.balance.formatMoney()
         // A fixed locale keeps lowercasing the same on every device, e.g. Turkish rules would

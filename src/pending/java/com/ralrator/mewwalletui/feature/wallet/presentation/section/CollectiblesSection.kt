@@ -221,10 +221,10 @@ private fun CollectiblesChip(
     onClick: () -> Unit
 ) {
     MewChip(
-        backgroundColor = MewTheme.colors.fillsSecondary,
+        containerColor = MewTheme.colors.fillsSecondary,
         onClick = onClick,
         shape = RoundedCornerShape(28.dp),
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             start = 12.dp,
             top = 8.dp,
             end = 12.dp,

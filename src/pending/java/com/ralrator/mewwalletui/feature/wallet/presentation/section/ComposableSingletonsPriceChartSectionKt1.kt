@@ -9,7 +9,7 @@ internal object ComposableSingletonsPriceChartSectionKt1 {
    */
   val content: @Composable () -> Unit = {
     PriceChartSection(
-      chart = ChartState(isLoading = true),
+      state = ChartState(isLoading = true),
       onAction = {},
     )
   }

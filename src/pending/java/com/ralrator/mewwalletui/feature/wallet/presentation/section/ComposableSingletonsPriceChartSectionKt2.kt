@@ -9,7 +9,7 @@ internal object ComposableSingletonsPriceChartSectionKt2 {
    */
   val content: @Composable () -> Unit = {
     PriceChartSection(
-      chart = ChartState(points = sampleChartPoints()),
+      state = ChartState(points = sampleChartPoints()),
       onAction = {},
     )
   }

@@ -197,14 +197,14 @@ public fun EmptyChartContent(onFundClick: () -> Unit, animate: Boolean = true) {
         // edge.
         val compactContent = maxWidth < 380.dp
         val bubbleWidth = if (compactContent) 122.dp else PeggyWidth.dp
-        val peggyStart = if (compactContent) 10.dp else horizontalPadding
+        val peggyStart = if (compactContent) 10.dp else HorizontalPadding.dp
 
-        BaselineDecoration(modifier = Modifier.matchParentSize().padding(horizontal = horizontalPadding))
+        BaselineDecoration(modifier = Modifier.matchParentSize().padding(horizontal = HorizontalPadding.dp))
 
         Row(
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
-                .padding(horizontal = horizontalPadding),
+                .padding(horizontal = HorizontalPadding.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Bottom,
         ) {
@@ -226,7 +226,7 @@ public fun EmptyChartContent(onFundClick: () -> Unit, animate: Boolean = true) {
             progress = { peggyAnimatable.progress },
             modifier = Modifier
                 .align(Alignment.BottomStart)
-                .padding(start = peggyStart, bottom = PeggyBaselineLift.dp + baselineBottomOffset)
+                .padding(start = peggyStart, bottom = PeggyBaselineLift.dp + BaselineBottomOffset.dp)
                 .size(width = PeggyWidth.dp, height = PeggyHeight.dp),
         )
     }

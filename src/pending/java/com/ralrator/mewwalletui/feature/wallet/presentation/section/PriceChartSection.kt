@@ -138,7 +138,6 @@ private fun PreviewWelcomeChart() {
             state = ChartState(
                 points = emptyList(),
                 labels = emptyList(),
-                trend = PriceTrend.NEUTRAL,
                 isLoading = false,
                 isError = false,
                 showWelcome = true,
@@ -156,7 +155,6 @@ private fun PreviewFilledChart() {
             state = ChartState(
                 points = sampleChartPoints(),
                 labels = emptyList(),
-                trend = PriceTrend.POSITIVE,
                 isLoading = false,
                 isError = false,
                 showWelcome = false,

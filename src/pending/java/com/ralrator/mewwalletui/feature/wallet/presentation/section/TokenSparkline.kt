@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import kotlin.math.sqrt
@@ -38,7 +38,7 @@ internal fun TokenSparkline(
 
         val dashLength = 2f * density
         val strokeWidth = 1f * density
-        val dashPathEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f).asComposePathEffect()
+        val dashPathEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f).toComposePathEffect()
 
         // конец линии укорочен вдоль последнего сегмента, чтобы оставить зазор перед конечной точкой
         val lastIdx = points.lastIndex
