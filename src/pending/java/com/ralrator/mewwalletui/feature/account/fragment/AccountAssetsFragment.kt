@@ -74,11 +74,10 @@ class AccountAssetsFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
 
         viewModel = ViewModelProvider(this)[AccountAssetsViewModel::class].apply {
 
-            observe(this@AccountAssetsFragment, this.getTokensBalance, ::onBalancesLoaded)
+            this@AccountAssetsFragment.observe(this.getTokensBalance, ::onBalancesLoaded)
             balanceUpdateHelper.observe(this@AccountAssetsFragment, this)
 
-            observe(
-                this@AccountAssetsFragment,
+            this@AccountAssetsFragment.observe(
                 this.getBalanceData,
                 ::onBalanceRetrieved
             )
@@ -114,18 +113,18 @@ class AccountAssetsFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        tokensAdapter = AccountAssetsAdapter {
+        tokensAdapter = AccountAssetsAdapter(onItemClick = {
             val meta = it.toMarketCollectionMeta()
             mainActivity?.fragmentTransactor?.add(
                 MarketCollectionTokenFragment.newInstance(
-                    balanceInfo = meta,
-                    editorMode = true,
-                    asset = accountAddress,
-                    analitycsKey = "wallet_tokens_list_crypto"
+                    meta = meta,
+                    allowHide = true,
+                    accountAddress = accountAddress,
+                    from = "wallet_tokens_list_crypto"
                 ),
                 FragmentTransactor.Animate.HORIZONTAL
             )
-        }
+        })
 
         binding?.accountAssetsTokens?.adapter = tokensAdapter
 
@@ -186,7 +185,7 @@ class AccountAssetsFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
     }
 
     private fun showSolanaTabs(visible: Boolean) {
-        binding?.accountAssetsSolanaTabs?.isVisible = visible && Preferences.persistent.blockchain.isSol()
+        binding?.accountAssetsSolanaTabs?.isVisible = visible && Preferences.persistent.blockchain.isSol
         binding?.accountAssetsSolanaTabs?.setCallback {
             appViewModel?.postValue(AppViewModel.Event.MARKET_ASSET, MarketAssetAction(type = it))
         }
@@ -231,7 +230,7 @@ class AccountAssetsFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
             binding?.accountAssetsAstronautContainer?.isVisible = true
             // Restarting from the finish listener keeps the animation repeating while the
             // container is visible.
-            lottieHelper.setFinishListener {
+            lottieHelper.finishListener = {
                 animateAstronaut()
             }
             animateAstronaut()

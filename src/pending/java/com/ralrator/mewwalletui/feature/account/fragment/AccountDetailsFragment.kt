@@ -74,8 +74,8 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
     private var blockchain: Blockchain = Preferences.persistent.blockchain
     private var tabItem: AccountTab = AccountTab.ACCOUNT_CRYPTO
 
-    override val blockchainSpinner: BlockchainSpinner?
-        get() = binding?.accountDetailsToolbar?.toolbarBlockchainSpinner
+    override fun getBlockchainSpinner(): BlockchainSpinner? =
+        binding?.accountDetailsToolbar?.toolbarBlockchainSpinner
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
         FragmentAccountDetailsBinding.inflate(inflater, container, attachToRoot)
@@ -96,7 +96,7 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
         // Any MARKET_ASSET value already held is removed before observing, so only actions posted
         // after this fragment is created reach onMarketAssetAction.
         appViewModel?.remove(AppViewModel.Event.MARKET_ASSET)
-        appViewModel?.observe(this, AppViewModel.Event.MARKET_ASSET) {
+        appViewModel?.observe<MarketAssetAction>(this, AppViewModel.Event.MARKET_ASSET) {
             onMarketAssetAction(it)
         }
 
@@ -131,10 +131,10 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
 
         binding?.accountDetailsToolbar?.root?.applyStatusBarsTopMargin()
 
-        binding?.accountDetailsActions?.setOnClickReceive { onReceiveClicked() }
-        binding?.accountDetailsActions?.setOnClickBuy { onBuyClicked() }
-        binding?.accountDetailsActions?.setOnClickSwap { onSwapClicked() }
-        binding?.accountDetailsActions?.setOnClickSend { onSendClicked() }
+        binding?.accountDetailsActions?.onClickReceive = { onReceiveClicked() }
+        binding?.accountDetailsActions?.onClickBuy = { onBuyClicked() }
+        binding?.accountDetailsActions?.onClickSwap = { onSwapClicked() }
+        binding?.accountDetailsActions?.onClickSend = { onSendClicked() }
 
         val primaryLabelColor = requireContext().getColor(R.color.primary_label)
         binding?.accountDetailsWatchOnlyIcon?.setColorFilter(primaryLabelColor)
@@ -219,7 +219,7 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
             setAccount(freshItem)
             // A fresh result with pages already built only tells the assets tab to update. Cached
             // data or a first load builds the pager from scratch.
-            if (data.isFresh() && ::adapter.isInitialized) {
+            if (data.isFresh && ::adapter.isInitialized) {
                 assetsFragment?.onBalanceUpdated(false)
             } else {
                 setPagerAdapter()
@@ -380,7 +380,7 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
     private fun handleIfWatchOnlyAccount(balanceInfo: ExtBalanceInfo, body: (ExtBalanceInfo) -> Unit) {
         if (balanceInfo.isWatchOnly) {
             val watchOnlyDialog = ActionNotSupportedBottomSheet.newInstance()
-            watchOnlyDialog.setButtonCallback { toCreateWallet() }
+            watchOnlyDialog.buttonCallback = { toCreateWallet() }
             watchOnlyDialog.show(childFragmentManager)
         } else {
             body(balanceInfo)
@@ -410,7 +410,7 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
     private fun showDialogToSelectAccount(balances: List<ExtBalanceInfo>, address: Address? = null, callback: (ExtBalanceInfo) -> Unit) {
         val title = getString(R.string.swap_select_account_title)
         val dialog = AccountsBottomSheet.newInstance(balances, address, title)
-        dialog.setOnItemSelectedListener(callback)
+        dialog.onItemSelectedListener = callback
         dialog.show(childFragmentManager)
     }
 

@@ -143,7 +143,7 @@ class AccountNftFragment :
         binding?.accountNftRefresh?.setOnRefreshListener {
             appViewModel?.postValue(AppViewModel.Event.NFT_UPDATE, NftUpdateHelper.UpdateParams(accountAddress, true))
         }
-        binding?.accountNftBanner?.setOnClose { hideBanner() }
+        binding?.accountNftBanner?.onClose = { hideBanner() }
         binding?.accountNftBanner?.clickWithDebounce {
             viewModel.submitEvent(AnalyticsEvent.Id.ACCOUNT_DETAILS_NFT_BANNER_CLICKED)
             mainActivity?.fragmentTransactor?.add(WhatsNftFragment.newInstance())
@@ -175,7 +175,7 @@ class AccountNftFragment :
         val fragment = NftViewerFragment.newInstance(
             accountAddress,
             cachedNftAsset,
-            adapter.getSortType()
+            adapter.sortType
         )
         mainActivity?.fragmentTransactor?.add(fragment, FragmentTransactor.Animate.FADE)
     }

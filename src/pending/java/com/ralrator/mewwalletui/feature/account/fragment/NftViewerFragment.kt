@@ -102,7 +102,7 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
             observe(getCachedNftAssetsData) { onAssetsRetrieved(it) }
         }
         
-        getBinding()?.apply {
+        binding?.apply {
             nftViewerClose.setOnClickListener { close() }
             nftViewerClose.applyStatusBarsTopMargin()
             nftViewerFavorite.applyStatusBarsTopMargin()
@@ -123,8 +123,8 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
         adapter = NftViewerAdapter(getAssetsFunction, requireBinding().nftViewerPager, this,
             { position, alpha ->
                 // Only the page currently shown drives the preview image's alpha
-                if (getBinding()?.nftViewerPager?.currentItem == position) {
-                    getBinding()?.nftViewerImageContainer?.alpha = alpha
+                if (binding?.nftViewerPager?.currentItem == position) {
+                    binding?.nftViewerImageContainer?.alpha = alpha
                 }
             }) { itemPlayerView ->
             itemPlayerView.player?.let {
@@ -139,7 +139,7 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
                 ).also { switchPlayer -> shouldSwitchPlayer = switchPlayer }.toFull()
             }
         }
-        getBinding()?.apply {
+        binding?.apply {
             nftViewerPager.adapter = adapter
             nftViewerPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -216,7 +216,7 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
 
     private fun downloadFile() {
         // This falls back to page 0 when the binding is gone.
-        val currentPosition = getBinding()?.nftViewerPager?.currentItem?:0
+        val currentPosition = binding?.nftViewerPager?.currentItem?:0
         val asset = assets[currentPosition]
         // The media URL is preferred. The image URL is used when media is empty.
         val uri = asset.media.ifEmpty { asset.image }
@@ -235,10 +235,10 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
             .enqueue(request)
     }
 
-    private fun getCurrentPosition() = getBinding()?.nftViewerPager?.currentItem?: 0
+    private fun getCurrentPosition() = binding?.nftViewerPager?.currentItem?: 0
 
     private fun setDefaultCurrentItem() {
-        getBinding()?.nftViewerPager.getRecyclerView()?.let { rv ->
+        binding?.nftViewerPager.getRecyclerView()?.let { rv ->
             val position = assets
                 .indexOfFirst {
                     it.collection.contractAddress == arguments?.getParcelableSafely("contract_address", Address::class.java) && 
@@ -250,14 +250,14 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
                 override fun onGlobalLayout() {
                     rv.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     MewLog.d("NftViewerFragment", "setCurrentItem=$position")
-                    getBinding()?.nftViewerPager?.setCurrentItem(position, false)
+                    binding?.nftViewerPager?.setCurrentItem(position, false)
                 }
             })
         }
     }
 
     private fun setFavoriteIcon(isFavorite: Boolean) {
-        getBinding()?.nftViewerFavorite?.setImageResource(
+        binding?.nftViewerFavorite?.setImageResource(
             if (isFavorite) {
                 R.drawable.ic_star_fill
             } else {

@@ -93,13 +93,13 @@ class NftAssetInfoView @JvmOverloads constructor(
         }
         binding.nftInfoMenu.apply {
             isVisible = false
-            setCallback(this@NftAssetInfoView)
+            callback = this@NftAssetInfoView
         }
     }
 
     // Shows or hides the section content when its title is toggled
     private fun NftInfoTitleView.dropContent(view: View) {
-        setCallback { isExpanded -> view.isVisible = isExpanded }
+        callback = { isExpanded -> view.isVisible = isExpanded }
     }
 
     private fun fillAssetPrice(cachedPrice: CachedNftPrice?) {
@@ -238,13 +238,13 @@ class NftAssetInfoView @JvmOverloads constructor(
             // OpenSea action is offered only when a URL exists, even though the callback accepts
             // null.
             setOpenSeaAvailable(asset.openseaUrl != null)
-            setOnClickOpenSea {
+            onClickOpenSea = {
                 notifyOpenseaClick(asset)
             }
-            setOnClickSend {
+            onClickSend = {
                 notifySendClick(asset)
             }
-            setOnClickMore {
+            onClickMore = {
                 handleMoreClick()
             }
         }

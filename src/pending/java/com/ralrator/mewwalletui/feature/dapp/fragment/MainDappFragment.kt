@@ -40,8 +40,8 @@ class MainDappFragment : BaseDappFragment<FragmentMainDappBinding>(), Blockchain
 
     private lateinit var viewModel: AnalyticsViewModel
 
-    override val blockchainSpinner: BlockchainSpinner?
-        get() = binding?.mainDappBlockchain
+    override fun getBlockchainSpinner(): BlockchainSpinner? =
+        binding?.mainDappBlockchain
 
     override fun onBlockchainSpinnerClick() {
         viewModel.submitEvent(AnalyticsEvent.Id.GENERAL_CHAIN_SELECTION_CLICKED)

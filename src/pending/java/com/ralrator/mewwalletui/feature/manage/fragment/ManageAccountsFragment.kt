@@ -79,7 +79,7 @@ class ManageAccountsFragment : BaseBindingActivityFragment<FragmentManageAccount
                     FragmentTransactor.Animate.HORIZONTAL
                 ) {
                     // Reload the accounts when the details screen reports a change
-                    (it.getSingle() as Boolean?).alsoIfTrue { viewModel.getCachedAccounts() }
+                    (it.getSingle() as Boolean?)?.alsoIfTrue { viewModel.getCachedAccounts() }
                 }
             }
         )
