@@ -30,7 +30,7 @@ class DappTransaction(
             payload?.hexToByteArray() ?: byteArrayOf(),
             addressFrom,
             null,
-            BigInteger.valueOf(Preferences.persistent.blockchain.chainId)
+            BigInteger.valueOf(Preferences.persistent.blockchain.chainId.toLong())
         )
     }
 }

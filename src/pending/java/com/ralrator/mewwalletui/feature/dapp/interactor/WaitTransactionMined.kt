@@ -17,7 +17,7 @@ class WaitTransactionMined(viewModelScope: CoroutineScope) : BaseInteractor<Base
             // The wait comes first, so the first lookup happens only after one PAUSE.
             delay(PAUSE)
             val txResult = nodeApiRepository.getTransactionByHash(params.txHash)
-            if (txResult.isRight()) {
+            if (txResult.isRight) {
                 val response = txResult.rightOrNull!!
                 if (response.blockHash != null && response.blockNumber != null) {
                     mined = true

@@ -28,7 +28,7 @@ object DappFeaturesUtil {
             DisclaimerDappBottomSheet.newInstance(dappInfo).apply {
                 // The host is saved only inside this callback. If the sheet never calls back, the
                 // host stays unmarked and the disclaimer appears again next time.
-                setCallback {
+                this.callback = {
                     // Remember the accepted disclaimer for this host, then open the dapp
                     Preferences.main.setDappDisclaimerShown(dappHost)
                     callback.invoke(dappInfo)
@@ -36,6 +36,7 @@ object DappFeaturesUtil {
                 show(fragmentManager)
             }
         }
+        Unit
     }
 
     /**
