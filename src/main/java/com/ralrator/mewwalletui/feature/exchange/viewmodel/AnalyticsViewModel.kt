@@ -35,8 +35,8 @@ open class AnalyticsViewModel(application: Application) : AndroidViewModel(appli
      * @param eventId [AnalyticsEvent.Id] event name
      * @param property [Pair] event properties
      */
-    fun submitEvent(eventId: AnalyticsEvent.Id, vararg property: Pair<String, Any>?) {
-        val eventProperties = mutableMapOf<String, Any>()
+    fun submitEvent(eventId: AnalyticsEvent.Id, vararg property: Pair<String, Any?>?) {
+        val eventProperties = mutableMapOf<String, Any?>()
         // Null entries are skipped; when two entries share a key, the later one wins.
         property.forEach { it?.let { eventProperties[it.first] = it.second } }
         // With no entries, the event is still sent, carrying an empty property map.

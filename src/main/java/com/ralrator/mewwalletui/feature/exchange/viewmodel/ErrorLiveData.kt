@@ -9,7 +9,7 @@ import com.ralrator.mewwalletbl.core.api.Failure
  */
 class ErrorLiveData<T> : MutableLiveData<ErrorLiveData.Data<T>>() {
 
-    data class Data<T>(private val error: Failure?, private val data: T?, private val customData: Any?) {
+    data class Data<T>(@get:JvmName("error") val error: Failure?, @get:JvmName("data") val data: T?, @get:JvmName("customData") val customData: Any?) {
         val isSuccess: Boolean
             get() = error == null
 

@@ -101,7 +101,7 @@ class BuyHistoryAdapter(
         // Pending entries are sorted as if they happened PENDING_TIMEOUT later
         val correctedTimestamps = transactions.sortedBy {
             var timestamp = it.timestamp.time
-            if (it.type == Type.ITEM_SWAP && it.swapItem!!.swapStatus == TransactionStatus.PENDING) {
+            if (it.type == Type.ITEM_SWAP && it.swapItem!!.status == TransactionStatus.PENDING) {
                 timestamp += PENDING_TIMEOUT
             } else if (it.type == Type.ITEM_PURCHASE && it.purchaseItem!!.status == PurchaseState.PROCESSING) {
                 timestamp += PENDING_TIMEOUT
@@ -112,7 +112,7 @@ class BuyHistoryAdapter(
         // pending entry sorts first.
         correctedTimestamps.forEachIndexed { index, item ->
             val isPending =
-                ((item.type == Type.ITEM_SWAP && item.swapItem!!.swapStatus == TransactionStatus.PENDING)
+                ((item.type == Type.ITEM_SWAP && item.swapItem!!.status == TransactionStatus.PENDING)
                         || (item.type == Type.ITEM_PURCHASE && item.purchaseItem!!.status == PurchaseState.PROCESSING))
             if (isPending) {
                 if (index == 0) {

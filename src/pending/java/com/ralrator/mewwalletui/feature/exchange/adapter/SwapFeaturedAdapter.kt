@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.exchange.adapter
 
-import Ze.u_2
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +45,7 @@ class SwapFeaturedAdapter<T>(
             }
             binding.apply {
                 itemSwapFeaturedImage.setLogo(symbol, logo)
-                itemSwapFeaturedSymbol.setTextWithOnGradient(u_2.W0(10, symbol), rwa)
+                itemSwapFeaturedSymbol.setTextWithOnGradient(symbol.take(10), rwa)
 
                 val adapter = this@SwapFeaturedAdapter
                 root.clickWithDebounce {
@@ -91,11 +90,11 @@ class SwapFeaturedAdapter<T>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any type other than ITEM_TYPE_USUAL is bound as the counter.
         when (getItemViewType(position)) {
-            ITEM_TYPE_USUAL -> (holder as SwapFeaturedHolder).bind(
+            ITEM_TYPE_USUAL -> (holder as SwapFeaturedAdapter<T>.SwapFeaturedHolder).bind(
                 items[position].data
             )
 
-            else -> (holder as SwapFeaturedCounterHolder).bind(
+            else -> (holder as SwapFeaturedAdapter<T>.SwapFeaturedCounterHolder).bind(
                 items[position].count
             )
         }

@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.exchange.data
 
-import collections.MapConversions
 import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletui.feature.exchange.viewmodel.AnalyticsViewModel
 import java.util.Date
@@ -12,7 +11,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Address
  * Stamps the event with the time of this call.
  */
 fun AnalyticsViewModel.submitSwapEvent(swap: SwapAnalytics) {
-    submitEvent(AnalyticsEvent(swap.eventId, MapConversions.toMap(swap.properties), Date()))
+    submitEvent(AnalyticsEvent(swap.getEventId(), swap.properties.toMap(), Date()))
 }
 
 
@@ -25,6 +24,11 @@ sealed class SwapAnalytics {
     open val fromAmount: BigDecimal? = null
 
     open val toAmount: BigDecimal? = null
+
+    /** The event's own fields by name, as they go to analytics. */
+    val properties: Map<String, Any?>
+        get() = javaClass.declaredFields.filterNot { java.lang.reflect.Modifier.isStatic(it.modifiers) }
+            .associate { it.isAccessible = true; it.name to it.get(this) }
 
     /**
      * Each event type maps to exactly one fixed ID, independent of any amount it carries.
@@ -63,6 +67,9 @@ sealed class SwapAnalytics {
             is SwapFeedbackSent -> AnalyticsEvent.Id.SWAP_FEEDBACK_SENT
             is SwapBestOfferFailed -> AnalyticsEvent.Id.SWAP_BEST_OFFER_FAILED
             is SwapMainScreenBuyClicked -> AnalyticsEvent.Id.SWAP_MAIN_SCREEN_BUY_CLICKED
+            is SwapStarted, is SwapListLoaded, is SwapQuotesLoaded, is SwapQuoteSelectionCompleted, is SwapStepInitiated,
+            is SwapStepCompleted, SwapAbort, is SwapFailed, is SwapProcessingTransactionShown ->
+                throw IllegalArgumentException("${javaClass.simpleName} has no analytics event id")
         }
     }
 
@@ -335,7 +342,8 @@ sealed class SwapAnalytics {
         val toContractAddress: Address?,
         val toRWA: Boolean?,
         override val fromAmount: BigDecimal? = null,
-        override val toAmount: BigDecimal? = null
+        override val toAmount: BigDecimal? = null,
+        val usdAmount: BigDecimal? = null
     ) : SwapAnalytics()
 
     /**

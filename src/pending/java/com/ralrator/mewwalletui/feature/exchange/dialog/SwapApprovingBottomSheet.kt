@@ -62,7 +62,7 @@ class SwapApprovingBottomSheet : BaseBindingBottomSheet<BottomSheetSwapApproving
             )
             swapApprovingInfo?.text = getString(R.string.swap_approving_info, asset.symbol.lowercaseOn(asset.rwa))
         }
-        lottieHelper?.setFinishListener(::finishProgress)
+        lottieHelper?.finishListener = ::finishProgress
 
         appViewModel?.observe(this, AppViewModel.Event.SWAP_APPROVE) { trade: SwapTrade ->
             onTradeUpdated(this, trade)

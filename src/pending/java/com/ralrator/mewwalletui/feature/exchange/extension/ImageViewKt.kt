@@ -38,7 +38,7 @@ fun ImageView.setGradientOnBorder(rwa: Boolean) {
                 0f,
                 fullW,
                 0f,
-                GradientUtils.rwaColors,
+                GradientUtils.getRwaColors(),
                 null,
                 Shader.TileMode.CLAMP
             )

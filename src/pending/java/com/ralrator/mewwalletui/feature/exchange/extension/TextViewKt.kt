@@ -14,7 +14,7 @@ fun TextView.setTextWithOnGradient(text: String, rwa: Boolean) {
         return
     }
 
-    val colors = GradientUtils.rwaColors
+    val colors = GradientUtils.getRwaColors()
     val currentColor = currentTextColor
 
     // The last two characters are lowercased and painted with the gradient

@@ -17,7 +17,7 @@ import com.ralrator.mewwalletui.core.extension.getParcelableSafely
 import com.ralrator.mewwalletui.core.extension.toBundle
 import com.ralrator.mewwalletui.core.ui.dialog.BaseBindingBottomSheet
 import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
-import com.ralrator.mewwalletui.core.util.LottieAnimationUtils
+import com.ralrator.mewwalletui.core.util.LottieAnimationUtils.setColoredAnimationFromJson
 import com.ralrator.mewwalletui.databinding.BottomSheetSwapInitiatedBinding
 import com.ralrator.mewwalletui.feature.exchange.data.ShouldSwapInfo
 import com.ralrator.mewwalletui.feature.exchange.extension.getProvider
@@ -118,8 +118,7 @@ abstract class BaseSwapInitBottomSheet : BaseBindingBottomSheet<BottomSheetSwapI
         )
 
         binding?.initiatedSwapAnimation?.run {
-            LottieAnimationUtils.setColoredAnimationFromJson(
-                this,
+            setColoredAnimationFromJson(
                 R.raw.lottie_exchange,
                 swap.fromChain.color,
                 true

@@ -76,7 +76,7 @@ class EthBestOfferFragment(): BaseBestOfferFragment() {
     private fun showSelectFeeDialog() {
         val sheet = EthTxFeeBottomSheet.newInstance(EthFeeData(feeType,calculateSumGasLimit(),baseFeePerGas,
             tip,swapData.fromAccount.price,currency,exchangeRate,swapData.fromChain), getCurrentEstimateSpeed())
-        sheet.setCallback { this.onChangedMainnetFeeType(it) }
+        sheet.callback = { this.onChangedMainnetFeeType(it) }
         sheet.show(childFragmentManager)
     }
 
@@ -104,7 +104,7 @@ class EthBestOfferFragment(): BaseBestOfferFragment() {
         binding?.bestOfferAboutFees?.visibility = if (swapData.fromChain.isEthereum()) View.VISIBLE else View.GONE
         binding?.bestOfferAboutFees?.setOnClickListener {
             val sheet = CurrentNetworkFeesBottomSheet.newInstance()
-            sheet.setButtonCallback { showBuyEtherDialog() }
+            sheet.buttonCallback = { showBuyEtherDialog() }
             sheet.show(childFragmentManager)
         }
         loadFeeData()

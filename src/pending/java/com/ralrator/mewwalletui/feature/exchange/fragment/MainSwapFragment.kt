@@ -100,11 +100,11 @@ class MainSwapFragment :
 
   private fun handleSellButtonVisibility(blockchain: Blockchain) {
     binding?.apply {
-      val purchaseInfo = PurchaseUpdateHelper.getInfo()
+      val purchaseInfo = PurchaseUpdateHelper.info
       // Before purchase info arrives, Buy follows the chain's isAvailableBuy. Sell stays hidden
       // and the full-width bridge button fills its place.
       if (purchaseInfo == null) {
-        swapBuyEtherButton.isVisible = blockchain.isAvailableBuy
+        swapBuyEtherButton.isVisible = blockchain.isAvailableBuy()
         swapSellButton.isVisible = false
         swapBridgeAssetsButton.isVisible = false
         swapBridgeAssetsButtonFullWidth.isVisible = true
@@ -151,7 +151,7 @@ class MainSwapFragment :
       // Falls back to the bundled strings when the banner has no title or body.
       swapAdsBannerTitle.text = item.getTitleOrLocalizedValue(requireContext()) ?: getString(R.string.ADS_1XBIT_TITLE)
       swapAdsBannerBody.text = item.getBodyOrLocalizedValue(requireContext()) ?: getString(R.string.ADS_1XBIT_BODY)
-      item.getIcon()?.let { icon ->
+      item.icon?.let { icon ->
         ImageUtils.setAnimatedRoundedImage(requireContext(), swapAdsBannerLogo, icon, 16)
       }
       swapAdsBanner.setOnClickListener {
@@ -294,9 +294,9 @@ class MainSwapFragment :
       return
     }
     if (balances?.isEmpty() == true) {
-      showCreateWallet(getString(blockchain, requireContext(), "buy_history_buy_create_wallet_title"), getString(blockchain, requireContext(), "buy_history_buy_create_wallet_description"))
+      showCreateWallet(blockchain.getString(requireContext(), "buy_history_buy_create_wallet_title"), blockchain.getString(requireContext(), "buy_history_buy_create_wallet_description"))
     } else {
-      selectAccount(balances!!, getString(blockchain, requireContext(), "buy_history_accounts_title")) { info ->
+      selectAccount(balances!!, blockchain.getString(requireContext(), "buy_history_accounts_title")) { info ->
         showBuyEther(info)
       }
     }
@@ -343,7 +343,7 @@ class MainSwapFragment :
 
   private fun showCreateWalletForSwap() {
     val title = getString(R.string.buy_history_swap_create_wallet_title)
-    val description = getString(blockchain, requireContext(), "buy_history_swap_create_wallet_description")
+    val description = blockchain.getString(requireContext(), "buy_history_swap_create_wallet_description")
     showCreateWallet(title, description)
   }
 
@@ -355,7 +355,7 @@ class MainSwapFragment :
     sheet.show(childFragmentManager)
   }
 
-  override fun getFragmentTag() = TAG
+  override val fragmentTag = TAG
 
   override fun getBlockchainSpinner(): BlockchainSpinner? {
     return binding?.mainSwapBlockchain
@@ -493,16 +493,16 @@ class MainSwapFragment :
     this.blockchain = blockchain
     // Chains without buy support hide the whole container and show the "not available" text
     // instead.
-    binding?.mainSwapContainer?.isVisible = blockchain.isAvailableBuy
-    binding?.mainSwapNotAvailable?.text = getString(R.string.main_earn_not_available_template, blockchain.getTitle())
-    binding?.mainSwapNotAvailable?.isVisible = blockchain.isAvailableBuy.not()
-    binding?.swapTokensIcon?.setVectorDrawableWithAccentColor(R.drawable.ic_trade_bicolor, blockchain.getColor())
-    binding?.swapBuyIcon?.setVectorDrawableWithAccentColor(R.drawable.swap_buy_big, blockchain.getColor())
-    binding?.swapBridgeAssetsIcon?.setVectorDrawableWithAccentColor(R.drawable.ic_swap_bridge_assets, blockchain.getColor())
-    binding?.swapBridgeAssetsIconFullWidth?.setVectorDrawableWithAccentColor(R.drawable.ic_swap_bridge_assets, blockchain.getColor())
-    binding?.swapSellIcon?.setVectorDrawableWithAccentColor(R.drawable.swap_sell, blockchain.getColor())
+    binding?.mainSwapContainer?.isVisible = blockchain.isAvailableBuy()
+    binding?.mainSwapNotAvailable?.text = getString(R.string.main_earn_not_available_template, blockchain.title)
+    binding?.mainSwapNotAvailable?.isVisible = blockchain.isAvailableBuy().not()
+    binding?.swapTokensIcon?.setVectorDrawableWithAccentColor(R.drawable.ic_trade_bicolor, blockchain.color)
+    binding?.swapBuyIcon?.setVectorDrawableWithAccentColor(R.drawable.swap_buy_big, blockchain.color)
+    binding?.swapBridgeAssetsIcon?.setVectorDrawableWithAccentColor(R.drawable.ic_swap_bridge_assets, blockchain.color)
+    binding?.swapBridgeAssetsIconFullWidth?.setVectorDrawableWithAccentColor(R.drawable.ic_swap_bridge_assets, blockchain.color)
+    binding?.swapSellIcon?.setVectorDrawableWithAccentColor(R.drawable.swap_sell, blockchain.color)
     binding?.swapTokensLoading?.setIndeterminateTintAccentColor()
-    binding?.swapBuyEtherButton?.isVisible = blockchain.isAvailableBuy
+    binding?.swapBuyEtherButton?.isVisible = blockchain.isAvailableBuy()
     // Hidden on every chain change. onGasPriceChanged only rebinds the view and its click
     // listener.
     binding?.swapGasStation?.isVisible = false

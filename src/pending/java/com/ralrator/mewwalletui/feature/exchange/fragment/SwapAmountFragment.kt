@@ -257,9 +257,9 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
         keyboardHelper.setField(binding?.swapAmountAssetAmount)
 
         val manager = FlexboxLayoutManager(requireContext())
-        manager.Z0(1)
-        manager.X0(0)
-        manager.Y0(0)
+        manager.flexWrap = 1
+        manager.alignItems = 0
+        manager.flexDirection = 0
         binding?.swapAmountTokenList?.layoutManager = manager
         binding?.swapAmountTokenList?.adapter = adapter
         viewModel.getCachedBalances(fromChain)

@@ -54,7 +54,7 @@ class SwapBroadcastInitBottomSheet : BaseSwapInitBottomSheet() {
             // The broadcast only starts after onViewCreated has checked that swapId is non-null.
             viewModel.updateSwapStatus(swap.swapId!!, TransactionStatus.FAIL)
         } else {
-            setSuccess(true)
+            isSuccess = true
             viewModel.submitSwapEvent(
                 SwapAnalytics.SwapSwapSentPopupShown(
                     provider = swap.trade.provider,

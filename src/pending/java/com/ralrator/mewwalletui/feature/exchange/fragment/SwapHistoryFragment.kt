@@ -124,7 +124,7 @@ class SwapHistoryFragment : BaseBindingActivityFragment<FragmentSwapHistoryBindi
         data?.apply {
             adapter.setSwapData(this)
             if (isNotEmpty()) {
-                val pendingSwaps = filter { it.swapStatus == TransactionStatus.PENDING }
+                val pendingSwaps = filter { it.status == TransactionStatus.PENDING }
 
                 // A swap with no uuid is tracked by its transaction hash. If it still has no hash
                 // after UPDATE_TERM it is marked FAIL. Otherwise it is polled by hash, and the
@@ -185,7 +185,7 @@ class SwapHistoryFragment : BaseBindingActivityFragment<FragmentSwapHistoryBindi
 
     private fun onSwapRetrieved(data: Swap?) {
         data?.let { swap ->
-            if (swap.swapStatus == TransactionStatus.PENDING) {
+            if (swap.status == TransactionStatus.PENDING) {
                 val currentTxHash = swap.txHash
                 val postponeTime = System.currentTimeMillis() - swap.createTime.time
                 // Same rule as the history list: no uuid, no hash and older than UPDATE_TERM means
@@ -208,7 +208,7 @@ class SwapHistoryFragment : BaseBindingActivityFragment<FragmentSwapHistoryBindi
                 // and its row is updated. Analytics is sent only on SUCCESS.
                 appViewModel?.postValue(AppViewModel.Event.SWAP_COMPLETE, swap)
                 adapter.update(swap)
-                if (swap.swapStatus == TransactionStatus.SUCCESS) {
+                if (swap.status == TransactionStatus.SUCCESS) {
                     viewModel.submitSwapEvent(
                         SwapAnalytics.SwapSuccessfullyExecuted(
                             swap.dex,

@@ -151,7 +151,7 @@ class SwapInitBottomSheet : BaseSwapInitBottomSheet() {
                 if (txHash == null) {
                     onSwapFailed()
                 } else {
-                    setSuccess(true)
+                    isSuccess = true
 
                     viewModel.submitSwapEvent(
                         SwapAnalytics.SwapSwapSentPopupShown(

@@ -111,7 +111,7 @@ class SwapOneInchFusionInitBottomSheet : BaseSwapInitBottomSheet() {
 
             showFailAndDismiss()
         } else {
-            setSuccess(true)
+            isSuccess = true
 
             viewModel.submitSwapEvent(
                 SwapAnalytics.SwapSwapSentPopupShown(

@@ -16,7 +16,7 @@ class GetCachedSwapHistory(viewModelScope: CoroutineScope) :
      * what comes back.
      */
     override suspend fun run(params: Params) =
-        Database.instance.exchangeDao.getAll(Preferences.persistent.blockchain).let(::Right)
+        Database.instance.exchangeDao.getAll().let(::Right)
 
     class Params
 

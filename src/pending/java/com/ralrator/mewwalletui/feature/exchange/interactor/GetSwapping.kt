@@ -42,7 +42,7 @@ class GetSwapping(viewModelScope: CoroutineScope) :
     }
 
     private fun List<Swap>.filterPending(blockchain: Blockchain): List<Swap> {
-        return filter { it.swapStatus == TransactionStatus.PENDING }
+        return filter { it.status == TransactionStatus.PENDING }
             .filter { it.blockchain == blockchain || it.toChain == blockchain }
     }
 

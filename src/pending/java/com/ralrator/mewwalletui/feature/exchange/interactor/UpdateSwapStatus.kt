@@ -14,7 +14,7 @@ class UpdateSwapStatus(viewModelScope: CoroutineScope) : BaseInteractor<BaseInte
         // swapId takes precedence. If both swapId and txHash are null, nothing is updated and
         // success is still returned.
         if (params.swapId != null) {
-            Database.instance.exchangeDao.updateStatusById(params.swapId, params.status, params.timestamp)
+            Database.instance.exchangeDao.updateStatusById(params.swapId, params.status, params.timestamp, "")
         } else if (params.txHash != null) {
             // A status found by hash is written to both the exchange and transaction tables so
             // they stay in step.

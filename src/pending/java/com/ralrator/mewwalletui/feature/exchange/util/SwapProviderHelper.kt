@@ -62,7 +62,11 @@ class SwapProviderHelper(private val context: Context) {
         @SerializedName("SUSHISWAP")
         SUSHISWAP("SushiSwap", R.drawable.swap_provider_simple_sushi, R.drawable.swap_provider_full_sushi),
         @SerializedName("PARASWAP")
-        PARASWAP("ParaSwap", R.drawable.swap_provider_simple_paraswap, R.drawable.swap_provider_full_paraswap)
+        PARASWAP("ParaSwap", R.drawable.swap_provider_simple_paraswap, R.drawable.swap_provider_full_paraswap),
+        @SerializedName("ONE_INCH_FUSION")
+        ONE_INCH_FUSION("1inch Fusion", R.drawable.swap_provider_simple_1inch_fusion, R.drawable.swap_provider_full_1inch),
+        @SerializedName("RANGO")
+        RANGO("Rango", 0, 0)
     }
 
     fun getFullLogo(symbol: String): Drawable? {
@@ -70,7 +74,7 @@ class SwapProviderHelper(private val context: Context) {
             // Locale.US keeps uppercasing stable. Under a Turkish locale "uniswap" would become
             // "UNİSWAP" and match no constant. Unknown names make valueOf throw, which yields
             // null.
-            val drawable = Provider.valueOf(symbol.toUpperCase(Locale.US)).fullLogo
+            val drawable = Provider.valueOf(symbol.uppercase(Locale.US)).fullLogo
             ContextCompat.getDrawable(context, drawable)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -84,7 +88,7 @@ class SwapProviderHelper(private val context: Context) {
      */
     fun getSimpleLogo(symbol: String): Drawable? {
         return try {
-            val drawable = Provider.valueOf(symbol.toUpperCase(Locale.US)).simpleLogo
+            val drawable = Provider.valueOf(symbol.uppercase(Locale.US)).simpleLogo
             ContextCompat.getDrawable(context, drawable)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -96,7 +100,7 @@ class SwapProviderHelper(private val context: Context) {
         // Matching ignores case because the symbol is uppercased first. An unknown symbol such as
         // "foo" is logged and returned unchanged as the name instead of failing.
         return try {
-            Provider.valueOf(symbol.toUpperCase(Locale.US)).title
+            Provider.valueOf(symbol.uppercase(Locale.US)).title
         } catch (ex: Exception) {
             MewLog.e("SwapProviderHelper", "Unable get name", ex)
             symbol

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.ralrator.mewwalletkit.bip.bip44.Address
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R as AppResources
 import com.ralrator.mewwalletui.core.util.StringUtils
 import com.ralrator.mewwalletui.databinding.ViewDepositAddressBinding
 import com.ralrator.mewwalletui.feature.connect.util.IdenticonHelper

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.preference.Preferences
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R as AppResources
 import com.ralrator.mewwalletui.core.data.EthFeeType
 import com.ralrator.mewwalletui.core.data.TransactionFeeType
 import com.ralrator.mewwalletui.core.extension.formatMoney
@@ -62,7 +62,7 @@ class FeeView @JvmOverloads constructor(
         }
         // These toggles read the persisted blockchain, not the blockchain argument, so the two can
         // disagree.
-        val isSol = Preferences.persistent.blockchain.isSol()
+        val isSol = Preferences.persistent.blockchain.isSol
         binding.feeArrowDown.isVisible = !isSol
         binding.feeTime.isVisible = !isSol
         binding.feeIcon.isVisible = !isSol
@@ -102,7 +102,7 @@ class FeeView @JvmOverloads constructor(
         title?.also {
             binding.feeTitle.text = it
         }
-        val isSol = Preferences.persistent.blockchain.isSol()
+        val isSol = Preferences.persistent.blockchain.isSol
         binding.feeArrowDown.isVisible = !isSol
         binding.feeTime.isVisible = !isSol
         binding.feeIcon.isVisible = !isSol

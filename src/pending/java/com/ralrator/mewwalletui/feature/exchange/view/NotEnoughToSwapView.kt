@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.ralrator.mewwalletbl.preference.Preferences
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R as AppResources
 import com.ralrator.mewwalletui.core.extension.clickWithDebounce
 import com.ralrator.mewwalletui.core.extension.getString
 import com.ralrator.mewwalletui.databinding.ViewNotEnoughToSwapBinding

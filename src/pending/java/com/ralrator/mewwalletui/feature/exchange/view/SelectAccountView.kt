@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.exchange.view
 
-import Ze.u_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -72,6 +71,6 @@ class SelectAccountView @JvmOverloads constructor(
         // A null or empty name hides the title line instead of leaving a blank row.
         binding.viewSelectAccountTitle.visibility =
             if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.viewSelectAccountCardAddress.text = u_2.X0(4, address.address)
+        binding.viewSelectAccountCardAddress.text = address.address.takeLast(4)
     }
 }

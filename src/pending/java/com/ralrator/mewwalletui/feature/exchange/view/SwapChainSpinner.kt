@@ -66,8 +66,8 @@ class SwapChainSpinner @JvmOverloads constructor(
 
     fun setupBlockchainSpinnerList() {
         binding.blockchainSpinnerList.apply {
-            setOpenListener(::enableSelectionUpdate)
-            setCloseListener(::scheduleSelectionUpdateDisable)
+            openListener = ::enableSelectionUpdate
+            closeListener = ::scheduleSelectionUpdateDisable
 
             val blockchains = getBlockchainValues()
             adapter = BlockchainAdapter(context, blockchains)

@@ -31,7 +31,7 @@ class SwapDetailsDepositView @JvmOverloads constructor(
         binding.viewSwapDetailsDepositName.text = name
         binding.viewSwapDetailsDepositAddress.text = StringUtils.formatAddress(context, address)
         binding.viewSwapDetailsDepositChainImage.setImageResource(blockchain.getNetworkIcon())
-        binding.viewSwapDetailsDepositChainName.text = blockchain.getTitle()
+        binding.viewSwapDetailsDepositChainName.text = blockchain.title
     }
 
     fun setTitle(title: String) {

@@ -66,7 +66,7 @@ class SwapStatusView @JvmOverloads constructor(
                 binding.viewSwapStatusTitle.text = context.getString(R.string.swap_details_status_swapped)
                 // The title colour comes from the blockchain stored in persistent preferences, not
                 // from the swap itself.
-                binding.viewSwapStatusTitle.setTextColor(blockchain.getColor())
+                binding.viewSwapStatusTitle.setTextColor(blockchain.color)
 
                 binding.viewSwapStatusDate.isVisible = true
                 binding.viewSwapStatusImage.isVisible = true
@@ -90,7 +90,7 @@ class SwapStatusView @JvmOverloads constructor(
                         // Intercom is used only when an Intercom hash exists and keys use MEW
                         // storage. Otherwise a support mail carrying the tx hash is opened.
                         if (Preferences.main.intercomHash != null && Preferences.main.storageType === KeysStorageType.MEW) {
-                            IntercomUtils.updateUser(null, false, txHash)
+                            IntercomUtils.updateUser(rwaReview = false, failedTxHash = txHash)
                             IntercomUtils.show()
                         } else {
                             FeedbackHelper(context).openMailSwapStatus(txHash)

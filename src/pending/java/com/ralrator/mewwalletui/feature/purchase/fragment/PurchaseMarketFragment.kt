@@ -150,7 +150,7 @@ class PurchaseMarketFragment : BaseBindingActivityFragment<FragmentPurchaseMarke
     private fun setupFilter() {
         // Runs on every data update, so any old query is reset against the new items.
         binding?.purchaseMarketSearch?.clear()
-        binding?.purchaseMarketSearch?.setCallback {
+        binding?.purchaseMarketSearch?.callback = {
             adapter.filter.filter(it) { count ->
                 binding?.purchaseMarketEmpty?.isVisible = count == 0 && binding?.purchaseMarketUnavailable?.isVisible == false
             }

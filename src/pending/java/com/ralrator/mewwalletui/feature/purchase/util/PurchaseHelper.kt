@@ -73,7 +73,7 @@ object PurchaseHelper {
     }
 
     private fun getPurchaseInfo(): PurchaseInfoResult? {
-        return PurchaseUpdateHelper.getInfo()
+        return PurchaseUpdateHelper.info
     }
 
     /**
@@ -121,7 +121,7 @@ object PurchaseHelper {
             getProvidersByContract(address, blockchain)
         val list = ArrayList<String>()
         for (info in providersByContract) {
-            list.addAll(info.getFiatsList())
+            list.addAll(info.fiatsList)
         }
         // Drops repeats, keeping the order in which each fiat first appears.
         return list.distinct()

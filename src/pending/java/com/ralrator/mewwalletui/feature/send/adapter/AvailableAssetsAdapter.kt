@@ -14,7 +14,7 @@ class AvailableAssetsAdapter(
     private val callback: (BalanceInfo) -> Unit
 ) : BaseRecyclerAdapter<AvailableAssetsHolder>(), Filterable {
 
-    private val items = ArrayList<BalanceInfo>()
+    val items = ArrayList<BalanceInfo>()
     /**
      * Set only by setData, so calling getFilter before the first setData throws
      * UninitializedPropertyAccessException.

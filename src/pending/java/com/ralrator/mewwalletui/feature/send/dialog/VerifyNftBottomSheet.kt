@@ -207,7 +207,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
         setScreenType(isProgress = true)
         animateProgress()
         // The finish listener is set after the loop starts, and it leads to finishProgress.
-        lottieHelper?.setFinishListener { finishProgress() }
+        lottieHelper?.finishListener = { finishProgress() }
         viewModel.loadNonce(balanceInfo.address)
     }
 

@@ -50,7 +50,7 @@ import com.ralrator.mewwalletui.core.ui.dialog.BaseBindingBottomSheet
 import com.ralrator.mewwalletui.core.ui.dialog.ConfirmSendToContractDialog
 import com.ralrator.mewwalletui.core.util.AuthenticationDialogLauncher
 import com.ralrator.mewwalletui.core.util.ImageUtils
-import com.ralrator.mewwalletui.core.util.LottieAnimationUtils
+import com.ralrator.mewwalletui.core.util.LottieAnimationUtils.setColoredAnimationFromJson
 import com.ralrator.mewwalletui.core.util.StringUtils
 import com.ralrator.mewwalletui.core.util.SystemBarsUtils
 import com.ralrator.mewwalletui.databinding.BottomSheetVerifyTransactionBinding
@@ -236,8 +236,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
         binding?.verifyTransactionContractWarningCheckbox?.buttonDrawable =
             getCheckboxStateList(blockchain)
         binding?.verifyProgressSpinner?.let {
-            LottieAnimationUtils.setColoredAnimationFromJson(
-                it,
+            it.setColoredAnimationFromJson(
                 R.raw.lottie_loading_done_fail,
                 blockchain.color
             )
@@ -334,7 +333,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
         binding?.verifyProgressLayout?.isVisible = true
         // The finish listener is set before the loop starts. It runs when a non-looping segment
         // (success or fail) completes.
-        lottieHelper?.setFinishListener { loadNonceFinished() }
+        lottieHelper?.finishListener = { loadNonceFinished() }
         animateProgress()
         binding?.verifyTransactionLayout?.isGone = true
         // The navigation bar color matches the progress layout that has just replaced the verify
@@ -350,7 +349,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
             viewModel.submitEvent(it, AnalyticsEvent.Id.SEND_PROGRESS_SHOWN)
         }
         binding?.verifyProgressLayout?.isVisible = true
-        lottieHelper?.setFinishListener { loadLatestBlockhashFinished() }
+        lottieHelper?.finishListener = { loadLatestBlockhashFinished() }
         animateProgress()
         binding?.verifyTransactionLayout?.isGone = true
         SystemBarsUtils.setNavigationBarLight(dialog?.window, requireContext().getColor(R.color.neutral_subtile))

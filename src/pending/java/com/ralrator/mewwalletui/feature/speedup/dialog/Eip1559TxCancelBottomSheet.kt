@@ -110,7 +110,7 @@ class Eip1559TxCancelBottomSheet : BaseTxCancelBottomSheet() {
 							getMinPossiblePriority()
 					),
 					getCurrentEstimateSpeed(),
-			).apply { setCallback(this@Eip1559TxCancelBottomSheet::onChangedFeeType) }.show(childFragmentManager)
+			).apply { callback = this@Eip1559TxCancelBottomSheet::onChangedFeeType }.show(childFragmentManager)
 		}
 	}
 

@@ -110,7 +110,7 @@ class TransactionSendBottomSheet: BaseBindingBottomSheet<BottomSheetTransactionS
                 )
             }
         }
-        lottieHelper?.setFinishListener {
+        lottieHelper?.finishListener = {
             // The haptic fires only after a successful send, once the final animation segment
             // ends.
             if (isTransactionSuccess) {

@@ -29,7 +29,7 @@ class SwapAssetsFilter(
      * Runs on the Filter worker thread. An empty query restores every row, headers included.
      * Otherwise only AVAILABLE token rows whose name or symbol contains the query are kept.
      */
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filterItems = mutableListOf<Item>()
         val results = FilterResults()
 
@@ -53,7 +53,7 @@ class SwapAssetsFilter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         // Runs on the UI thread and replaces the adapter contents wholesale. A count of 0 leaves
         // the list empty.
         adapter.items.clear()

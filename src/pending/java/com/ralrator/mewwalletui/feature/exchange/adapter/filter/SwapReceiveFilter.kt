@@ -30,7 +30,7 @@ class SwapReceiveFilter(
      * Runs on the Filter worker thread. An empty query returns every row, headers included.
      * Otherwise any token row matches on name or symbol, with no check of sort type.
      */
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filterItems = mutableListOf<Item>()
         val results = FilterResults()
 
@@ -60,7 +60,7 @@ class SwapReceiveFilter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         // Runs on the UI thread. The adapter list is cleared first, so a zero count leaves it
         // empty.
         adapter.items.clear()

@@ -16,9 +16,9 @@ class SwapAssetsHeaderHolder(
     fun bind(list: List<BalanceInfo>, callback: (BalanceInfo) -> Unit) {
         val adapter = SwapFeaturedAdapter(callback)
         val layoutManager = FlexboxLayoutManager(binding.root.context).apply {
-            Z0(1)
-            X0(0)
-            Y0(0)
+            flexWrap = 1
+            alignItems = 0
+            flexDirection = 0
         }
 
         with(binding) {

@@ -53,7 +53,7 @@ class SwapHistoryHolder(val binding: ItemExchangeHistoryBinding) :
 
             // Holders are recycled, so each handled branch sets the label, progress and color
             // together; the else branch leaves all three as the previous bind left them.
-            when (swapStatus) {
+            when (status) {
                 // A missing status is shown as still in progress.
                 null, TransactionStatus.PENDING -> {
                     binding.itemHistorySwapState.setText(R.string.swap_history_status_swapping)

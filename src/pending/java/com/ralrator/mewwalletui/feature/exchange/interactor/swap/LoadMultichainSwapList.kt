@@ -29,7 +29,7 @@ class LoadMultichainSwapList(viewModelScope: CoroutineScope): BaseInteractor<Boo
                 item.chainIds?.let { chainIds ->
                     for (i in chainIds.indices) {
                         chainIds[i].let { id ->
-                            val chain = Blockchain.getBlockchainOrNull(id) ?: return@let
+                            val chain = Blockchain.getBlockchainOrNull(id.toLong()) ?: return@let
                             item.contractAddress?.getOrNull(i)?.let { it1 ->
                                 val symbol = item.symbol
                                 // Tokens without a symbol are dropped. Missing decimals default to
@@ -41,7 +41,7 @@ class LoadMultichainSwapList(viewModelScope: CoroutineScope): BaseInteractor<Boo
                                 newList.add(
                                     EntitySwapToken(
                                         chain,
-                                        useOrEmpty(Address.createRaw(it1)),
+                                        Address.createRaw(it1).useOrEmpty(),
                                         item.name ?: "",
                                         symbol,
                                         item.icon?.takeIf { it.startsWith("https") && it.endsWith(".png") } ?: "",

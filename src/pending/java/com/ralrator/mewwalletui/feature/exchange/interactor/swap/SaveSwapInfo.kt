@@ -48,7 +48,7 @@ class SaveSwapInfo(viewModelScope: CoroutineScope): BaseInteractor<Long, SaveSwa
      * price row for that id, stamped with the current time, through insertOrReplace.
      */
     private fun getReceivedTokenDescriptionId(data: SwapTokenDescription): Long {
-        val entityTokenDescription = EntityTokenDescription(data)
+        val entityTokenDescription = EntityTokenDescription(data.contractAddress, data.decimals, data.name, data.symbol, data.icon, data.blockchain, data.rwa)
         val id = Database.getInstance().tokenDescriptionDao.getExistsIdOrInsert(entityTokenDescription)
         val price = EntityPrice(id, data.price, "", Date())
 

@@ -20,7 +20,7 @@ class AssetListFilter(
 
     private val originalItems = items.toMutableList()
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         MewLog.d("AssetListFilter", "performFiltering: $constraint")
 
         val filteredList = ArrayList<BalanceInfo>()
@@ -53,7 +53,7 @@ class AssetListFilter(
     /**
      * Empty results leave the adapter list cleared rather than unchanged.
      */
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         adapter.items.clear()
         if (results.count > 0) {
             adapter.items.addAll(results.values as MutableList<BalanceInfo>)

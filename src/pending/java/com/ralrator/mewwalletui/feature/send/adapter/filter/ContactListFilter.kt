@@ -17,7 +17,7 @@ class ContactListFilter(
      */
     private val originalItems = items.toMutableList()
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filteredList = mutableListOf<Contact>()
         val results = FilterResults()
 
@@ -44,7 +44,7 @@ class ContactListFilter(
         return results
     }
 
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         adapter.items.clear()
         if (results.count > 0) {
             adapter.items.addAll(results.values as MutableList<Contact>)

@@ -24,11 +24,11 @@ class LoadOneInchFusionStatus(viewModelScope: CoroutineScope) :
             )
 
         Database.getInstance().exchangeDao.updateStatusById(
-            id = params.swapId,
-            status = statusData.status,
-            updatedAt = statusData.updatedAt ?: Date(),
-            fromHash = statusData.hashFrom,
-            toHash = statusData.hashTo ?: ""
+            params.swapId,
+            statusData.status,
+            statusData.updatedAt ?: Date(),
+            statusData.hashFrom,
+            statusData.hashTo ?: ""
         )
 
         val currencyRate = ApplicationUtils.getCurrencyAndRate()

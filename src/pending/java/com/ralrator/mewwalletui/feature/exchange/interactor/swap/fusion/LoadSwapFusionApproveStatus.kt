@@ -10,7 +10,7 @@ import java.math.BigDecimal
 
 class LoadSwapFusionApproveStatus(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadSwapFusionApproveStatus.Params, SwapFusionApproveResult>(viewModelScope) {
+) : BaseInteractor<SwapFusionApproveResult, LoadSwapFusionApproveStatus.Params>(viewModelScope) {
 
     /**
      * Returns the repository result unchanged, so API failures reach the caller as Left.

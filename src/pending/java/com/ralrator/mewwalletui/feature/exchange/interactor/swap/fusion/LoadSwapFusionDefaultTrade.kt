@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadSwapFusionDefaultTrade(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadSwapFusionDefaultTrade.Params, SwapTrade>(viewModelScope) {
+) : BaseInteractor<SwapTrade, LoadSwapFusionDefaultTrade.Params>(viewModelScope) {
 
     override suspend fun run(params: Params) =
         getMewApiRepository().getSwapFusionDefaultTrade(

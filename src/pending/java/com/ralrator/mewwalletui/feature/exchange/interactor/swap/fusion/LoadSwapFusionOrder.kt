@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadSwapFusionOrder(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadSwapFusionOrder.Params, SwapFusionOrderRequest>(viewModelScope) {
+) : BaseInteractor<SwapFusionOrderRequest, LoadSwapFusionOrder.Params>(viewModelScope) {
 
     override suspend fun run(params: Params) =
         getMewApiRepository().getSwapFusionOrder(

@@ -14,7 +14,7 @@ import java.math.BigDecimal
  */
 class LoadSwapFusionTrade(
     viewModelScope: CoroutineScope
-) : BaseInteractor<LoadSwapFusionTrade.Params, SwapTrade>(viewModelScope) {
+) : BaseInteractor<SwapTrade, LoadSwapFusionTrade.Params>(viewModelScope) {
 
     override suspend fun run(params: Params) =
         getMewApiRepository().getSwapFusionTrade(
