@@ -3,6 +3,6 @@ package com.ralrator.mewwalletui.feature.exchange.fragment
 /**
  * Called only when the user accepts the swap disclaimer.
  */
-interface SwapDisclaimerClickListener {
+fun interface SwapDisclaimerClickListener {
     fun onAccept()
 }

@@ -10,15 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 class GetSwap (viewModelScope: CoroutineScope) :
     BaseInteractor<Swap, GetSwap.Params>(viewModelScope) {
 
-    data class Params(val hash: String)
+    data class Params(val hash: String?, val id: Long? = null) {
+        constructor(id: Long) : this(null, id)
+    }
 
     override suspend fun run(params: Params): Either<Failure, Swap> {
         /**
          * A null from the DAO becomes a Left DbError carrying the hash, so a missing swap reaches
          * callers as a failure, not an exception.
          */
-        return Database.instance.exchangeDao.getSwap(params.hash)?.let {
+        return (params.id?.let { Database.instance.exchangeDao.getSwap(it) } ?: Database.instance.exchangeDao.getSwap(params.hash))?.let {
             Either.Right(it)
-        } ?: Either.Left(Failure.DbError("Swap ${params.hash} not found"))
+        } ?: Either.Left(Failure.DbError("Swap ${params.hash ?: params.id} not found"))
     }
 }

@@ -249,7 +249,7 @@ abstract class BaseVerifyMoveFragment : BaseBindingActivityFragment<FragmentVeri
                     R.string.binance_verify_move_biometry_title
                 )
                     .apply {
-                        setOnCorrectPinEnteredListener(this@BaseVerifyMoveFragment::onAuthSuccess)
+                        onCorrectPinEnteredListener = this@BaseVerifyMoveFragment::onAuthSuccess
                     }
                     .launch(
                         requireActivity(),

@@ -60,14 +60,14 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding()?.depositDetailsToolbar?.applyStatusBarsTopMargin()
-        getBinding()?.depositDetailsToolbar?.setTitle(R.string.binance_deposit_details_title)
-        getBinding()?.depositDetailsToolbar?.setOnClickListener {
+        binding?.depositDetailsToolbar?.applyStatusBarsTopMargin()
+        binding?.depositDetailsToolbar?.setTitle(R.string.binance_deposit_details_title)
+        binding?.depositDetailsToolbar?.setOnClickListener {
             close()
         }
 
-        getBinding()?.depositDetailsTo?.setTitle(getString(R.string.swap_details_header_from))
-        getBinding()?.depositDetailsFrom?.setTitle(getString(R.string.swap_details_header_to))
+        binding?.depositDetailsTo?.setTitle(getString(R.string.swap_details_header_from))
+        binding?.depositDetailsFrom?.setTitle(getString(R.string.swap_details_header_to))
 
         // Fill accounts
         viewModel.getAccounts()
@@ -93,7 +93,7 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
             val isEthereum = data.fromNetwork == Blockchain.ETHEREUM.symbol
 
             // Draw status container
-            getBinding()?.depositDetailsStatusContainer?.run {
+            binding?.depositDetailsStatusContainer?.run {
                 // Cleared on each status so repeated polling results replace the rows instead of
                 // stacking.
                 removeAllViews()
@@ -143,8 +143,8 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
             }
 
             // Populate first token view
-            getBinding()?.depositDetailsFromToken?.setSmallIcon(data.fromNetwork)
-            getBinding()?.depositDetailsFromToken?.setData(
+            binding?.depositDetailsFromToken?.setSmallIcon(data.fromNetwork)
+            binding?.depositDetailsFromToken?.setData(
                 data.icon, data.symbol, data.amount
             )
 
@@ -158,22 +158,22 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
             )
 
             // Populate second token view
-            getBinding()?.depositDetailsToToken?.setSmallIcon(data.toNetwork)
-            getBinding()?.depositDetailsToToken?.setData(
+            binding?.depositDetailsToToken?.setSmallIcon(data.toNetwork)
+            binding?.depositDetailsToToken?.setData(
                 data.icon, data.symbol, toAmount
             )
 
             // Populate second token gas value
-            getBinding()?.depositDetailsToToken?.setSecondAmount(
+            binding?.depositDetailsToToken?.setSecondAmount(
                 Blockchain.BSC.token, data.exchangeGasAmount
             )
 
             // Populate accounts
             accounts.find { it.address == data.toAddress }?.run {
-                getBinding()?.depositDetailsTo?.setData(name, address)
+                binding?.depositDetailsTo?.setData(name, address)
             }
             accounts.find { it.address == data.fromAddress }?.run {
-                getBinding()?.depositDetailsFrom?.setData(name, address)
+                binding?.depositDetailsFrom?.setData(name, address)
             }
 
             // Populate hashes
@@ -190,16 +190,16 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
 
             // Create etherscan url link
             if (ethTransactionHash.isNotEmpty()) {
-                getBinding()?.depositDetailsEtherscan?.visibility = View.VISIBLE
-                getBinding()?.depositDetailsEtherscan?.clickWithDebounce {
+                binding?.depositDetailsEtherscan?.visibility = View.VISIBLE
+                binding?.depositDetailsEtherscan?.clickWithDebounce {
                     openUrl(Blockchain.ETHEREUM.getExplorerTxUrl(ethTransactionHash))
                 }
             }
 
             // Create bscscan url link
             if (bscTransactionHash.isNotEmpty()) {
-                getBinding()?.depositDetailsBscscan?.visibility = View.VISIBLE
-                getBinding()?.depositDetailsBscscan?.clickWithDebounce {
+                binding?.depositDetailsBscscan?.visibility = View.VISIBLE
+                binding?.depositDetailsBscscan?.clickWithDebounce {
                     openUrl(Blockchain.BSC.getExplorerTxUrl(bscTransactionHash))
                 }
             }

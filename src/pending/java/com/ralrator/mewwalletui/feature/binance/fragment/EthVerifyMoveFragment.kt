@@ -27,10 +27,10 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
     private val estimatedSpeed = ArrayList<EstimateTransactionSpeed>()
 
     override fun createTransaction(nonce: BigInteger, chainId: BigInteger): Eip1559Transaction? {
-        val txInfo = getTxInfo()
+        val txInfo = txInfo
         if (txInfo != null) {
             val maxFeePerGas = getMaxFeePerGas().toTokenBalance()
-            val priorityFeePerGas = feeType.calculateTip(getBlockchain(), baseFeePerGas, maxPriorityFeePerGas).toTokenBalance()
+            val priorityFeePerGas = feeType.calculateTip(blockchain, baseFeePerGas, maxPriorityFeePerGas).toTokenBalance()
             return txInfo.toTransaction(nonce, chainId, maxFeePerGas, priorityFeePerGas)
         }
 
@@ -45,7 +45,7 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
 
     private fun getMaxFeePerGas(): BigDecimal {
         return feeType.calculateMaxFee(
-            getBlockchain(),
+            blockchain,
             baseFeePerGas,
             maxPriorityFeePerGas
         )
@@ -77,7 +77,7 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
             estimatedSpeed.addAll(data)
         }
 
-        viewModel.getCachedPrice(getBlockchain(), Address.createDefault())
+        viewModel.getCachedPrice(blockchain, Address.createDefault())
     }
 
     private fun onGasPriceLoaded(data: BigInteger?) {
@@ -87,7 +87,7 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
             // The tip is the network gas price minus the loaded base fee, e.g. 30 Gwei minus 25
             // Gwei gives 5 Gwei, so the base fee must be loaded first.
             maxPriorityFeePerGas = data.subtract(baseFeePerGas)
-            viewModel.loadEstimatedTransactionSpeed(EthFeeType.getAllMaxFeePerGas(getBlockchain(), baseFeePerGas, maxPriorityFeePerGas))
+            viewModel.loadEstimatedTransactionSpeed(EthFeeType.getAllMaxFeePerGas(blockchain, baseFeePerGas, maxPriorityFeePerGas))
 
         } else {
             showTemporarilyUnavailableError()
@@ -96,12 +96,12 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
 
     override fun calculateFee(): BigDecimal {
         // The fee uses the max fee per gas, so it is the highest possible cost, not the final one.
-        return BigDecimal(getTxInfo()!!.gas).multiply(getMaxFeePerGas())
+        return BigDecimal(txInfo!!.gas).multiply(getMaxFeePerGas())
     }
 
     override fun showFee() {
         // Nothing is shown until tx info exists and the ETH price is positive.
-        if (getTxInfo() == null || getEthPrice().compareTo(BigDecimal.ZERO) <= 0) {
+        if (txInfo == null || ethPrice.compareTo(BigDecimal.ZERO) <= 0) {
             return
         }
 
@@ -109,7 +109,7 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
 
         binding?.verifyMoveTxFeeData?.setData(
             feeType,
-            ethCount.multiply(getEthPrice()),
+            ethCount.multiply(ethPrice),
             ethCount,
             getCurrentEstimateSpeed()?.estimatedSeconds,
             getCurrency(),
@@ -120,10 +120,10 @@ class EthVerifyMoveFragment : BaseVerifyMoveFragment() {
             EthTxFeeBottomSheet.newInstance(
                 EthFeeData(
                     feeType,
-                    getTxInfo()!!.gas,
+                    txInfo!!.gas,
                     baseFeePerGas,
                     maxPriorityFeePerGas,
-                    getEthPrice(),
+                    ethPrice,
                     getCurrency(),
                     getExchangeRate()
                 ),

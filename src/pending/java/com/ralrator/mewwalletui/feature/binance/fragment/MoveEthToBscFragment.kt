@@ -421,11 +421,11 @@ class MoveEthToBscFragment : BaseBindingActivityFragment<FragmentMoveEthToBscBin
     }
 
     private fun onBinanceTokenFocused(editText: AppCompatEditText) {
-        keyboardHelper.setField(editText)
+        keyboardHelper.field = editText
     }
 
     private fun onCardFocused(editText: AppCompatEditText) {
-        keyboardHelper.setField(editText)
+        keyboardHelper.field = editText
     }
 
     private fun onSelectAssetClicked() {

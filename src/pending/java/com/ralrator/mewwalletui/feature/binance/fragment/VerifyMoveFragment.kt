@@ -345,7 +345,7 @@ class VerifyMoveFragment : BaseBindingActivityFragment<FragmentVerifyMoveBinding
             txInfo?.from?.let { viewModel.loadNonce(it, this.blockchain) }
         } else {
             val dialog = AuthenticationDialogLauncher(R.string.binance_verify_move_pin_title, R.string.binance_verify_move_biometry_title)
-            dialog.setOnCorrectPinEnteredListener(this::onAuthSuccess)
+            dialog.onCorrectPinEnteredListener = this::onAuthSuccess
             dialog.launch(requireActivity(), childFragmentManager)
         }
     }

@@ -49,7 +49,7 @@ data class SwapTradeParams(
         get() {
             // A null trade list gives an empty list.
             return trades?.filter {
-                it.provider.isSupportedProvider
+                it.provider.isSupportedProvider()
             } ?: emptyList()
         }
 

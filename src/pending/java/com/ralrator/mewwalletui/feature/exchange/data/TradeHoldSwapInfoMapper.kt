@@ -58,7 +58,7 @@ object TradeHoldSwapInfoMapper {
         val remainingUsd = (qualificationValueUsd - toValueUsd).max(BigDecimal.ZERO)
         val remainingLabel = "$${remainingUsd.formatMoney()}"
         return TradeHoldSwapBannerState.Progress(
-            progress = progress,
+            fraction = progress,
             remainingLabel = remainingLabel,
         )
     }

@@ -158,7 +158,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
             ::onSwappingError,
             { signedMessages, trade ->
                 this.trade = trade
-                MainSwapFragment.setShouldSwap(createShouldSwap(signedMessages))
+                MainSwapFragment.shouldSwap = createShouldSwap(signedMessages)
                 closeToFirst()
             }
         )
@@ -228,7 +228,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
                     R.string.verify_swap_pin_title,
                     R.string.verify_swap_biometry_title
                 ).apply {
-                    setOnCorrectPinEnteredListener(::onAuthSuccess)
+                    onCorrectPinEnteredListener = ::onAuthSuccess
                 }.launch(requireActivity(), childFragmentManager)
             }
         }
@@ -383,7 +383,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
     private fun onNonceSigned(txns: List<Transaction>, trade: SwapTrade, data: ByteArray?) {
         data?.let { signed ->
             oneInchFusionHelper.broadcastOrElse(listOf(signed)) {
-                MainSwapFragment.setShouldSwap(createShouldSwap(listOf(signed), txns.lastOrNull(), trade))
+                MainSwapFragment.shouldSwap = createShouldSwap(listOf(signed), txns.lastOrNull(), trade)
                 // Closing waits until this fragment resumes instead of happening inside the
                 // signing callback.
                 addOnResumeListener { closeToFirst() }
@@ -401,7 +401,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
                     SamsungBlockchainUtils.sign(swapData.fromAccount.index, txns[2]) { third ->
                         third?.let { signedThird ->
                             val signedList = listOf(first, it, signedThird)
-                            MainSwapFragment.setShouldSwap(createShouldSwap(signedList, txns.lastOrNull(), trade))
+                            MainSwapFragment.shouldSwap = createShouldSwap(signedList, txns.lastOrNull(), trade)
                             addOnResumeListener { closeToFirst() }
                         }
                     }
@@ -411,7 +411,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
     }
 
     private fun setShouldSwapAndClose(signedList: List<ByteArray>, txns: List<Transaction>, trade: SwapTrade) {
-        MainSwapFragment.setShouldSwap(createShouldSwap(signedList, txns.lastOrNull(), trade))
+        MainSwapFragment.shouldSwap = createShouldSwap(signedList, txns.lastOrNull(), trade)
         closeToFirst()
     }
 

@@ -109,7 +109,7 @@ class SolBestOfferFragment : BaseBestOfferFragment() {
 
         viewModel = ViewModelProvider(this)[BestOfferViewModel::class]
 
-        observe(this, viewModel.sol_getLatestBlockhashData) {
+        observe(viewModel.sol_getLatestBlockhashData) {
             solOnLatestBlockhash(it)
         }
 
@@ -153,7 +153,7 @@ class SolBestOfferFragment : BaseBestOfferFragment() {
         }
 
         // Signed transactions keep the order of trade.transactions.
-        MainSwapFragment.setShouldSwap(createShouldSwap(serializedTransactions))
+        MainSwapFragment.shouldSwap = createShouldSwap(serializedTransactions)
 
         closeToFirst()
     }

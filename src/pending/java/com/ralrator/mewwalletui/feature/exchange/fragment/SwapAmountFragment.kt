@@ -254,7 +254,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
         binding?.swapAmountTokenAmountFiatInfo?.setOnClickListener { onRwaInfoClick(it) }
         setEditTextParams(binding?.swapAmountAssetAmount)
         setEditTextParams(binding?.swapAmountTokenAmount)
-        keyboardHelper.setField(binding?.swapAmountAssetAmount)
+        keyboardHelper.field = binding?.swapAmountAssetAmount
 
         val manager = FlexboxLayoutManager(requireContext())
         manager.flexWrap = 1
@@ -640,7 +640,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
         editText?.addTextChangedListener(textWatcher)
         editText?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                keyboardHelper.setField(editText)
+                keyboardHelper.field = editText
             }
         }
     }
@@ -650,7 +650,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
      * length / 24 of the range between the two sizes. For 20 characters that is 36 - 20/24 × (36 -
      * 24) = 26, in sp terms.
      */
-    private fun setupMainTextSize(editText: AppCompatEditText? = keyboardHelper.getField()) {
+    private fun setupMainTextSize(editText: AppCompatEditText? = keyboardHelper.field) {
         val text = editText?.text.toString()
         val textLength = text.length - CONTRACT_MAX_LENGTH
         val dynamicFactor = (if (textLength > 0) text.length else 0) / 24f
@@ -702,14 +702,14 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
     private val textWatcher = object : TextWatcherCallback {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (!this@SwapAmountFragment::asset.isInitialized) return
-            if (keyboardHelper.getField() == getAssetAmountView()) {
+            if (keyboardHelper.field == getAssetAmountView()) {
                 // A null amount keeps the typed text and only trims extra decimals, resizes the
                 // text and refreshes the fiat, balance and button state.
                 setAmountForcibly(getAssetAmountView(), null, asset.decimals)
                 // Token amount = interpolated rate at this amount × amount.
                 val amount = calculatePrice(getAssetAmount()) * getAssetAmount()
                 setAmountForcibly(getTokenAmountView(), amount, token?.decimals ?: 18)
-            } else if (keyboardHelper.getField() == getTokenAmountView()) {
+            } else if (keyboardHelper.field == getTokenAmountView()) {
                 // Token input is floored to the asset's decimals before the reverse conversion.
                 // With 6 decimals, 1.23456789 becomes 1.234567.
                 val amount = getTokenAmount().setScale(asset.decimals, RoundingMode.FLOOR)
@@ -1015,7 +1015,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
             selected,
             title,
         )
-        sheet.setOnItemSelectedListener(callback)
+        sheet.onItemSelectedListener = callback
         sheet.show(childFragmentManager)
     }
 
@@ -1042,13 +1042,13 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
      * textWatcher as asset input and recomputes the token amount.
      */
     private fun onMaxClick() {
-        keyboardHelper.setField(binding?.swapAmountAssetAmount)
+        keyboardHelper.field = binding?.swapAmountAssetAmount
         keyboardHelper.requestFocus()
         // For the native coin, the fee reserve is subtracted and the result is clamped at zero.
         // Other tokens offer their full balance.
         val amount = if (asset.contract.isDefault()) {
             val balance = asset.balance
-            if (fromChain.isSol()) {
+            if (fromChain.isSol) {
                 // On Solana, the stored rent exemption and two fixed amounts, each scaled with 9
                 // decimals, are held back instead of the gas-based reserve.
                 val available = balance

@@ -113,7 +113,7 @@ class SwapAssetsFragment : BaseBindingActivityFragment<FragmentSwapAssetsBinding
         binding?.swapAssetsSearch?.isVisible = !isEnable
         binding?.swapAssetsToolbarSearch?.isVisible = isEnable
         binding?.swapAssetsRefresh?.isEnabled = !isEnable
-        adapter.setSearchMode(isEnable)
+        adapter.searchMode = isEnable
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,9 +123,9 @@ class SwapAssetsFragment : BaseBindingActivityFragment<FragmentSwapAssetsBinding
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[SwapAssetsViewModel::class].also {
-            observe(this@SwapAssetsFragment, it.getSwapSearchData, ::onSearchHistoryRetrieved)
-            observe(this@SwapAssetsFragment, it.getBalanceData, ::onBalanceLoaded)
-            observe(this@SwapAssetsFragment, it.getSwapTokensData, ::onSwapTokensRetrieved)
+            this@SwapAssetsFragment.observe(it.getSwapSearchData, ::onSearchHistoryRetrieved)
+            this@SwapAssetsFragment.observe(it.getBalanceData, ::onBalanceLoaded)
+            this@SwapAssetsFragment.observe(it.getSwapTokensData, ::onSwapTokensRetrieved)
         }
 
         // Kept as a var because the chain selector can replace it; a missing or non-Blockchain

@@ -51,7 +51,7 @@ class SwapReceiveFragment : BaseBindingActivityFragment<FragmentSwapReceiveBindi
      */
     private fun onSwapped(data: List<SwapAccountContract>?) {
         data?.also {
-            adapter.setSwapped(it)
+            adapter.swapped = it
         }
         viewModel.getSwapTokens()
     }
@@ -85,8 +85,8 @@ class SwapReceiveFragment : BaseBindingActivityFragment<FragmentSwapReceiveBindi
         // Observers are attached before getSwapped() runs at the end of this method, so the first
         // results are not missed.
         viewModel = ViewModelProvider(this)[SwapReceiveViewModel::class.java].apply {
-            observe(this@SwapReceiveFragment, getSwapTokensData, this@SwapReceiveFragment::onTokensRetrieved)
-            observe(this@SwapReceiveFragment, getSwappedData, this@SwapReceiveFragment::onSwapped)
+            this@SwapReceiveFragment.observe(getSwapTokensData, this@SwapReceiveFragment::onTokensRetrieved)
+            this@SwapReceiveFragment.observe(getSwappedData, this@SwapReceiveFragment::onSwapped)
         }
         val assets = arguments?.getParcelableArrayListSafely(EXTRA_ASSETS, Address::class.java) ?: emptyList()
         // Picking an item closes this screen with that item as the result bundle.

@@ -262,9 +262,9 @@ class PurchaseHistoryViewModel(application: Application) : AnalyticsViewModel(ap
             deleteTransaction(transaction)
         } else {
             updateSwapStatus.execute(
-                UpdateSwapStatus.Params(transaction.hash,
-                                        transaction.getTransactionStatusOrPending(),
-                                        transaction.getTimestampOrCurrent())) {
+                UpdateSwapStatus.Params(transaction.hash!!,
+                                        transaction.transactionStatusOrPending,
+                                        transaction.timestampOrCurrent)) {
                 // The swap is looked up by the requested hash, not by the hash returned in the
                 // transaction.
                 getSwap(txHash)
@@ -279,13 +279,13 @@ class PurchaseHistoryViewModel(application: Application) : AnalyticsViewModel(ap
 
     // A dropped transaction is removed and its swap is marked as failed, whatever the delete result
     private fun onTransactionDeleteResult(transaction: Transaction) {
-        updateSwapStatus.execute(UpdateSwapStatus.Params(transaction.hash, TransactionStatus.FAIL, Date())) {
-            getSwap(transaction.hash)
+        updateSwapStatus.execute(UpdateSwapStatus.Params(transaction.hash!!, TransactionStatus.FAIL, Date())) {
+            getSwap(transaction.hash!!)
         }
     }
 
     private fun deleteTransaction(transaction: Transaction) {
-        deleteTransaction.execute(DeleteTransaction.Params(transaction.hash)) {
+        deleteTransaction.execute(DeleteTransaction.Params(transaction.hash!!)) {
             onTransactionDeleteResult(transaction)
         }
     }

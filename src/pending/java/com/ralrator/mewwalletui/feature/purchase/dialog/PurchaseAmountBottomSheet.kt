@@ -196,7 +196,7 @@ internal class PurchaseAmountBottomSheet :
     }
 
     private fun handlePurchaseInfo() {
-        appViewModel?.observe(this, AppViewModel.Event.PURCHASE_INFO_UPDATED) {
+        appViewModel?.observe<PurchaseInfoResult>(this, AppViewModel.Event.PURCHASE_INFO_UPDATED) {
             onPurchaseInfoRetrieved(it)
         }
     }

@@ -134,7 +134,7 @@ class PurchaseMarketFragment : BaseBindingActivityFragment<FragmentPurchaseMarke
                             "buy_history_accounts_title",
                         )
                     ).apply {
-                        setOnItemSelectedListener {
+                        onItemSelectedListener = {
                             showPurchaseAmountBottomSheet(it, contract)
                         }
                     }.show(childFragmentManager)
@@ -174,8 +174,8 @@ class PurchaseMarketFragment : BaseBindingActivityFragment<FragmentPurchaseMarke
         }
     }
 
-    override val blockchainSpinner: BlockchainSpinner?
-        get() = binding?.purchaseMarketBlockchain
+    override fun getBlockchainSpinner(): BlockchainSpinner? =
+        binding?.purchaseMarketBlockchain
 
     override fun onBlockchainSpinnerClick() {
         viewModel.submitEvent(AnalyticsEvent.Id.GENERAL_CHAIN_SELECTION_CLICKED)
@@ -205,7 +205,7 @@ class PurchaseMarketFragment : BaseBindingActivityFragment<FragmentPurchaseMarke
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@PurchaseMarketFragment.adapter
         }
-        appViewModel?.observe(this, AppViewModel.Event.PURCHASE_INFO_UPDATED) {
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.PURCHASE_INFO_UPDATED) {
             updateMarketItems()
         }
     }

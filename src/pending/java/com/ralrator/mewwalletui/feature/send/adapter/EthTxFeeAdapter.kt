@@ -52,8 +52,8 @@ class EthTxFeeAdapter(
                 )
             }
             binding.itemMainnetTxFeeIcon.setImageResource(type.icon)
-            binding.itemMainnetTxFeeTitle.text = type.title
-            binding.itemMainnetTxFeeText.text = type.text
+            binding.itemMainnetTxFeeTitle.setText(type.title)
+            binding.itemMainnetTxFeeText.setText(type.text)
 
             // The selected row hides its amount, since its difference from itself is always zero.
             binding.itemMainnetTxFeeAmount.visibility = if (feeData.type != type) View.VISIBLE else View.GONE

@@ -42,7 +42,7 @@ class EthFeeData(
         dest.writeSerializable(minPossiblePriority)
     }
 
-    companion object CREATOR : Creator<EthFeeData> {
+    companion object CREATOR : Parcelable.Creator<EthFeeData> {
         override fun createFromParcel(parcel: Parcel): EthFeeData {
             return EthFeeData(
                 EthFeeType.valueOf(parcel.readString()!!),

@@ -42,7 +42,7 @@ data class TransactionDescription(
         dest.writeString(blockchain.name)
     }
 
-    companion object CREATOR : Creator<TransactionDescription> {
+    companion object CREATOR : Parcelable.Creator<TransactionDescription> {
         override fun createFromParcel(parcel: Parcel): TransactionDescription {
             // The reads must match the write order exactly. balanceInfo is written before
             // everything else, and the !! fails if the parcel holds null there.

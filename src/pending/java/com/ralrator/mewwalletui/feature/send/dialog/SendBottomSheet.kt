@@ -29,7 +29,7 @@ class SendBottomSheet : BaseBindingBottomSheet<SendBottomSheetBinding>() {
      */
     private val viewModel: SendViewModel by lazy {
         ViewModelProvider(this)[SendViewModel::class.java].also {
-            observe(this, it.getBalanceData, ::onBalancesLoaded)
+            observe(it.getBalanceData, ::onBalancesLoaded)
         }
     }
 

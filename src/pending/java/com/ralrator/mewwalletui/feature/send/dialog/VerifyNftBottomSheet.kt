@@ -172,7 +172,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
             ).apply {
                 // The nonce is loaded only after a correct PIN or biometry, which sets
                 // encryptHelper before onNonceLoaded needs it.
-                setOnCorrectPinEnteredListener(this@VerifyNftBottomSheet::onAuthSuccess)
+                onCorrectPinEnteredListener = this@VerifyNftBottomSheet::onAuthSuccess
             }.launch(requireActivity(), childFragmentManager)
         }
     }

@@ -414,7 +414,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
     private fun onAuthSuccessInternal() {
         // Solana needs a recent blockhash instead of a nonce. The result arrives in
         // sol_onLatestBlockhash or onNonceLoaded.
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             loadLatestBlockhash()
         } else {
             loadNonce()

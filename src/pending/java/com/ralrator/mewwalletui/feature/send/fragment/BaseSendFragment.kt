@@ -266,7 +266,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
     private fun calculateMax(): BigDecimal {
         return if (isAssetInitialized()) {
             if (selectedAsset.contract.isDefault) {
-                if (Preferences.persistent.blockchain.isSol()) {
+                if (Preferences.persistent.blockchain.isSol) {
                     val rent = Preferences.persistent.solanaRentExemption.toTokenValue(selectedAsset.decimals)
                     selectedAsset.balance.subtract(calculateFee()).subtract(rent)
                 } else {
@@ -395,7 +395,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
                 binding?.sendInputAmountNotEnoughToPay?.visibility = View.GONE
                 binding?.sendInputAmountTotalContainer?.visibility = View.VISIBLE
             }
-            if (Preferences.persistent.blockchain.isSol()) {
+            if (Preferences.persistent.blockchain.isSol) {
                 // This is the rent-exemption amount plus one base unit, in token decimals. With 9
                 // decimals, a rent of 1000 and an empty recipient, the minimum send is
                 // 0.000001001. Once the recipient already holds that much, the minimum drops to
@@ -481,7 +481,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
         )
         appViewModel?.also {
             it.remove(AppViewModel.Event.MARKET_ASSET)
-            it.observe(this, AppViewModel.Event.MARKET_ASSET) { value ->
+            it.observe<MarketAssetAction>(this, AppViewModel.Event.MARKET_ASSET) { value ->
                 if (value.type == MarketAssetAction.Type.UPDATE) {
                     onBalanceUpdated(false)
                 }
@@ -493,14 +493,14 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
             defaultViewModelCreationExtras
         )[SendInputAmountViewModel::class.java]
         with(viewModel) {
-            observe(this@BaseSendFragment, getPrimaryBalancesData, this@BaseSendFragment::onPrimaryRetrieved)
-            observe(this@BaseSendFragment, getBalanceData, this@BaseSendFragment::onBalanceLoaded)
-            observe(this@BaseSendFragment, getEstimatedGasData, this@BaseSendFragment::onEstimatedGasLoaded)
-            observe(this@BaseSendFragment, getAddressTypeData, this@BaseSendFragment::onTypeAddressReceived)
+            this@BaseSendFragment.observe(getPrimaryBalancesData, this@BaseSendFragment::onPrimaryRetrieved)
+            this@BaseSendFragment.observe(getBalanceData, this@BaseSendFragment::onBalanceLoaded)
+            this@BaseSendFragment.observe(getEstimatedGasData, this@BaseSendFragment::onEstimatedGasLoaded)
+            this@BaseSendFragment.observe(getAddressTypeData, this@BaseSendFragment::onTypeAddressReceived)
 
-            observe(this@BaseSendFragment, solOwnerAccountInfoData, this@BaseSendFragment::sol_onOwnerInfoData)
-            observe(this@BaseSendFragment, solRecipientAccountInfoData, this@BaseSendFragment::sol_onRecipientInfoData)
-            observe(this@BaseSendFragment, sol_simulateTransactionData, this@BaseSendFragment::sol_onSimulateTransactionLoaded)
+            this@BaseSendFragment.observe(solOwnerAccountInfoData, this@BaseSendFragment::sol_onOwnerInfoData)
+            this@BaseSendFragment.observe(solRecipientAccountInfoData, this@BaseSendFragment::sol_onRecipientInfoData)
+            this@BaseSendFragment.observe(sol_simulateTransactionData, this@BaseSendFragment::sol_onSimulateTransactionLoaded)
         }
 
         val tokensBalViewModel = ViewModelProvider(
@@ -513,7 +513,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
         addressFrom = arguments?.getParcelableSafely("from", Address::class.java)!!
 
         binding?.sendInputAmountMain?.showSoftInputOnFocus = false
-        keyboardHelper.setField(binding?.sendInputAmountMain)
+        keyboardHelper.field = binding?.sendInputAmountMain
         binding?.sendInputAmountToolbar?.toolbarBlockchainSpinner?.gravity = Gravity.CENTER_HORIZONTAL
         setContactAndAddress()
 
@@ -610,7 +610,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
                     getBaseGasPrice()
                 )
             }
-            if (Preferences.persistent.blockchain.isSol()) {
+            if (Preferences.persistent.blockchain.isSol) {
                 val transaction = getAmount()?.toTokenBalance(getAssetDecimals())?.let {
                     sol_createTransaction(it, false)
                 }
@@ -653,7 +653,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
         // Solana addresses are taken as plain addresses without a lookup. Other chains resolve the
         // type first, and that result gates the send button.
         contact.address?.also {
-            if (Preferences.persistent.blockchain.isSol()) {
+            if (Preferences.persistent.blockchain.isSol) {
                 onTypeAddressReceived(AddressTypeInfo(it.address, AddressType.ADDRESS))
             } else {
                 viewModel.getAddressType(it)
@@ -813,7 +813,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
         }
         setInputAmountSymbol()
 
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             if (selectedAsset.contract.isDefault) {
                 solanaTokenTransferInfo = null
                 loadEstimatedGas()
@@ -878,7 +878,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
      */
     fun showFeeError(isEnabled: Boolean = true) {
         binding?.sendInputFeeErrorText?.setText(
-            if (viewModel.isFeeRateLimited()) {
+            if (viewModel.isFeeRateLimited) {
                 R.string.swap_verify_nonce_error
             } else {
                 R.string.transaction_speed_up_fee_error
@@ -942,7 +942,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
      */
     fun loadEstimatedGas(amount: BigInteger? = null) {
         if (isAssetInitialized()) {
-            if (Preferences.persistent.blockchain.isSol()) {
+            if (Preferences.persistent.blockchain.isSol) {
                 val amountToken = getAmount()?.toTokenBalance(getAssetDecimals()) ?: return
                 val transaction = sol_createTransaction(amountToken, true) ?: return
                 val data = transaction.serialize(requireSignature = false, verifySignatures = false) ?: return
@@ -1102,7 +1102,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
             addressFrom,
             getString(R.string.swap_select_account_title)
         )
-        accountDialog.setOnItemSelectedListener(::setAccount)
+        accountDialog.onItemSelectedListener = ::setAccount
         accountDialog.show(childFragmentManager)
     }
 

@@ -247,7 +247,7 @@ class EthSendFragment : BaseSendFragment() {
     }
 
     override fun calculateFee(): BigDecimal {
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             // Fee = units × high priority level (scaled by 10^-15) + 5000 scaled by 10^-9.
             // Example: 200000 × 10000 → 0.000002, plus 0.000005 = 0.000007. The fee is zero if
             // either input is missing.
@@ -417,13 +417,13 @@ class EthSendFragment : BaseSendFragment() {
     private fun showFeeDialogIfValid() {
         // The fee sheet is built from EVM fee fields, so it opens only on EVM chains once fees are
         // valid.
-        if (Preferences.persistent.blockchain.isEvm() && isAssetInitialized() && isFeeParamsValid()) {
+        if (Preferences.persistent.blockchain.isEvm && isAssetInitialized() && isFeeParamsValid()) {
             showEthFeeDialog()
         }
     }
 
     override fun reloadFees() {
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             viewModel.sol_getPriorityFeeEstimate()
         } else {
             viewModel.loadBlockByNumber()

@@ -41,7 +41,7 @@ abstract class BaseTxSpeedUpBottomSheet : BaseSpeedUpDialog<BottomSheetTransacti
         )[FeeViewModel::class]
 
         observe(model.getLoadEstimatedSpeedData()) { result -> onEstimatedSpeedLoaded(result) }
-        setViewModel(model)
+        viewModel = model
 
         binding?.transactionSpeedUpClose?.setOnClickListener { dismiss() }
 

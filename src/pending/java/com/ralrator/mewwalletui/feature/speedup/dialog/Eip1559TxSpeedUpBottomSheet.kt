@@ -191,8 +191,8 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProvider(this)[FeeViewModel::class].also {
-            observe(this, it.loadBlockByNumberData, ::onBaseFeePerGasLoaded)
-            observe(this, it.getGasPriceData, ::onGasPriceLoaded)
+            observe(it.loadBlockByNumberData, ::onBaseFeePerGasLoaded)
+            observe(it.getGasPriceData, ::onGasPriceLoaded)
         }
         // Loading runs as a chain. The block supplies the base fee, and only then is the gas price
         // requested. Either null result shows the error instead.

@@ -46,13 +46,13 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
      * limit. For example, 20 gwei × 21,000 gas = 4.2×10^14 wei.
      */
     override fun getBaseFee(): BigDecimal {
-        val gasPrice = getTransactionResponse().gasPrice.hexToBigInteger()
-        val gasLimit = getTransactionResponse().gas.hexToBigInteger()
+        val gasPrice = transactionResponse.gasPrice.hexToBigInteger()
+        val gasLimit = transactionResponse.gas.hexToBigInteger()
         return (gasPrice * gasLimit).toTokenValue()
     }
 
     override fun createTransaction(): LegacyTransaction {
-        return getTransactionResponse().run {
+        return transactionResponse.run {
             val gasPrice =
                 gasPrice.hexToBigInteger().addPercentage(0.1)
             LegacyTransaction(
@@ -62,21 +62,21 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
                 Address(to),
                 value.hexToBigInteger(),
                 input.hexToByteArray(),
-                getBalanceInfo().address,
+                balanceInfo.address,
                 null,
-                BigInteger.valueOf(getTxnInfo().blockchain.chainId)
+                BigInteger.valueOf(txnInfo.blockchain.chainId)
             )
         }
     }
 
     private fun loadEstimatedSpeed() {
         // Speed estimates are requested only for Ethereum.
-        if (getTxnInfo().blockchain.isEthereum()) {
+        if (txnInfo.blockchain.isEthereum()) {
             // The pending gas price goes first and the fee types follow in enum order.
             // updateEstimatedSpeed relies on this order.
-            val gasPrices = arrayListOf(getTransactionResponse().gasPrice)
+            val gasPrices = arrayListOf(transactionResponse.gasPrice)
             for (type in TransactionFeeType.values()) {
-                val price = type.calculateFee(feeAdapter.getFeeData().gasPrice, getTxnInfo().blockchain)
+                val price = type.calculateFee(feeAdapter.feeData.gasPrice, txnInfo.blockchain)
                 gasPrices.add(price.toTokenBalance().toHexString())
                 MewLog.d("BaseSpeedUpDialog", "Load estimated speed for gasPrice = $price")
             }
@@ -107,17 +107,17 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
     private fun calculateFee(shouldCheckBalance: Boolean = true) {
         // This writes the chosen price into the transaction that gets signed, so the displayed fee
         // and the signed fee always match.
-        transaction.gasPrice = feeAdapter.getGasPrice(getTxnInfo().blockchain)
+        transaction.gasPrice = feeAdapter.getGasPrice(txnInfo.blockchain)
 
         val fee = transaction.gasPrice * transaction.gasLimit
         val feeValue = fee.toTokenValue()
 
-        val gasPriceUsdValue = feeValue * getBalanceInfo().price
+        val gasPriceUsdValue = feeValue * balanceInfo.price
         binding?.transactionSpeedUpFee?.text = feeValue.formatMoney()
         binding?.transactionSpeedUpFeeFiat?.text = gasPriceUsdValue.withSuffix(
             requireContext(),
-            getTransactionResponse().currency,
-            getTransactionResponse().exchangeRate,
+            transactionResponse.currency,
+            transactionResponse.exchangeRate,
             true
         )
 
@@ -136,13 +136,13 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
         viewModel = model
 
         val feeData = TransactionSpeedUpAdapter.FeeData(
-            gasPrice = getTransactionResponse().gasPrice.hexToBigInteger()
+            gasPrice = transactionResponse.gasPrice.hexToBigInteger()
                 .addPercentage(0.1),
-            gasLimit = getTransactionResponse().gas.hexToBigInteger(),
-            price = getBalanceInfo().price,
-            token = getTxnInfo().blockchain.token,
-            currency = getTxnInfo().currency,
-            rate = getTxnInfo().exchangeRate
+            gasLimit = transactionResponse.gas.hexToBigInteger(),
+            price = balanceInfo.price,
+            token = txnInfo.blockchain.token,
+            currency = txnInfo.currency,
+            rate = txnInfo.exchangeRate
         )
         feeAdapter = TransactionSpeedUpAdapter(feeData) { type ->
             viewModel.submitEvent(AnalyticsEvent.Id.SPEEDUP_SPEED_CLICKED,

@@ -211,7 +211,7 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
 
         // These controls follow the persisted blockchain preference, not txnInfo.blockchain.
         // Polling in updateTransactionState branches on txnInfo.blockchain.
-        val isEvm = Preferences.persistent.blockchain.isEvm()
+        val isEvm = Preferences.persistent.blockchain.isEvm
         binding?.transactionDetailsNonce?.visibility = if (isEvm) View.VISIBLE else View.GONE
         binding?.mainWalletTransactionsCancel?.visibility = if (isEvm) View.VISIBLE else View.GONE
         binding?.mainWalletTransactionsSpeedUp?.visibility = if (isEvm) View.VISIBLE else View.GONE
@@ -314,7 +314,7 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
             // Only a PENDING transaction is queried again. Any other stored status is rendered
             // immediately without a network call.
             when (txnInfo.status) {
-                TransactionStatus.PENDING -> if (Preferences.persistent.blockchain.isSol()) {
+                TransactionStatus.PENDING -> if (Preferences.persistent.blockchain.isSol) {
                     viewModel.sol_getTransaction(txnInfo.hash)
                 } else {
                     viewModel.getTransactionByHash(txnInfo.hash)
@@ -420,7 +420,7 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
         handler.postDelayed({
             if (txnInfo.blockchain.isEthereum()) {
                 viewModel.loadTransaction(txnInfo.hash)}
-            else if (txnInfo.blockchain.isSol()) {
+            else if (txnInfo.blockchain.isSol) {
                 viewModel.sol_getSignatureStatuses(txnInfo.hash)}
             else {viewModel.getTransactionReceipt(txnInfo.hash)}
         }, UPDATE_STATE_DELAY)

@@ -72,7 +72,7 @@ class TransactionFeeHolder(
         }
 
         binding.transitionFeeImage.setImageResource(feeType.icon)
-        binding.transitionFeeMode.text = feeType.text
+        binding.transitionFeeMode.setText(feeType.text)
         binding.transitionFeeTime.text = context.getString(R.string.transition_fee_minutes, feeType.minutes)
         binding.transitionFeeSymbol.text = transactionDescription.blockchain.token.lowercase(Locale.ENGLISH)
         binding.root.setOnClickListener { callback.invoke(feeType) }
