@@ -5,7 +5,7 @@ import com.ralrator.mewwalletbl.data.BannerInfo
 /**
  * Only url and fullscreenData may be null; bannerInfo and referenceName are required.
  */
-internal data class AdBannerState(
+data class AdBannerState(
     val bannerInfo: BannerInfo,
     val referenceName: String,
     val url: String?,

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.Blockchain
  * Sealed, so a when over actions is exhaustive without else; every new action must be handled
  * there.
  */
-internal sealed interface EarnAction {
+sealed interface EarnAction {
     data class ScreenLoaded(val isoCode: String) : EarnAction
 
     data object FragmentSelected : EarnAction

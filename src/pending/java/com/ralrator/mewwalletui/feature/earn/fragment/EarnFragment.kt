@@ -49,8 +49,8 @@ class EarnFragment : Hilt_EarnFragment<FragmentMainEarnBinding>(), BlockchainUiC
      * Null once the view binding is cleared, so callers get no spinner after the view is
      * destroyed.
      */
-    override val blockchainSpinner: BlockchainSpinner?
-        get() = binding?.mainEarnBlockchain
+    override fun getBlockchainSpinner(): BlockchainSpinner? =
+        binding?.mainEarnBlockchain
     override val fragmentTag: String
         get() = TAG
 
@@ -96,7 +96,7 @@ class EarnFragment : Hilt_EarnFragment<FragmentMainEarnBinding>(), BlockchainUiC
 
         // Forwards the app-wide OPEN_LIDO event to this screen's view model; when appViewModel is
         // null the event is never observed.
-        appViewModel?.observe(this, AppViewModel.Event.OPEN_LIDO) {
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.OPEN_LIDO) {
             viewModel.dispatch(EarnAction.OpenLidoRequested)
         }
 
@@ -181,7 +181,7 @@ class EarnFragment : Hilt_EarnFragment<FragmentMainEarnBinding>(), BlockchainUiC
                 OneButtonBottomSheet.newInstance(getString(titleRes), getString(textRes), getString(buttonRes))
                     .apply {
                         // The only button leads to wallet creation through the parent fragment.
-                        setCallback { parent.goToCreateWallet() }
+                        callback = { parent.goToCreateWallet() }
                     }.show(childFragmentManager)
             }
             is EarnEvent.NavigateToMarketToken -> {

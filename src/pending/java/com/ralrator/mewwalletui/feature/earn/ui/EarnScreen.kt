@@ -196,7 +196,7 @@ private fun StakingContent(
 
         item(key = "staking") {
             StakingCard(
-                stakingApr = state.stakingApr,
+                apr = state.stakingApr,
                 onClick = { onAction(EarnAction.StakingCardClicked) },
             )
         }
@@ -228,7 +228,7 @@ private fun StakingContent(
 
         item(key = "lido") {
             LidoCard(
-                lidoApr = state.lidoApr,
+                apr = state.lidoApr,
                 onClick = { onAction(EarnAction.LidoCardClicked) },
                 modifier = Modifier.padding(bottom = 16.dp),
             )
@@ -262,7 +262,7 @@ private fun YieldContent(
         ) { item ->
             EarnYieldCard(
                 state = item,
-                onAssetClick = { onAction(EarnAction.YieldAssetClick(item.id)) },
+                onInfoClick = { onAction(EarnAction.YieldAssetClick(item.id)) },
                 onSwapClick = { onAction(EarnAction.YieldSwapClick(item.id)) },
             )
         }

@@ -72,7 +72,7 @@ fun EarnYieldCard(
                 // Which side the tail effect starts from follows state.isRwa.
                 GradientTailText(
                     text = state.symbol,
-                    fromRight = state.isRwa,
+                    gradientTail = state.isRwa,
                     style = MewTheme.typography.title2Bold,
                     color = MewTheme.colors.primaryLabel
                 )

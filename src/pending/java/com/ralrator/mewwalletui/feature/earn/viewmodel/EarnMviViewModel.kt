@@ -66,7 +66,7 @@ class EarnMviViewModel(
             is EarnAction.TabChanged -> trackEvent(AnalyticsEvent.Id.EARN_SECTION_CLICKED, "section" to action.name)
             is EarnAction.YieldBannerClose -> {
                 trackEvent(AnalyticsEvent.Id.EARN_YIELD_BANNER_CLOSED)
-                updateState { copy(showYieldFirstCard = false) }
+                updateState { copy(isYieldBannerVisible = false) }
                 // Persisted so the card stays hidden on the next load.
                 Preferences.main.setEarnYieldFirstCardDisabled()
             }
@@ -183,7 +183,7 @@ class EarnMviViewModel(
             return
         }
         if (!state.hasWallet) {
-            tryEmitEvent(EarnEvent.ShowCreateWalletPrompt(forStaking = true))
+            tryEmitEvent(EarnEvent.ShowCreateWalletPrompt(isForStaking = true))
             return
         }
         // When staking is unavailable the click is silently ignored.
@@ -198,7 +198,7 @@ class EarnMviViewModel(
             return
         }
         if (!state.hasWallet) {
-            tryEmitEvent(EarnEvent.ShowCreateWalletPrompt(forStaking = false))
+            tryEmitEvent(EarnEvent.ShowCreateWalletPrompt(isForStaking = false))
             return
         }
         if (!state.isLidoAvailable) return
@@ -225,7 +225,7 @@ class EarnMviViewModel(
         val isStakedAvailable = blockchain == Blockchain.ETHEREUM || blockchain == Blockchain.SOLANA
         updateState {
             copy(
-                showYieldCard = state.yield.any { it.addresses.containsKey(blockchain) },
+                isYieldAvailable = state.yield.any { it.addresses.containsKey(blockchain) },
                 isStakedAvailable = isStakedAvailable,
                 blockchain = blockchain,
                 hasWallet = Preferences.wallet.fullAddresses.isNotEmpty(),
@@ -271,8 +271,8 @@ class EarnMviViewModel(
         updateState {
             copy(
                 yield = yieldItems,
-                showYieldCard = yieldItems.any { it.addresses.containsKey(blockchain) },
-                showYieldFirstCard = !Preferences.main.isEarnYieldFirstCardDisabled(),
+                isYieldAvailable = yieldItems.any { it.addresses.containsKey(blockchain) },
+                isYieldBannerVisible = !Preferences.main.isEarnYieldFirstCardDisabled(),
             )
         }
 
@@ -286,7 +286,7 @@ class EarnMviViewModel(
                     // stripTrailingZeros drops the scale padding, e.g. 0.250 becomes 0.25.
                     stakingInfo.mewFeePercent?.let { StakingParams.mewFeePercent = it.stripTrailingZeros() }
                     updateState {
-                        copy(stakingApr = percentageFormat.format(StakingParams.apr), showStakingCard = true)
+                        copy(stakingApr = percentageFormat.format(StakingParams.apr), isStakingAvailable = true)
                     }
                 }
                 "lido" -> {
@@ -306,7 +306,7 @@ class EarnMviViewModel(
                         bridgeContractAddress = ""
                     )
                     updateState {
-                        copy(lidoApr = percentageFormat.format(LidoParams.apr), showLidoCard = true)
+                        copy(lidoApr = percentageFormat.format(LidoParams.apr), isLidoAvailable = true)
                     }
                 }
             }

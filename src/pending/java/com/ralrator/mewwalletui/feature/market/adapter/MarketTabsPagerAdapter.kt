@@ -37,7 +37,7 @@ class MarketTabsPagerAdapter(private val fragment: Fragment) : FragmentStateAdap
     /**
      * Returns the same event for every position.
      */
-    fun getAnalyticsEvent(position: Int) = AnalyticsEvent.AnalyticsEventId.MARKET_TOPTOKENS_SELECTED
+    fun getAnalyticsEvent(position: Int) = AnalyticsEvent.Id.MARKET_TOPTOKENS_SELECTED
 
     enum class Items(var title: Int, val analyticsTab: String, var createCallback: () -> BasePageMarketFragment<*>) {
         STOCKS(

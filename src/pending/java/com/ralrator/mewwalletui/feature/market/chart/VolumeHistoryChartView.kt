@@ -75,10 +75,7 @@ class VolumeHistoryChartView @JvmOverloads constructor(
 
         var set1: BarDataSet = BarDataSet(yVals)
 
-        set1.barShadowColor = Color.rgb(215, 215, 215)
-        set1.barBorderColor = Color.BLACK
         set1.highLightAlpha = 120
-        set1.stackLabels = arrayOf("Stack")
         set1.highLightColor = Color.rgb(0, 0, 0)
         set1.setColor(barColor)
         set1.highLightColor = highLightColor
@@ -90,7 +87,7 @@ class VolumeHistoryChartView @JvmOverloads constructor(
         data.notifyDataChanged()
         data.barWidth = 0.66f
         data.dataSets.forEach { renderer ->
-            renderer.o()
+            renderer.setDrawValues(false)
         }
         return data
     }
@@ -118,7 +115,7 @@ class VolumeHistoryChartView @JvmOverloads constructor(
         if (xValue >= xValues.last()) {
             return xValues.lastIndex
         }
-        for (i in xValues.indices.dropLast(1)) {
+        for (i in 0..<xValues.lastIndex) {
             if (xValue in xValues[i]..<xValues[i + 1]) {
                 // A time equally far from two bar starts goes to the later bar.
                 return if (abs(xValue - xValues[i + 1]) <= abs(xValue - xValues[i])) {
@@ -159,7 +156,7 @@ class VolumeHistoryChartView @JvmOverloads constructor(
             val timestamp = from
 
             val value = mutableListOf<Pair<Long, Float>>()
-            for (i in timestamps.indices.dropLast(1)) {
+            for (i in 0..<timestamps.lastIndex) {
                 if (timestamps[i] in from..<to) {
                     value += Pair(
                         timestamp, list[i].value.toFloat()

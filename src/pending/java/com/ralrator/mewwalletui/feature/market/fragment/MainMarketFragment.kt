@@ -75,13 +75,13 @@ class MainMarketFragment : BaseMainChildFragment<FragmentMainMarketBinding>() {
         return FragmentMainMarketBinding.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getFragmentTag(): String = TAG
+    override val fragmentTag: String = TAG
 
     /**
      * Only acts in day mode and while the fragment is resumed and added.
      */
     private fun obscure(reverse: Boolean = false) {
-        if (!DayNightManager.isNightModeEnabled() && isResumed && isAdded) {
+        if (!DayNightManager.isNightModeEnabled && isResumed && isAdded) {
             // Obscuring needs isObscured false and reversing needs it true, so repeated calls in
             // the same direction do nothing.
             if (isObscured != reverse) return

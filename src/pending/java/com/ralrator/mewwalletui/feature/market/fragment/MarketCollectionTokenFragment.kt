@@ -85,9 +85,9 @@ import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyRepositor
 import com.ralrator.mewwalletui.feature.main.activity.MewWalletMainActivity
 
 class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarketCollectionTokenBinding>() {
-    private val metaId: String? by lazy { arguments?.getString(ARG_META_ID) }
-    private val metaName: String? by lazy { arguments?.getString(ARG_META_NAME) }
-    private val metaSymbol: String? by lazy { arguments?.getString(ARG_META_SYMBOL) }
+    private val metaId: String by lazy { metaIdArg(this) }
+    private val metaName: String by lazy { metaNameArg(this) }
+    private val metaSymbol: String by lazy { metaSymbolArg(this) }
     private val metaIcon: String? by lazy { arguments?.getString(ARG_META_ICON) }
     private val metaPrice: String? by lazy { arguments?.getString(ARG_META_PRICE) }
     private val metaCryptoIds: List<String> by lazy {
@@ -98,11 +98,11 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         arguments?.getInt(ARG_PREFERRED_CHAIN_ID, -1)
             ?.takeIf { it != -1 }
     }
-    private val availableChainsState = MutableStateFlow<List<Blockchain>>(emptyList())
+    internal val availableChainsState = MutableStateFlow<List<Blockchain>>(emptyList())
 
-    private val resolvedBlockchain: Blockchain? by lazy { resolvedBlockchainDelegate(this) }
+    internal val resolvedBlockchain: Blockchain by lazy { resolvedBlockchainDelegate(this) ?: Blockchain.getBlockchainOrNull(preferredChainIdDelegate(this) ?: -1) ?: Blockchain.ETHEREUM }
     private val allowHide: Boolean by lazy { arguments?.getBoolean("arg_allow_hide", false) ?: false }
-    private val accountAddress: String? by lazy { arguments?.getString("arg_account_address") }
+    internal val accountAddress: String? by lazy { arguments?.getString("arg_account_address") }
 
     private val isButtonsDisabled: Boolean by lazy { arguments?.getBoolean(ARG_BUTTONS_DISABLED, false) ?: false }
 
@@ -111,13 +111,13 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
      * Read once when the fragment is constructed and not refreshed afterwards.
      */
     private val isWalletsCreated = Preferences.wallet.walletAddresses.isNotEmpty()
-    private val tradeHoldBannerVisible = MutableStateFlow(false)
-    private val tradeAndHoldInfo: GetTradeAndHoldInfoUseCase by lazy { GetTradeAndHoldInfoUseCase() }
+    internal val tradeHoldBannerVisible = MutableStateFlow(false)
+    private val tradeAndHoldInfo: GetTradeAndHoldInfoUseCase by lazy { GetTradeAndHoldInfoUseCase(EnergyRepository()) }
 
     private var primaryBalances: List<ExtBalanceInfo> = emptyList()
 
-    private var marketViewModel: MarketTokenDetailViewModel? = null
-    private var chartViewModel: MarketInfoModel? = null
+    internal lateinit var marketViewModel: MarketTokenDetailViewModel
+    private lateinit var chartViewModel: MarketInfoModel
 
     private var currentMeta: MarketCollectionMeta? = null
     private var tokenContract: Address? = null
@@ -169,8 +169,8 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
 
     private fun fillZeroValues(
         interval: TimeInterval,
-        prices: List<PriceHistoryItem>,
-        volumes: List<VolumeHistoryItem>
+        prices: MutableList<PriceHistoryItem>,
+        volumes: MutableList<VolumeHistoryItem>
     ) = ChartHelper.fillZeroValues(interval, prices, volumes)
 
     /**
@@ -235,7 +235,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
      * switches to the full text with a "show less" link that cuts it again.
      */
     private fun applyInlineShowMore(fullText: String) {
-        val binding = getBinding()
+        val binding = this.binding
         binding?.mctDescription?.let { view ->
             val availableWidthPx = view.width - view.paddingStart - view.paddingEnd
             // Before layout the width is 0. The text is then left untouched, because measuring
@@ -378,7 +378,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[MarketInfoModel::class]
-        observe(chart.getPriceHistoryData) { handlePriceHistory(it) }
+        observe(chart.getPriceHistoryData) { onHistoryDataLoaded(it) }
         chartViewModel = chart
 
         val vm = ViewModelProvider.create(
@@ -386,11 +386,11 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[MarketTokenDetailViewModel::class]
-        observe(vm.tokenDetailData) { handleTokenDetail(it) }
-        observe(vm.watchlistStateData) { handleWatchlistState(it) }
-        observe(vm.miniBalanceData) { handleMiniBalance(it) }
-        observe(vm.hiddenStateData) { handleHiddenState(it) }
-        observe(vm.primaryBalancesData) { handleGetPrimaryBalances(it) }
+        observe(vm.tokenDetailData) { onTokenDetailLoaded(it) }
+        observe(vm.watchlistStateData) { onWatchlistStateLoaded(it) }
+        observe(vm.miniBalanceData) { onMiniBalanceLoaded(it) }
+        observe(vm.hiddenStateData) { onHiddenStateLoaded(it) }
+        observe(vm.primaryBalancesData) { onPrimaryBalancesLoaded(this, it) }
         // Currency and rate arrive after the first setupSwapButton call. The swap button and
         // account balances are therefore built again once they are known. A null emission is
         // ignored and keeps the previous values.
@@ -399,7 +399,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
                 currency = it.first
                 exchangeRate = it.second
                 setupSwapButton()
-                setupAccountBalance()
+                onCurrencyAndRateLoaded(it)
             }
         }
         marketViewModel = vm
@@ -509,7 +509,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
     )
 
     private fun handleTouch(x: Float) {
-        val renderX = getLimitedX(x)
+        val renderX = ChartHelper.getLimitedX(x, startX, chartWidth)
         binding?.mctPriceChartMarker?.setHighLight(renderX - startX)?.let {
             val ctx = context ?: return
             binding?.mctVolumeChart?.setHighLight(it.second)
@@ -567,7 +567,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         get() = isRwa() && !RwaUtils.isRwaAllowed() && MainWalletStatesHelper.isSwapUpdated()
 
     private fun loadBalanceFromDbFallback(meta: MarketCollectionMeta) {
-        val account = getAccountAddress()
+        val account = accountAddress
         // With no account or no ids there is nothing to look up. Mark the balance ready anyway so
         // tryShowContent does not wait on it.
         if (account == null) {
@@ -581,7 +581,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         lifecycleScope.launch {
             // The DB read runs on IO. The rest of the coroutine resumes in lifecycleScope for the
             // view updates.
-            val synth = withContext(Dispatchers.IO) { loadBalanceFromDb(account, ids) }
+            val synth = withContext(Dispatchers.IO) { loadMiniBalancesFromDb(account, ids) }
             MewLog.d("MCTFragment", "loadBalanceFromDbFallback synthetic=${synth.size}")
             if (synth.isEmpty()) {
                 // No balance in DB for these IDs: hide the balance rows, keep the container and show the buttons.
@@ -650,13 +650,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
             val ids = currentMeta?.crypto?.ids ?: emptyList()
             // The menu and the hide or unhide choice use hiddenTokenMode at click time, so they
             // follow later state updates rather than the value from when the listener was set.
-            hideTokenPopupMenu.show(view, hiddenTokenMode) {
-                if (hiddenTokenMode == MarketHiddenTokenMode.WALLET) {
-                    marketViewModel.unhideTokenFromWallet(ids)
-                } else {
-                    marketViewModel.hideTokenInWallet(ids)
-                }
-            }
+            hideTokenPopupMenu.show(view, hiddenTokenMode) { mode -> onHiddenModeSelected(ids, mode) }
         }
     }
 
@@ -699,14 +693,14 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
                 ?: meta.stock?.price?.toBigDecimalOrNull()
                 ?: BigDecimal.ZERO
 
-            MewLog.d(TAG, "onBalanceLoaded: allowHide=${getAllowHide()} accountAddress=${getAccountAddress()} balances=${balances.size} cryptoIds=${cryptoIds.size} price=$price meta.id=${meta.id} meta.symbol=${meta.symbol}")
+            MewLog.d(TAG, "onBalanceLoaded: allowHide=${allowHide} accountAddress=${accountAddress} balances=${balances.size} cryptoIds=${cryptoIds.size} price=$price meta.id=${meta.id} meta.symbol=${meta.symbol}")
             // With hiding allowed, balances are shown as one combined figure. Otherwise there is
             // one figure per account.
-            if (getAllowHide())
+            if (allowHide)
                 showSingleBalance(balances, cryptoIds, decimalsList, meta, price)
             else
                 showPerAccountBalances(balances, cryptoIds, decimalsList, meta, price)
-        } else if (getAllowHide() && getAccountAddress() != null) {
+        } else if (allowHide && accountAddress != null) {
             // No balances received — fall back to balances from the DB
             loadBalanceFromDbFallback(meta)
         } else {
@@ -718,29 +712,29 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
     }
 
     fun onTokenDetailLoaded(meta: MarketCollectionMeta?) {
-        MewLog.d(TAG, "onTokenDetailLoaded: meta=${meta?.id} symbol=${meta?.symbol} crypto.ids=${meta?.crypto?.ids?.size} stock=${meta?.stock != null} searchFallbackAttempted=$searchFallbackAttempted metaCryptoIds=${getMetaCryptoIds().size}")
+        MewLog.d(TAG, "onTokenDetailLoaded: meta=${meta?.id} symbol=${meta?.symbol} crypto.ids=${meta?.crypto?.ids?.size} stock=${meta?.stock != null} searchFallbackAttempted=$searchFallbackAttempted metaCryptoIds=${metaCryptoIds.size}")
 
         if (meta == null) {
             // No details returned: retry once by searching with a coin id
-            if (!searchFallbackAttempted && getMetaCryptoIds().isNotEmpty()) {
+            if (!searchFallbackAttempted && metaCryptoIds.isNotEmpty()) {
                 // Set before the search request so that a second null result takes the else
                 // branch; the search fallback runs at most once per fragment.
                 searchFallbackAttempted = true
-                val preferredChainId = getPreferredChainId()
+                val preferredChainId = this.preferredChainId
                 // if a specific chainId was requested, use the matching coinId;
                 // otherwise fall back to the first available coinId
                 val coinId = if (preferredChainId != null) {
                     // Ids look like "chainId:coinId"; the trailing colon stops chain 1 from
                     // matching "137:…". With no match, the first id is used.
                     val chainPrefix = "$preferredChainId:"
-                    val matchedId = getMetaCryptoIds().firstOrNull { it.startsWith(chainPrefix) }
-                    matchedId ?: getMetaCryptoIds().first()
+                    val matchedId = metaCryptoIds.firstOrNull { it.startsWith(chainPrefix) }
+                    matchedId ?: metaCryptoIds.first()
                 } else {
-                    getMetaCryptoIds().first()
+                    metaCryptoIds.first()
                 }
                 // substringAfter returns the whole id when it has no colon, e.g. "137:abc" gives
                 // "abc" and "abc" stays "abc".
-                marketViewModel.loadTokenDetailBySearch(coinId.substringAfter(":", coinId), getResolvedBlockchain())
+                marketViewModel.loadTokenDetailBySearch(coinId.substringAfter(":", coinId), resolvedBlockchain)
             } else {
                 // no fallback left: mark the details ready; the chart counts as ready only if it was never requested
                 tokenDetailReady = true
@@ -757,8 +751,8 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         // token sends no duplicate requests.
         if (meta.id != resolvedId) {
             resolvedId = meta.id
-            marketViewModel.checkWatchlistState(resolvedId!!)
-            marketViewModel.checkHiddenState(resolvedId!!, meta.crypto?.ids ?: emptyList())
+            marketViewModel.checkWatchlistState(resolvedId)
+            marketViewModel.checkHiddenState(resolvedId, meta.crypto?.ids ?: emptyList())
         }
 
         // Fallback path: populate mini-balance from the search-fetched meta
@@ -779,15 +773,15 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
 
         updateSwapButtonVisibility()
 
-        updateAvailableChains(meta.crypto?.ids ?: getMetaCryptoIds())
+        updateAvailableChains(meta.crypto?.ids ?: metaCryptoIds)
 
         // The crypto price takes precedence; the stock price is used only when the crypto price is
         // absent or does not parse.
         val price = meta.crypto?.price?.toBigDecimalOrNull() ?: meta.stock?.price?.toBigDecimalOrNull()
         populateToolbar(
-            name = meta.name ?: getMetaName(),
-            symbol = meta.symbol ?: getMetaSymbol(),
-            icon = meta.icon ?: getMetaIcon(),
+            name = meta.name ?: metaName,
+            symbol = meta.symbol ?: metaSymbol,
+            logo = meta.icon ?: metaIcon,
             price = price
         )
 
@@ -808,7 +802,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
                 binding?.mctDescription?.text = description
                 // Posted so the check runs after the new text has been measured; read immediately,
                 // the ellipsis state would still describe the previous text.
-                binding?.mctDescription?.post { binding?.mctDescriptionShowMore?.visible(binding?.mctDescription?.isEllipsised == true) }
+                binding?.mctDescription?.post { binding?.mctDescriptionShowMore?.visibility = if (binding?.mctDescription?.layout?.let { it.getEllipsisCount(it.lineCount - 1) > 0 } == true) View.VISIBLE else View.GONE }
             }
             if (!coingeckoId.isNullOrBlank()) {
                 binding?.mctCoingeckoButton?.visibility = View.VISIBLE
@@ -923,10 +917,10 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         binding?.mctFavorites?.setImageDrawable(requireContext().getDrawable(icon))
     }
 
-    private fun populateToolbar(name: String?, symbol: String?, logo: String?, price: BigDecimal?) {
-        binding?.mctLogo?.setLogo(symbol, logo, isRwa)
+    private fun populateToolbar(name: String?, symbol: String, logo: String?, price: BigDecimal?) {
+        binding?.mctLogo?.setLogo(symbol, logo, isRwa())
         binding?.mctName?.text = name
-        binding?.mctSymbol?.setTextWithOnGradient(symbol, isRwa)
+        binding?.mctSymbol?.setTextWithOnGradient(symbol, isRwa())
         // A null, zero or negative price leaves the previous price text in place.
         if (price != null && price > BigDecimal.ZERO) {
             val suffix = price.withSuffix(this.requireContext(), currency, exchangeRate, true)
@@ -952,7 +946,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
 
     // The banner is shown only for RWA tokens whose rewards info allows the announcement
     private fun refreshTradeHoldBanner() {
-        if (isRwa && isTradeHoldBannerLocallyAllowed) {
+        if (isRwa() && isTradeHoldBannerLocallyAllowed) {
             lifecycleScope.launch {
                 val response = tradeAndHoldInfo.invoke()
                 val showBanner = response?.let { TradeHoldEligibility.canShowAnnouncementBanner(it) } == true
@@ -989,10 +983,10 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
 
             updatePriceAndChange(BigDecimal(100) * change, interval)
 
-            binding?.mctPriceChart?.setCalculatedWidth(chartWidth)
-            binding?.mctPriceChartMarker?.setCalculatedWidth(chartWidth)
+            binding?.mctPriceChart?.calculatedWidth = chartWidth
+            binding?.mctPriceChartMarker?.calculatedWidth = chartWidth
             binding?.mctPriceChartMarker?.marker()
-            binding?.mctVolumeChart?.setCalculatedWidth(chartWidth)
+            binding?.mctVolumeChart?.calculatedWidth = chartWidth
             binding?.mctPriceChartMarker?.setValues(values)
             binding?.mctPriceChart?.setValues(values)
             binding?.mctVolumeChart?.setValues(volumeValues)
@@ -1022,7 +1016,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         try {
             // Converting through toString keeps the short decimal text instead of the full binary
             // expansion of a floating value.
-            val maxValue = BigDecimal(priceChart.axisRight.y.toString())
+            val maxValue = BigDecimal(priceChart.axisRight.axisMaximum.toString())
 
             val labelMaxText = maxValue.withSuffix(this.requireContext(), currency, exchangeRate, true)
             binding?.mctChartLabelMaxText?.text = labelMaxText
@@ -1032,7 +1026,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
                 moveLabelToX(labelMax, startX + priceChart.getXbyMaxY())
                 binding?.mctChartLabelMax?.visibility = View.VISIBLE
 
-                val minValue = BigDecimal(priceChart.axisRight.z.toString())
+                val minValue = BigDecimal(priceChart.axisRight.axisMinimum.toString())
                 val labelMinText = minValue.withSuffix(this.requireContext(), currency, exchangeRate, true)
                 binding?.mctChartLabelMinText?.text = labelMinText
                 binding?.mctChartLabelMin?.layoutParams?.width = (labelMinText.length * charWidth + labelMargins).toInt()
@@ -1163,7 +1157,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         MewLog.d(TAG, "setupActionButtons: isBuyAvailable=$isBuyAvailable contract=${contract.address}")
         actions.setBuyAvailable(isBuyAvailable)
 
-        actions.setOnClickReceive {
+        actions.onClickReceive = {
             MewLog.d(TAG, "onClickReceive contract=${contract.address}")
             marketViewModel.submitEvent(
                 AnalyticsEvent.Id.MARKET_TOKEN_DETAILS_DEPOSIT_CLICKED,
@@ -1175,7 +1169,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             )
         }
 
-        actions.setOnClickBuy {
+        actions.onClickBuy = {
             MewLog.d(TAG, "onClickBuy contract=${contract.address}")
             marketViewModel.submitEvent(
                 AnalyticsEvent.Id.MARKET_TOKEN_DETAILS_BUY_CLICKED,
@@ -1187,7 +1181,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             )
         }
 
-        actions.setOnClickSend {
+        actions.onClickSend = {
             MewLog.d(TAG, "onClickSend contract=${contract.address}")
             marketViewModel.submitEvent(
                 AnalyticsEvent.Id.MARKET_TOKEN_DETAILS_SEND_CLICKED,
@@ -1224,7 +1218,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
     private fun setupBalanceAccountHeader() {
         val address = accountAddress
         // The account card is only for RWA tokens with a known account address.
-        if (!isRwa || address == null) {
+        if (!isRwa() || address == null) {
             binding?.mctBalanceAccountCard?.visibility = View.GONE
             return
         }
@@ -1248,7 +1242,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
     }
 
     private fun setupIntervalButton() {
-        binding?.mctInterval?.setCallback { interval ->
+        binding?.mctInterval?.callback = { interval ->
             showChartLoading()
             chartViewModel.getPriceHistory(resolvedBlockchain, apiAddress, interval)
         }
@@ -1301,21 +1295,13 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             // Fall back to the API address when no token contract is known
             val contract = tokenContract ?: apiAddress
             val swapEvent = AppViewModel.Event.SWAP
-            MewLog.d("MCTFragment", "swapClick: contract=${contract.address} allowHide=${getAllowHide()} accountAddress=${getAccountAddress()}")
+            MewLog.d("MCTFragment", "swapClick: contract=${contract.address} allowHide=${allowHide} accountAddress=${accountAddress}")
             marketViewModel.submitEvent(AnalyticsEvent.Id.MARKET_TOKEN_DETAILS_SWAP_CLICKED, *tokenDetailProps())
             // The account picker is offered only when hiding is allowed and an account address is
             // set. Dismissing the picker still posts the swap without an account.
-            if (getAllowHide() && getAccountAddress() != null) {
+            if (allowHide && accountAddress != null) {
                 lifecycleScope.launch {
-                    val newAccount = showAccountSelectDialog(swapEvent, contract)
-                    if (newAccount != null) {
-                        appViewModel?.postValue(swapEvent, contract, newAccount)
-                    } else {
-                        appViewModel?.postValue(swapEvent, contract)
-                    }
-                    // This runs inside the coroutine, so it waits for the dialog result before
-                    // closing.
-                    closeToFirst()
+                    swapWithBalance(this@MarketCollectionTokenFragment, swapEvent, contract)
                 }
             } else {
                 appViewModel?.postValue(swapEvent, contract)
@@ -1354,7 +1340,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MewTheme {
-                    TradeHoldBanner(fragment = this@MarketCollectionTokenFragment)
+                    TradeHoldBannerContent(this@MarketCollectionTokenFragment)()
                 }
             }
         }
@@ -1444,32 +1430,11 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             // The market swap button is shown only when a token contract is known. Otherwise the
             // list has no swap button of its own.
             binding?.mctButtonSwapMarket?.root?.visibility = if (tokenContract != null) View.VISIBLE else View.GONE
-            binding?.mctButtonSwapMarket?.accountDetailsButtonSwap?.isEnabled = !isUnavailableRegion()
+            binding?.mctButtonSwapMarket?.accountDetailsButtonSwap?.isEnabled = !isUnavailableRegion
             binding?.mctBalanceList?.let { rv ->
                 rv.layoutManager = LinearLayoutManager(requireContext())
-                rv.adapter = AccountBalanceAdapter(items, details.icon, details.symbol ?: getMetaSymbol(), isRwa(), currency, exchangeRate) { item ->
-                    if (item.hide != null) {
-                        hideAccountBottomSheet(AccountBalance(
-                            item.hide.accountName,
-                            item.hide.address,
-                            item.hide.privateKey,
-                            item.totalFiat,
-                            item.totalBalance,
-                            emptyList(),
-                            true
-                        ))
-                    } else {
-                        lifecycleScope.launch {
-                            val newAccount = showAccountSelectDialog(AppViewModel.Event.SWAP, tokenContract)
-                            if (newAccount != null) {
-                                // Without a token contract, the picked account's own address is
-                                // sent. Dismissing the dialog with no account posts nothing and
-                                // stays on this screen.
-                                appViewModel?.postValue(AppViewModel.Event.SWAP, tokenContract ?: newAccount.address, newAccount)
-                                closeToFirst()
-                            }
-                        }
-                    }
+                rv.adapter = AccountBalanceAdapter(items, details.icon, details.symbol ?: metaSymbol, isRwa(), currency, exchangeRate) { item ->
+                    onPerAccountItemSelected(item)
                 }
                 rv.visibility = View.VISIBLE
                 binding?.mctBalanceContainer?.visibility = View.VISIBLE
@@ -1498,7 +1463,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
     ) {
         // With no current account every entry is summed; address matching ignores case, so hex
         // addresses in mixed case still match.
-        val filtered = getAccountAddress()?.let { addr ->
+        val filtered = accountAddress?.let { addr ->
             balances.filter { it.address.equals(addr, true) }
         } ?: balances
         var totalBalance = BigDecimal.ZERO
@@ -1554,12 +1519,12 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         // For example, 1.5 tokens at a price of 2000 give a fiat value of 3000.
         val fiatValue = totalBalance.multiply(price)
         currentTokenFiatBalance = fiatValue
-        binding?.mctBalanceAmount?.setData(meta.icon, meta.symbol ?: getMetaSymbol(), totalBalance, meta.isRwa)
+        binding?.mctBalanceAmount?.setData(meta.icon, meta.symbol ?: metaSymbol, totalBalance, meta.isRwa())
         if (isRwa()) {
             // When no non-zero entry yielded a known chain, the icon falls back to Ethereum.
             val chain = detectedBlockchain ?: Blockchain.ETHEREUM
             binding?.mctBalanceAmount?.setSmallIcon(chain)
-            binding?.mctBalanceAmount?.setBalanceStyle(meta.symbol?: getMetaSymbol(), meta.isRwa)
+            binding?.mctBalanceAmount?.setBalanceStyle(meta.symbol?: metaSymbol, meta.isRwa())
         }
         binding?.mctBalanceFiat?.text = fiatValue.withSuffix(requireContext(), currency, exchangeRate, true)
         binding?.mctBalanceContainer?.visibility = View.VISIBLE
@@ -1583,14 +1548,14 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         super.onPause()
     }
 
-    private fun tokenDetailProps(): Array<Pair<String, String?>> {
+    private fun tokenDetailProps(): Array<Pair<String, Any>?> {
         // Without a token contract, an id of the form "crypto:a:b" supplies its third segment as
         // the contract address; other ids give null.
         return arrayOf(
-            Pair("agnostic_id", getMetaId()),
-            Pair("contract_address", tokenContract?.address ?: getMetaId().takeIf { it.startsWith("crypto:") }?.split(":")?.getOrNull(2)),
-            Pair("from", getFrom()),
-            Pair("token", getMetaSymbol())
+            Pair("agnostic_id", metaId),
+            (tokenContract?.address ?: metaId.takeIf { it.startsWith("crypto:") }?.split(":")?.getOrNull(2))?.let { Pair("contract_address", it) },
+            Pair("from", from),
+            Pair("token", metaSymbol)
         )
     }
 
@@ -1619,9 +1584,9 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         }.toList()
         availableChainsState.value = chains
         binding?.mctAvailableNetworks?.visibility =
-            if (isRwa() && chains.isNotEmpty() && !isUnavailableRegion()) View.VISIBLE else View.GONE
+            if (isRwa() && chains.isNotEmpty() && !isUnavailableRegion) View.VISIBLE else View.GONE
         binding?.mctUnavailableRegion?.visibility =
-            if (isUnavailableRegion()) View.VISIBLE else View.GONE
+            if (isUnavailableRegion) View.VISIBLE else View.GONE
     }
 
     private fun updateHideButtonState() {
@@ -1662,18 +1627,18 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
      */
     private fun updateSwapButtonVisibility() {
         val swappable = tokenContract != null
-        val showSwapAccount = getAllowHide() && swappable
+        val showSwapAccount = allowHide && swappable
         // The two swap buttons never show together, since allowHide selects exactly one of them.
-        val showSwapDefault = !getAllowHide() && swappable && !hasPerAccountBalances
-        MewLog.d("MCTFragment", "updateSwapButtonVisibility: allowHide=${getAllowHide()} swappable=$swappable hasPerAccountBalances=$hasPerAccountBalances tokenContract=${tokenContract?.address} swapAccount=$showSwapAccount swapDefault=$showSwapDefault isUnavailableRegion=${isUnavailableRegion()}")
+        val showSwapDefault = !allowHide && swappable && !hasPerAccountBalances
+        MewLog.d("MCTFragment", "updateSwapButtonVisibility: allowHide=${allowHide} swappable=$swappable hasPerAccountBalances=$hasPerAccountBalances tokenContract=${tokenContract?.address} swapAccount=$showSwapAccount swapDefault=$showSwapDefault isUnavailableRegion=${isUnavailableRegion}")
         binding?.mctButtonSwapAccount?.root?.visibility = if (showSwapAccount) View.VISIBLE else View.GONE
         binding?.mctButtonSwapAccount?.accountDetailsButtonSwap?.visibility =
             if (showSwapAccount) View.VISIBLE else View.GONE
         binding?.mctButtonSwapDefault?.root?.visibility = if (showSwapDefault) View.VISIBLE else View.GONE
         // The enabled state is set even when the buttons are hidden, so it is already correct when
         // they are shown later.
-        binding?.mctButtonSwapAccount?.accountDetailsButtonSwap?.isEnabled = !isUnavailableRegion()
-        binding?.mctButtonSwapDefault?.accountDetailsButtonSwap?.isEnabled = !isUnavailableRegion()
+        binding?.mctButtonSwapAccount?.accountDetailsButtonSwap?.isEnabled = !isUnavailableRegion
+        binding?.mctButtonSwapDefault?.accountDetailsButtonSwap?.isEnabled = !isUnavailableRegion
     }
 
 
@@ -1692,28 +1657,22 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             val args = fragment.arguments ?: return null
             val networkName = args.getString(ARG_BLOCKCHAIN_NAME)
             networkName?.let { name ->
-                name.toBlockchain()?.let { return it }
+                Blockchain.entries.firstOrNull { it.name.equals(name, ignoreCase = true) }?.let { return it }
             }
             val networkId = args.getString(ARG_BLOCKCHAIN_ID)
             // A non-numeric id is skipped and resolution moves on to the symbol match.
             networkId?.toIntOrNull()?.let { id ->
-                if (id == ArbitrumBlockchain.CHAIN_ID) {
-                    return ArbitrumBlockchain()
-                }
-                if (isElectronic3MainChainId(id)) {
-                    return Electronic3Blockchain()
-                }
-                Blockchain.getChainIdBlockchain(id)?.let { return it }
+                Blockchain.getBlockchainOrNull(id)?.let { return it }
             }
 
             val currency = args.getString(ARG_CURRENCY) ?: return null
             val cryptoIds = args.getStringArrayList(ARG_META_CRYPTO_IDS).orEmpty()
             // With no crypto ids, any token whose symbol matches the currency (ignoring case)
             // qualifies. The first match wins.
-            return getTokenContracts().firstOrNull { token ->
+            return Blockchain.entries.firstOrNull { token ->
                 token.symbol.equals(currency, ignoreCase = true) &&
-                    (cryptoIds.isEmpty() || cryptoIds.any { it == token.apiId })
-            }?.getBlockchain()
+                    (cryptoIds.isEmpty() || cryptoIds.any { it.substringBefore(":") == token.chainId.toString() })
+            }
         }
 
         /**

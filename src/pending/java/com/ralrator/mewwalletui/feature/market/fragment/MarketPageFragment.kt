@@ -153,7 +153,7 @@ class MarketPageFragment : BasePageMarketFragment<FragmentPageMarketCollectionsB
                 val firstVisible = maxOf(0, lastVisibleItem - 3)
                 for (i in lastVisibleItem downTo firstVisible) {
                     val vh = rv.findViewHolderForAdapterPosition(i)
-                    if (vh is GroupViewHolder && vh.isListMode() && vh.isListNearBottom()) {
+                    if (vh is GroupViewHolder && vh.isListMode && vh.isListNearBottom()) {
                         viewModel.loadMoreGroupListTokens()
                         return
                     }
@@ -267,7 +267,7 @@ class MarketPageFragment : BasePageMarketFragment<FragmentPageMarketCollectionsB
         adapter.submitRecentTokens(filtered)
     }
 
-    private fun onBannerClicked(url: String, bannerId: String) {
+    private fun onBannerClicked(url: String, bannerId: String?) {
         viewModel.submitEvent(AnalyticsEvent.Id.BANNER_CLICKED, Pair("banner", "market.$bannerId"))
         // For this banner id a TRADE event is posted to the app view model and the url is not
         // opened.

@@ -23,7 +23,7 @@ internal class TradeHoldBannerContent(private val fragment: MarketCollectionToke
         if (fragment.tradeHoldBannerVisible.value) {
             TradeHoldBanner(
                 onClick = { openTradeHoldIntro(fragment) },
-                onHide = { hideTradeHoldBanner(fragment) },
+                onDismiss = { hideTradeHoldBanner(fragment) },
                 modifier = Modifier.padding(
                     start = 24.dp,
                     top = 16.dp

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * The data and type fields are both Strings, so swapping them in Params or in the call below would
  * still compile but send the values in the wrong places.
  */
-class LoadCollectionTokens(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class LoadCollectionTokens(viewModelScope: CoroutineScope) : BaseInteractor<MarketCollectionTokensResponse, LoadCollectionTokens.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, MarketCollectionTokensResponse> {
         return mewApiRepository.getMarketCollectionTokens(

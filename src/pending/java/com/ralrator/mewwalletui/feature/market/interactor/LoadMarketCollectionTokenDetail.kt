@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * The whole id list is sent in one request, and the result comes back as a single list of
  * metadata.
  */
-class LoadMarketCollectionTokenDetail(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class LoadMarketCollectionTokenDetail(viewModelScope: CoroutineScope) : BaseInteractor<List<MarketCollectionMeta>, LoadMarketCollectionTokenDetail.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, List<MarketCollectionMeta>> {
         return mewApiRepository.getMarketCollectionTokenDetails(params.ids)

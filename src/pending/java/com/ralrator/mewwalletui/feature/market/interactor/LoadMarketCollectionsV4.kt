@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LoadMarketCollectionsV4(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class LoadMarketCollectionsV4(viewModelScope: CoroutineScope) : BaseInteractor<MarketCollectionsResponse, LoadMarketCollectionsV4.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, MarketCollectionsResponse> {
         return mewApiRepository.getMarketCollectionsV4(

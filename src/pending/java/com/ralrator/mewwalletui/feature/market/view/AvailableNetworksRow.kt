@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletui.R
-import com.ralrator.mewwalletui.core.extension.networkIcon
+import com.ralrator.mewwalletui.core.extension.getNetworkIcon
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 
 /**
@@ -42,7 +42,7 @@ fun AvailableNetworksRow(
         // previous element, and the chain title doubles as the accessibility label.
         chains.forEach { chain ->
             Image(
-                painter = painterResource(chain.networkIcon),
+                painter = painterResource(chain.getNetworkIcon()),
                 contentDescription = chain.title,
                 modifier = Modifier.padding(start = 4.dp).size(16.dp),
             )

@@ -42,6 +42,7 @@ class MarketHideTokenMenu {
             MarketHiddenTokenMode.NONE -> binding.marketHideTokenMenuNoneIcon.visibility = View.VISIBLE
             MarketHiddenTokenMode.ALWAYS -> binding.marketHideTokenMenuAlwaysIcon.visibility = View.VISIBLE
             MarketHiddenTokenMode.LOW_VALUE -> binding.marketHideTokenMenuLowValueIcon.visibility = View.VISIBLE
+            else -> Unit
         }
 
         popupWindow?.elevation = SizingUtils.dpToPx(6f)

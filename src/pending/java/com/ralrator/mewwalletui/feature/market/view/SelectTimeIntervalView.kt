@@ -40,7 +40,7 @@ class SelectTimeIntervalView @JvmOverloads constructor(
                     val lp = FlexboxLayoutManager.LayoutParams(itemWidth, itemHeight)
                     // flexGrow lets the items stretch past 48dp to fill each row.
                     layoutParams = lp.apply { flexGrow = 1f }
-                    text = it.title
+                    setText(it.title)
                     // The selection is updated before the callback runs, so the callback sees the
                     // new value, and the highlight is repainted afterwards.
                     setOnClickListener { _ ->
