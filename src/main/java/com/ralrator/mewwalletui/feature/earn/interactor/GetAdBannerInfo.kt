@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the banner for a country by its ISO code, passed through unchanged.
  */
-class GetAdBannerInfo(viewModelScope: CoroutineScope) : BaseInteractor<Any, GetAdBannerInfo.Params>(viewModelScope) {
+class GetAdBannerInfo(viewModelScope: CoroutineScope) : BaseInteractor<BannerType, GetAdBannerInfo.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, BannerType> {
         return mewApiRepository.getAdBannerInfo(params.isoCode)

@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
 class GetCachedStakedInfo(viewModelScope: CoroutineScope)
-    : BaseInteractor<Any, GetCachedStakedInfo.Params>(viewModelScope) {
+    : BaseInteractor<EntityStakedInfo, GetCachedStakedInfo.Params>(viewModelScope) {
 
     /**
      * Reads only the local database. A missing row becomes a DbError naming the uuid rather than a

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletbl.data.database.EntityStakedInfo
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class GetStakedHistory(viewModelScope: CoroutineScope) : BaseInteractor<Any, GetStakedHistory.Params>(viewModelScope) {
+class GetStakedHistory(viewModelScope: CoroutineScope) : BaseInteractor<List<EntityStakedInfo>, GetStakedHistory.Params>(viewModelScope) {
 
     /**
      * Always returns Right; an empty table gives an empty list, not a failure.

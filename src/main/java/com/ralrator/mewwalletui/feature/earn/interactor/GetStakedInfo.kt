@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.staked.StakedInfo
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class GetStakedInfo(viewModelScope: CoroutineScope) : BaseInteractor<Any, GetStakedInfo.Params>(viewModelScope) {
+class GetStakedInfo(viewModelScope: CoroutineScope) : BaseInteractor<StakedInfo, GetStakedInfo.Params>(viewModelScope) {
 
     /**
      * Params is ignored; the request takes no arguments.

@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 
-class GetStakedProvision(viewModelScope: CoroutineScope) : BaseInteractor<Any, GetStakedProvision.Params>(viewModelScope) {
+class GetStakedProvision(viewModelScope: CoroutineScope) : BaseInteractor<StakedProvisionResponse, GetStakedProvision.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, StakedProvisionResponse> {
         // The amount goes out as a whole number with the fractional part dropped, so 64.5 is sent

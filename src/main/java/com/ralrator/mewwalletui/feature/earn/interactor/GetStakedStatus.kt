@@ -7,7 +7,7 @@ import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class GetStakedStatus(viewModelScope: CoroutineScope) : BaseInteractor<Any, GetStakedStatus.Params>(viewModelScope) {
+class GetStakedStatus(viewModelScope: CoroutineScope) : BaseInteractor<StakedHistoryInfo, GetStakedStatus.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, StakedHistoryInfo> {
         // Looks up the server-side status of one stake by its uuid for the given address.

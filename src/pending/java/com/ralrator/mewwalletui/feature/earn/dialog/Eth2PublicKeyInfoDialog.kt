@@ -19,7 +19,7 @@ class Eth2PublicKeyInfoDialog {
                 title = context.getString(R.string.staking_eth2_public_key_title)
             }).apply {
                 isCancelable = false
-                setOkListener(copyCallback)
+                okListener = copyCallback
             }
         }
     }

@@ -28,7 +28,7 @@ class Eth2PublicKeysDialog : BaseDialog() {
         return builder.create()
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "Eth2PublicKeysDialog"
     }
 

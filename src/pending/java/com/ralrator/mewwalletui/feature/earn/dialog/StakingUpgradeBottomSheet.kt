@@ -49,7 +49,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
         return R.style.RoundedBottomSheetDialog
     }
 
-    internal override fun getFragmentTag(): String? {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
@@ -61,10 +61,10 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
         observe(viewModel.upgradeStakedResult, ::onStakedUpgraded)
         // Stays disabled until upgrade data arrives, because signing iterates over the loaded
         // upgrades.
-        getBinding()?.stakingUpgrade?.isEnabled = false
-        getBinding()?.stakingUpgradeClose?.setOnClickListener { dismiss() }
-        getBinding()?.stakingUpgradeCancel?.setOnClickListener { dismiss() }
-        getBinding()?.stakingUpgrade?.setOnClickListener {
+        binding?.stakingUpgrade?.isEnabled = false
+        binding?.stakingUpgradeClose?.setOnClickListener { dismiss() }
+        binding?.stakingUpgradeCancel?.setOnClickListener { dismiss() }
+        binding?.stakingUpgrade?.setOnClickListener {
             AuthenticationDialogLauncher(
                 R.string.settings_and_support_pin_title,
                 R.string.settings_and_support_biometry_title
@@ -72,9 +72,9 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
                 onCorrectPinEnteredListener = ::onCorrectPinEntered
             }.launch(requireActivity(), childFragmentManager)
         }
-        getBinding()?.stakingUpgradeAccounts?.layoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.stakingUpgradeAccounts?.adapter = adapter
-        getBinding()?.stakingUpgradeAccounts?.isNestedScrollingEnabled = false
+        binding?.stakingUpgradeAccounts?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.stakingUpgradeAccounts?.adapter = adapter
+        binding?.stakingUpgradeAccounts?.isNestedScrollingEnabled = false
         viewModel.getStakedHistory()
     }
 
@@ -126,7 +126,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
         // These are the validator indexes recorded after an earlier successful upgrade.
         val upgradeStakedValidators = Preferences.persistent.stakingUpgradeValidators
         val upgradeHistory = data.filter {
-            val indexes = it.validatorIndexesList
+            val indexes = it.validatorIndexes.split(",").mapNotNull { s -> s.trim().toIntOrNull() }
             // Entries with no validator indexes are dropped. An entry is skipped only when all its
             // indexes are already recorded; a partial overlap keeps it.
             it.requiresUpgrade && indexes.isNotEmpty() && !upgradeStakedValidators.containsAll(indexes)
@@ -138,7 +138,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
     private fun onStakedUpgradeLoaded(data: List<StakedUpgradeResponse>?) {
         if (data != null) {
             upgrades.addAll(data)
-            getBinding()?.stakingUpgrade?.isEnabled = true
+            binding?.stakingUpgrade?.isEnabled = true
         } else {
             // Null means loading failed, so the upgrade button stays disabled.
             Toast.makeText(context, R.string.transaction_speed_up_fee_error, Toast.LENGTH_SHORT).show()

@@ -8,7 +8,7 @@ import com.ralrator.mewwalletui.core.ui.dialog.BaseDialog
 
 class StakingValidatorsDialog : BaseDialog() {
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "StakingValidatorsDialog"
     }
 

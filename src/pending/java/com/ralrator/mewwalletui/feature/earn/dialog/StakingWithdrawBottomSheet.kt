@@ -28,7 +28,7 @@ class StakingWithdrawBottomSheet : BaseLayoutDialog<BottomSheetStakingWithdrawBi
         return R.style.DisableDialogAnimation
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return TAG
     }
 

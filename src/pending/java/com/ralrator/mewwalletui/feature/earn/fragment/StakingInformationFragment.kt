@@ -86,7 +86,7 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
 
         // Each STAKING event reloads history for whatever accounts are currently held, possibly
         // none.
-        appViewModel?.observe(this, AppViewModel.Event.STAKING) { loadHistory() }
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.STAKING) { loadHistory() }
 
         binding?.stakingInformationWithdrowlClose?.setOnClickListener {
             binding?.stakingInformationWithdrawalBanner?.isVisible = false
@@ -188,7 +188,7 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
 
     private fun showDialogToSelectPublicKey(eth2List: List<String>, callback: (String) -> Unit) {
         val dialog = Eth2PublicKeysDialog.newInstance(eth2List).apply {
-            setCallback(callback)
+            this.callback = callback
         }
         dialog.show(childFragmentManager)
     }
@@ -336,8 +336,8 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
      */
     private fun canWithdraw(info: EntityStakedInfo): Boolean {
         val exitedValidators = Preferences.persistent.stakingExitValidators
-        val haveAllValidatorsExited = exitedValidators.containsAll(info.validatorIndexesList)
-        val haveTransitionValidators = info.validatorIndexesList.isEmpty()
+        val haveAllValidatorsExited = exitedValidators.containsAll(info.validatorIndexes.split(",").mapNotNull { it.trim().toIntOrNull() })
+        val haveTransitionValidators = info.validatorIndexes.split(",").mapNotNull { it.trim().toIntOrNull() }.isEmpty()
         val isHiddenStatus =
             listOf<StakedStatus>(StakedStatus.EXITED, StakedStatus.EXITING).contains(info.status)
         val noExitNeeded = info.requiresUpgrade
@@ -362,7 +362,7 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
                 info.amount,
                 info.price,
                 info.provisioningRequestUuid,
-                info.validatorIndexesList
+                info.validatorIndexes.split(",").mapNotNull { it.trim().toIntOrNull() }
             )
             val dialog = StakedWithdrawBottomSheet.newInstance(withdrawData)
             dialog.show(parentFragmentManager)

@@ -40,6 +40,8 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
     private var isObscured = false
 
     companion object {
+        // Poll interval of a pending transaction, as the swap history polls.
+        private const val UPDATE_DELAY = 10_000L
 
         fun newInstance() = YearnBalancesFragment()
     }
@@ -79,7 +81,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
 
     private fun obscure(reverse: Boolean = false) {
         isObscured = !reverse
-        obscure(reverse, getBinding()?.yearnBalancesObscure, R.color.surface_primary)
+        obscure(reverse, binding?.yearnBalancesObscure, R.color.surface_primary)
     }
 
     internal fun onAccountsRetrieved(list: List<EntityAccount>?) {
@@ -135,7 +137,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
 
     internal fun onYearnBalancesLoaded(pair: Pair<Address, List<EntityYearnBalance>>?) {
         // The spinner stops on every response, including a null one.
-        getBinding()?.yearnBalancesRefresh?.isRefreshing = false
+        binding?.yearnBalancesRefresh?.isRefreshing = false
         if (pair != null) {
             adapter.setBalances(pair.first, pair.second)
             loadItems()
@@ -205,15 +207,15 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.yearnBalancesToolbar?.setNavigationOnClickListener {
+        binding?.yearnBalancesToolbar?.setNavigationOnClickListener {
             mainActivity?.setStatusBarColor(R.color.light_background)
             close()
         }
-        getBinding()?.yearnBalancesList?.layoutManager = LinearLayoutManager(requireContext())
-        getBinding()?.yearnBalancesList?.adapter = adapter
-        getBinding()?.yearnBalancesList?.isNestedScrollingEnabled = false
-        getBinding()?.yearnBalancesList?.setHasFixedSize(false)
-        getBinding()?.yearnBalancesRefresh?.setOnRefreshListener { loadAllYearnBalances() }
+        binding?.yearnBalancesList?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.yearnBalancesList?.adapter = adapter
+        binding?.yearnBalancesList?.isNestedScrollingEnabled = false
+        binding?.yearnBalancesList?.setHasFixedSize(false)
+        binding?.yearnBalancesRefresh?.setOnRefreshListener { loadAllYearnBalances() }
         appViewModel?.observe(
             this,
             AppViewModel.Event.YEARN_DEPOSIT

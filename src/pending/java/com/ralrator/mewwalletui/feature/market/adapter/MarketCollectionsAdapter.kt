@@ -92,7 +92,7 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 this.binding.filterWatchlistButton.setOnClickListener {
                     onWatchlistClick?.invoke()
                 }
-                this@apply.setOnChainSelected { chain ->
+                this@apply.onChainSelected = { chain ->
                     onNetworkChainSelected?.invoke(chain)
                 }
             }
@@ -102,7 +102,7 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             VIEW_TYPE_GROUP -> GroupViewHolder(
                 ItemMarketCollectionGroupBinding.inflate(inflater, parent, false)
             ).apply {
-                this.setOnChipSelected { filter, indicator, interval, sort ->
+                this.onChipSelected = { filter, indicator, interval, sort ->
                     onChipSelected?.invoke(
                         filter,
                         indicator,
@@ -113,7 +113,7 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // The current value is handed over once, when the holder is created, so assigning
                 // onTokenClickWithContext later does not reach holders that already exist. The
                 // other listeners here read the adapter property when they fire.
-                this.setOnTokenClickWithContext(this@MarketCollectionsAdapter.onTokenClickWithContext)
+                this.onTokenClickWithContext = this@MarketCollectionsAdapter.onTokenClickWithContext
             }
             VIEW_TYPE_BANNER -> BannerViewHolder(
                 ItemMarketCollectionBannerBinding.inflate(inflater, parent, false)
@@ -152,7 +152,7 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // This cast is safe only because getItemViewType maps every CollectionGroup to
                 // VIEW_TYPE_GROUP; both methods must keep the same dispatch rules.
                 val groupHolder = holder as GroupViewHolder
-                groupHolder.setTab(tab)
+                groupHolder.tab = tab
                 groupHolder.bind(
                     component = component,
                     metaById = metaById,
@@ -173,16 +173,16 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 } else {
                     (holder as BannerViewHolder).bind(
                         banner = component.banner,
-                        styleDescription = component.banner.styleDescription,
+                        style = component.banner.styleDescription.orEmpty(),
                         onBannerClick = onBannerClick,
-                        onCloseClick = onBannerClose,
+                        onBannerClose = onBannerClose,
                     )
                 }
             }
             is MarketCollectionComponent.Faq -> {
                 (holder as FaqViewHolder).bind(
                     component = component,
-                    onItemClick = onFaqItemClick,
+                    onFaqItemClick = onFaqItemClick,
                 )
             }
             else -> Unit
@@ -291,7 +291,7 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     ) {
         when (SystemComponentType.fromKey(component.type)) {
             SystemComponentType.SYSTEM_FILTERS -> {
-                (holder as? FiltersViewHolder)?.bind(isStocksTab = isStocksTab)
+                (holder as? FiltersViewHolder)?.bind(isStocks = isStocksTab)
             }
             SystemComponentType.SYSTEM_RECENT -> {
                 (holder as? RecentViewHolder)?.bind(

@@ -30,7 +30,7 @@ import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
 import com.ralrator.mewwalletui.core.util.FragmentTransactor
 import com.ralrator.mewwalletui.core.util.StringUtils
 import com.ralrator.mewwalletui.databinding.FragmentLidoInfoBinding
-import com.ralrator.mewwalletui.feature.account.data.TxnInfo
+import com.ralrator.mewwalletui.feature.account.data.TxnInfo.Companion.toTxnInf
 import com.ralrator.mewwalletui.feature.earn.adapter.LidoBalanceAdapter
 import com.ralrator.mewwalletui.feature.earn.data.ShouldLidoSend
 import com.ralrator.mewwalletui.feature.earn.dialog.LidoSendBottomSheet
@@ -44,6 +44,8 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
     companion object {
 
         private const val STAKING_TAG = "LidoStakingFragment"
+        // Poll interval of a pending transaction, as the swap history polls.
+        private const val UPDATE_DELAY = 10_000L
 
         fun newInstance(): LidoBalanceFragment {
             return LidoBalanceFragment()
@@ -70,9 +72,9 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
         // Because viewModel is lazy, these observers are registered on its first use in
         // onViewCreated and are bound to this fragment's lifecycle.
         val model = ViewModelProvider(this)[LidoBalanceViewModel::class.java]
-        observe(this, model.getAccountsData) { onAccountsRetrieved(it) }
-        observe(this, model.getPendingsData) { onPendingsRetrieved(it) }
-        observe(this, model.getTransactionStateData) { onTransactionStateLoaded(it) }
+        observe(model.getAccountsData) { onAccountsRetrieved(it) }
+        observe(model.getPendingsData) { onPendingsRetrieved(it) }
+        observe(model.getTransactionStateData) { onTransactionStateLoaded(it) }
         return model
     }
 
@@ -92,7 +94,7 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
     }
 
     private fun loadLidoBalances() {
-        viewModel.loadBalances(LidoParams.token?.contract)
+        viewModel.loadBalances(LidoParams.token?.contract ?: return)
     }
 
     private fun showStakeAmountScreen() {
@@ -193,7 +195,7 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
         obscure(false)
 
         val meta = balance.toMarketCollectionMeta()
-        addFragment(MarketCollectionTokenFragment.newInstance(meta, isEarn = true, source = "lido"))
+        addFragment(MarketCollectionTokenFragment.newInstance(meta, from = MarketCollectionTokenFragment.SOURCE_LIDO))
     }
 
     internal fun onPendingClicked(pending: TransactionInfo) {
@@ -201,7 +203,7 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
 
         obscure(false)
 
-        addFragment(TransactionDetailsFragment.newInstance(TxnInfo.toTxnInf(pending), true))
+        addFragment(TransactionDetailsFragment.newInstance(pending.toTxnInf(), true))
     }
 
     internal fun onAccountsRetrieved(it: List<ExtBalanceInfo>?) {
@@ -245,14 +247,14 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
         binding?.lidoInfoButton?.clickWithDebounce { showStakeAmountScreen() }
 
         // After a stake, the pending list is reloaded so the new transaction starts being polled.
-        appViewModel?.observe(
+        appViewModel?.observe<Any?>(
             this, AppViewModel.Event.LIDO_STAKED
         ) { refreshPendingTransactions() }
 
         binding?.lidoInfoRefresh?.setOnRefreshListener { loadLidoBalances() }
 
         // Cached balances are requested before the pending list and before the fresh balance load.
-        viewModel.getCachedLidoBalances(LidoParams.token?.contract)
+        LidoParams.token?.contract?.let { viewModel.getCachedLidoBalances(it) }
         refreshPendingTransactions()
         loadLidoBalances()
     }

@@ -49,11 +49,11 @@ import java.text.NumberFormat
 class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBinding>() {
 
     private val viewPagerHelper: CardViewPagerHelper by lazy {
-        CardViewPagerHelper(getBinding()?.lidoStakingPager) { onAccountSelected(it) }
+        CardViewPagerHelper(binding?.lidoStakingPager) { onAccountSelected(it) }
     }
     private val walletsAdapter: LidoWalletsPagerAdapter = LidoWalletsPagerAdapter()
     private val keyboardHelper: KeyboardHelper by lazy {
-        KeyboardHelper(getBinding()?.lidoStakingKeyboard)
+        KeyboardHelper(binding?.lidoStakingKeyboard)
     }
     /**
      * With two minimum fraction digits a fraction such as 0.05 prints as 5.00%.
@@ -90,25 +90,25 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
         val estimatedReward = risked.multiply(LidoParams.apr)
 
         // Show in UI
-        getBinding()?.lidoStakingEstimate?.itemYearnEstimateEarn?.text = "+${estimatedReward.formatMoney(balanceInfo.symbol)}"
-        getBinding()?.lidoStakingEstimate?.itemYearnEstimateFiat?.text = "≈${balanceInfo.currency.formatAndShowSmallerCent(
+        binding?.lidoStakingEstimate?.itemYearnEstimateEarn?.text = "+${estimatedReward.formatMoney(balanceInfo.symbol)}"
+        binding?.lidoStakingEstimate?.itemYearnEstimateFiat?.text = "≈${balanceInfo.currency.formatAndShowSmallerCent(
             estimatedReward * balanceInfo.price,
             balanceInfo.exchangeRate,
             true
         )}"
-        getBinding()?.lidoStakingEstimate?.itemYearnEstimateTerm?.text = getString(R.string.lido_forecaste_term_1_year, risked.formatMoney(balanceInfo.symbol))
+        binding?.lidoStakingEstimate?.itemYearnEstimateTerm?.text = getString(R.string.lido_forecaste_term_1_year, risked.formatMoney(balanceInfo.symbol))
     }
 
     /**
      * Null until the pager has a current position, which makes balance and amount read as zero.
      */
     private val currentAccount: AccountItem? get() {
-        val pos = viewPagerHelper.currentPosition ?: return null
+        val pos = viewPagerHelper.getCurrentPosition() ?: return null
         return walletsAdapter.getItem(pos.toInt())
     }
 
     private val currentAssetAmount: BigDecimal get() =
-        getCurrentCardView()?.getAmount() ?: BigDecimal.ZERO
+        getCurrentCardView()?.amount ?: BigDecimal.ZERO
 
     private val currentAssetBalance: BigDecimal get() =
         currentAccount?.balanceInfo?.balance ?: BigDecimal.ZERO
@@ -118,7 +118,7 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
     }
 
     private fun obscure(reverse: Boolean) {
-        obscure(reverse, getBinding()?.lidoStakingObscure)
+        obscure(reverse, binding?.lidoStakingObscure)
     }
 
     // Callbacks
@@ -135,7 +135,7 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
     }
 
     private fun onCardFocused(editText: AppCompatEditText) {
-        keyboardHelper.setField(editText)
+        keyboardHelper.field = editText
     }
 
     private fun onGasPriceLoaded(response: BigInteger?) {
@@ -171,16 +171,16 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
      */
     private fun requestFocusCard(position: Int) {
         handler.postDelayed({
-            for (i in 0 until walletsAdapter.itemCount) getCurrentCardView(i)?.getTokenInputView()?.setFocus(i == position)
+            for (i in 0 until walletsAdapter.itemCount) getCurrentCardView(i)?.tokenInputView?.setFocus(i == position)
         }, 300)
     }
 
     private fun setButtonEnable() {
         // The button is enabled only for a positive amount, and its label then carries the
         // formatted amount.
-        getBinding()?.lidoStakingReviewButton?.let { button ->
+        binding?.lidoStakingReviewButton?.let { button ->
             val enable = currentAssetAmount > BigDecimal.ZERO
-            getBinding()?.lidoStakingReviewButton?.text = if (enable) {
+            binding?.lidoStakingReviewButton?.text = if (enable) {
                 getString(R.string.lido_stake_amount_button, updateReviewButton())
             } else {
                 getString(R.string.lido_enter_amount_button)
@@ -201,7 +201,7 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
 
     private fun showDisclaimer() {
         LidoDisclaimerBottomSheet.newInstance()
-            .apply { setCallback { openVerifyScreen() } }
+            .apply { callback = { openVerifyScreen() } }
             .show(childFragmentManager)
     }
 
@@ -278,28 +278,28 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.lidoStakingToolbar?.applyStatusBarsTopPadding()
-        getBinding()?.lidoStakingPager?.applyStatusBarsTopMargin()
-        getBinding()?.lidoStakingReviewButton?.applyNavigationBarsBottomMargin()
+        binding?.lidoStakingToolbar?.applyStatusBarsTopPadding()
+        binding?.lidoStakingPager?.applyStatusBarsTopMargin()
+        binding?.lidoStakingReviewButton?.applyNavigationBarsBottomMargin()
         // Consume all touches so they don't reach views below
-        getBinding()?.lidoStakingContainer?.setOnTouchListener { _, _ -> true }
-        getBinding()?.lidoStakingBack?.setOnClickListener { close() }
-        getBinding()?.lidoStakingCurrentApr?.text = percentageFormat.format(LidoParams.apr)
-        getBinding()?.lidoStakingFeePercent?.text = percentageFormat.format(LidoParams.stakingFee)
-        getBinding()?.lidoStakingBuyButton?.setOnClickListener {
+        binding?.lidoStakingContainer?.setOnTouchListener { _, _ -> true }
+        binding?.lidoStakingBack?.setOnClickListener { close() }
+        binding?.lidoStakingCurrentApr?.text = percentageFormat.format(LidoParams.apr)
+        binding?.lidoStakingFeePercent?.text = percentageFormat.format(LidoParams.stakingFee)
+        binding?.lidoStakingBuyButton?.setOnClickListener {
             context?.let { context ->
                 viewModel.submitEvent(context, AnalyticsEvent.Id.LIDO_AMOUNTSCREEN_BUYETHER_CLICKED)
             }
             showBuyEtherDialog()
         }
-        getBinding()?.lidoStakingGuide?.setOnClickListener {
+        binding?.lidoStakingGuide?.setOnClickListener {
             LaunchUtils.openWebSite(requireContext(), "https://help.example/articles/staking-guide")
         }
-        walletsAdapter.setOnFocusListener(this::onCardFocused)
-        walletsAdapter.setOnTextChangedListener(this::onAssetAmountChanged)
-        walletsAdapter.setOnMaxClickListener(this::onMaxAssetClicked)
+        walletsAdapter.onFocusListener = this::onCardFocused
+        walletsAdapter.onTextChangedListener = this::onAssetAmountChanged
+        walletsAdapter.onMaxClickListener = this::onMaxAssetClicked
         viewPagerHelper.setAdapter(walletsAdapter)
-        getBinding()?.lidoStakingReviewButton?.clickWithDebounce {
+        binding?.lidoStakingReviewButton?.clickWithDebounce {
             context?.let { context ->
                 viewModel.submitEvent(context, AnalyticsEvent.Id.LIDO_AMOUNTSCREEN_REVIEW_CLICKED)
             }
@@ -334,6 +334,6 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
         super.onFragmentResume()
         handler.postDelayed({ keyboardHelper.requestFocus() }, 200)
         // The system keyboard is hidden because amounts are typed on the in-screen keyboard.
-        mainActivity?.getImeManager()?.set(ImeManager.Mode.HIDDEN)
+        mainActivity?.imeManager?.set(ImeManager.Mode.HIDDEN)
     }
 }

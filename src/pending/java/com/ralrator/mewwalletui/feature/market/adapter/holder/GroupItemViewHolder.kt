@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.market.MarketCollectionMeta
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.extension.formatMoney
 import com.ralrator.mewwalletui.core.extension.getNetworkIcon
 import com.ralrator.mewwalletui.core.extension.withSuffix
@@ -29,9 +29,9 @@ class GroupItemViewHolder(
         exchangeRate: BigDecimal,
         onTokenClick: ((MarketCollectionMeta) -> Unit)?
     ) {
-        binding.collectionGroupItemSymbol.setTextWithOnGradient(meta.symbol.orEmpty(), meta.isRwa)
+        binding.collectionGroupItemSymbol.setTextWithOnGradient(meta.symbol.orEmpty(), meta.isRwa())
         binding.collectionGroupItemName.text = meta.name.orEmpty()
-        binding.collectionGroupItemIcon.setLogo(meta.symbol.orEmpty(), meta.icon, meta.isRwa)
+        binding.collectionGroupItemIcon.setLogo(meta.symbol.orEmpty(), meta.icon, meta.isRwa())
 
         // For non-stock items the chain id is the second ':'-separated part of the id
         val chainId = if (meta.stock == null) meta.id.split(":").getOrNull(1)?.toIntOrNull() else null
@@ -42,7 +42,7 @@ class GroupItemViewHolder(
         // case-insensitively, and a null symbol never counts as native.
         val isNative = chain != null && meta.symbol?.equals(chain.token, ignoreCase = true) == true
         if (chain != null && !isNative) {
-            binding.collectionGroupItemChainBadge.setImageResource(getNetworkIcon(chain))
+            binding.collectionGroupItemChainBadge.setImageResource(chain.getNetworkIcon())
             binding.collectionGroupItemChainBadge.visibility = View.VISIBLE
         } else {
             binding.collectionGroupItemChainBadge.visibility = View.GONE
@@ -65,12 +65,12 @@ class GroupItemViewHolder(
             val percent = abs.formatMoney(2)
             binding.collectionGroupItemChange.text = percent + "%"
             binding.collectionGroupItemChange.setTextColor(if (isPositive) green else red)
-            val iconRes = if (isPositive) AppResources.drawable.marketarrowup else AppResources.drawable.marketarrowdown
+            val iconRes = if (isPositive) R.drawable.marketarrowup else R.drawable.marketarrowdown
             binding.collectionGroupItemChange.setCompoundDrawablesWithIntrinsicBounds(
                 binding.root.context.getDrawable(iconRes), null, null, null
             )
             binding.collectionGroupItemChange.compoundDrawablePadding =
-                binding.root.context.resources.getDimensionPixelSize(AppResources.dimen.dimen_2dp)
+                binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_2dp)
             binding.collectionGroupItemChange.visibility = View.VISIBLE
         } else {
             // Holders are reused, so the arrow is cleared here rather than left from an earlier

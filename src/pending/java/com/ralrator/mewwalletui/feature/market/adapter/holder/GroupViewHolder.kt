@@ -43,7 +43,7 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         private set
 
     private val selectedIndex: Int
-        get() = binding.collectionGroupChips.getSelectedIndex()
+        get() = binding.collectionGroupChips.selectedIndex
 
     private var groupItems: List<MarketCollectionGroupItem> = emptyList()
     private var metaById: Map<String, MarketCollectionMeta> = emptyMap()
@@ -105,8 +105,8 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         binding.collectionGroupTitle.movementMethod = android.text.method.LinkMovementMethod.getInstance()
         binding.collectionGroupTitle.visibility = if (!group.title.isNullOrBlank()) View.VISIBLE else View.GONE
         binding.collectionGroupDescription.text = RootContent.CollectionGroupDescription(
-            groupId = group.groupId,
-            description = group.description,
+            id = group.groupId,
+            fallback = group.description,
         ).text(context)
         binding.collectionGroupDescription.movementMethod = android.text.method.LinkMovementMethod.getInstance()
         binding.collectionGroupDescription.visibility =
@@ -144,13 +144,13 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         binding.collectionGroupChips.setChips(
             groupItems.map { it.slug?.title ?: it.title.orEmpty() },
         )
-        binding.collectionGroupChips.setOnChipSelected { index ->
+        binding.collectionGroupChips.onChipSelected = { index ->
             // New chip = fresh content. Drop any stacked pages by the previous chip.
             appendedTokens = mutableListOf()
             if (isListMode) showListTokensForIndex(index) else showPagerTokensForIndex(index)
 
             // Notify the listener about the selected tab
-            val item = groupItems.getOrNull(index) ?: return@setOnChipSelected
+            val item = groupItems.getOrNull(index) ?: return@onChipSelected
             val tab = item.dataType ?: this@GroupViewHolder.tab
             onChipSelected?.invoke(tab, item.type, currentComponent?.group?.groupId, item.slug?.slugId)
         }
@@ -183,11 +183,11 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         // appended [b, c] gives [c, a, b].
         val allTokens = uniqueAppended + baseTokens
 
-        tokenAdapter.setCurrency(currency)
-        tokenAdapter.setExchangeRate(exchangeRate)
+        tokenAdapter.currency = currency
+        tokenAdapter.exchangeRate = exchangeRate
         // The click handler is replaced on every refresh so it carries the currently selected
         // item.
-        tokenAdapter.setOnTokenClick { token -> handleListTokenClick(item, token) }
+        tokenAdapter.onTokenClick = { token -> handleListTokenClick(item, token) }
         tokenAdapter.submitTokens(allTokens)
     }
 
@@ -228,9 +228,9 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         val item = groupItems.getOrNull(index) ?: return
         val pageTokens = item.tokens.mapNotNull { metaById[it] }
 
-        pagerAdapter.setCurrency(currency)
-        pagerAdapter.setExchangeRate(exchangeRate)
-        pagerAdapter.setOnTokenClick { token -> handlePagerTokenClick(item, token) }
+        pagerAdapter.currency = currency
+        pagerAdapter.exchangeRate = exchangeRate
+        pagerAdapter.onTokenClick = { token -> handlePagerTokenClick(item, token) }
         pagerAdapter.submitTokens(pageTokens)
         // Reset to the first page.
         binding.collectionGroupPager.setCurrentItem(0, false)
