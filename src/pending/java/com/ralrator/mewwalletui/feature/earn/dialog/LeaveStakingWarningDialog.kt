@@ -17,11 +17,11 @@ class LeaveStakingWarningDialog {
             okListener: () -> Unit
         ): YesNoDialog {
             val params = YesNoDialog.Params(context.getString(R.string.leave_staking_warning))
-            params.setPositiveButton(context.getString(R.string.ok))
-            params.setNegativeButton(context.getString(R.string.cancel))
+            params.positiveButton = context.getString(R.string.ok)
+            params.negativeButton = context.getString(R.string.cancel)
 
             val dialog: YesNoDialog = YesNoDialog.newInstance(params)
-            dialog.setOkListener(okListener)
+            dialog.okListener = okListener
 
             return dialog
         }

@@ -70,7 +70,7 @@ class LidoSendBottomSheet : BaseBindingBottomSheet<BottomSheetLidoSendBinding>()
         // failed send or once the Lido history is saved.
         isCancelable = false
 
-        lottieHelper?.setFinishListener {
+        lottieHelper?.finishListener = {
             // The finish listener also fires after the fail animation; the flag, set only after
             // the last send, keeps that case from dismissing.
             if (isTxSuccess) {
@@ -91,7 +91,7 @@ class LidoSendBottomSheet : BaseBindingBottomSheet<BottomSheetLidoSendBinding>()
         viewModel.sendRawTransaction(data.transactions.first().serialize())
     }
 
-    private fun onRawTransactionSent(pair: Pair<String, Int>?) {
+    private fun onRawTransactionSent(pair: Pair<String?, Int>?) {
         pair?.biLet { txHash: String, txIndex: Int ->
             MewLog.d("LidoSendBottomSheet", "onRawTransactionSent $txHash")
             // Only the last transaction's hash is saved; earlier ones just pass their index on.

@@ -88,7 +88,7 @@ class StakedWithdrawBottomSheet : BaseBindingBottomSheet<BottomSheetStakedWithdr
             R.string.sign_message_pin_title,
             R.string.sign_message_pin_title
         ).apply {
-            setOnCorrectPinEnteredListener { encryptHelper ->
+            onCorrectPinEnteredListener = { encryptHelper ->
                 onAuthSuccess(encryptHelper)
             }
         }.launch(requireActivity(), childFragmentManager)
@@ -162,7 +162,7 @@ class StakedWithdrawBottomSheet : BaseBindingBottomSheet<BottomSheetStakedWithdr
                 }
             }
         } else {
-            mainActivity?.showCorruptedKeysDialog()
+            getMainActivity()?.showCorruptedKeysDialog()
         }
     }
 

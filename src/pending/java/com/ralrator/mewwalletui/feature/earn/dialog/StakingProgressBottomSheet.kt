@@ -112,7 +112,7 @@ class StakingProgressBottomSheet : BaseBindingBottomSheet<BottomSheetStakingProg
                     val validators = eth2Address.split(",")
                     if (validators.size > 1) {
                         val bottomSheet = StakingValidatorsDialog.newInstance(validators)
-                        bottomSheet.setCallback { validatorId ->
+                        bottomSheet.callback = { validatorId ->
                             openUrl("https://beaconscan.com/main/validator/$validatorId")
                         }
                         bottomSheet.show(childFragmentManager)

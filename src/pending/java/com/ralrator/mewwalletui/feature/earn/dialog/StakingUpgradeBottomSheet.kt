@@ -162,7 +162,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
     private fun requestUpgradeData() {
         val upgrades = mutableListOf<StakedUpgradeParams>()
         for (historyItem in history) {
-            val account = adapter.getItems().find { it.address == historyItem.address }
+            val account = adapter.items.find { it.address == historyItem.address }
             // A history entry whose account is missing, has no eth2Address, or gets null from
             // addHexPrefix produces no params and is silently left out.
             val upgrade = account?.eth2Address?.let {
@@ -193,7 +193,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
             val executionAddress = upgrade.executionAddress
             // The account is matched on address ignoring case. Upgrades with no matching account
             // are left out of the signed list.
-            val account = adapter.getItems().find { it.address.address.lowercase() == executionAddress.lowercase() }
+            val account = adapter.items.find { it.address.address.lowercase() == executionAddress.lowercase() }
             if (account != null) {
                 val signed = account.let {
                     StakedUpgradeRequest.Signed(
@@ -205,7 +205,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
                         Eth2Utils.getSerializedSecretKey(mnemonic, it.index.toInt()).run {
                             // The hex signing root is decoded to bytes, and the signature is
                             // returned as 0x-prefixed hex.
-                            BlsWrapper.sign(this, upgrade.signingRoot.hexToByteArray()).toHexString().addHexPrefix()
+                            BlsWrapper.sign(this, upgrade.signingRoot.hexToByteArray())!!.toHexString().addHexPrefix()
                         }
                     )
                 }

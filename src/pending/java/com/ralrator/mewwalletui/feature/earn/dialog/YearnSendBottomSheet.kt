@@ -67,7 +67,7 @@ class YearnSendBottomSheet : BaseBindingBottomSheet<BottomSheetYearnSendBinding>
         // Not cancelable while sending. It becomes cancelable again on a failed send or once the
         // history save reports back.
         isCancelable = false
-        lottieHelper?.setFinishListener {
+        lottieHelper?.finishListener = {
             // Only a finished success animation vibrates and then dismisses after 500 ms. A
             // finished fail animation leaves the sheet open.
             if (isTxSuccess) {
@@ -184,7 +184,7 @@ class YearnSendBottomSheet : BaseBindingBottomSheet<BottomSheetYearnSendBinding>
     private fun onYearnHistorySaved(result: Boolean?) {
         isCancelable = true
         MewLog.d(YearnSendBottomSheet::class.java.simpleName, "onYearnHistorySaved $result")
-        appViewModel?.sendEvent(AppViewModel.Event.YEARN_DEPOSIT)
+        appViewModel?.postValue(AppViewModel.Event.YEARN_DEPOSIT)
         animateSuccess()
     }
 }

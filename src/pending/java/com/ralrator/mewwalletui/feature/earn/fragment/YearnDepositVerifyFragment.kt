@@ -41,6 +41,7 @@ import com.ralrator.mewwalletui.core.util.AuthenticationDialogLauncher
 import com.ralrator.mewwalletui.databinding.FragmentYearnVerifyBinding
 import com.ralrator.mewwalletui.feature.earn.data.ShouldYearnSend
 import com.ralrator.mewwalletui.feature.earn.viewmodel.YearnVerifyViewModel
+import com.ralrator.mewwalletui.feature.earn.util.toTransaction
 import com.ralrator.mewwalletui.feature.send.data.EthFeeData
 import com.ralrator.mewwalletui.feature.send.dialog.EthTxFeeBottomSheet
 import java.math.BigDecimal

@@ -38,6 +38,7 @@ import com.ralrator.mewwalletui.databinding.FragmentYearnWithdrawVerifyBinding
 import com.ralrator.mewwalletui.feature.earn.data.ShouldYearnSend
 import com.ralrator.mewwalletui.feature.earn.data.YearnAccount
 import com.ralrator.mewwalletui.feature.earn.viewmodel.YearnVerifyViewModel
+import com.ralrator.mewwalletui.feature.earn.util.toTransaction
 import com.ralrator.mewwalletui.feature.purchase.fragment.PurchaseMarketFragment
 import com.ralrator.mewwalletui.feature.send.data.EthFeeData
 import com.ralrator.mewwalletui.feature.send.dialog.EthTxFeeBottomSheet

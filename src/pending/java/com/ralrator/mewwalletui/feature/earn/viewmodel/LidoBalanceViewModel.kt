@@ -68,7 +68,7 @@ class LidoBalanceViewModel(application: Application) : AnalyticsViewModel(applic
                 // A result without a status is stored as PENDING.
                 updateTransactionStatus.execute(
                     UpdateTransactionStatus.Params(
-                        transactionResult.hash,
+                        transactionResult.hash!!,
                         transactionResult.status ?: TransactionStatus.PENDING
                     )
                 ) {

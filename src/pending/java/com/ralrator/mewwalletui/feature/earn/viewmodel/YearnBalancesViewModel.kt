@@ -82,7 +82,7 @@ class YearnBalancesViewModel(application: Application) : AnalyticsViewModel(appl
                 MewLog.d(tag, "Transaction loaded")
                 // A transaction without a status is stored as PENDING rather than left unset.
                 updateTransactionStatus.execute(
-                        UpdateTransactionStatus.Params(tx.hash, tx.status ?: TransactionStatus.PENDING)
+                        UpdateTransactionStatus.Params(tx.hash!!, tx.status ?: TransactionStatus.PENDING)
                 ) {
                     // Posted only once the status update's callback runs, whatever its outcome.
                     // The pair is keyed by the requested hash, not tx.hash.

@@ -40,7 +40,7 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private var tab: String = "crypto"
 
     var onTokenClick: ((MarketCollectionMeta) -> Unit)? = null
-    var onTokenClickWithContext: ((MarketCollectionMeta, String, String?, String?, String?) -> Unit)? = null
+    var onTokenClickWithContext: ((MarketCollectionMeta, String?, String?, String?, String?) -> Unit)? = null
     var onRecentTokenClick: ((MarketCollectionMeta) -> Unit)? = null
     var onShowAllClick: ((
         MarketCollectionComponent.CollectionGroup,

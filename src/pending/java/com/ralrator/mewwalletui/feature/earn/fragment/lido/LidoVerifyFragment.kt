@@ -39,6 +39,7 @@ import com.ralrator.mewwalletui.databinding.FragmentLidoVerifyBinding
 import com.ralrator.mewwalletui.feature.earn.data.ShouldLidoSend
 import com.ralrator.mewwalletui.feature.earn.util.LidoParams
 import com.ralrator.mewwalletui.feature.earn.viewmodel.LidoVerifyViewModel
+import com.ralrator.mewwalletui.feature.earn.util.toTransaction
 import com.ralrator.mewwalletui.feature.purchase.fragment.PurchaseMarketFragment
 import com.ralrator.mewwalletui.feature.send.data.EthFeeData
 import com.ralrator.mewwalletui.feature.send.dialog.EthTxFeeBottomSheet
@@ -108,7 +109,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
      * 100,000 = 150,000. It is zero until a non-empty result arrives.
      */
     private val gasLimit: BigInteger
-        get() = transactionResult?.transactions?.sumOf { it.gas } ?: BigInteger.ZERO
+        get() = transactionResult?.transactions?.sumOf { it.gasLimit } ?: BigInteger.ZERO
 
     private val currency: AppCurrency
         get() = account.balanceInfo?.currency ?: AppCurrency.USD
@@ -202,7 +203,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
             updateCheckBoxState(requireBinding().lidoVerifyAlertContainer, requireBinding().lidoVerifyAlertCheckbox.isChecked)
             updateOkButtonState()
         }
-        binding?.lidoVerifyNotEnough?.setCallback {
+        binding?.lidoVerifyNotEnough?.callback = {
             account.balanceInfo?.also { balanceInfo ->
                 addFragment(PurchaseMarketFragment.newInstance(balanceInfo))
             }
@@ -215,7 +216,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
                 R.string.lido_verify_confirm_pin,
                 R.string.lido_verify_confirm_pin
             )
-            dialog.setOnCorrectPinEnteredListener { onAuthSuccess(it) }
+            dialog.onCorrectPinEnteredListener = { onAuthSuccess(it) }
             dialog.launch(requireActivity(), childFragmentManager)
         }
 
@@ -390,18 +391,18 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
     private fun setFeeClickable() {
         binding?.lidoVerifyFee?.clickWithDebounce {
             EthTxFeeBottomSheet.newInstance(
-                data = EthFeeData(
-                    feeType = feeType,
+                feeData = EthFeeData(
+                    type = feeType,
                     gasLimit = gasLimit,
                     baseFeePerGas = baseFeePerGas,
                     maxPriorityFeePerGas = maxPriorityFeePerGas,
-                    ethPrice = ethPrice,
+                    price = ethPrice,
                     currency = currency,
                     exchangeRate = exchangeRate
                 ),
-                estimateTxSpeed = currentEstimateSpeed
+                speed = currentEstimateSpeed
             ).apply {
-                setCallback { feeType -> onChangedFeeType(feeType) }
+                callback = { feeType -> onChangedFeeType(feeType) }
             }.show(childFragmentManager)
         }
     }

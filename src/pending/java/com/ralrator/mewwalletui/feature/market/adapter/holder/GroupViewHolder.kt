@@ -144,13 +144,13 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         binding.collectionGroupChips.setChips(
             groupItems.map { it.slug?.title ?: it.title.orEmpty() },
         )
-        binding.collectionGroupChips.onChipSelected = { index ->
+        binding.collectionGroupChips.onChipSelected = chips@{ index ->
             // New chip = fresh content. Drop any stacked pages by the previous chip.
             appendedTokens = mutableListOf()
             if (isListMode) showListTokensForIndex(index) else showPagerTokensForIndex(index)
 
             // Notify the listener about the selected tab
-            val item = groupItems.getOrNull(index) ?: return@onChipSelected
+            val item = groupItems.getOrNull(index) ?: return@chips
             val tab = item.dataType ?: this@GroupViewHolder.tab
             onChipSelected?.invoke(tab, item.type, currentComponent?.group?.groupId, item.slug?.slugId)
         }

@@ -33,7 +33,7 @@ class RecentViewHolder(private val binding: ItemMarketCollectionRecentBinding) :
         val inflater = LayoutInflater.from(binding.root.context)
         for (token in tokens) {
             val item = ItemMarketRecentTokenBinding.inflate(inflater, container, false)
-            item.recentTokenIcon.setLogo(token.symbol.orEmpty(), token.icon, token.isRwa)
+            item.recentTokenIcon.setLogo(token.symbol.orEmpty(), token.icon, token.isRwa())
             item.root.setOnClickListener { onTokenClick?.invoke(token) }
             container.addView(item.root)
         }
