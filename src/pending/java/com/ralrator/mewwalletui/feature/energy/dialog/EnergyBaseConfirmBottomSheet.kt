@@ -261,7 +261,7 @@ abstract class EnergyBaseConfirmBottomSheet : BaseBindingBottomSheet<BottomSheet
         } else {
             val authDialog = AuthenticationDialogLauncher(R.string.verify_swap_pin_title,
                 R.string.verify_swap_biometry_title).also { dialog ->
-                dialog.setOnCorrectPinEnteredListener { helper ->
+                dialog.onCorrectPinEnteredListener = { helper ->
                     encryptHelper = helper
                     // The nonce request is made on the UI thread, whichever thread the PIN
                     // listener is called on.

@@ -106,7 +106,7 @@ class EnergyClaimRwaProcessBottomSheet : BaseBindingBottomSheet<BottomSheetEnerg
                 integrityToken,
             )
             purchaseHelper.signMessage()
-            val purchaseBody = purchaseHelper.getPurchaseBody()
+            val purchaseBody = purchaseHelper.purchaseBody
 
             // If no purchase body could be built, nothing is sent. This is reported through the
             // same failure path as a failed submit.

@@ -127,7 +127,7 @@ class EnergyConfirmRwaBottomSheet : BaseBindingBottomSheet<BottomSheetEnergyConf
 
     private fun authenticationDialog() {
         AuthenticationDialogLauncher(R.string.verify_swap_pin_title, R.string.verify_swap_biometry_title)
-            .apply { setOnCorrectPinEnteredListener { onAuthSuccess(it) } }
+            .apply { onCorrectPinEnteredListener = { onAuthSuccess(it) } }
             .launch(requireActivity(), getChildFragmentManager())
     }
 

@@ -270,7 +270,7 @@ internal class EnergyConfirmTransactionBottomSheet :
         binding?.energyConfirmButton?.clickWithDebounce {
             viewModel.submitEventItemId(AnalyticsEvent.Id.ENERGY_CLAIM_MINT_CLICKED, userReward.item.itemId)
             AuthenticationDialogLauncher(R.string.verify_swap_pin_title, R.string.verify_swap_biometry_title).apply {
-                setOnCorrectPinEnteredListener(this@EnergyConfirmTransactionBottomSheet::onAuthSuccess)
+                onCorrectPinEnteredListener = this@EnergyConfirmTransactionBottomSheet::onAuthSuccess
             }.launch(requireActivity(), childFragmentManager)
         }
     }

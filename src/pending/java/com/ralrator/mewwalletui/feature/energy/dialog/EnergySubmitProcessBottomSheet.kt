@@ -47,7 +47,7 @@ class EnergySubmitProcessBottomSheet : EnergyBaseProcessBottomSheet() {
         // The request is signed before its body is read. A null body is handled the same way as a
         // failed submit.
         val purchaseRequest = PurchaseRequestHelper.createSubmit(submitJson).also { it.signMessage() }
-        purchaseRequest.getPurchaseBody()?.let {
+        purchaseRequest.purchaseBody?.let {
             // More than one reward uses the batch call. One reward, or none, uses the plain
             // submit.
             if (data.rewards.size > 1) {

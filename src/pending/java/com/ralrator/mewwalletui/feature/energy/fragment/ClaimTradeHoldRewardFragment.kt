@@ -74,7 +74,7 @@ class ClaimTradeHoldRewardFragment :
             R.string.verify_swap_pin_title,
             R.string.verify_swap_biometry_title,
         )
-        authDialog.setOnCorrectPinEnteredListener { encryptHelper ->
+        authDialog.onCorrectPinEnteredListener = { encryptHelper ->
             onAuthSuccess(encryptHelper)
         }
         authDialog.launch(requireActivity(), childFragmentManager)

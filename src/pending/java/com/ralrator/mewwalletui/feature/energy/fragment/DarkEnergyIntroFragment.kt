@@ -31,6 +31,7 @@ import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyIntroEvent
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.DarkEnergyIntroRoute
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.DarkEnergyIntroScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.DarkEnergyIntroViewModel
+import com.ralrator.mewwalletui.feature.energy.presentation.intro.ErrorConvertDarkEnergyDialog
 import com.ralrator.mewwalletui.feature.main.util.LockHelper
 
 class DarkEnergyIntroFragment :
@@ -73,7 +74,7 @@ class DarkEnergyIntroFragment :
                     val dialogRegistry = remember {
                         DialogRegistry().apply {
                             dialog<DarkEnergyIntroRoute.ErrorConvertDarkEnergy> {
-                                ErrorConvertDarkEnergyDialog()
+                                ErrorConvertDarkEnergyDialog(it.type)
                             }
                         }
                     }
@@ -134,7 +135,7 @@ class DarkEnergyIntroFragment :
      * current screen; otherwise the close is deferred.
      */
     private fun canCloseNow(): Boolean =
-        LockHelper.isAppLocked().not() && getMainActivity()?.fragmentTransactor?.current == this
+        LockHelper.isAppLocked().not() && mainActivity?.fragmentTransactor?.current == this
 
     private fun closeIntro() {
         // The activity window is shared, so the default bar look is restored before leaving.
@@ -148,7 +149,7 @@ class DarkEnergyIntroFragment :
             R.string.dark_energy_claim_pin_title,
             R.string.dark_energy_claim_biometry_title
         ).apply {
-            setOnCorrectPinEnteredListener(::onAuthSuccess)
+            onCorrectPinEnteredListener = ::onAuthSuccess
         }.launch(requireActivity(), childFragmentManager)
     }
 

@@ -134,8 +134,8 @@ class EnergyScreenFragment : Hilt_EnergyScreenFragment<FragmentEnergyScreenBindi
                     }
 
                     // Remembered so recomposition does not build a new navigator or bridge.
-                    val fragmentNavigator = remember { FragmentNavigator(getMainActivity()?.fragmentTransactor) }
-                    val eventBridge = remember { LegacyEventBridge(getMainActivity()?.appViewModel) }
+                    val fragmentNavigator = remember { FragmentNavigator(mainActivity?.fragmentTransactor) }
+                    val eventBridge = remember { LegacyEventBridge(mainActivity?.appViewModel) }
                     EnergyNavigation(fragmentNavigator, eventBridge, navController)
                 }
             }

@@ -228,7 +228,7 @@ class EnergySpecialFragment : BaseBindingActivityFragment<FragmentEnergySpecialB
         val helper = PurchaseRequestHelper.createPurchase(profileId, seasonRewardId, seasonId)
         // Signs before the body is built. A null body sends no request.
         helper.signMessage()
-        val body = helper.getPurchaseBody()
+        val body = helper.purchaseBody
         if (body != null) {
             viewModel.purchaseReward(profileId, body)
         }

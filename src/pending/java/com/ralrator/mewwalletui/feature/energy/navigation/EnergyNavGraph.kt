@@ -8,22 +8,17 @@ import kotlin.reflect.typeOf
 
 fun NavGraphBuilder.energyNavGraph() {
     screen<EnergyRoute.Main> {
-        EnergyMainRoute()
+        mainRouteContent(this)
     }
     screen<EnergyRoute.DarkEnergyShader> {
-        DarkEnergyShaderMockRoute()
+        darkEnergyShaderRouteContent(this)
     }
     // RewardScreenMode is a custom route argument type, so it needs a type map entry.
-    screen<EnergyRoute.Reward>(typeMapOf(typeOf<RewardScreenMode>())) {
-        RewardRoute()
+    screen<EnergyRoute.Reward>(typeMap = typeMapOf(typeOf<RewardScreenMode>())) {
+        rewardRouteContent(this)
     }
     // The review payload travels as a single JSON string in the route.
-    screen<EnergyRoute.RewardReview>(typeMapOf(typeOf<String>())) { route ->
-        RewardReviewRoute(
-            payloadJson = route.payloadJson,
-        )
-    }
-    screen<EnergyRoute.MockEditor> {
-        EnergyMockEditorRoute()
+    screen<EnergyRoute.RewardReview>(typeMap = typeMapOf(typeOf<String>())) {
+        rewardReviewRouteContent(this)
     }
 }

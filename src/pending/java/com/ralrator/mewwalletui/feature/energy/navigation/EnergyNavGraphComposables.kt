@@ -5,7 +5,6 @@ import com.ralrator.mewwalletui.feature.energy.presentation.DarkEnergyScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.DarkEnergyShaderScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.RewardReviewScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.RewardScreen
-import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyEditor
 
 /**
  * Each value renders one route type. Routes with fields pass them on, and the rest ignore the
@@ -28,8 +27,4 @@ internal val rewardRouteContent: @Composable (route: EnergyRoute.Reward) -> Unit
  */
 internal val rewardReviewRouteContent: @Composable (route: EnergyRoute.RewardReview) -> Unit = { route ->
     RewardReviewScreen(route.uuid)
-}
-
-internal val mockEditorRouteContent: @Composable (route: EnergyRoute.MockEditor) -> Unit = {
-    MockEnergyEditor()
 }

@@ -23,7 +23,7 @@ private fun registerEnergySheets(registry: SheetRegistry) {
     // The PIN sheet's route comes from the authentication package, not EnergySheetRoute, but it is
     // registered here so this registry can also show it. Each content lambda is typed to its own
     // route, so the sheet call is checked at compile time. Only the wrapper below casts.
-    val pinBottomSheetContent: @Composable (PinSheetRoute.PinBottomSheet) -> Unit = { route -> PinBottomSheet(route) }
+    val pinBottomSheetContent: @Composable (PinSheetRoute.PinBottomSheet) -> Unit = { route -> pinSheetContent(route) }
     // The cast assumes the entry is reached with a route of exactly the class it is keyed by. Any
     // other SheetRoute would throw ClassCastException while composing. Keep the key class and the
     // cast target the same in every entry.
@@ -33,37 +33,37 @@ private fun registerEnergySheets(registry: SheetRegistry) {
         }) }
     // Each put is keyed by class, so registering the same route class twice keeps only the later
     // entry.
-    val selectWalletContent: @Composable (EnergySheetRoute.SelectWallet) -> Unit = { route -> SelectWalletSheet(route) }
+    val selectWalletContent: @Composable (EnergySheetRoute.SelectWallet) -> Unit = { route -> selectWalletSheetContent(route) }
     selectWalletContent
         .let { registry.sheets.put(EnergySheetRoute.SelectWallet::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.SelectWallet)
         }) }
-    val selectNetworkContent: @Composable (EnergySheetRoute.SelectNetwork) -> Unit = { route -> SelectNetworkSheet(route) }
+    val selectNetworkContent: @Composable (EnergySheetRoute.SelectNetwork) -> Unit = { route -> selectNetworkSheetContent(route) }
     selectNetworkContent
         .let { registry.sheets.put(EnergySheetRoute.SelectNetwork::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.SelectNetwork)
         }) }
-    val depositContent: @Composable (EnergySheetRoute.Deposit) -> Unit = { route -> DepositSheet(route) }
+    val depositContent: @Composable (EnergySheetRoute.Deposit) -> Unit = { route -> depositSheetContent(route) }
     depositContent
         .let { registry.sheets.put(EnergySheetRoute.Deposit::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.Deposit)
         }) }
-    val boostContent: @Composable (EnergySheetRoute.Boost) -> Unit = { route -> BoostSheet(route) }
+    val boostContent: @Composable (EnergySheetRoute.Boost) -> Unit = { route -> boostSheetContent(route) }
     boostContent
         .let { registry.sheets.put(EnergySheetRoute.Boost::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.Boost)
         }) }
-    val boostRequiredContent: @Composable (EnergySheetRoute.BoostRequired) -> Unit = { route -> BoostRequiredSheet(route) }
+    val boostRequiredContent: @Composable (EnergySheetRoute.BoostRequired) -> Unit = { route -> boostRequiredSheetContent(route) }
     boostRequiredContent
         .let { registry.sheets.put(EnergySheetRoute.BoostRequired::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.BoostRequired)
         }) }
-    val reactorContent: @Composable (EnergySheetRoute.Reactor) -> Unit = { route -> ReactorSheet(route) }
+    val reactorContent: @Composable (EnergySheetRoute.Reactor) -> Unit = { route -> reactorSheetContent(route) }
     reactorContent
         .let { registry.sheets.put(EnergySheetRoute.Reactor::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.Reactor)
         }) }
-    val reactorChancesContent: @Composable (EnergySheetRoute.ReactorChances) -> Unit = { route -> ReactorChancesSheet(route) }
+    val reactorChancesContent: @Composable (EnergySheetRoute.ReactorChances) -> Unit = { route -> reactorChancesSheetContent(route) }
     reactorChancesContent
         .let {
             // The lambda passed to put must keep its SheetRoute parameter type so it fits the
@@ -72,47 +72,47 @@ private fun registerEnergySheets(registry: SheetRegistry) {
                 it(route as EnergySheetRoute.ReactorChances)
             })
         }
-    val selectRewardContent: @Composable (EnergySheetRoute.SelectReward) -> Unit = { route -> SelectRewardSheet(route) }
+    val selectRewardContent: @Composable (EnergySheetRoute.SelectReward) -> Unit = { route -> selectRewardSheetContent(route) }
     selectRewardContent
         .let {
             registry.sheets.put(EnergySheetRoute.SelectReward::class, { route: SheetRoute ->
                 it(route as EnergySheetRoute.SelectReward)
             })
         }
-    val confirmClaimContent: @Composable (EnergySheetRoute.ConfirmClaim) -> Unit = { route -> ConfirmClaimSheet(route) }
+    val confirmClaimContent: @Composable (EnergySheetRoute.ConfirmClaim) -> Unit = { route -> confirmClaimSheetContent(route) }
     confirmClaimContent
         .let {
             registry.sheets.put(EnergySheetRoute.ConfirmClaim::class, { route: SheetRoute ->
                 it(route as EnergySheetRoute.ConfirmClaim)
             })
         }
-    val confirmNonUsContent: @Composable (EnergySheetRoute.ConfirmNonUs) -> Unit = { route -> ConfirmNonUsSheet(route) }
+    val confirmNonUsContent: @Composable (EnergySheetRoute.ConfirmNonUs) -> Unit = { route -> confirmNonUsSheetContent(route) }
     confirmNonUsContent
         .let {
             registry.sheets.put(EnergySheetRoute.ConfirmNonUs::class, { route: SheetRoute ->
                 it(route as EnergySheetRoute.ConfirmNonUs)
             })
         }
-    val seasonInfoContent: @Composable (EnergySheetRoute.SeasonInfo) -> Unit = { route -> SeasonInfoSheet(route) }
+    val seasonInfoContent: @Composable (EnergySheetRoute.SeasonInfo) -> Unit = { route -> seasonInfoSheetContent(route) }
     seasonInfoContent
         .let {
             registry.sheets.put(EnergySheetRoute.SeasonInfo::class, { route: SheetRoute ->
                 it(route as EnergySheetRoute.SeasonInfo)
             })
         }
-    val balanceInfoContent: @Composable (EnergySheetRoute.BalanceInfo) -> Unit = { route -> BalanceInfoSheet(route) }
+    val balanceInfoContent: @Composable (EnergySheetRoute.BalanceInfo) -> Unit = { route -> balanceInfoSheetContent(route) }
     balanceInfoContent
         .let {
             registry.sheets.put(EnergySheetRoute.BalanceInfo::class, { route: SheetRoute ->
                 it(route as EnergySheetRoute.BalanceInfo)
             })
         }
-    val claimDailyFailedContent: @Composable (EnergySheetRoute.ClaimDailyFailed) -> Unit = { route -> ClaimDailyFailedSheet(route) }
+    val claimDailyFailedContent: @Composable (EnergySheetRoute.ClaimDailyFailed) -> Unit = { route -> claimDailyFailedSheetContent(route) }
     claimDailyFailedContent
         .let { registry.sheets.put(EnergySheetRoute.ClaimDailyFailed::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.ClaimDailyFailed)
         }) }
-    val selectEthFeeTypeContent: @Composable (EnergySheetRoute.SelectEthFeeType) -> Unit = { route -> SelectEthFeeTypeSheet(route) }
+    val selectEthFeeTypeContent: @Composable (EnergySheetRoute.SelectEthFeeType) -> Unit = { route -> selectEthFeeTypeSheetContent(route) }
     selectEthFeeTypeContent
         .let { registry.sheets.put(EnergySheetRoute.SelectEthFeeType::class, { route: SheetRoute ->
             it(route as EnergySheetRoute.SelectEthFeeType)

@@ -31,16 +31,16 @@ internal class DarkEnergyHeaderItem(
         // balance view, both anchored to the bottom edge.
         Box {
             BalanceView(
-                state = state.balance,
-                onClose = onClose,
-                onBrushClick = onBrushClick,
-                onEditClick = onEditMockClick,
-                showEdit = state.isMockDataEnabled,
+                balance = state.balance,
+                onClickFirst = onClose,
+                onClickSecond = onBrushClick,
+                onClickThird = onEditMockClick,
+                isEnabled = state.isMockDataEnabled,
             )
             BoostEarningRow(
-                state = state.claimBand,
-                boost = state.boost,
-                onBoostsClick = {
+                text = state.claimBand,
+                state = state.boost,
+                onClick = {
                     if (state.boost != null) {
                         // animateScrollToItem suspends, so it runs in the supplied scope. Taps do
                         // nothing while state.boost is null.
@@ -62,7 +62,7 @@ internal class DarkEnergyHeaderItem(
             // the bottom.
             CollectButton(
                 state = state.claim,
-                onCollectClick = onCollectClick,
+                onClick = onCollectClick,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(20.dp)

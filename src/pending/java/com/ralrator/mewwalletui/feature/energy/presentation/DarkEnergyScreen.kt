@@ -243,7 +243,7 @@ fun DarkEnergyScreen(
         LocalNavigator.current,
         LocalSheetNavigator.current,
         snackbarNavigator = LocalSnackbarNavigator.current,
-        handleBack = false
+        backHandlerEnabled = false
     )
 
     DarkEnergyScreenContent(
@@ -307,7 +307,7 @@ private fun DarkEnergyScreenContent(
                     onClickFirst = onBack,
                     onClickSecond = onDismiss,
                     onClickThird = onSelect,
-                    isEnabled = state.isEnabled,
+                    isEnabled = state.isMockDataEnabled,
                 )
 
                 CollectButton(
@@ -330,8 +330,8 @@ private fun DarkEnergyScreenContent(
         if (state.boost != null) {
             item(key = "boost") {
                 BoostEarningRow(
-                    text = state.boost.text,
-                    state = state.boost.state,
+                    text = state.claimBand,
+                    state = state.boost,
                     onClick = onOpen,
                     modifier = Modifier
                 )
@@ -344,10 +344,10 @@ private fun DarkEnergyScreenContent(
 
         if (state.season != null) {
             item(key = "season") {
-                Text(text = state.season.name)
+                Text(text = state.season.title)
             }
 
-            if (state.isReactor()) {
+            if (state.isReactor) {
                 item(key = "reactor") {
                     Text(text = stringResource(id = R.string.dark_energy_reactor))
                 }
@@ -380,7 +380,7 @@ private fun DarkEnergyScreenContent(
         item(key = "reminders") {
             Reminder(
                 text = stringResource(id = R.string.dark_energy_remind),
-                checked = state.remindOn,
+                checked = state.remindNotification,
                 onClick = onRetryAll
             )
         }

@@ -147,9 +147,9 @@ class DarkEnergyScreenViewModel(
                         is ClaimDailyResult.Success -> {
                             applyMutation(
                                 EnergyScreenMutation.ClaimBalanceUpdated(
-                                    value = r.balance,
-                                    currentTimeMillis = System.currentTimeMillis() + serverTimeOffsetMillis,
-                                    claimDateTimeMillis = r.nextClaimDate.time
+                                    balance = r.balance,
+                                    nowMillis = System.currentTimeMillis() + serverTimeOffsetMillis,
+                                    nextClaimDateMillis = r.nextClaimDate.time
                                 )
                             )
                             startClaimTimer()
@@ -250,7 +250,7 @@ class DarkEnergyScreenViewModel(
             marketStatusRepository.state.collect { current ->
                 applyMutation(
                     EnergyScreenMutation.RwaClaimabilityUpdated(
-                        isClaimable = current.status?.isTradable == true
+                        isAvailable = current.status?.isTradable == true
                     )
                 )
             }
@@ -273,10 +273,10 @@ class DarkEnergyScreenViewModel(
         claimingIds: Set<String> = repository.claimingUuids.value
     ) {
         val mapped = userRewardMapper.map(
-            dto = rewardsDto,
+            rewards = rewardsDto,
             metas = state.metas,
             claimingUuids = claimingIds,
-            showClaim = marketStatusRepository.state.value.status?.isTradable == true
+            isMarketAvailable = marketStatusRepository.state.value.status?.isTradable == true
         )
         applyMutation(EnergyScreenMutation.RewardsUpdated(mapped))
     }
@@ -291,9 +291,9 @@ class DarkEnergyScreenViewModel(
                     serverTimeOffsetMillis = model.now.time - System.currentTimeMillis()
                     applyMutation(
                         EnergyScreenMutation.ClaimBalanceUpdated(
-                            value = model.balance,
-                            currentTimeMillis = model.now.time,
-                            claimDateTimeMillis = model.nextClaimDate.time
+                            balance = model.balance,
+                            nowMillis = model.now.time,
+                            nextClaimDateMillis = model.nextClaimDate.time
                         ))
                     // This reads state after ClaimBalanceUpdated has been applied, so it must stay
                     // below that mutation.

@@ -36,14 +36,14 @@ class RewardReviewViewModel(
             // Stop ticking before the forced refresh so it is requested once, not every second;
             // any new list is handled by observeReward.
             stopTimerUpdates()
-            updateState { copy(isSyncing = true, timerText = "") }
+            updateState { copy(isHelpEnabled = true, timer = "") }
             repository.refreshRewards(force = true)
             return
         }
         updateState {
             copy(
-                isSyncing = false,
-                timerText = FormatTimeUtil.millisToHumanReadable(remaining)
+                isHelpEnabled = false,
+                timer = FormatTimeUtil.millisToHumanReadable(remaining)
             )
         }
     }
@@ -69,7 +69,7 @@ class RewardReviewViewModel(
                 reviewEndTimeMillis = card.reviewEnd?.time ?: now
                 if (reviewEndTimeMillis <= now) {
                     stopTimerUpdates()
-                    updateState { copy(isSyncing = true, timerText = "") }
+                    updateState { copy(isHelpEnabled = true, timer = "") }
                 } else {
                     startTimer()
                 }
@@ -109,7 +109,7 @@ class RewardReviewViewModel(
         val isIntercomSupport = Preferences.main.intercomHash != null
                 && Preferences.main.storageType == KeysStorageType.MEW
         if (isIntercomSupport) {
-            IntercomUtils.updateUser(null, true)
+            IntercomUtils.updateUser(rwaReview = true)
             IntercomUtils.show()
         } else {
             FeedbackHelper(context).openMailApp()

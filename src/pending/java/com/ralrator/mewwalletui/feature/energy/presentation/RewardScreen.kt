@@ -42,7 +42,6 @@ fun RewardScreen(
         model.events,
         LocalNavigator.current,
         LocalSheetNavigator.current,
-        closeWithSheet = false,
     )
 
     // The system back press is always routed to onClose rather than the default pop, so closing
@@ -57,7 +56,7 @@ fun RewardScreen(
     if (screenState.showHyperspace) {
         HyperspaceAnimation(
             mode = mode,
-            hyperspaceFirstRollNote = screenState.hyperspaceFirstRollNote,
+            showHyperspaceNote = screenState.hyperspaceFirstRollNote,
         )
     } else {
         Box(
@@ -71,9 +70,9 @@ fun RewardScreen(
                     RewardEnergyContent(
                         state = reward.state,
                         boostState = screenState.boost,
-                        onClose = model::onClose,
+                        onCloseClick = model::onClose,
                         onBoostClick = model::onBoostClick,
-                        onRemindNotification = model::onRemindNotification,
+                        onRemindClick = model::onRemindNotification,
                     )
                 }
 
@@ -83,7 +82,7 @@ fun RewardScreen(
                         player = model.player,
                         onSelectClick = model::onSelectClick,
                         onClaimClick = model::onClaimClick,
-                        onClose = model::onClose,
+                        onCloseClick = model::onClose,
                         onRemindMeClick = model::onRemindMeClick,
                     )
                 }
@@ -93,7 +92,7 @@ fun RewardScreen(
                         state = reward.state,
                         player = model.player,
                         onClaimClick = model::onClaimClick,
-                        onClose = model::onClose,
+                        onCloseClick = model::onClose,
                         onMuteClick = model::onMuteClick,
                     )
                 }

@@ -8,8 +8,9 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.core.api.Either
-import com.ralrator.mewwalletbl.data.AnalyticsEvent.AnalyticsEventId
+import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletbl.data.Blockchain
+import com.ralrator.mewwalletbl.data.AccountType
 import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
 import com.ralrator.mewwalletbl.data.api.energy.EnergyReward
 import com.ralrator.mewwalletbl.preference.Preferences
@@ -90,22 +91,22 @@ class RewardScreenViewModel(
         )
 
     fun onSelectClick() {
-        track(AnalyticsEventId.SELECT_ASSET_SHOWN, "agnostic_id" to currentMetaId)
+        track(AnalyticsEvent.Id.SELECT_ASSET_SHOWN, "agnostic_id" to currentMetaId)
         tryEmitEvent(
             EnergyEvent.SelectReward(
-                energyItemId = currentReward?.item?.itemId.orEmpty(),
+                rewardItemId = currentReward?.item?.itemId.orEmpty(),
                 selectedMetaId = selectedMetaId.orEmpty(),
             ) { selectedMetaId ->
 
                 selectedMetaId?.let { newMetaId ->
                     track(
-                        AnalyticsEventId.SELECT_ASSET_SELECTED,
+                        AnalyticsEvent.Id.SELECT_ASSET_SELECTED,
                         "from_agnostic_id" to currentMetaId,
                         "to_agnostic_id" to newMetaId,
                     )
 
                     track(
-                        AnalyticsEventId.DARK_ENERGY_REWARD_ASSET_SELECTED,
+                        AnalyticsEvent.Id.DARK_ENERGY_REWARD_ASSET_SELECTED,
                         "agnosticId" to newMetaId,
                         "itemId" to currentReward?.item?.itemId,
                     )
@@ -123,7 +124,7 @@ class RewardScreenViewModel(
         // The claim click is tracked only for RWA rewards with a known meta id.
         if (state.reward is RewardUiState.Rwa && metaId != null) {
             track(
-                AnalyticsEventId.DARK_ENERGY_REWARD_CLAIM_CLICKED,
+                AnalyticsEvent.Id.DARK_ENERGY_REWARD_CLAIM_CLICKED,
                 "agnostic_id" to metaId,
                 "item_id" to currentReward?.item?.itemId,
             )
@@ -138,7 +139,7 @@ class RewardScreenViewModel(
 
     fun onBoostClick() {
         if (mode is RewardScreenMode.ClaimDaily) {
-            track(AnalyticsEventId.DARK_ENERGY_COLLECTED_BOOST_CLICKED)
+            track(AnalyticsEvent.Id.DARK_ENERGY_COLLECTED_BOOST_CLICKED)
         }
         tryEmitEvent(EnergyEvent.Boost(EnergyBoostSource.Collected))
     }
@@ -157,11 +158,11 @@ class RewardScreenViewModel(
         val rwaState = state.state as? RewardRwaUiState.Stock ?: return
         val name = rwaState.name
 
-        track(AnalyticsEventId.DARK_ENERGY_REWARD_REMIND_ME_CLICKED, *rewardProperties)
+        track(AnalyticsEvent.Id.DARK_ENERGY_REWARD_REMIND_ME_CLICKED, *rewardProperties)
 
         reminderScheduler.scheduleRwaReminder(
-            rwaName = name,
-            millis = marketStatusRepository.secondsUntilNextMarketEvent * 1000,
+            name = name,
+            delayMillis = marketStatusRepository.secondsUntilNextMarketEvent * 1000,
         )
         navigateBack()
     }
@@ -173,7 +174,7 @@ class RewardScreenViewModel(
 
         if (mode is RewardScreenMode.ClaimDaily) {
             track(
-                AnalyticsEventId.DARK_ENERGY_COLLECTED_REMIND_SWITCH_CLICKED,
+                AnalyticsEvent.Id.DARK_ENERGY_COLLECTED_REMIND_SWITCH_CLICKED,
                 "isOn" to isChecked,
             )
         }
@@ -193,9 +194,9 @@ class RewardScreenViewModel(
         if (state.showHyperspace) return
 
         if (mode is RewardScreenMode.ObserveReward || mode == RewardScreenMode.ConvertEnergy) {
-            track(AnalyticsEventId.DARK_ENERGY_REWARD_CLOSE_CLICKED, *rewardProperties)
+            track(AnalyticsEvent.Id.DARK_ENERGY_REWARD_CLOSE_CLICKED, *rewardProperties)
         } else {
-            track(AnalyticsEventId.DARK_ENERGY_COLLECTED_DONE_CLICKED)
+            track(AnalyticsEvent.Id.DARK_ENERGY_COLLECTED_DONE_CLICKED)
         }
         navigateBack()
     }
@@ -219,7 +220,7 @@ class RewardScreenViewModel(
                     // current video's first frame.
                     override fun onRenderedFirstFrame() {
                         updateState {
-                            copy(firstFrameRendered = true)
+                            copy(isVideoVisible = true)
                         }
                     }
                 },
@@ -260,7 +261,7 @@ class RewardScreenViewModel(
 
         updateState {
             copy(
-                isFirstRoll = balance.season?.firstRoll == true,
+                hyperspaceFirstRollNote = balance.season?.firstRoll == true,
                 meta = balance.meta ?: emptyList(),
                 season = balance.season,
                 boost = boostUiMapper.map(balance.boost, System.currentTimeMillis()),
@@ -286,27 +287,27 @@ class RewardScreenViewModel(
         }
 
         showReward(reward)
-        track(AnalyticsEventId.DARK_ENERGY_REWARD_SHOWN, *rewardProperties)
+        track(AnalyticsEvent.Id.DARK_ENERGY_REWARD_SHOWN, *rewardProperties)
     }
 
     private fun claimDaily() = viewModelScope.launch {
         val result = withMinimumDuration(3.seconds) { claimDailyUseCase() }
         if (result is ClaimDailyResult.Success) {
             track(
-                AnalyticsEventId.DARK_ENERGY_COLLECTING_COMPLETED,
+                AnalyticsEvent.Id.DARK_ENERGY_COLLECTING_COMPLETED,
                 "amount" to result.amount,
             )
             updateState {
                 copy(
-                   firstFrameRendered = false,
+                   isVideoVisible = false,
                    showHyperspace = false,
                    reward = uiMapper.map(result),
                    claimDailyResult = result,
                 )
             }
-            track(AnalyticsEventId.DARK_ENERGY_COLLECTED_SHOWN)
+            track(AnalyticsEvent.Id.DARK_ENERGY_COLLECTED_SHOWN)
         } else {
-            track(AnalyticsEventId.DARK_ENERGY_COLLECTING_FAILED)
+            track(AnalyticsEvent.Id.DARK_ENERGY_COLLECTING_FAILED)
             // The failed result goes back to the caller instead of showing a reward.
             tryEmitEvent(MainEvent.NavigateBackResult(ClaimEnergyResult(result)))
         }
@@ -319,7 +320,7 @@ class RewardScreenViewModel(
             is Either.Left -> {
                 val rewardId = state.season?.boxRewardId()
                 track(
-                    AnalyticsEventId.DARK_ENERGY_REACTOR_CONVERT_FAILED,
+                    AnalyticsEvent.Id.DARK_ENERGY_REACTOR_CONVERT_FAILED,
                     "reward_id" to rewardId,
                 )
                 tryEmitEvent(MainEvent.NavigateBack)
@@ -328,12 +329,12 @@ class RewardScreenViewModel(
                 val itemId = reward.item.itemId
                 val rewardId = state.season?.boxRewardId()
                 track(
-                    AnalyticsEventId.DARK_ENERGY_REACTOR_CONVERT_COMPLETED,
+                    AnalyticsEvent.Id.DARK_ENERGY_REACTOR_CONVERT_COMPLETED,
                     "item_id" to itemId,
                     "reward_id" to rewardId,
                 )
                 showReward(reward)
-                track(AnalyticsEventId.DARK_ENERGY_REWARD_SHOWN, *rewardProperties)
+                track(AnalyticsEvent.Id.DARK_ENERGY_REWARD_SHOWN, *rewardProperties)
                 // The converted reward is stored after it is already on screen.
                 repository.updateReward(reward)
             }
@@ -355,10 +356,10 @@ class RewardScreenViewModel(
                 is ClaimRwaResult.Success -> {
                     updateState { copy(showHyperspace = false) }
                     showReward(claimResult.reward)
-                    track(AnalyticsEventId.DARK_ENERGY_REWARD_SHOWN, *rewardProperties)
+                    track(AnalyticsEvent.Id.DARK_ENERGY_REWARD_SHOWN, *rewardProperties)
                     // The claiming uuid is saved before the balance is refreshed with reset.
                     repository.saveClaimingUuid(claimResult.reward.uuid)
-                    repository.refreshBalance(reset = true)
+                    repository.refreshBalance(force = true)
                 }
             }
         }
@@ -370,7 +371,7 @@ class RewardScreenViewModel(
         createPlayer(uiReward)
         updateState {
             copy(
-                firstFrameRendered = false,
+                isVideoVisible = false,
                 showHyperspace = false,
                 reward = uiReward,
             )
@@ -390,7 +391,7 @@ class RewardScreenViewModel(
                 updateRwaReward()
                 // A null status or an open market refreshes the reward once and starts no
                 // countdown loop.
-                val isTradable = it.status?.isTradable() ?: return@collectLatest
+                val isTradable = it.status?.isTradable ?: return@collectLatest
                 if (isTradable) return@collectLatest
 
                 // While the market is closed, refresh the countdown more often as the next event gets close
@@ -427,14 +428,14 @@ class RewardScreenViewModel(
         claimConfirmationJob = viewModelScope.launch {
             val chain = Blockchain.ETHEREUM
             // The first internal Ethereum wallet is used. Without one, the user picks a wallet.
-            val address = walletRepository.fetchWallets(chain).find { it.isInternal() }?.address
+            val address = walletRepository.fetchWallets(chain).find { it.accountType == AccountType.INTERNAL }?.address
             if (address != null) {
                 showConfirmScreen(address)
             } else {
                 tryEmitEvent(
                     EnergyEvent.SelectWallet(
-                        filterAddress = Address.createDefault(),
-                        chain = chain,
+                        address = Address.createDefault(),
+                        blockchain = chain,
                     ) { account ->
 
                         account?.let {
@@ -453,16 +454,16 @@ class RewardScreenViewModel(
         val uuid = reward.uuid ?: return
 
         when (state.reward) {
-            is RewardUiState.Nft -> track(AnalyticsEventId.DARK_ENERGY_MINTING_SHOWN)
-            is RewardUiState.Rwa -> track(AnalyticsEventId.DARK_ENERGY_CLAIMING_SHOWN)
+            is RewardUiState.Nft -> track(AnalyticsEvent.Id.DARK_ENERGY_MINTING_SHOWN)
+            is RewardUiState.Rwa -> track(AnalyticsEvent.Id.DARK_ENERGY_CLAIMING_SHOWN)
             else -> {}
         }
 
         tryEmitEvent(
             EnergyEvent.ConfirmClaim(
-                energyAddress = address,
-                rewardUuid = uuid,
-                rwaId = selectedMetaId,
+                address = address,
+                uuid = uuid,
+                metaId = selectedMetaId,
             ) { success ->
                 // Close the screen only when the confirmation returned a result
                 if (success != null) tryEmitEvent(MainEvent.NavigateBack)
@@ -475,15 +476,15 @@ class RewardScreenViewModel(
         tryEmitEvent(
             MainEvent.NavigateBackResult(
                 result = ClaimEnergyResult(
-                    claimDailyResult = state.claimDailyResult,
-                    isReminderChanged = state.isReminderChanged,
+                    result = state.claimDailyResult,
+                    isNotificationChecked = state.isReminderChanged,
                 ),
             ),
         )
     }
 
     private fun track(
-        name: AnalyticsEventId,
+        name: AnalyticsEvent.Id,
         vararg properties: Pair<String, *>,
     ) = analyticsRepository.submitEvent(
         coroutineScope = viewModelScope,

@@ -10,6 +10,11 @@ import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyStore
 import com.ralrator.mewwalletui.feature.main.viewmodel.MainWalletViewModel
 
+/**
+ * Log tag for this helper within this package.
+ */
+private const val TAG = "EnergyUpdateHelper"
+
 class EnergyUpdateHelper(
     private val balanceCallback: (Int?) -> Unit,
 ) {

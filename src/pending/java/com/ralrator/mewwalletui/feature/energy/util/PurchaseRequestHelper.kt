@@ -26,6 +26,14 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+private const val TAG = "PurchaseRequestHelper"
+
+/**
+ * Two lowercase hex digits per byte, with no prefix. Negative bytes print as unsigned, so [0x0a,
+ * -1] gives "0aff".
+ */
+private fun ByteArray.bytesToHex(): String = joinToString("") { String.format("%02x", it) }
+
 /**
  * Wraps one JSON payload as single-line base64 and signs that text, not the raw JSON. Call
  * signMessage() before any get*Body(), or they return null.
@@ -435,12 +443,12 @@ class PurchaseRequestHelper(jsonObject: String, private val privateKey: String) 
      * Null until signMessage() has produced a signature. storageType is non-null only for the key
      * storage checked in the constructor.
      */
-    fun getMintBody() =
+    val mintBody get() =
         signature?.let { EnergyMintRequest(base64, it, storageType) }
 
-    fun getPurchaseBody() =
+    val purchaseBody get() =
         signature?.let { EnergyEncryptRequest(base64, it, storageType) }
 
-    fun getActionBody() =
+    val actionBody get() =
         signature?.let { EnergyActionRequest(base64, it, storageType) }
 }

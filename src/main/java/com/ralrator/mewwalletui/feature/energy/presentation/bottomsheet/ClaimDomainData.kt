@@ -11,7 +11,7 @@ import com.ralrator.mewwalletui.core.data.EthFeeType
  * All defaults make ClaimDomainData() a placeholder before data loads. nftTransactions is keyed by
  * address and is looked up with this class's address.
  */
-internal data class ClaimDomainData(
+data class ClaimDomainData(
     val blockchain: Blockchain = Blockchain.ETHEREUM,
     val address: Address = Address.createDefault(),
     val uuid: String = "",

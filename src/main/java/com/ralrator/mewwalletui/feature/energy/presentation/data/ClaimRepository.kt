@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal class ClaimRepository {
+class ClaimRepository {
 
     /**
      * Getter builds a new repository and API client on every read, so nothing is cached between

@@ -11,7 +11,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.RewardRwaUiState
 import com.ralrator.mewwalletui.feature.energy.presentation.data.MarketStatusStore
 import com.ralrator.mewwalletui.feature.main.util.FormatTimeUtil
 
-internal class RewardRwaUiMapper(
+class RewardRwaUiMapper(
     private val context: Context,
     private val marketStatusStore: MarketStatusStore
 ) {

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.market.MarketCollectionMeta
 import com.ralrator.mewwalletui.feature.energy.presentation.RewardUiState
 import com.ralrator.mewwalletui.feature.energy.presentation.domain.usecase.ClaimDailyResult
 
-internal class RewardUiMapper(
+class RewardUiMapper(
     private val energyMapper: RewardEnergyUiMapper,
     private val nftMapper: RewardNftUiMapper,
     private val rwaMapper: RewardRwaUiMapper

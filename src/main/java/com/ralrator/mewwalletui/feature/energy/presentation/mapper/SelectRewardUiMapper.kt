@@ -6,7 +6,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.RewardListItem
 import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.RewardListItemType
 
-internal class SelectRewardUiMapper(
+class SelectRewardUiMapper(
     private val context: Context
 ) {
 

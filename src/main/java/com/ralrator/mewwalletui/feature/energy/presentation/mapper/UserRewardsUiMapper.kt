@@ -10,7 +10,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.UserRewardUiState
 import com.ralrator.mewwalletui.feature.main.util.FormatTimeUtil
 import java.util.Date
 
-internal class UserRewardsUiMapper(
+class UserRewardsUiMapper(
     private val context: Context,
 ) {
 

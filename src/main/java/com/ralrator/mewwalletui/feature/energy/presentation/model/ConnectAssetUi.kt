@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.energy.presentation.model
 /**
  * This is not sealed, so a when expression over it needs an else branch.
  */
-interface ConnectAssetUi {
+sealed interface ConnectAssetUi {
 
     data class Nft(
         val iconUrl: String = "",

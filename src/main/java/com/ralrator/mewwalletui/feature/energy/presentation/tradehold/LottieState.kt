@@ -3,4 +3,4 @@ package com.ralrator.mewwalletui.feature.energy.presentation.tradehold
 /**
  * Animation states: idle, in progress, and the two outcomes.
  */
-internal enum class LottieState { DEFAULT, PROGRESS, SUCCESS, FAIL }
+enum class LottieState { DEFAULT, PROGRESS, SUCCESS, FAIL }

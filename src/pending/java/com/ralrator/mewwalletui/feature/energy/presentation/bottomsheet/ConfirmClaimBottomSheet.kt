@@ -62,7 +62,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.component.animations
 import com.ralrator.mewwalletui.feature.energy.presentation.component.animations.LottieProgressState
 import com.ralrator.mewwalletui.feature.energy.presentation.model.ConnectAssetUi
 import com.ralrator.mewwalletui.feature.exchange.util.SwapProviderHelper
-import image.Request
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * The key joins address, uuid and claimId, so each claim gets its own ViewModel instance. A null
@@ -82,7 +82,7 @@ fun ConfirmClaimBottomSheet(
     val state by model.stateFlow.collectAsState()
     val navigator = LocalSheetNavigator.current
     // Back presses are left to the BackHandler below, so that they go through model.onClose.
-    ObserveUiEvents(model.events, LocalNavigator.current, navigator, handleBackPress = false)
+    ObserveUiEvents(model.events, LocalNavigator.current, navigator, backHandlerEnabled = false)
     BackHandler(enabled = true, onBack = model::onClose)
     // The sheet must not be dismissed while the claim is in progress
     LockSheetDismiss(state.lottieState == LottieProgressState.PROGRESS)
@@ -182,18 +182,18 @@ private fun ConfirmClaimContent(
             // NFT rows show only the name.
             when (val asset = state.asset) {
                 is ConnectAssetUi.Rwa -> ConnectRow(
-                    icon = { RwaIcon(asset.iconUrl) },
+                    leading = { RwaIcon(asset.iconUrl) },
                     title = asset.name,
                     subtitle = ConnectRowSubtitle(asset.symbol, true),
                 )
 
                 is ConnectAssetUi.Nft -> ConnectRow(
-                    icon = { NftIcon(asset.iconUrl) },
+                    leading = { NftIcon(asset.iconUrl) },
                     title = asset.name,
                 )
             }
             ConnectRow(
-                icon = {
+                leading = {
                     Image(
                         painter = painterResource(state.blockchain.iconRes),
                         contentDescription = "",
@@ -202,7 +202,7 @@ private fun ConfirmClaimContent(
                 title = state.blockchain.title,
             )
             ConnectRow(
-                icon = { AccountIcon(state.account.background) },
+                leading = { AccountIcon(state.account.background) },
                 title = state.account.title,
                 subtitle = ConnectRowSubtitle(state.account.subtitle),
                 selectable = ConnectRowSelectable(state.account.isSelectable, onSelectAccount),
@@ -368,7 +368,7 @@ private fun ClaimTopBar(onBack: () -> Unit) {
  */
 @Composable
 private fun AccountIcon(
-    picture: Request?,
+    picture: GlideUrl?,
 ) {
     Box(
         Modifier

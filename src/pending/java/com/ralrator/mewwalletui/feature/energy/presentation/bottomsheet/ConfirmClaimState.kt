@@ -7,7 +7,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.model.ConnectAccount
 import com.ralrator.mewwalletui.feature.energy.presentation.model.ConnectAssetUi
 import com.ralrator.mewwalletui.feature.energy.presentation.model.ConnectNetworkUi
 
-internal data class ConfirmClaimState(
+data class ConfirmClaimState(
     val lottieState: LottieProgressState = LottieProgressState.DEFAULT,
     val claimDomainData: ClaimDomainData = ClaimDomainData(),
     val asset: ConnectAssetUi = ConnectAssetUi.Rwa(),

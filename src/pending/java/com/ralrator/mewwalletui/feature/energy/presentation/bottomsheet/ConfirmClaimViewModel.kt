@@ -7,6 +7,7 @@ import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.energy.EnergyReward
+import com.ralrator.mewwalletbl.data.api.energy.EnergySignatureResult
 import com.ralrator.mewwalletbl.data.api.energy.EnergyTransaction
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import com.ralrator.mewwalletbl.key.BaseEncryptHelper
@@ -75,7 +76,7 @@ class ConfirmClaimViewModel @AssistedInject constructor(
             uuid = uuid,
             rwaId = metaId,
         ),
-        network = mapper.mapNetwork(Blockchain.ETHEREUM),
+        blockchain = mapper.mapNetwork(Blockchain.ETHEREUM),
     ),
 ) {
     private var gasInfoJob: Job? = null
@@ -129,7 +130,7 @@ class ConfirmClaimViewModel @AssistedInject constructor(
                 ?: return@launch
             // A metaId passed to the factory takes precedence over the reward's own rwa id.
             val metaId = state.claimDomainData.rwaId ?: reward.rwa?.id
-            val metaRewards = energyRepository.getBalance().value?.meta.orEmpty()
+            val metaRewards = energyRepository.balance.value?.meta.orEmpty()
             // If no asset can be mapped, neither RWA nor NFT setup runs.
             val asset = mapper.mapAsset(reward, metaId, metaRewards) ?: return@launch
 
@@ -201,7 +202,7 @@ class ConfirmClaimViewModel @AssistedInject constructor(
         // loadWallet() runs for the new one.
         return state.copy(
             claimDomainData = state.claimDomainData.copy(address = address, wallet = null),
-            feeState = FeeUiState(),
+            fee = FeeUiState(),
         )
     }
 
@@ -230,9 +231,9 @@ class ConfirmClaimViewModel @AssistedInject constructor(
     fun onSelectAccountClick() {
         tryEmitEvent(
             EnergyEvent.SelectWallet(
-                selectedAddress = state.claimDomainData.address,
-                selectedBlockchain = state.claimDomainData.blockchain,
-                onWalletSelected = ::onWalletInfoSelected
+                address = state.claimDomainData.address,
+                blockchain = state.claimDomainData.blockchain,
+                onResult = ::onWalletInfoSelected
             )
         )
     }
@@ -243,16 +244,16 @@ class ConfirmClaimViewModel @AssistedInject constructor(
 
         tryEmitEvent(
             EnergyEvent.SelectEthFeeType(
-                selectedFeeType = selectedType,
-                baseGasLimit = claimTransaction?.gas ?: BigInteger.ZERO,
-                onFeeTypeSelected = ::onFeeTypeSelected,
+                type = selectedType,
+                gas = claimTransaction?.getGas() ?: BigInteger.ZERO,
+                onResult = ::onFeeTypeSelected,
             ),
         )
     }
 
     fun onAuthSuccess(encryptHelper: BaseEncryptHelper) {
         // Progress is set before the claim starts. onClose() ignores taps while in this state.
-        updateState(::showAuthProgress)
+        updateState { showAuthProgress(this) }
 
         when (state.asset) {
             is ConnectAssetUi.Rwa -> {
@@ -278,7 +279,7 @@ class ConfirmClaimViewModel @AssistedInject constructor(
                                 AnalyticsEvent.Id.DARK_ENERGY_CLAIMING_FAILED,
                                 Pair("agnostic_id", state.claimDomainData.rwaId),
                                 Pair("item_id", itemId()),
-                                Pair("reason", analyticsReason(result.reason)),
+                                Pair("reason", result.reason.analyticsReason()),
                             )
                             MewLog.e("Claim RWA Error", result.text)
                             updateState { it.copy(lottieState = LottieProgressState.FAIL) }
@@ -312,13 +313,13 @@ class ConfirmClaimViewModel @AssistedInject constructor(
 
     fun onClose() {
         when (state.lottieState) {
-            LottieProgressState.SUCCESS -> tryEmitEvent(EnergyEvent.HideResult(success = true))
+            LottieProgressState.SUCCESS -> tryEmitEvent(EnergyEvent.HideResult(result = true))
             LottieProgressState.FAIL -> {
                 // Only the NFT flow reports a close from the failure screen.
                 if (state.asset is ConnectAssetUi.Nft) {
                     track(AnalyticsEvent.Id.DARK_ENERGY_MINTING_CLOSE_CLICKED)
                 }
-                tryEmitEvent(EnergyEvent.HideResult(success = false))
+                tryEmitEvent(EnergyEvent.HideResult(result = false))
             }
             LottieProgressState.DEFAULT -> {
                 trackByAsset(
@@ -366,8 +367,8 @@ class ConfirmClaimViewModel @AssistedInject constructor(
         val result = mintBody?.let { claimRepository.fetchClaimNftTransaction(it) }
         // A null mint body or a Left result both land here. The zero-gas fallback is still stored
         // below, so hasNftTransaction() turns true for this address and it is not requested again.
-        val transaction = if (result is Either.Right) {
-            result.b.tx
+        val transaction = if (result is Either.Right<EnergySignatureResult>) {
+            result.b.getTx()
         } else {
             trackMintingFailed("prepare")
             // Empty fallback transaction for this address when the mint transaction could not be prepared
@@ -383,7 +384,7 @@ class ConfirmClaimViewModel @AssistedInject constructor(
         updateState {
             it.copy(
                 claimDomainData = it.claimDomainData.copy(
-                    nftTransactions = it.claimDomainData.nftTransactions + (transaction.from to transaction),
+                    nftTransactions = it.claimDomainData.nftTransactions + (transaction.getFrom() to transaction),
                 ),
             )
         }
@@ -418,13 +419,13 @@ class ConfirmClaimViewModel @AssistedInject constructor(
         val transactionAddress = data.address
         val claimTransaction = data.nftTransactions[transactionAddress]
         val feeState = ethFeeMapper.map(
-            ethFeeType = data.ethFeeType,
+            type = data.ethFeeType,
             wallet = data.wallet,
-            claimTransaction = claimTransaction,
-            gasInfo = data.gasInfo,
+            transaction = claimTransaction,
+            gasPrice = data.gasInfo,
         )
 
-        updateState { it.copy(feeState = feeState) }
+        updateState { it.copy(fee = feeState) }
     }
 
     private fun hasNftTransaction(address: Address): Boolean {
@@ -432,13 +433,13 @@ class ConfirmClaimViewModel @AssistedInject constructor(
     }
 
     private suspend fun findReward(): EnergyReward? {
-        return energyRepository.getRewards().value?.firstOrNull { it.uuid == state.claimDomainData.uuid }
+        return energyRepository.rewards.value?.firstOrNull { it.uuid == state.claimDomainData.uuid }
     }
 
     private fun itemId(): String? {
         // Returns null when the reward for this uuid is absent, and "item_id" is then omitted from
         // events.
-        return energyRepository.getRewards().value
+        return energyRepository.rewards.value
             ?.firstOrNull { it.uuid == state.claimDomainData.uuid }
             ?.item?.itemId
     }

@@ -59,7 +59,7 @@ fun EnergyBoostBottomSheet(source: EnergyBoostSource, viewModel: EnergyBoostView
         navigator = LocalNavigator.current,
         sheetNavigator = LocalSheetNavigator.current,
         snackbarNavigator = LocalSnackbarNavigator.current,
-        eventBridge = LocalLegacyEventBridge.current,
+        legacyEventBridge = LocalLegacyEventBridge.current,
     )
     // The view model is passed directly as the actions, so every tap in the content is handled by
     // the view model.
@@ -73,6 +73,8 @@ private fun Preview() = MewTheme {
     EnergyBoostContent(
         state = EnergyBoostState(
             boost = BoostState.Active(
+                title = "",
+                progress = 326f / 406f,
                 total = "406",
                 balance = "326",
                 band = "High",

@@ -23,7 +23,7 @@ class EnergyBoostViewModel(
      */
     init {
         viewModelScope.launch {
-            repository.getBalance().collect { balance ->
+            repository.balance.collect { balance ->
                 val timeSystem = balance?.now?.let { it.time } ?: System.currentTimeMillis()
                 val state = boostUiMapper.map(balance?.boost, timeSystem)
                 // A null mapping hides the sheet and keeps the previous state. Collection goes on,

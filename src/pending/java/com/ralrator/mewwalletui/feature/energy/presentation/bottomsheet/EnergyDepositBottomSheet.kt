@@ -55,7 +55,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.componen
 import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.component.ConnectRowSubtitle
 import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.component.EnergyDepositShimmer
 import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyButton
-import image.Request
+import com.bumptech.glide.load.model.GlideUrl
 
 @Composable
 fun EnergyDepositBottomSheet(model: EnergyDepositViewModel = hiltViewModel()) {
@@ -163,7 +163,7 @@ private fun EnergyDepositContent(
                         )
 
                         ConnectRow(
-                            icon = { BlockchainIcon(state.blockchain.iconRes) },
+                            leading = { BlockchainIcon(state.blockchain.iconRes) },
                             title = state.blockchain.title,
                             selectable = ConnectRowSelectable(
                                 true,
@@ -172,7 +172,7 @@ private fun EnergyDepositContent(
                         )
 
                         ConnectRow(
-                            icon = { AccountIcon(state.account.background) },
+                            leading = { AccountIcon(state.account.background) },
                             title = state.account.title,
                             subtitle = ConnectRowSubtitle(state.account.subtitle),
                             selectable = ConnectRowSelectable(
@@ -221,7 +221,7 @@ private fun BlockchainIcon(
 
 @Composable
 private fun AccountIcon(
-    background: Request?
+    background: GlideUrl?
 ) {
     Box(
         modifier = Modifier
@@ -304,7 +304,7 @@ private fun QrCodeBox(
 
 @Composable
 private fun CardBackgroundImage(
-    cardBackground: Request
+    cardBackground: GlideUrl
 ) {
     // The factory creates the ImageView once. The update block runs again when cardBackground
     // changes, so the image follows the current request.

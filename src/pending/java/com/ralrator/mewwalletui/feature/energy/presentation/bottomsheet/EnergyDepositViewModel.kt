@@ -56,7 +56,7 @@ class EnergyDepositViewModel(
         val blockchain = state.domainData.blockchain
         // A null result from the picker leaves the current account unchanged.
         tryEmitEvent(EnergyEvent.SelectWallet(address, blockchain) { account: ExtBalanceInfo? ->
-            account?.let { updateState { mapper.map(it) } }
+            account?.let { wallet -> updateState { mapper.map(wallet) } }
         })
     }
 

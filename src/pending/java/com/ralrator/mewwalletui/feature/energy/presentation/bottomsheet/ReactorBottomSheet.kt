@@ -504,7 +504,6 @@ private fun ReactorStockItemView(item: ReactorStockItem) {
         GradientTailText(
             item.name,
             true,
-            minLines = 1,
             maxLines = 2,
             style = MewTheme.typography.footnoteSemibold,
             color = MewTheme.colors.primaryLabel,

@@ -153,7 +153,7 @@ internal fun ReactorChancesContent(
             ) {
                 Text(
                     text = "Energy Reactor NFT Rewards",
-                    style = MewTheme.typography.title1Semibold,
+                    style = MewTheme.typography.title1Bold,
                     color = MewTheme.colors.primaryLabel,
                     textAlign = TextAlign.Center
                 )
@@ -356,18 +356,20 @@ private fun Preview() {
             state = ReactorChancesState(
                 chances = listOf(
                     ReactorChanceItem(
-                        token = null,
+                        id = "",
                         imageUrl = null,
                         name = "Rewards from\nEthereum",
                         rarity = null,
-                        chance = "1 in 7 rewards"
+                        chance = "1 in 7 rewards",
+                        isStocks = false
                     ),
                     ReactorChanceItem(
-                        token = null,
+                        id = "",
                         imageUrl = null,
                         name = "Rewards from\nExample Stocks",
-                        rarity = ReactorChanceItemRarity.Common,
-                        chance = "1 in 7 rewards"
+                        rarity = ReactorChanceItemRarity("Common", 0),
+                        chance = "1 in 7 rewards",
+                        isStocks = false
                     ),
                 ),
                 seasonEnd = "Feb 18, 2026",

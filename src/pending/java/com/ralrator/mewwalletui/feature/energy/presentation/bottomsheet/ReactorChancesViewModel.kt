@@ -27,11 +27,11 @@ class ReactorChancesViewModel(
 
     private fun observeRewards() {
         viewModelScope.launch {
-            repository.balance.collect {
+            repository.balance.collect { balance ->
                 // The lambda ignores the previous state, so each balance emission replaces the
                 // whole state with the mapper's output.
                 updateState {
-                    mapper.map(it)
+                    mapper.map(balance)
                 }
             }
         }

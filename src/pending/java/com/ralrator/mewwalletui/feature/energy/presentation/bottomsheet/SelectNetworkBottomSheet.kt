@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletui.R
-import com.ralrator.mewwalletui.core.extension.blockchainIcon
+import com.ralrator.mewwalletui.core.extension.getBlockchainIcon
 import com.ralrator.mewwalletui.core.navigation.sheet.LocalSheetNavigator
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 
@@ -128,7 +128,7 @@ private fun NetworkItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        BlockchainIcon(blockchain.blockchainIcon)
+        BlockchainIcon(blockchain.getBlockchainIcon())
 
         Spacer(modifier = Modifier.width(16.dp))
 

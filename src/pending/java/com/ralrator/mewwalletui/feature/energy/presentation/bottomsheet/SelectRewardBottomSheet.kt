@@ -282,7 +282,7 @@ private fun Item(
             // The rainbow gradient tail is used only for stock symbols.
             GradientTailText(
                 text = item.symbol,
-                isRainbow = item.type == STOCK,
+                gradientTail = item.type == STOCK,
                 color = MewTheme.colors.secondaryLabel,
                 style = MewTheme.typography.caption1Medium,
             )
@@ -326,14 +326,11 @@ private fun Preview() {
             state = SelectRewardState(
                 items = listOf(
                     Header(
-                        id = "stock_rewards_id",
                         title = "Stock rewards",
                         uniqueKey = "stock_rewards",
                     ),
                     Item(
-                        id = "item_id_1",
                         uniqueKey = "uk_item_id_1_item_name_token_id_1",
-                        metaId = "meta_id_1_meta",
                         isSelected = false,
                         icon = "https://example.com/token1.png",
                         name = "Item Name Token",
@@ -341,9 +338,7 @@ private fun Preview() {
                         type = STOCK,
                     ),
                     Item(
-                        id = "item_id_2",
                         uniqueKey = "uk_item_id_2_item_name_token_id_2",
-                        metaId = "meta_id_2_meta",
                         isSelected = true,
                         icon = "https://example.com/token1.png",
                         name = "Item Name Token",
@@ -351,9 +346,7 @@ private fun Preview() {
                         type = STOCK,
                     ),
                     Item(
-                        id = "item_id_3",
                         uniqueKey = "uk_item_id_3_item_name_token_id_3",
-                        metaId = "meta_id_3_meta",
                         isSelected = false,
                         icon = "https://example.com/token1.png",
                         name = "Item Name Token",
@@ -361,9 +354,7 @@ private fun Preview() {
                         type = STOCK,
                     ),
                     Item(
-                        id = "item_id_4",
                         uniqueKey = "uk_item_id_4_item_name_token_id_4",
-                        metaId = "meta_id_4_meta",
                         isSelected = false,
                         icon = "https://example.com/token1.png",
                         name = "Item Name Token",
@@ -371,9 +362,7 @@ private fun Preview() {
                         type = STOCK,
                     ),
                     Item(
-                        id = "item_id_5",
                         uniqueKey = "uk_item_id_5_item_name_token_id_5",
-                        metaId = "meta_id_5_meta",
                         isSelected = false,
                         icon = "https://example.com/token1.png",
                         name = "Item Name Token",
@@ -381,14 +370,11 @@ private fun Preview() {
                         type = STOCK,
                     ),
                     Header(
-                        id = "energy_rewards_id",
                         title = "Energy rewards",
                         uniqueKey = "energy_rewards",
                     ),
                     Item(
-                        id = "item_id_e1",
                         uniqueKey = "uk_item_id_e1_energy_1",
-                        metaId = "meta_id_e1_meta",
                         isSelected = false,
                         icon = "",
                         name = "Item Name Energy",
@@ -396,9 +382,7 @@ private fun Preview() {
                         type = ENERGY,
                     ),
                     Item(
-                        id = "item_id_e2",
                         uniqueKey = "uk_item_id_e2_energy_2",
-                        metaId = "meta_id_e2_meta",
                         isSelected = false,
                         icon = "",
                         name = "Item Name Energy",

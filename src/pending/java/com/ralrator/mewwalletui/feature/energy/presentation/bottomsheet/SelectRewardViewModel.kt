@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Shows the tokens of the reward whose item id is rewardItemId, marking selectedMetaId as chosen;
  * isLoading stays true until both inputs are usable.
  */
-internal class SelectRewardViewModel(
+class SelectRewardViewModel(
     private val repository: DarkEnergyRepository,
     private val mapper: SelectRewardUiMapper,
     private val rewardItemId: String,
@@ -42,15 +42,15 @@ internal class SelectRewardViewModel(
             }.collect { (tokens, metas) ->
                 if (tokens != null && tokens.isNotEmpty() && metas != null) {
                     val items = mapper.map(
-                        dtos = tokens,
-                        metas = metas,
-                        selectedMetaId = selectedMetaId
+                        ids = tokens,
+                        meta = metas,
+                        selected = selectedMetaId
                     )
-                    updateState { copy(isLoading = false, items = items) }
+                    updateState { copy(isError = false, items = items) }
                 } else {
                     // A missing reward, an empty token list or a null meta sets loading but keeps
                     // the items already shown.
-                    updateState { copy(isLoading = true) }
+                    updateState { copy(isError = true) }
                 }
             }
         }

@@ -48,7 +48,7 @@ fun EnergyBoostCard(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = Color.e.copy(alpha = 0.1f),
+                color = Color.White.copy(alpha = 0.1f),
                 shape = RoundedCornerShape(32.dp),
             )
             .border(
@@ -70,7 +70,7 @@ fun EnergyBoostCard(
     ) {
         Column(
             modifier = Modifier
-                .background(color = Color.k)
+                .background(color = Color.Unspecified)
                 .padding(horizontal = 8.dp)
                 .padding(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -114,7 +114,7 @@ private fun Title(
         } else {
             MewTheme.typography.bodyRegular.copy(
                 brush = DarkEnergyGradient,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.SemiBold,
             )
         }
     )

@@ -60,7 +60,7 @@ fun PlayerLifecycle(player: Player?) {
 
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> player?.I()
+                Lifecycle.Event.ON_START -> player?.play()
                 Lifecycle.Event.ON_STOP -> player?.pause()
                 else -> Unit
             }

@@ -50,7 +50,7 @@ private fun DayCell(
                     isGoal -> if (enabled)
                         Modifier
                             .background(
-                                color = Color.j,
+                                color = Color.Transparent,
                                 shape = RoundedCornerShape(8.dp)
                             )
                             .border(

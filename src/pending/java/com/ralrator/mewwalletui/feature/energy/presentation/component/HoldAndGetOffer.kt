@@ -69,7 +69,7 @@ fun HoldAndGetOffer(
                 linkStyles = TextLinkStyles(
                     style = SpanStyle(
                         color = MewTheme.colors.tertiaryLabel,
-                        textDecoration = TextDecoration.c
+                        textDecoration = TextDecoration.Underline
                     )
                 )
             ),

@@ -115,7 +115,7 @@ fun HoldAndGetProgress(
                     }
                     Spacer(Modifier.height(8.dp))
                     // Gets the clamped day, so the grid never sees a value outside 0..15.
-                    HoldAndGetDaysGrid(currentDay = safeDay, isHolding = true)
+                    HoldAndGetDaysGrid(goal = safeDay, enabled = true)
                     Spacer(Modifier.height(8.dp))
                 } else {
                     SecondItemHeaderDefault(
@@ -183,7 +183,7 @@ private fun TimelineCircle(
 ) {
     val bg = when {
         isCompleted -> MewTheme.colors.brandUSDC
-        isAccent -> Color.j
+        isAccent -> Color.Transparent
         else -> MewTheme.colors.fillsPrimary
     }
     // The border is drawn only when accented; otherwise its width below is 0.dp and the color has
@@ -207,14 +207,14 @@ private fun TimelineCircle(
                 painter = painterResource(R.drawable.ic_checkmark_trade_hold),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = Color.e
+                tint = Color.White
             )
         } else {
             Text(
                 text = stepNumber,
                 style = MewTheme.typography.bodyRegular,
                 color = if (isAccent) MewTheme.colors.brandUSDC else MewTheme.colors.secondaryLabel,
-                fontWeight = FontWeight.j
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

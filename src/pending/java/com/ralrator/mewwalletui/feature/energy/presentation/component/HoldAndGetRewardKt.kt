@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 import com.ralrator.mewwalletui.core.ui.view.TokenLogoView
 import com.ralrator.mewwalletui.feature.energy.presentation.model.TradeAndHoldState
@@ -53,7 +53,7 @@ fun HoldAndGetReward(
 
         // ── Header ────────────────────────────────────────────────────────
         Text(
-            text = stringResource(AppResources.string.trade_and_hold_reward_title),
+            text = stringResource(R.string.trade_and_hold_reward_title),
             modifier = Modifier
                 .padding(horizontal = 8.dp),
             color = MewTheme.colors.primaryLabel,
@@ -83,7 +83,7 @@ fun HoldAndGetReward(
                 TradeAndHoldState.REVIEW, TradeAndHoldState.QUALIFIED_EXPIRED, TradeAndHoldState.DISQUALIFIED_EXPIRED, TradeAndHoldState.BUDGET_EXPIRED -> {
                     // Disabled state
                     Image(
-                        painter = painterResource(id = AppResources.drawable.ic_usdc_disabled),
+                        painter = painterResource(id = R.drawable.ic_usdc_disabled),
                         contentDescription = "",
                         modifier = Modifier
                             .size(50.dp),
@@ -158,7 +158,7 @@ fun HoldAndGetReward(
                 // disqualified or out of budget.
                 TradeAndHoldState.QUALIFIED_EXPIRED, TradeAndHoldState.DISQUALIFIED_EXPIRED, TradeAndHoldState.BUDGET_EXPIRED -> {
                     Text(
-                        text = stringResource(AppResources.string.trade_and_hold_disqualified_expired_reward_label),
+                        text = stringResource(R.string.trade_and_hold_disqualified_expired_reward_label),
                         modifier = Modifier
                             .background(
                                 MewTheme.colors.lossSubtle,
@@ -173,7 +173,7 @@ fun HoldAndGetReward(
                 // CLAIMED shows a static checkmark, so it has nothing to tap.
                 TradeAndHoldState.CLAIMED -> {
                     Icon(
-                        painter = painterResource(AppResources.drawable.ic_checkmark_trade_hold),
+                        painter = painterResource(R.drawable.ic_checkmark_trade_hold),
                         contentDescription = "Claimed",
                         modifier = Modifier.size(28.dp),
                         tint = MewTheme.colors.brandUSDC
@@ -205,7 +205,7 @@ fun HoldAndGetReward(
                     // Aligned explicitly so the lock stays centred even though it has no fixed
                     // size.
                     Image(
-                        painter = painterResource(AppResources.drawable.ic_lock_trade_hold),
+                        painter = painterResource(R.drawable.ic_lock_trade_hold),
                         contentDescription = null,
                         modifier = Modifier.align(Alignment.CenterVertically),
                     )

@@ -186,9 +186,9 @@ fun HoldAndGetWidget(
                             // isPending is true only for PENDING, since DEFAULT is the only other
                             // state that reaches this branch.
                             HoldAndGetProgress(
-                                isPending = state.state == TradeAndHoldState.PENDING,
-                                dayIndex = state.day,
-                                availableBudget = state.progress,
+                                pending = state.state == TradeAndHoldState.PENDING,
+                                currentDay = state.day,
+                                info = state.progress,
                                 onWalletClick = onWalletClick,
                                 onTradeClick = onTradeClick,
                                 modifier = Modifier.fillMaxWidth()
@@ -240,8 +240,8 @@ fun HoldAndGetWidget(
                             || state.state == TradeAndHoldState.BUDGET_EXPIRED
                         ) {
                             HoldAndGetDaysGrid(
-                                dayIndex = state.day,
-                                showClaimCell = false,
+                                goal = state.day,
+                                enabled = false,
                                 modifier = Modifier.align(Alignment.CenterHorizontally),
                             )
                         }

@@ -50,10 +50,10 @@ private val CloseIconSize = 11.dp
 
 // A static cluster of glow particles drawn in the banner's artwork area.
 private val Particles = listOf(
-  DarkEnergyParticle(xDp = -6.5f, yDp = -5.5f, diameterDp = 56.25f),
-  DarkEnergyParticle(xDp = 6.5f, yDp = 40.5f, diameterDp = 79f),
-  DarkEnergyParticle(xDp = -15.38f, yDp = 94.63f, diameterDp = 40f),
-  DarkEnergyParticle(xDp = 29.63f, yDp = 120.44f, diameterDp = 45f, 6f, 0.1f),
+  DarkEnergyParticle(x = -6.5f.dp, y = -5.5f.dp, size = 56.25f.dp),
+  DarkEnergyParticle(x = 6.5f.dp, y = 40.5f.dp, size = 79f.dp),
+  DarkEnergyParticle(x = -15.38f.dp, y = 94.63f.dp, size = 40f.dp),
+  DarkEnergyParticle(x = 29.63f.dp, y = 120.44f.dp, size = 45f.dp, 6f.dp, 0.1f),
 )
 
 /**
@@ -101,7 +101,7 @@ fun Season12Banner(
       // The glow cluster fills the artwork area at the banner's full height.
       DarkEnergyParticles(
         particles = Particles,
-        color = colorScheme.darkEnergyParticleGlow,
+        color = colorScheme.darkEnergyGlow,
         modifier = Modifier.size(width = ArtworkWidth, height = BannerHeight),
       )
       // Takes the width left after the 100 dp artwork and 8 dp gap.

@@ -17,9 +17,8 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletkit.core.extension.addHexPrefix
 import com.ralrator.mewwalletkit.core.extension.toHexString
 import com.ralrator.mewwalletui.core.extension.isEthereum
-import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyStore
 import com.ralrator.mewwalletui.feature.energy.util.PurchaseRequestHelper
-import io.sentry.h1_2
+import io.sentry.HubAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -43,31 +42,24 @@ class EnergyPurchaseRepository {
 
     suspend fun claimDailyEnergy(): Either<Failure, Response<EnergyClaimResult>> =
         withContext(Dispatchers.IO) {
-            // With mock data enabled, every method returns a canned result and makes no network
-            // call.
-            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toEnergyDailyClaimResult()
             mewApiRepository.claimEnergy(profileId)
         }
 
     suspend fun claimRewardEnergy(body: EnergyEncryptRequest): Either<Failure, EnergyPurchaseResult> =
         withContext(Dispatchers.IO) {
-            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toClaimEnergyInsteadRwaResult()
             mewApiRepository.submitMintEnergy(body)
         }
 
     suspend fun claimRwa(body: EnergyEncryptRequest): Either<Failure, EnergyReward> =
         withContext(Dispatchers.IO) {
-            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toClaimEnergyRwaResult()
             mewApiRepository.submitMintRwa(body)
         }
 
     suspend fun convertEnergyToReward(seasonId: Int, seasonRewardId: String): Either<Failure, EnergyPurchaseResult> =
         withContext(Dispatchers.IO) {
-            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toReactorConvertResult()
-
             val request = PurchaseRequestHelper.createPurchase(
                 profileId = profileId,
-                seasonRewardId = seasonRewardId,
+                rewardId = seasonRewardId,
                 seasonId = seasonId
             )
             // If signing yields no purchase body, this returns an AlgorithmError and sends
@@ -80,7 +72,6 @@ class EnergyPurchaseRepository {
 
     suspend fun fetchClaimNftTransaction(body: EnergyMintRequest): Either<Failure, EnergySignatureResult> =
         withContext(Dispatchers.IO) {
-            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toFetchClaimNftTransactionResult()
             val result = mewApiRepository.claimRewardNft(profileId, body)
             // Only a failure is reported. The result is returned unchanged in both cases.
             if (result is Either.Left) {
@@ -93,14 +84,13 @@ class EnergyPurchaseRepository {
         // Takes the HttpException status first, then the failure's own code. If neither exists,
         // nothing is reported.
         val code = failure.toHttpException()?.code() ?: failure.code ?: return
-        h1_2.b().r("Dark Energy mint prepare failed: HTTP $code")
+        HubAdapter.getInstance().captureMessage("Dark Energy mint prepare failed: HTTP $code")
     }
 
     suspend fun sendClaimNftTransaction(
         blockchain: Blockchain,
         signedEip1559: ByteArray
     ): Either<Failure, String> = withContext(Dispatchers.IO) {
-        if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toSendClaimNftResult()
         val txHex = signedEip1559.toHexString().addHexPrefix()
         // Non-Ethereum chains skip the BEV relay and go to the node API with their own blockchain.
         if (!blockchain.isEthereum()) {

@@ -8,6 +8,7 @@ import com.ralrator.mewwalletui.core.data.EthFeeType
 import com.ralrator.mewwalletui.core.navigation.NavigationTransition
 import com.ralrator.mewwalletui.core.navigation.ScreenNavigator
 import com.ralrator.mewwalletui.core.navigation.sheet.SheetNavigator
+import com.ralrator.mewwalletui.core.navigation.sheet.ResultSheetRoute
 import com.ralrator.mewwalletui.core.navigation.sheet.showForResult
 import com.ralrator.mewwalletui.core.presentation.event.NavigationEvent
 import com.ralrator.mewwalletui.core.presentation.event.SheetNavigationEvent
@@ -22,6 +23,16 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.sheet.model.Select
 import java.math.BigInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/**
+ * Shows [route] on [navigator] and hands a result to [onResult]; a sheet closed without a result
+ * calls nothing.
+ */
+private fun <R : Any> CoroutineScope.showForResult(
+    navigator: SheetNavigator,
+    route: ResultSheetRoute<R>,
+    onResult: (R) -> Unit,
+) = navigator.showForResult(this, route) { result -> result?.let(onResult) }
 
 /**
  * Members that also implement SheetNavigationEvent or NavigationEvent carry their own navigate
@@ -215,7 +226,7 @@ internal sealed interface EnergyEvent : UiEvent {
             // The callback runs only when the Reward screen hands back a result. A null result,
             // such as leaving the screen without one, skips onResult.
             scope.launch {
-                navigator.navigateForResult(
+                navigator.navigateForResult<ClaimEnergyResult>(
                     route = EnergyRoute.Reward(RewardScreenMode.ClaimDaily),
                 )?.let { result ->
                     onResult(result)
@@ -239,7 +250,7 @@ internal sealed interface EnergyEvent : UiEvent {
             // Suspends until the mock editor returns, then hands that result straight to onResult.
             // There is no null filtering here, unlike ClaimDaily.
             scope.launch {
-                onResult(navigator.navigateForResult(EnergyRoute.MockEditor))
+                onResult(navigator.navigateForResult<Boolean>(EnergyRoute.MockEditor) == true)
             }
         }
     }

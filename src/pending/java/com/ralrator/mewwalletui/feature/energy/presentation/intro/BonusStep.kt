@@ -30,9 +30,9 @@ import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyBonusUi
 import com.ralrator.mewwalletui.feature.energy.mvi.DarkEnergyIntroAction
 import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyButton
 import com.ralrator.mewwalletui.feature.energy.presentation.component.DarkEnergyGradient
-import s0.a
-import s0.c0_2
-import s0.e0_2
+import androidx.compose.foundation.layout.GridFlow
+import androidx.compose.foundation.layout.GridScope
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 internal fun BonusStep(
@@ -44,7 +44,7 @@ internal fun BonusStep(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .a()
+            .systemBarsPadding()
             .padding(horizontal = ContentHorizontalPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -126,44 +126,44 @@ internal fun BonusStep(
 private fun BonusGrid(lines: List<DarkEnergyBonusLineUi>) {
     Grid(
         modifier = Modifier.fillMaxWidth(),
-        configure = {
-            N0(e0_2.a)
-            a1(1f)
-            a1(1f)
-            a1(1.2f)
-            r1(ColumnSpacing)
-            x0(LineSpacing)
+        config = {
+            flow = GridFlow.Row
+            column(1.fr)
+            column(1.fr)
+            column(1.2f.fr)
+            columnGap(ColumnSpacing)
+            rowGap(LineSpacing)
         },
     ) {
         // Empty top-left cell above the line labels
         Spacer(Modifier)
         HeaderCell(
             text = stringResource(R.string.dark_energy_bonus_column_bonus),
-            modifier = c0_2.b(this, 15),
+            modifier = Modifier.gridItem(),
         )
         HeaderCell(
             text = stringResource(R.string.dark_energy_bonus_column_unique),
-            modifier = c0_2.b(this, 15),
+            modifier = Modifier.gridItem(),
         )
         // The total header is end-aligned to match the end-aligned total values in each line.
         HeaderCell(
             text = stringResource(R.string.dark_energy_bonus_column_total),
-            modifier = c0_2.b(this, 15),
+            modifier = Modifier.gridItem(),
             textAlign = TextAlign.End,
         )
         // Only the gap between lines is added, so the first line sits directly under the headers.
         // An empty list leaves just the header row.
         lines.forEachIndexed { index, ui ->
-            if (index > 0) Spacer(c0_2.b(this, 23).height(LinesTopSpacing))
+            if (index > 0) Spacer(Modifier.gridItem(columnSpan = 4).height(LinesTopSpacing))
             BonusLine(ui = ui)
         }
     }
 }
 
 @Composable
-private fun c0_2.BonusLine(ui: DarkEnergyBonusLineUi) {
+private fun GridScope.BonusLine(ui: DarkEnergyBonusLineUi) {
     Row(
-        modifier = c0_2.b(this, 31),
+        modifier = Modifier.gridItem(),
         horizontalArrangement = Arrangement.spacedBy(DotTextSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -189,7 +189,7 @@ private fun c0_2.BonusLine(ui: DarkEnergyBonusLineUi) {
     NumberCell(value = ui.unique)
     Text(
         text = ui.total,
-        modifier = c0_2.b(this, 15),
+        modifier = Modifier.gridItem(),
         color = MewTheme.colors.primaryLabel,
         textAlign = TextAlign.End,
         style = MewTheme.typography.bodySemibold,
@@ -212,10 +212,10 @@ private fun HeaderCell(
 }
 
 @Composable
-private fun c0_2.NumberCell(value: String) {
+private fun GridScope.NumberCell(value: String) {
     Text(
         text = value,
-        modifier = c0_2.b(this, 15),
+        modifier = Modifier.gridItem(),
         color = MewTheme.colors.secondaryLabel,
         textAlign = TextAlign.End,
         style = MewTheme.typography.subheadSemibold,

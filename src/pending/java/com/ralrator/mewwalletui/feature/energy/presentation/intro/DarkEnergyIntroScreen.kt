@@ -40,8 +40,8 @@ fun DarkEnergyIntroScreen(state: DarkEnergyIntroState, onAction: (DarkEnergyIntr
                 BonusStep(bonus = bonus, onAction = onAction)
             }
             is DarkEnergyIntroStep.Intro -> IntroStep(
-                hasNft = state.hasNft,
-                isConverting = state.isConverting,
+                isHolder = state.hasNft,
+                isBusy = state.isConverting,
                 onAction = onAction,
             )
         }

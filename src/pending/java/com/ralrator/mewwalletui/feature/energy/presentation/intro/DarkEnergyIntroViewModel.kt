@@ -66,7 +66,7 @@ class DarkEnergyIntroViewModel(
                 val hasNfts = conversion.nfts.isNotEmpty()
                 updateState {
                     copy(
-                        hasNfts = hasNfts,
+                        hasNft = hasNfts,
                         addresses = conversion.addresses,
                     )
                 }
@@ -120,7 +120,7 @@ class DarkEnergyIntroViewModel(
                         emitEvent(
                             EnergyDialogEvent.ErrorConvertDarkEnergy(
                                 type = result.type,
-                                onClose = {},
+                                onResult = {},
                             )
                         )
                     }
@@ -147,7 +147,7 @@ class DarkEnergyIntroViewModel(
                     emitEvent(
                         EnergyDialogEvent.ErrorConvertDarkEnergy(
                             type = result.type,
-                            onClose = { tryEmitEvent(DarkEnergyIntroEvent.Close) },
+                            onResult = { tryEmitEvent(DarkEnergyIntroEvent.Close) },
                         )
                     )
                 }
@@ -184,14 +184,14 @@ class DarkEnergyIntroViewModel(
      */
     private fun track(event: AnalyticsEventId, vararg props: Pair<String, Any?>) {
         analyticsRepository.submitEvent(
-            scope = viewModelScope,
-            id = event,
+            coroutineScope = viewModelScope,
+            eventId = event,
             *props.filterNot { it.second == null }.toTypedArray(),
         )
     }
 
     private suspend fun refreshBalance() {
-        repository.refreshBalance(forceReload = true)
+        repository.refreshBalance(force = true)
     }
 
     private var wasConversionSuccessful: Boolean = false

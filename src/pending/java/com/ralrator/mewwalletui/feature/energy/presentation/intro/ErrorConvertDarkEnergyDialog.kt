@@ -94,7 +94,7 @@ private fun Preview() {
     MewTheme {
         // ServerError reaches the final else branch, so the preview shows the generic claim-error
         // message.
-        ErrorDialogContent(DarkEnergyConvertError.ServerError) {
+        ErrorDialogContent(DarkEnergyConvertError.AnyApiError("")) {
 
         }
     }

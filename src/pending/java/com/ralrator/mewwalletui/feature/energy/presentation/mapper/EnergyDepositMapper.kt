@@ -1,7 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper
 
-import P6.i_2
-import kotlin.text.StringsKt
+import com.bumptech.glide.load.model.GlideUrl
 import android.content.Context
 import android.graphics.Bitmap
 import com.google.zxing.EncodeHintType
@@ -34,19 +33,19 @@ class EnergyDepositMapper(private val context: Context) {
 
         // The sheet opens with chain selection off and shows the given account directly.
         val uiData = EnergyDepositUiData(
-            isInChainSelectionMode = false,
-            account = mapBlockchain(account),
-            currentAccount = mapAccount(account, cardBackground),
+            isLoading = false,
+            blockchain = mapBlockchain(account),
+            account = mapAccount(account, cardBackground),
             qrCode = mapQrCode(account, cardBackground)
         )
 
-        return EnergyDepositState(data = uiData, domainData = data)
+        return EnergyDepositState(uiData = uiData, domainData = data)
     }
 
     private fun mapBlockchain(account: ExtBalanceInfo): ConnectNetworkUi =
         ConnectNetworkUi(
-            icon = account.blockchain.getBlockchainIcon(),
-            name = context.getString(
+            iconRes = account.blockchain.getBlockchainIcon(),
+            title = context.getString(
                 R.string.energy_confirm_claim_network,
                 account.blockchain.title
             )
@@ -54,34 +53,34 @@ class EnergyDepositMapper(private val context: Context) {
 
     private fun mapAccount(
         account: ExtBalanceInfo,
-        cardBackground: i_2
+        cardBackground: GlideUrl
     ): ConnectAccountUi =
         ConnectAccountUi(
-            name = account.accountName,
-            address = context.getString(
+            title = account.accountName,
+            subtitle = context.getString(
                 R.string.address_format,
-                StringsKt.W0(6, account.address.address),
-                StringsKt.X0(4, account.address.address)
+                account.address.address.take(6),
+                account.address.address.takeLast(4)
             ),
-            cardBackground = cardBackground,
+            background = cardBackground,
         )
 
     private fun mapQrCode(
         account: ExtBalanceInfo,
-        cardBackground: i_2
+        cardBackground: GlideUrl
     ): QrCodeUi {
         val qrText = buildQrText(account)
-        val isEvm = account.blockchain.isEvm()
+        val isEvm = account.blockchain.isEvm
 
         return QrCodeUi(
             cardBackground = cardBackground,
-            qrText = account.address.address,
-            qrLogo = if (isEvm) {
+            text = account.address.address,
+            qrIcon = if (isEvm) {
                 R.drawable.receive_funds_qr_logo
             } else {
                 R.drawable.receive_funds_qr_logo_solana
             },
-            qrCodeBitmap = createQrBitmap(qrText)
+            qrBitmap = createQrBitmap(qrText)
         )
     }
 
@@ -90,7 +89,7 @@ class EnergyDepositMapper(private val context: Context) {
      * chains encode the bare address.
      */
     private fun buildQrText(account: ExtBalanceInfo): String {
-        return if (account.blockchain.isEvm()) {
+        return if (account.blockchain.isEvm) {
             "ethereum:${account.address.address}"
         } else {
             account.address.address

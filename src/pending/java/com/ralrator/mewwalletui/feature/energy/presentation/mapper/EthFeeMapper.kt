@@ -31,22 +31,22 @@ class EthFeeMapper(private val context: Context) {
             )
         }
         // Zero or negative gas yields the common error before any fee math.
-        if (transaction.gas <= BigInteger.ZERO) {
+        if (transaction.getGas() <= BigInteger.ZERO) {
             return FeeUiState(
                 error = FeeErrorUi.Common
             )
         }
         val feePerGas = type.calculateMaxFee(
             blockchain = wallet.blockchain,
-            baseFeePerGas = gasPrice.baseFeePerGas,
-            priorityFeePerGas = gasPrice.tip,
+            baseFee = gasPrice.baseFeePerGas,
+            tip = gasPrice.tip,
         )
         // Rounded up to 6 decimals so the fee is never understated, e.g. 21000 ×
         // 0.0000000301234567 = 0.00063259259… becomes 0.000633.
-        val fee = transaction.gas.toBigDecimal()
+        val fee = transaction.getGas().toBigDecimal()
             .multiply(feePerGas)
             .setScale(6, RoundingMode.CEILING)
-        val toAmount = transaction.value.toTokenValue(wallet.decimals)
+        val toAmount = transaction.getValue().toTokenValue(wallet.decimals)
         // The balance must cover the transfer value plus the fee.
         val totalRequired = toAmount + fee
         // Shortfall example: balance 1.0, value 0.9 and fee 0.2 give 0.1. It is shown in the

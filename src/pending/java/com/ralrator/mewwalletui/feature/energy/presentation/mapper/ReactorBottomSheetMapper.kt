@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyItem
 import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
 import com.ralrator.mewwalletbl.data.api.energy.EnergyRewardType
 import com.ralrator.mewwalletbl.data.api.market.MarketCollectionMeta
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.extension.isZero
 import com.ralrator.mewwalletui.core.extension.nullToFalse
 import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.ReactorBottomSheetState
@@ -30,7 +30,7 @@ class ReactorBottomSheetMapper(private val context: Context) {
                     .items
                     .filterNot { it.chance.isZero() }
                 ReactorBottomSheetState(
-                    isLoading = reward.cooldown.nullToFalse(),
+                    isCooling = reward.cooldown.nullToFalse(),
                     false,
                     convert = createConvertState(
                         balance = data.balance,
@@ -54,15 +54,15 @@ class ReactorBottomSheetMapper(private val context: Context) {
         val isEnoughEnergy = balance >= priceInt
         val isButtonEnabled = isEnoughEnergy && isReactorAvailable
         val buttonText = if (isEnoughEnergy) {
-            context.getString(AppResources.string.energy_reactor_convert_button)
+            context.getString(R.string.energy_reactor_convert_button)
         } else {
             // Shortfall shown to the user, e.g. price "50" and balance 30 gives 20.
-            context.getString(AppResources.string.energy_special_not_enough, priceInt - balance)
+            context.getString(R.string.energy_special_not_enough, priceInt - balance)
         }
         return ReactorConvertState(
-            isButtonEnabled = isButtonEnabled,
-            buttonText = buttonText,
-            buttonEnergyText = price,
+            isEnabled = isButtonEnabled,
+            text = buttonText,
+            price = price,
         )
     }
 
@@ -83,9 +83,9 @@ class ReactorBottomSheetMapper(private val context: Context) {
                     .filter { listed.contains(it.id) }
                     .map {
                         ReactorStockItem(
-                            name = it.id,
-                            iconUrl = it.icon.orEmpty(),
-                            option = it.symbol.orEmpty(),
+                            id = it.id,
+                            imageUrl = it.icon.orEmpty(),
+                            name = it.symbol.orEmpty(),
                         )
                     }
                     .toList()

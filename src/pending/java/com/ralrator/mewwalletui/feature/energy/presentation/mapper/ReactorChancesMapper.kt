@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyItem
 import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
 import com.ralrator.mewwalletbl.data.api.energy.EnergyPayloadRarity
 import com.ralrator.mewwalletbl.data.api.energy.EnergyRewardType
-import com.ralrator.mewwalletui.AppResources
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.extension.isZero
 import com.ralrator.mewwalletui.core.extension.toStringWithoutZeros
 import com.ralrator.mewwalletui.feature.energy.extension.getBackgroundColor
@@ -26,9 +26,9 @@ class ReactorChancesMapper(private val context: Context) {
     fun map(data: EnergyBalance?): ReactorChancesState {
         val season = data?.season
         if (season != null) {
-            val title = context.getString(AppResources.string.energy_main_season_rewards, season.title)
+            val title = context.getString(R.string.energy_main_season_rewards, season.title)
             val time = context.getString(
-                AppResources.string.energy_main_season_ends,
+                R.string.energy_main_season_ends,
                 season.endOn.getSeasonCountdown(context)
             )
             val reward = season
@@ -48,14 +48,14 @@ class ReactorChancesMapper(private val context: Context) {
                 val showRwaLabel = RwaUtils.isRwaAllowed() &&
                     items.any { it.type == EnergyItemType.RWA }
                 return ReactorChancesState(
-                    seasonTitle = title,
-                    seasonTitleTime = time,
-                    isShowRwaLabel = showRwaLabel,
-                    items = items.map { it.toUi(chances) },
+                    seasonName = title,
+                    seasonEnd = time,
+                    isFootnote = showRwaLabel,
+                    chances = items.map { it.toUi(chances) },
                     emptyList(),
                 )
             } else {
-                return ReactorChancesState(seasonTitle = title, seasonTitleTime = time)
+                return ReactorChancesState(seasonName = title, seasonEnd = time)
             }
         } else {
             return ReactorChancesState()
@@ -67,14 +67,14 @@ class ReactorChancesMapper(private val context: Context) {
     ): ReactorChanceItem {
         return ReactorChanceItem(
             id = itemId,
-            url = payload.url,
+            imageUrl = payload.url,
             rarity = payload.rarity?.toUi(),
             name = name,
             chance = buildChance(
                 chance = chances[itemId] ?: BigDecimal.ZERO,
                 isRwa = type == EnergyItemType.RWA
             ),
-            isColor = type == EnergyItemType.RWA,
+            isStocks = type == EnergyItemType.RWA,
         )
     }
 
@@ -86,7 +86,7 @@ class ReactorChancesMapper(private val context: Context) {
         // setScale(2) without a rounding mode throws ArithmeticException if the percentage has
         // more than two decimals; e.g. 0.125 becomes 12.50 before formatting.
         val chanceStr = (chance * HUNDRED).setScale(2).toStringWithoutZeros() + "%"
-        val chanceLabel = context.getString(AppResources.string.energy_reactor_rewards_chance, chanceStr)
+        val chanceLabel = context.getString(R.string.energy_reactor_rewards_chance, chanceStr)
         return if (isRwa) {
             "$chanceLabel*"
         } else {

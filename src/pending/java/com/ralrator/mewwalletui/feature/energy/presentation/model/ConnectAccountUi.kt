@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.model
 
-import background.Request
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * The defaults give an empty, unselectable entry with no background request.
@@ -8,6 +8,6 @@ import background.Request
 data class ConnectAccountUi(
     val title: String = "",
     val subtitle: String = "",
-    val background: Request? = null,
+    val background: GlideUrl? = null,
     val isSelectable: Boolean = false
 )

@@ -289,7 +289,7 @@ private fun ClaimTradeHoldContent(
         }
         ClaimRow {
             Image(
-                painter = painterResource(getBlockchainIcon(state.blockchain)),
+                painter = painterResource(state.blockchain.getBlockchainIcon()),
                 contentDescription = "",
             )
             Text(

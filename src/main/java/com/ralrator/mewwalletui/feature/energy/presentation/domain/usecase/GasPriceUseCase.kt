@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 
-internal class GasPriceUseCase {
-	operator fun invoke(owner: LifecycleOwner): Flow<GasInfo> {
+class GasPriceUseCase {
+	operator fun invoke(owner: Any): Flow<GasInfo> {
 		return callbackFlow {
 			val nodeApi = WebSocketManager.nodeApi
 

@@ -7,7 +7,7 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import java.security.MessageDigest
 import java.util.UUID
 
-internal class IntegrityTokenUseCase(
+class IntegrityTokenUseCase(
 	private val context: Context,
 ) {
 

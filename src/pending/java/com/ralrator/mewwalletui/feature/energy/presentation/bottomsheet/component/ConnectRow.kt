@@ -64,7 +64,7 @@ internal fun ConnectRow(
             if (subtitle.text.isNotEmpty()) {
                 GradientTailText(
                     text = subtitle.text,
-                    isRwa = subtitle.isRwa,
+                    gradientTail = subtitle.isRwa,
                     style = MewTheme.typography.caption1Regular,
                     color = MewTheme.colors.secondaryLabel
                 )

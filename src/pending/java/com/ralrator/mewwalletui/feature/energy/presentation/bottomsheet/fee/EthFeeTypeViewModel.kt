@@ -26,7 +26,7 @@ class EthFeeTypeViewModel(
     init {
         // Fee type and gas are set before the fetches start.
         updateState {
-            it.copy(feeType = type, gas = gas)
+            it.copy(type = type, gas = gas)
         }
         fetchPrice()
         fetchCurrencyAndRate()
@@ -37,7 +37,7 @@ class EthFeeTypeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val pair = ApplicationUtils.getCurrencyAndRate()
             updateState {
-                it.copy(currency = pair.first, rate = pair.second)
+                it.copy(currency = pair.first, exchangeRate = pair.second)
             }
         }
     }

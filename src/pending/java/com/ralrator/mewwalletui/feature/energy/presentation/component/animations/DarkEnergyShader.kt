@@ -61,7 +61,7 @@ fun DarkEnergyShader(
             DarkEnergyShaderView(viewContext, shaderSource).apply {
                 // The view calls this once it has rendered its first frame, which starts the 300
                 // ms fade from HIDDEN_ALPHA to fully opaque.
-                setOnFirstFrame { firstFrameReady = true }
+                onFirstFrame = { firstFrameReady = true }
             }
         },
         update = { view ->

@@ -80,8 +80,8 @@ fun RewardEnergyContent(
         .fillMaxWidth()
         .weight(1.0F)
         .widthIn(max = 320.dp),
-      energyAmount = amount,
-      onAnimationEnd = { progress = 1F },
+      particleCount = amount,
+      onCompleted = { progress = 1F },
     )
 
     Text(

@@ -97,7 +97,6 @@ internal fun RewardNftContent(
                 ExoPlayerView(
                     player = player,
                     modifier = Modifier.fillMaxSize(),
-                    isDarkMode = true,
                 )
                 IconButton(
                     onClick = onMuteClick,
@@ -205,7 +204,7 @@ private fun Preview() {
                 name = "Mystery Box",
                 rarity = RewardNftRarity(
                     name = "Rare",
-                    color = 0xFFBF59BF,
+                    color = 0xFFBF59BF.toInt(),
                 ),
             ),
             player = null,

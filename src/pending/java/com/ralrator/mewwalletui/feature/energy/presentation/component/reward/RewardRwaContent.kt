@@ -420,7 +420,7 @@ fun RewardSelector(
 private fun Preview() {
     MewTheme {
         RewardRwaContent(
-            state = RewardRwaUiState.Energy(),
+            state = RewardRwaUiState.Energy("", "", "", null, null, "", true, ""),
             player = null,
             onSelectClick = {},
             onClaimClick = {},

@@ -44,14 +44,14 @@ class ClaimNftUseCase(
             nonce,
             tip,
             maxFee,
-            tx.gas,
-            tx.to,
-            tx.value,
-            tx.data.hexToByteArray(),
-            tx.from,
+            tx.getGas(),
+            tx.getTo(),
+            tx.getValue(),
+            tx.getData().hexToByteArray(),
+            tx.getFrom(),
             null,
             null,
-            BigInteger.valueOf(data.blockchain.chainId)
+            BigInteger.valueOf(data.blockchain.chainId.toLong())
         )
         // The key is stored encrypted per address and is decrypted only after the transaction is
         // built.

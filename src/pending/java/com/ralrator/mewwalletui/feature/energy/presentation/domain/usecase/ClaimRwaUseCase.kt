@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.ClaimDom
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository
 import com.ralrator.mewwalletui.feature.energy.util.PurchaseRequestHelper
 
-internal class ClaimRwaUseCase(
+class ClaimRwaUseCase(
 	private val claimRepository: EnergyPurchaseRepository,
 	private val integrityTokenUseCase: IntegrityTokenUseCase,
 ) {
@@ -23,14 +23,14 @@ internal class ClaimRwaUseCase(
 	 */
 	suspend operator fun invoke(encryptHelper: BaseEncryptHelper, data: ClaimDomainData): ClaimRwaResult {
 		val rwaId = data.rwaId ?: return ClaimRwaResult.Error(
-			message = "RWA mint aborted: null meta id",
-			code = ClaimRwaFailure.INTERNAL,
+			text = "RWA mint aborted: null meta id",
+			reason = ClaimRwaFailure.INTERNAL,
 		)
 
 		val privateKey = Preferences.wallet.getPrivateKey(data.address.address)
 			?: return ClaimRwaResult.Error(
-				message = "Algorithm Error",
-				code = ClaimRwaFailure.NO_SIGNATURE,
+				text = "Algorithm Error",
+				reason = ClaimRwaFailure.NO_SIGNATURE,
 			)
 
 		// The stored key is decrypted first and then hex-decoded into the raw bytes the signer
@@ -38,8 +38,8 @@ internal class ClaimRwaUseCase(
 		val decrypted = encryptHelper.decrypt(privateKey).hexToByteArray()
 		val signature = signPersonalMessage(data.uuid, decrypted)
 			?: return ClaimRwaResult.Error(
-				message = "Sign uuid error",
-				code = ClaimRwaFailure.NO_SIGNATURE,
+				text = "Sign uuid error",
+				reason = ClaimRwaFailure.NO_SIGNATURE,
 			)
 
 		// The integrity nonce is built from the same uuid that was just signed.
@@ -59,8 +59,8 @@ internal class ClaimRwaUseCase(
 		// A missing backend profile takes priority over the generic signing failure code.
 		val purchaseBody = request.signMessage().purchaseBody
 			?: return ClaimRwaResult.Error(
-				message = "Algorithm Error",
-				code = missingProfileFailure() ?: ClaimRwaFailure.NO_SIGNATURE,
+				text = "Algorithm Error",
+				reason = missingProfileFailure() ?: ClaimRwaFailure.NO_SIGNATURE,
 			)
 
 		val result = claimRepository.claimRwa(purchaseBody)
@@ -70,8 +70,8 @@ internal class ClaimRwaUseCase(
 				// A missing backend profile also takes priority over the code mapped from the API
 				// failure.
 				ClaimRwaResult.Error(
-					message = "API error",
-					code = missingProfileFailure() ?: result.a.toClaimRwaFailure()
+					text = "API error",
+					reason = missingProfileFailure() ?: result.a.toClaimRwaFailure()
 				)
 			}
 

@@ -6,7 +6,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyBalance
 import com.ralrator.mewwalletbl.data.api.energy.EnergyReward
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyPurchaseRepository
 
-internal class ConvertRewardUseCase(
+class ConvertRewardUseCase(
 	private val purchaseRepository: EnergyPurchaseRepository,
 ) {
 	/**

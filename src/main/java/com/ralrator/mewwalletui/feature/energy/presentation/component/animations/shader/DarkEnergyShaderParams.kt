@@ -6,7 +6,7 @@ import org.json.JSONObject
  * GLSL [uniform]s for the dark-energy orb, with their defaults.
  * Colours are packed RGB ints.
  */
-internal data class DarkEnergyShaderParams(
+data class DarkEnergyShaderParams(
     val core: Int = 0x000000,
     val mid: Int = 0xC34BFF,
     val rim: Int = 0xFF5BE1,
