@@ -19,7 +19,7 @@ object EnergyGradientHelper {
             getColors()
         ).apply {
             setAlpha(alpha)
-            cornerRadius = SizingUtils.dpToPx(radiusInDp).toFloat()
+            cornerRadius = SizingUtils.dpToPx(radiusInDp.toFloat())
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.Date
 fun Date.getSeasonCountdown(context: Context?) = context?.let {
     FormatTimeUtil.humanReadableLongForm(
         context = context,
-        compareTo = this,
+        timestampMilliseconds = this,
         form = FormatTimeUtil.Form.SHORT
     )
 }

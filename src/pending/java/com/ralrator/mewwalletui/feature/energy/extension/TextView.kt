@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.feature.energy.data.EnergyGradientHelper
  * does not set it.
  */
 fun TextView.setEnergyShader(text: String) {
-    val colors = EnergyGradientHelper.colors
+    val colors = EnergyGradientHelper.getColors()
 
     // With a shader set, only this colour's alpha is used, so an opaque colour keeps the gradient
     // fully visible.

@@ -40,7 +40,7 @@ class EnergyUpdateHelper(
         owner.observe(viewModel.getEnergyBalanceData, ::onBalanceLoaded)
         // Clearing the shared balance lets the next loadEnergy fetch again; the callback reports
         // 0.
-        appViewModel?.observe(owner, AppViewModel.Event.ENERGY_CLEAR) {
+        appViewModel?.observe<Any?>(owner, AppViewModel.Event.ENERGY_CLEAR) {
             MewLog.d(TAG, "ENERGY_CLEAR")
             balance = null
             energyStore?.clear()
