@@ -25,4 +25,10 @@ public abstract class TokensDao implements BaseDao<EntityToken> {
     public abstract void updatePrimary(long accountId, long tokenDescriptionId, boolean isPrimary);
 
     public abstract void updateHidden(long tokenDescriptionId, boolean isHidden);
+
+    /** The id of the account's row for this token, inserting it when there is none (-1 means it exists). */
+    public long getExistsIdOrInsert(EntityToken token) {
+        long id = insertOrIgnore(token);
+        return id != -1L ? id : get(token.getAccountId(), token.getTokenDescriptionId());
+    }
 }
