@@ -188,6 +188,9 @@ fun Blockchain.isZkSync() = this == Blockchain.ZKSYNC
 @JvmName("isOptimismFn")
 fun Blockchain.isOptimism() = this == Blockchain.OPTIMISM
 
+@JvmName("isSolFn")
+fun Blockchain.isSol() = this == Blockchain.SOLANA
+
 /**
  * Three values, one per fee level in order. Every chain except Ethereum adds zero.
  */

@@ -20,11 +20,11 @@ object ClipboardUtils {
 
     /** The text of the clipboard's first item, or null when it holds none. */
     @JvmStatic
-    fun getText(context: Context?): CharSequence? {
+    fun getText(context: Context?): String? {
         context ?: return null
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return null
         val clip = clipboard.primaryClip ?: return null
         if (clip.itemCount == 0) return null
-        return clip.getItemAt(0).coerceToText(context)
+        return clip.getItemAt(0).coerceToText(context)?.toString()
     }
 }

@@ -43,13 +43,16 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
     /**
      * Throws ClassCastException unless the host is MewWalletMainActivity.
      */
-    val appViewModel: AppViewModel
+    // var (its setter unused): Kotlin sheets under Java Hilt_* bases then still see getAppViewModel()
+    var appViewModel: AppViewModel
         @JvmName("appViewModel") get() = (activity as MewWalletMainActivity).appViewModel!!
+        private set(value) {}
 
     fun getAppViewModel(): AppViewModel = appViewModel
 
-    val mainActivity: MewWalletMainActivity?
+    var mainActivity: MewWalletMainActivity?
         @JvmName("mainActivity") get() = getMainActivity()
+        private set(value) {}
 
     open val navigationBarColor get() = R.color.surface_primary
     open val isStatusBarDarkIconsEnabled get() = !DayNightManager.isNightModeEnabled

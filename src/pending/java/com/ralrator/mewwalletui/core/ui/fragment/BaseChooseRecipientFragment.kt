@@ -320,7 +320,7 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
         context?.also {
             viewModel.submitEvent(it, AnalyticsEvent.Id.SEND_INPUT_ADDRESS_SCAN_CLICKED)
         }
-        addFragment(ScanAddressFragment.newInstance(), result = ::onQrResult)
+        addFragment(ScanAddressFragment.newInstance(), resultCallback = ::onQrResult)
     }
 
     private fun onManualAddressSubmit() {
@@ -440,7 +440,7 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
         list: List<ExtBalanceInfo>, selectedAddress: Address?, title: String,
         result: (ExtBalanceInfo) -> Unit
     ) = AccountsBottomSheet.newInstance(list, selectedAddress, title)
-        .apply { setOnItemSelectedListener(result) }
+        .apply { onItemSelectedListener = result }
         .show(childFragmentManager)
 
     private fun showAccountSelection(list: List<ExtBalanceInfo>) =

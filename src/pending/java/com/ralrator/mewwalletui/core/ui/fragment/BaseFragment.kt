@@ -54,13 +54,16 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
    private var currentBlockchain: Blockchain? = null
    private var isFragmentResumed = false
 
-   val appViewModel: AppViewModel?
+   // var (its setter unused): Kotlin screens under the Java Hilt_* bases then still see getAppViewModel()
+   var appViewModel: AppViewModel?
       @JvmName("appViewModel") get() = (activity as MewWalletMainActivity?)?.appViewModel
+      private set(value) {}
 
    fun getAppViewModel(): AppViewModel? = appViewModel
 
-   val mainActivity: MewWalletMainActivity?
+   var mainActivity: MewWalletMainActivity?
       @JvmName("mainActivity") get() = activity as? MewWalletMainActivity
+      private set(value) {}
 
    private val baseActivity: BaseActivity?
       get() = (activity as? BaseActivity)
