@@ -172,7 +172,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
             ).apply {
                 // The nonce is loaded only after a correct PIN or biometry, which sets
                 // encryptHelper before onNonceLoaded needs it.
-                setOnCorrectPinEnteredListener(this@VerifyNftBottomSheet::onAuthSuccess)
+                onCorrectPinEnteredListener = this@VerifyNftBottomSheet::onAuthSuccess
             }.launch(requireActivity(), childFragmentManager)
         }
     }
@@ -207,7 +207,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
         setScreenType(isProgress = true)
         animateProgress()
         // The finish listener is set after the loop starts, and it leads to finishProgress.
-        lottieHelper?.setFinishListener { finishProgress() }
+        lottieHelper?.finishListener = { finishProgress() }
         viewModel.loadNonce(balanceInfo.address)
     }
 
