@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends one email request; on success it carries no value, just None.
  */
 class SendEmail(scope: CoroutineScope) :
-    BaseInteractor<SendEmail.Params, BaseInteractor.None>(scope) {
+    BaseInteractor<BaseInteractor.None, SendEmail.Params>(scope) {
 
     override suspend fun run(params: Params): Either<Failure, None> {
         MewLog.d("SendEmailInteractor", "Sending email to ${params.body.email}")

@@ -125,11 +125,11 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
         // The scale is relative to a 1920-pixel frame height. A 1280-pixel frame gives about
         // 0.667, and 1920 gives 1.0.
         screenDescription = ComicsScreenDescription(
-            screenWidth = width,
-            screenHeight = height,
+            comicsWidth = width,
+            comicsHeight = height,
             offsetWidth = widthOffset,
             offsetHeight = heightOffset,
-            scale = height / 1920f // standard full HD screen
+            ratio = height / 1920f // standard full HD screen
         )
     }
 
@@ -150,12 +150,11 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
                 pagerView.findViewById<LottieAnimationView>(R.id.comics_lottie)?.let { lottieView ->
                     // prepare set animation according to position
                     if (it != selectedIndex) {
-                        lottieView.j = false
-                        lottieView.e.l()
+                        lottieView.pauseAnimation()
                     } else {
                         // performance check here to prevent lag
                         if (isDevicePerformanceEnough) {
-                            lottieView.d()
+                            lottieView.playAnimation()
                         }
                     }
                 }

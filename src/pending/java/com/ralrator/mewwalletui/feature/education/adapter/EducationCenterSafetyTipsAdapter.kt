@@ -40,7 +40,7 @@ class EducationCenterSafetyTipsAdapter(
     private fun calculateItemWidthRatio(context: Context): Float {
         val itemWidth = context.resources.getDimension(R.dimen.dimen_224dp)
         val startMargin = context.resources.getDimension(R.dimen.dimen_4dp)
-        val width = DisplaySizeHelper.getWidth()
+        val width = DisplaySizeHelper.width
         // The pager reads page width as a fraction of its own width. A 224dp card plus its 4dp
         // margin is 228 units; over a width of 360 that gives about 0.63, so part of the next card
         // stays visible.

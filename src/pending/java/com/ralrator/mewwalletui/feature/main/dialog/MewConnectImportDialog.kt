@@ -51,7 +51,7 @@ class MewConnectImportDialog : BaseBindingBottomSheet<DialogMewConnectImportBind
             // runBlocking holds the click handler until the analytics event is submitted, so the
             // result is set and the dialog dismissed only afterwards.
             runBlocking {
-                submitEvent(this@MewConnectImportDialog.requireContext(),AnalyticsEvent.Id.MEWCONNECT_POPUP_IMPORT_CLICKED)
+                submitEvent(this, this@MewConnectImportDialog.requireContext(),AnalyticsEvent.Id.MEWCONNECT_POPUP_IMPORT_CLICKED)
             }
             // True means import was chosen. The request code is sent back so the caller can match
             // this answer to its request.
@@ -61,7 +61,7 @@ class MewConnectImportDialog : BaseBindingBottomSheet<DialogMewConnectImportBind
 
         binding?.mewconnectImportCancel?.clickWithDebounce {
             runBlocking {
-                submitEvent(this@MewConnectImportDialog.requireContext(),AnalyticsEvent.Id.MEWCONNECT_POPUP_FRESHWALLET_CLICKED)
+                submitEvent(this, this@MewConnectImportDialog.requireContext(),AnalyticsEvent.Id.MEWCONNECT_POPUP_FRESHWALLET_CLICKED)
             }
             setResult(Result(false, requestCode).toBundle())
             dismiss()

@@ -21,7 +21,7 @@ private const val KEYBOARD_DELAY = 200L
 
 class MewConnectPasswordDialog : BaseLayoutDialog<DialogMewConnectPasswordBinding>() {
 
-    override fun getFragmentTag() = TAG
+    override val fragmentTag get() = TAG
 
     /**
      * A null or empty mnemonic means the password did not unlock it, so the field shows an error

@@ -24,9 +24,9 @@ class RateDialog : BaseLayoutDialog<DialogRateBinding>() {
         fun newInstance(context: Context): RateDialog {
             val dlg = RateDialog()
             val params = Params()
-            params.setPositiveButtonText(context.getString(R.string.rate_button_rate))
-            params.setNegativeButtonText(context.getString(R.string.rate_button_feedback))
-            params.setNeutralButtonText(context.getString(R.string.rate_button_dont_show))
+            params.positiveButtonText = context.getString(R.string.rate_button_rate)
+            params.negativeButtonText = context.getString(R.string.rate_button_feedback)
+            params.neutralButtonText = context.getString(R.string.rate_button_dont_show)
             dlg.setup(params)
             return dlg
         }
@@ -34,7 +34,7 @@ class RateDialog : BaseLayoutDialog<DialogRateBinding>() {
 
     var onDismissListener: (() -> Unit)? = null
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "RateDialog"
     }
 

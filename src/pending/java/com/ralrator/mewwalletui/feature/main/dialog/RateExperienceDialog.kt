@@ -24,8 +24,8 @@ class RateExperienceDialog : BaseLayoutDialog<DialogRateBinding>() {
         fun newInstance(context: Context): RateExperienceDialog {
             val dlg = RateExperienceDialog()
             val params = Params()
-            params.setPositiveButtonText(context.getString(R.string.rate_experience_great))
-            params.setNegativeButtonText(context.getString(R.string.rate_experience_poor))
+            params.positiveButtonText = context.getString(R.string.rate_experience_great)
+            params.negativeButtonText = context.getString(R.string.rate_experience_poor)
             dlg.setup(params)
             return dlg
         }
@@ -44,7 +44,7 @@ class RateExperienceDialog : BaseLayoutDialog<DialogRateBinding>() {
         return DialogRateBinding.inflate(getThemedInflater(inflater), container, attachToRoot)
     }
 
-    override fun getFragmentTag() = RATE_EXPERIENCE_TAG
+    override val fragmentTag get() = RATE_EXPERIENCE_TAG
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

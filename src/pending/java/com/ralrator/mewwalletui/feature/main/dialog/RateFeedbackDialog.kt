@@ -70,13 +70,13 @@ class RateFeedbackDialog : BaseLayoutDialog<DialogRateBinding>() {
         // Tied to the view's lifecycle, so the launch is cancelled once the dialog's view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            submitEvent(context = requireContext(), eventId = AnalyticsEvent.Id.RATER_CLOSED)
+            submitEvent(this, context = requireContext(), event = AnalyticsEvent.Id.RATER_CLOSED)
         }
     }
     private fun submitEventFeedback() {
         // Tied to the fragment's own lifecycle, which outlives its view.
         lifecycleScope.launch {
-            submitEvent(context = requireContext(), eventId = AnalyticsEvent.Id.RATER_FEEDBACK_CLICKED)
+            submitEvent(this, context = requireContext(), event = AnalyticsEvent.Id.RATER_FEEDBACK_CLICKED)
         }
     }
 

@@ -15,7 +15,7 @@ class RestartAppDialog {
                 positiveButton = context.getString(R.string.restart_app_ok)
                 negativeButton = context.getString(R.string.restart_app_cancel)
             }).apply {
-                setOkListener(okListener)
+                this.okListener = okListener
             }
         }
     }

@@ -72,7 +72,7 @@ class AdBannerFullscreenFragment : BaseBindingActivityFragment<FragmentAdBannerF
         viewModel.submitEvent(
             eventId = AnalyticsEvent.Id.ADS_BANNER_SHOWN,
             "from" to "fullscreen",
-            "name" to bannerInfo.referenceName
+            bannerInfo.referenceName?.let { "name" to it }
         )
         binding?.also {
             it.adBannerFullTitle.text = bannerInfo.getTitleOrLocalizedValue(requireContext())
@@ -99,7 +99,7 @@ class AdBannerFullscreenFragment : BaseBindingActivityFragment<FragmentAdBannerF
                 viewModel.submitEvent(
                     eventId = AnalyticsEvent.Id.ADS_BANNER_CLICKED,
                     "from" to "fullscreen",
-                    "name" to bannerInfo.referenceName
+                    bannerInfo.referenceName?.let { "name" to it }
                 )
                 // The click is logged before the site opens, so the event is sent even if the
                 // launch fails.
@@ -110,7 +110,7 @@ class AdBannerFullscreenFragment : BaseBindingActivityFragment<FragmentAdBannerF
                 viewModel.submitEvent(
                     eventId = AnalyticsEvent.Id.ADS_BANNER_CLOSED,
                     "from" to "fullscreen",
-                    "name" to bannerInfo.referenceName
+                    bannerInfo.referenceName?.let { "name" to it }
                 )
                 close()
             }

@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.ralrator.mewwalletbl.util.ApplicationUtils
 import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletbl.data.api.EmailRequest
 import com.ralrator.mewwalletbl.preference.Preferences
@@ -48,7 +49,7 @@ class GetBetterFragment: BaseBindingActivityFragment<FragmentGetBetterBinding>()
             val eventId = AnalyticsEvent.Id.WALLET_EMAIL_SENT
             if (isValidEmail(email)) {
                 // The screen closes whether sending succeeds or fails.
-                viewModel.sendEmail(EmailRequest(email)) { success ->
+                viewModel.sendEmail(EmailRequest(email, ApplicationUtils.systemLanguageTag)) { success ->
                     if (success) {
                         viewModel.submitEvent(eventId)
                         // The prompt is disabled only after a successful send, so a failed send

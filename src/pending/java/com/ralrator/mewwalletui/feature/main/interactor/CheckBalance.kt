@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import java.math.BigInteger
 
-class CheckBalance(viewModelScope: CoroutineScope) : BaseInteractor(viewModelScope) {
+class CheckBalance(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, CheckBalance.Params>(viewModelScope) {
 
     data class Params(val address: Address)
 

@@ -33,7 +33,7 @@ class PreloadLottieAnimations(viewModelScope: CoroutineScope) :
                     val context = params.context
                     // The standard raw-resource cache key lets later loads of the same resource
                     // reuse this composition; the result is not awaited.
-                    LottieCompositionFactory.fromRawRes(context, LottieCompositionFactory.rawResCacheKey(context, resId), resId)
+                    LottieCompositionFactory.fromRawRes(context, resId)
                 }
             }
         }

@@ -36,7 +36,7 @@ class SaveTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<No
             // only this account's. For example, a transaction pending since 10:00 is removed by
             // any run after 12:00.
             val pendingTimeout = TimeUnit.HOURS.toMillis(2)
-            Database.instance.transactionsDao.all.forEach { entityTransaction ->
+            Database.instance.transactionsDao.getAll().forEach { entityTransaction ->
                 if (entityTransaction.status == TransactionStatus.PENDING) {
                     if (Date().time > entityTransaction.timestamp.time + pendingTimeout) {
                         Database.instance.transactionsDao.deleteTransaction(entityTransaction.txHash)
@@ -76,8 +76,8 @@ class SaveTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<No
                             tokenAmount,
                             status,
                             transaction.timestampOrCurrent,
-                            transaction.hash,
-                            transaction.nonce!!,
+                            transaction.hash!!,
+                            transaction.nonce!!.toBigInteger(),
                             blockchain)
 
                         Database.instance.transactionsDao.insertOrReplace(entityTransaction)
@@ -96,7 +96,7 @@ class SaveTransactionHistory(viewModelScope: CoroutineScope) : BaseInteractor<No
                             && remoteTransaction.status != null
                             && remoteTransaction.status != TransactionStatus.PENDING
                 }?.let { remoteTransaction ->
-                    Database.instance.transactionsDao.updateStatus(remoteTransaction.hash, remoteTransaction.status!!, Date())
+                    Database.instance.transactionsDao.updateStatus(remoteTransaction.hash!!, remoteTransaction.status!!, Date())
                 }
             }
         }

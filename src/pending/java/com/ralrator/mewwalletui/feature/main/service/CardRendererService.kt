@@ -172,9 +172,9 @@ class CardRendererService : Service() {
                     ), address!!
                 ).apply {
                     // Listeners are attached before start so no step callback is missed.
-                    setOnStepTwoUpdateListener(this@CardRendererService::drawFirstImage)
-                    setOnStepTwoFinishedListener(this@CardRendererService::saveFirstImage)
-                    setOnStepThreeFinishedListener(this@CardRendererService::drawLastImage)
+                    onStepTwoUpdateListener = this@CardRendererService::drawFirstImage
+                    onStepTwoFinishedListener = this@CardRendererService::saveFirstImage
+                    onStepThreeFinishedListener = this@CardRendererService::drawLastImage
                     start()
                 }
             }
@@ -184,9 +184,9 @@ class CardRendererService : Service() {
                 // service.
                 if (::cardRenderer.isInitialized) {
                     cardRenderer.apply {
-                        setOnStepTwoUpdateListener(null)
-                        setOnStepTwoFinishedListener(null)
-                        setOnStepThreeFinishedListener(null)
+                        onStepTwoUpdateListener = null
+                        onStepTwoFinishedListener = null
+                        onStepThreeFinishedListener = null
                     }
                 }
 

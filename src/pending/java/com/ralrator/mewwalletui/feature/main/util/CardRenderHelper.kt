@@ -12,7 +12,7 @@ import com.ralrator.mewwalletui.feature.main.view.wallet.WalletPagerView
 class CardRenderHelper(val fragment: BaseFragment, val cardPager: WalletPagerView? = null) {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val binderWrapper = BinderWrapper(
+    private val binderWrapper = BinderWrapper<CardRendererService>(
             fragment.requireContext(),
             CardRendererService.getIntent(fragment.requireContext())
     )
@@ -38,7 +38,7 @@ class CardRenderHelper(val fragment: BaseFragment, val cardPager: WalletPagerVie
     }
 
     internal fun setRenderFinishCallback() {
-        binderWrapper.service?.setOnFinishedListener { onCardRendered() }
+        binderWrapper.service?.onFinishedListener = { onCardRendered() }
     }
 
     private fun startRendering(address: Address) {
@@ -51,12 +51,12 @@ class CardRenderHelper(val fragment: BaseFragment, val cardPager: WalletPagerVie
      * renders at a time.
      */
     fun check(index: Int = 0, scroll: Boolean = true) {
-        if (CardRendererService.isRunning()) {
+        if (CardRendererService.isRunning) {
             return
         }
 
         val address = cardPager
-                ?.addresses
+                ?.getAddresses()
                 ?.getOrNull(index)
                 ?: return
 

@@ -19,14 +19,14 @@ object GasPriceCalculationUtils {
 
     fun convertGasToEth(gasPrice: BigInteger, gasLimit: Int): String {
         return gasLimit.toBigInteger().multiply(gasPrice)
-            .toTokenValue().formatMoney()
+            .toTokenValue().formatMoney().orEmpty()
     }
 
     /**
      * No toTokenValue scaling happens here, so gasPrice must already be in the unit shown.
      */
     fun convertGasToEth(gasPrice: BigDecimal, gasLimit: Int): String {
-        return BigDecimal(gasLimit).multiply(gasPrice).formatMoney()
+        return BigDecimal(gasLimit).multiply(gasPrice).formatMoney().orEmpty()
     }
 
     fun convertGasToFiat(price: Price, gasPrice: BigInteger, gasLimit: Int): String {

@@ -65,8 +65,7 @@ class LottieHelper(private val view: LottieAnimationView) {
                 } else {
                     if (queue.isEmpty()) {
                         MewLog.d("LottieHelper", "All tasks finished")
-                        view.j = false
-                        view.e.l()
+                        view.pauseAnimation()
                         inProgress = false
                         finishListener?.invoke()
                     } else {
@@ -76,7 +75,7 @@ class LottieHelper(private val view: LottieAnimationView) {
                 }
             }
         })
-        view.d()
+        view.playAnimation()
     }
 
     data class Task(val start: Int = 0, val end: Int? = null, val repeat: Int)

@@ -5,7 +5,7 @@ import com.ralrator.mewwalletui.core.util.SessionManager
 
 class LoveMewShareManager : BaseDialogManager() {
 
-    override fun shouldShow(logBuffer: StringBuilder): Boolean {
+    override fun shouldShow(logBuffer: StringBuilder?): Boolean {
         // Every check runs and logs even after one fails, so the log lists every reason.
         val result = mutableListOf<Boolean>()
 

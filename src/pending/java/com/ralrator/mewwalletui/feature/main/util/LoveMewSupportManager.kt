@@ -5,9 +5,9 @@ import com.ralrator.mewwalletui.core.util.SessionManager
 
 class LoveMewSupportManager : BaseDialogManager() {
 
-    override fun shouldShow(logBuffer: StringBuilder): Boolean {
+    override fun shouldShow(logBuffer: StringBuilder?): Boolean {
 
-        logBuffer.addErrorLog("Force disabled for now")
+        addErrorLog(logBuffer, "Force disabled for now")
 
         // The leading false makes all() false, so the snackbar never shows. listOf still evaluates
         // every check, so each one writes its own log entry.
@@ -27,9 +27,9 @@ class LoveMewSupportManager : BaseDialogManager() {
         // apply logs the outcome and returns the same Boolean unchanged.
         return checks.all { it }.apply {
             if (this)
-                logBuffer.addSuccessLog("-- Support snackbar will shown --")
+                addSuccessLog(logBuffer, "-- Support snackbar will shown --")
             else
-                logBuffer.addErrorLog("-- Support snackbar will not shown --")
+                addErrorLog(logBuffer, "-- Support snackbar will not shown --")
         }
     }
 

@@ -78,7 +78,7 @@ class DenverBanner @JvmOverloads constructor(
     private fun onHideDenverBanner() {
         this.visibility = GONE
         // Persisted so that later setupBanner calls keep the banner gone until the event starts.
-        Preferences.denver.bannerHidden = true
+        Preferences.denver.setBannerHidden(true)
     }
 
     fun setState(state: State) {
@@ -86,7 +86,7 @@ class DenverBanner @JvmOverloads constructor(
         // Only the two active states are saved, so COUNTDOWN never overwrites the user's collapsed
         // or expanded choice.
         if (state.isActive) {
-            Preferences.denver.bannerPreferredState = state.id
+            Preferences.denver.setBannerPreferredState(state.id)
         }
         checkStateVisibility(state)
 
@@ -123,7 +123,7 @@ class DenverBanner @JvmOverloads constructor(
     fun setupBanner(onTimerStartListener: (startTime: Long) -> Unit) {
         val remoteConfig =
             ProtoDataStoreManager.remoteConfig.get().flags?.ethDenverBannerForceEvent ?: false
-        val hideBanner = Preferences.denver.bannerHidden
+        val hideBanner = Preferences.denver.getBannerHidden()
         val currentDate = Date().time
         // Milliseconds until the start; zero or negative once the start is reached.
         val startTime = denverStartDate - currentDate
@@ -132,11 +132,11 @@ class DenverBanner @JvmOverloads constructor(
         val eventActive = (currentDate > denverStartDate) && currentDate < denverEndDate
         val eventEnded = currentDate > denverEndDate
         // Set from the dates only; the remote force flag does not change it.
-        DenverInfoProvider.eventActive = eventActive
+        DenverInfoProvider.setEventActive(eventActive)
 
         // The remote flag forces the active panel regardless of the dates.
         if (remoteConfig || eventActive) {
-            val preferredState = Preferences.denver.bannerPreferredState
+            val preferredState = Preferences.denver.getBannerPreferredState()
             // Any stored id that matches no state falls back to ACTIVE_EXPANDED.
             setState(State.values().firstOrNull { it.id == preferredState }
                 ?: State.ACTIVE_EXPANDED)
@@ -163,6 +163,9 @@ class DenverBanner @JvmOverloads constructor(
     enum class State(val id: Int) {
         COUNTDOWN(0),
         ACTIVE(1),
-        ACTIVE_EXPANDED(2)
+        ACTIVE_EXPANDED(2);
+
+        val isActive: Boolean
+            get() = this == ACTIVE || this == ACTIVE_EXPANDED
     }
 }

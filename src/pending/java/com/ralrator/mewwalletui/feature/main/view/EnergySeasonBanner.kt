@@ -141,8 +141,8 @@ class EnergySeasonBanner @JvmOverloads constructor(
             Type.S11 -> {
                 binding.bannerBundleGradient.setImageDrawable(
                     getBackgroundGradient(
-                        GradientUtils.rwaColors,
-                        GradientUtils.rwaPositions
+                        GradientUtils.getRwaColors(),
+                        GradientUtils.getRwaPositions()
                     )
                 )
                 binding.bannerBundleImage.setImageResource(R.drawable.energy_banner_season11)
@@ -155,8 +155,8 @@ class EnergySeasonBanner @JvmOverloads constructor(
             Type.S11_V1 -> {
                 binding.bannerBundleGradient.setImageDrawable(
                     getBackgroundGradient(
-                        GradientUtils.rwaColors,
-                        GradientUtils.rwaPositions
+                        GradientUtils.getRwaColors(),
+                        GradientUtils.getRwaPositions()
                     )
                 )
                 binding.bannerBundleImage.setImageResource(R.drawable.energy_banner_season11)

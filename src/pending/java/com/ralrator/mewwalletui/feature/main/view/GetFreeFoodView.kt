@@ -35,7 +35,7 @@ class GetFreeFoodView @JvmOverloads constructor(
     init {
         binding.getFreeFoodButton.setOnClickListener { onClaimButtonClick?.invoke() }
         // The symbol is read once, here, and is not refreshed afterward.
-        binding.getFreeFoodClaimedBuildSymbol.text = ZkSyncHelper.getBuidlEntityTokenDescription().symbol
+        binding.getFreeFoodClaimedBuildSymbol.text = ZkSyncHelper.buidlEntityTokenDescription.symbol
         binding.getFreeFoodClaimedBuildButton.setOnClickListener { onBuildButtonClick?.invoke() }
         binding.getFreeFoodClaimedScanButton.setOnClickListener { onScanButtonClick?.invoke() }
         binding.whereIsTheFoodBtn.setOnClickListener { onFoodMapClick?.invoke() }

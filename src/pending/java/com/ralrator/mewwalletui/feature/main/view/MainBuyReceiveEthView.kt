@@ -47,7 +47,7 @@ class MainBuyReceiveEthView @JvmOverloads constructor(context: Context, attrs: A
                 visibility = View.VISIBLE
                 // The listener is registered before playback starts, so the first finish already
                 // triggers the restart.
-                lottieHelper.setFinishListener(::animateAstronaut)
+                lottieHelper.finishListener = ::animateAstronaut
                 animateAstronaut()
                 binding.viewMainBuyReceiveEthAstronaut.playAnimation()
             }

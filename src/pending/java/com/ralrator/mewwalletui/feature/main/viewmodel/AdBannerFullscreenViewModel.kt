@@ -27,7 +27,7 @@ class AdBannerFullscreenViewModel(application: Application) : AnalyticsViewModel
                 },
                 {
                     MewLog.d("AdBannerFullscreenViewModel", "fullscreen ads successfully loaded")
-                    this.getAdBannerInfoData.postValue(it)
+                    this.getAdBannerInfoData.postValue(it as BannerType?)
                 },
             )
         }

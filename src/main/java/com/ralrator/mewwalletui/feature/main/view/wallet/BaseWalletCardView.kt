@@ -35,7 +35,7 @@ abstract class BaseWalletCardView<T : ViewBinding> @JvmOverloads constructor(
 
     abstract fun inflate(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToRoot: Boolean
     ): T
 

@@ -79,7 +79,7 @@ class CreateWalletCardView : BaseWalletCardView<ItemMainCreateWalletBinding> {
      */
     private fun MewButtonView.updateColor() = apply {
         setBackgroundColor(Color.TRANSPARENT)
-        type = MewButtonView.Type.GREEN
+        setType(MewButtonView.Type.GREEN)
     }
 
     enum class Type { FRESH, ACCOUNT, WATCH_ONLY }

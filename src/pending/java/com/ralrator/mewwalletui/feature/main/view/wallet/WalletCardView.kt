@@ -194,7 +194,7 @@ class WalletCardView @JvmOverloads constructor(
         // empty background.
         if (CardRendererService.address == address) {
             binderWrapper.bind {
-                binderWrapper.getService()?.setOnImageUpdatedListener { image ->
+                binderWrapper.getService()?.onImageUpdatedListener = { image ->
                     onBackgroundAnimationUpdated(image)
                 }
             }
@@ -215,14 +215,14 @@ class WalletCardView @JvmOverloads constructor(
         binding.mainWalletWalletsError.isVisible = KeyIntegrityUtils.lastCheckoutResult == false
         binding.mainWalletWalletsAddress.text = StringUtils.formatAddress(context, address)
 
-        val color = if (Preferences.persistent.blockchain.isSol()) {
+        val color = if (Preferences.persistent.blockchain.isSol) {
             Color.parseColor("#9945FF")
         } else {
             ApplicationUtils.fetchAccentColor(binding.root.context)
         }
         binding.mainWalletWalletsCardBackground.setBackgroundColor(color)
 
-        binding.solanaCardIcon.isVisible = Preferences.persistent.blockchain.isSol()
+        binding.solanaCardIcon.isVisible = Preferences.persistent.blockchain.isSol
 
         balanceInfo?.let { ei ->
             when {

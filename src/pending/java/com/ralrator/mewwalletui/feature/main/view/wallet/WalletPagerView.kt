@@ -49,10 +49,8 @@ class WalletPagerView @JvmOverloads constructor(
         ) { tab: TabLayout.Tab, position: Int ->
             if (isAddAccountEnabled() && adapter.itemCount - 1 == position) {
                 tab.customView = createTabsPlusTextView()
-                tab.view?.update()
             } else {
                 tab.customView = createTabsDotImageView()
-                tab.view?.update()
             }
         }.attach()
         binding.walletPagerTabs.addOnTabSelectedListener(object :
@@ -168,7 +166,7 @@ class WalletPagerView @JvmOverloads constructor(
         callback?.onAddAccountClick()
     }
 
-    override fun onCardClick(data: ExtBalanceInfo, position: Int) {
+    override fun onCardClick(data: ExtBalanceInfo?, position: Int) {
         callback?.onCardClick(data, position)
     }
 
@@ -188,7 +186,7 @@ class WalletPagerView @JvmOverloads constructor(
         callback?.onRestoreClick()
     }
 
-    override fun onSendClick(data: ExtBalanceInfo) {
+    override fun onSendClick(data: ExtBalanceInfo?) {
         callback?.onSendClick(data)
     }
 
