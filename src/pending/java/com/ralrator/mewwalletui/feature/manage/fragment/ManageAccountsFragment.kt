@@ -69,17 +69,17 @@ class ManageAccountsFragment : BaseBindingActivityFragment<FragmentManageAccount
         // The drag callback reads touchHelper, which is only assigned further down; this works
         // because the callback runs on a user drag, after onViewCreated has finished.
         accountsAdapter = ManageAccountsAdapter(
-            { position ->
+            onDragStarted = { position ->
                 touchHelper.startDrag(binding?.manageAccounts?.findViewHolderForAdapterPosition(position)!!)
             },
-            { _, item ->
+            onClicked = { _, item ->
                 appViewModel?.observeSingle(this, AppViewModel.Event.MANAGE_DETAILS, ::onUpdateAccountsAdapter)
                 addFragment(
                     ManageDetailsFragment.newInstance(item),
                     FragmentTransactor.Animate.HORIZONTAL
                 ) {
                     // Reload the accounts when the details screen reports a change
-                    (it.getSingle() as Boolean?).alsoIfTrue { viewModel.getCachedAccounts() }
+                    (it.getSingle() as Boolean?)?.alsoIfTrue { viewModel.getCachedAccounts() }
                 }
             }
         )
