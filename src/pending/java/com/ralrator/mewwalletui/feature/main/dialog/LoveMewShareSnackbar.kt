@@ -19,7 +19,7 @@ class LoveMewShareSnackbar : BaseLayoutSnackbar<SnackbarLoveMewShareBinding>() {
      */
     private var wasClickedFlag = false
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean) = SnackbarLoveMewShareBinding.inflate(inflater, container, attachToRoot)
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) = SnackbarLoveMewShareBinding.inflate(inflater, container, attachToRoot)
 
     override fun onViewCreated() {
         // Marks the snackbar as shown for this session and stores the time it was shown.

@@ -50,6 +50,6 @@ class LoveMewSupportSnackbar : BaseLayoutSnackbar<SnackbarLoveMewSupportBinding>
         dismiss()
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean)
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean)
             = SnackbarLoveMewSupportBinding.inflate(inflater, container, attachToRoot)
 }

@@ -1,14 +1,13 @@
 package com.ralrator.mewwalletui.feature.main.view
 
-import J7.l_2
-import J7.m_2
-import J7.n_2
-import Q7.h_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.Log
-import com.github.mikephil.charting.charts.e_2
+import com.github.mikephil.charting.charts.LineChart
 import com.ralrator.mewwalletui.R
 import java.util.ArrayList
 
@@ -16,53 +15,45 @@ class WalletChartView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : e_2(context, attrs, defStyleAttr) {
+) : LineChart(context, attrs, defStyleAttr) {
     private val circleRadius = resources.getDimension(R.dimen.dimen_2dp)
     private var redColor = 0
 
     private fun setValues() {
         // These five points are fixed in code, and the circle set below reuses the last one.
-        val items = ArrayList<l_2>()
-        items.add(l_2(0f, 15f))
-        items.add(l_2(5f, 25f))
-        items.add(l_2(10f, 8f))
-        items.add(l_2(15f, 11f))
-        items.add(l_2(20f, 20f))
+        val items = ArrayList<Entry>()
+        items.add(Entry(0f, 15f))
+        items.add(Entry(5f, 25f))
+        items.add(Entry(10f, 8f))
+        items.add(Entry(15f, 11f))
+        items.add(Entry(20f, 20f))
 
-        val item = n_2(items).apply {
-            g0(context.getColor(R.color.neutral_full))
-            l0(1.5f)
-            J = false
+        val item = LineDataSet(items).apply {
+            setColor(context.getColor(R.color.neutral_full))
+            setLineWidth(1.5f)
+            setDrawCircles(false)
         }
 
         // A single circle drawn on the last point of the line
-        val itemCircle = n_2(
+        val itemCircle = LineDataSet(
             listOf(items[items.size - 1], items[items.size - 1])
         ).apply {
-            g0(Color.TRANSPARENT)
-            J = true
+            setColor(Color.TRANSPARENT)
+            setDrawCircles(true)
             // The pixel radius is turned back into dp, e.g. 6px at density 3 gives 2; below 1 an
             // error is logged and E keeps its value.
             val radiusDp = circleRadius / resources.displayMetrics.density
-            if (radiusDp < 1) {
-                Log.e("LineDataSet", "Circle radius cannot be < 1")
-            } else {
-                E = h_2.c(radiusDp)
-            }
-            K = false
+            setCircleRadius(radiusDp)
+            setDrawCircleHole(false)
             // C may be null here, so it is created before being cleared.
-            if (C == null) {
-                C = ArrayList()
-            }
-            C.clear()
-            C.add(Color.BLACK)
+            setCircleColor(Color.BLACK)
         }
 
-        val set = m_2().apply {
-            a(item)
-            a(itemCircle)
+        val set = LineData().apply {
+            addDataSet(item)
+            addDataSet(itemCircle)
         }
-        set.k()
+        set.notifyDataChanged()
 
         data = set
 
@@ -80,16 +71,16 @@ class WalletChartView @JvmOverloads constructor(
         setViewPortOffsets(0f, circleRadius, circleRadius, circleRadius)
 
         description = null
-        legend.a = false
-        xAxis.a = false
+        legend.isEnabled = false
+        xAxis.isEnabled = false
 
         axisLeft.apply {
-            a = true
-            i = 0
-            g = 0
+            isEnabled = true
+            axisLineColor = 0
+            gridColor = 0
         }
 
-        axisRight.a = false
+        axisRight.isEnabled = false
         setNoDataText("")
         setPadding(0, 0, 0, 0)
 
