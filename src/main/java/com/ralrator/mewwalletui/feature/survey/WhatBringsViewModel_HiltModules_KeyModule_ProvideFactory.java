@@ -1,8 +1,8 @@
 package com.ralrator.mewwalletui.feature.survey;
 
-import dagger.internal.Provider;
+import dagger.internal.Factory;
 
-public final class WhatBringsViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class WhatBringsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

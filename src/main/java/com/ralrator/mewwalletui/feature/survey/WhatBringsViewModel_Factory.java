@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.survey;
 
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.di.AnalyticsRepository;
@@ -8,7 +9,7 @@ import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
 /**
  * Each get() builds a new WhatBringsViewModel. This factory caches nothing.
  */
-public final class WhatBringsViewModel_Factory implements d_2 {
+public final class WhatBringsViewModel_Factory implements Factory<WhatBringsViewModel> {
     private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
     private final Provider<GlobalEventBus> globalEventBusProvider;
 
