@@ -199,10 +199,10 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         }
 
         binding?.dappWebview?.applyImeBottomPadding()
-        binding?.dappWebview?.webViewClient?.setOnErrorCallback { error, errorMessage ->
+        binding?.dappWebview?.webViewClient?.onErrorCallback = { error, errorMessage ->
             onPageLoadError(error, errorMessage)
         }
-        binding?.dappWebview?.webViewClient?.setOnLoadingStartCallback { url ->
+        binding?.dappWebview?.webViewClient?.onLoadingStartCallback = { url ->
             addOnFragmentResumeListener {
                 viewModel.checkAndGoToUrl(url, false)
 
@@ -214,7 +214,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
                 hasSslProblems = false
             }
         }
-        binding?.dappWebview?.webViewClient?.setOnSslErrorCallback {
+        binding?.dappWebview?.webViewClient?.onSslErrorCallback = {
             onSslErrorNow()
         }
         binding?.dappWebview?.webChromeClient = webChromeClient
@@ -247,39 +247,39 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         // Navigation goes through the malware check, and onUrlChecked performs the actual loadUrl.
         viewModel.checkAndGoToUrl(url)
 
-        binding?.dappWebview?.setOnChooseAccountListener { callbackId ->
+        binding?.dappWebview?.onChooseAccountListener = { callbackId ->
             showChooseAccountDialog(callbackId)
         }
 
-        binding?.dappWebview?.setOnNodeRequestListener { callbackId, payload ->
+        binding?.dappWebview?.onNodeRequestListener = { callbackId, payload ->
             viewModel.requestNode(callbackId, payload)
         }
 
-        binding?.dappWebview?.setOnGetEncryptionPublicKeyListener { callbackId ->
+        binding?.dappWebview?.onGetEncryptionPublicKeyListener = { callbackId ->
             getEncryptionPublicKey(callbackId)
         }
 
-        binding?.dappWebview?.setOnDecryptListener { callbackId, data ->
+        binding?.dappWebview?.onDecryptListener = { callbackId, data ->
             decrypt(callbackId, data)
         }
 
-        binding?.dappWebview?.setOnSignTransactionListener { callbackId, transaction ->
+        binding?.dappWebview?.onSignTransactionListener = { callbackId, transaction ->
             showSignTransactionDialog(callbackId, transaction)
         }
 
-        binding?.dappWebview?.setOnSendTransactionListener { transaction ->
+        binding?.dappWebview?.onSendTransactionListener = { transaction ->
             showSendTransactionDialog(transaction)
         }
 
-        binding?.dappWebview?.setOnRequestsCancelledListener { callbackIds ->
+        binding?.dappWebview?.onRequestsCancelledListener = { callbackIds ->
             onRequestsCancelled(callbackIds)
         }
 
-        binding?.dappWebview?.setOnEstimateGasListener { callbackId, transaction ->
+        binding?.dappWebview?.onEstimateGasListener = { callbackId, transaction ->
             estimateGasFor(callbackId, transaction)
         }
 
-        binding?.dappWebview?.setOnSignMessageListener { message ->
+        binding?.dappWebview?.onSignMessageListener = { message ->
             showSignMessageDialog(
                 message.callbackId,
                 message.toMessageToSignFromText(),
@@ -287,7 +287,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
             )
         }
 
-        binding?.dappWebview?.setOnSignPersonalMessageListener { message ->
+        binding?.dappWebview?.onSignPersonalMessageListener = { message ->
             showSignMessageDialog(
                 message.callbackId,
                 message.toMessageToSignFromText(),
@@ -295,11 +295,11 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
             )
         }
 
-        binding?.dappWebview?.setOnSignTypedMessageListener { message ->
+        binding?.dappWebview?.onSignTypedMessageListener = { message ->
             showTypedDataSignNow(message)
         }
 
-        binding?.dappWebview?.setOnSwitchEthereumChainListener { callbackId, chainId  ->
+        binding?.dappWebview?.onSwitchEthereumChainListener = { callbackId, chainId  ->
             onSwitchEthereumChain(callbackId, chainId)
         }
 

@@ -13,6 +13,19 @@ class WrapWebSettings(private val origin: WebSettings) : WebSettings() {
      * copy, so changes made directly on origin show up here at once.
      */
     override fun enableSmoothTransition(): Boolean = origin.enableSmoothTransition()
+    // Hidden members of WebSettings that the android-all class declares abstract; passed through.
+    override fun setNavDump(p0: Boolean) = origin.setNavDump(p0)
+    override fun getNavDump(): Boolean = origin.getNavDump()
+    override fun setUseWebViewBackgroundForOverscrollBackground(p0: Boolean) = origin.setUseWebViewBackgroundForOverscrollBackground(p0)
+    override fun getUseWebViewBackgroundForOverscrollBackground(): Boolean = origin.getUseWebViewBackgroundForOverscrollBackground()
+    override fun setAcceptThirdPartyCookies(p0: Boolean) = origin.setAcceptThirdPartyCookies(p0)
+    override fun getAcceptThirdPartyCookies(): Boolean = origin.getAcceptThirdPartyCookies()
+    override fun setUserAgent(p0: Int) = origin.setUserAgent(p0)
+    override fun getUserAgent(): Int = origin.getUserAgent()
+    override fun setPluginsEnabled(p0: Boolean) = origin.setPluginsEnabled(p0)
+    override fun getPluginsEnabled(): Boolean = origin.getPluginsEnabled()
+    override fun setVideoOverlayForEmbeddedEncryptedVideoEnabled(p0: Boolean) = origin.setVideoOverlayForEmbeddedEncryptedVideoEnabled(p0)
+    override fun getVideoOverlayForEmbeddedEncryptedVideoEnabled(): Boolean = origin.getVideoOverlayForEmbeddedEncryptedVideoEnabled()
     override fun getAllowContentAccess(): Boolean = origin.allowContentAccess
     override fun getAllowFileAccess(): Boolean = origin.allowFileAccess
     override fun getAllowFileAccessFromFileURLs(): Boolean = origin.allowFileAccessFromFileURLs

@@ -27,15 +27,23 @@ import com.ralrator.mewwalletui.feature.dapp.view.web3.JsCallbackInterface
 import com.ralrator.mewwalletui.feature.dapp.view.web3.Web3ViewClient
 import com.ralrator.mewwalletui.feature.dapp.view.web3.WrapWebSettings
 import java.math.BigInteger
+import com.ralrator.mewwalletkit.core.extension.toHexString
 import org.json.JSONArray
 import org.json.JSONObject
+
+/**
+ * Hex-encodes the string's UTF-8 bytes, so "hi" gives bytes 68 69.
+ */
+private fun String.toHex() = this.toByteArray().toHexString()
+private const val JSON_FIELD_RESULT = "result"
+private const val TAG = "Web3View"
 
 class Web3View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     WebView(context, attrs, defStyleAttr) {
 
     internal var webViewClient: Web3ViewClient? = null
 
-    var chainId: BigInteger = BigInteger.valueOf(Preferences.persistent.blockchain.chainId)
+    var chainId: BigInteger = BigInteger.valueOf(Preferences.persistent.blockchain.chainId.toLong())
     private lateinit var jsCallbackInterface: JsCallbackInterface
 
     val getWalletAddress: () -> String? = { walletAddress?.address }
