@@ -42,7 +42,7 @@ class SendBottomSheet : BaseBindingBottomSheet<SendBottomSheetBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun onBalancesLoaded(data: List<ExtBalanceInfo>?) {
         // A null balance list is shown as an empty list.
-        sendsAdapter.setItems(data ?: emptyList())
+        sendsAdapter.items = data ?: emptyList()
         // The whole list is redrawn on every update, hence the lint suppression.
         sendsAdapter.notifyDataSetChanged()
     }

@@ -434,7 +434,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
             // Nonce and chainId must be set before sign() below, since both are part of the signed
             // payload.
             transaction?.nonce = nonce
-            transaction?.chainId = BigInteger.valueOf(Preferences.persistent.blockchain.chainId)
+            transaction?.chainId = BigInteger.valueOf(Preferences.persistent.blockchain.chainId.toLong())
             MewLog.d(FRAGMENT_TAG, "Transaction: $transaction")
             if (Preferences.main.storageType == KeysStorageType.SAMSUNG) {
                 SamsungBlockchainUtils.sign(
@@ -467,7 +467,7 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
         encryptHelper = null
     }
 
-    private fun sendRawTransactionFromSamsung(transaction: ByteArray) {
+    private fun sendRawTransactionFromSamsung(transaction: ByteArray?) {
         viewModel.sendRawTransaction(transaction)
     }
 

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.send.fragment
 
-import abi.UintTypes
+import org.web3j.abi.datatypes.generated.Uint256
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -197,20 +197,20 @@ class EthSendFragment : BaseSendFragment() {
 
     private fun showEthFeeDialog() {
         val feeData = EthFeeData(
-            feeType = feeType,
+            type = feeType,
             gasLimit = gasLimit,
             baseFeePerGas = baseFeePerGas,
             maxPriorityFeePerGas = maxPriorityFeePerGas,
-            tokenRate = defaultTokenRate,
-            currencyId = selectedAsset.currency,
-            currencyRate = selectedAsset.exchangeRate,
+            price = defaultTokenRate,
+            currency = selectedAsset.currency,
+            exchangeRate = selectedAsset.exchangeRate,
             blockchain = blockchain,
         )
 
         val estimateSpeed = currentEstimateSpeed
         val sheet = EthTxFeeBottomSheet
             .newInstance(feeData, estimateSpeed, true)
-        sheet.setCallback(::onChangedMainnetFeeType)
+        sheet.callback = ::onChangedMainnetFeeType
         sheet.show(childFragmentManager)
     }
 
@@ -319,7 +319,7 @@ class EthSendFragment : BaseSendFragment() {
                 transferFunction.encodeParameters(
                     listOf(
                         contact.address!!.toSolidityAddress(),
-                        UintTypes.AbiUint256(amount),
+                        Uint256(amount),
                     )
                 )
             }

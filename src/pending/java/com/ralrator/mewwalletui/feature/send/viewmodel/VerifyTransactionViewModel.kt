@@ -104,7 +104,7 @@ class VerifyTransactionViewModel(application: Application) : AnalyticsViewModel(
         ) { it.either(::onSaveTransactionFailure, ::onSaveTransactionSuccess) }
     }
 
-    fun sendRawTransaction(hash: ByteArray){
+    fun sendRawTransaction(hash: ByteArray?){
         sendRawTransaction.execute(
             SendRawTransaction.Params(
                 hash

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.speedup.dialog
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.data.TransactionResponse
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
@@ -15,7 +16,7 @@ import com.ralrator.mewwalletui.feature.exchange.dialog.TooLowBottomSheet
 import com.ralrator.mewwalletui.feature.send.viewmodel.FeeViewModel
 import com.ralrator.mewwalletui.feature.speedup.data.SaveTransactionInfo
 
-abstract class BaseSpeedUpDialog<T : U4.a> : BaseBindingBottomSheet<T>() {
+abstract class BaseSpeedUpDialog<T : ViewBinding> : BaseBindingBottomSheet<T>() {
     companion object {
         const val TAG = "BaseSpeedUpDialog"
         const val EXTRA_TX_INFO = "tx_info"

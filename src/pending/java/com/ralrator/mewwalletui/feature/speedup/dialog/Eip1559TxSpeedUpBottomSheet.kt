@@ -57,8 +57,8 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
     private fun fillFeeList() {
         adapter.setFeeData(
             EthFeeData(
-                baseFeeType = feeType,
-                gasLimitValue = transactionResponse.gas.hexToBigInteger(),
+                type = feeType,
+                gasLimit = transactionResponse.gas.hexToBigInteger(),
                 baseFeePerGas = baseFeePerGas,
                 maxPriorityFeePerGas = maxPriorityFeePerGas,
                 price = balanceInfo.price,
@@ -73,9 +73,9 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
     private fun getCurrentFee(): BigDecimal {
         val txRecommendMaxFeePerGas = feeType.calculateMaxFee(
             blockchain = txnInfo.blockchain,
-            baseFeePerGas = baseFeePerGas,
-            maxPriorityFeePerGas = maxPriorityFeePerGas,
-            minPossiblePriority = getMinPossiblePriority()
+            baseFee = baseFeePerGas,
+            tip = maxPriorityFeePerGas,
+            minPriority = getMinPossiblePriority()
         )
 
         // The fee is the per-gas max fee times the gas limit, which is the most the replacement
@@ -101,8 +101,8 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
                     addAll(
                         EthFeeType.getAllMaxFeePerGas(
                             blockchain = txnInfo.blockchain,
-                            baseFeePerGas = baseFeePerGas,
-                            maxPriorityFeePerGas = maxPriorityFeePerGas
+                            baseFee = baseFeePerGas,
+                            tip = maxPriorityFeePerGas
                         )
                     )
                 }
@@ -167,9 +167,9 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
         ).toTokenBalance()
         val maxFeePerGas = feeType.calculateMaxFee(
             blockchain = txnInfo.blockchain,
-            baseFeePerGas = baseFeePerGas,
-            maxPriorityFeePerGas = this.maxPriorityFeePerGas,
-            minPossiblePriority = getMinPossiblePriority()
+            baseFee = baseFeePerGas,
+            tip = this.maxPriorityFeePerGas,
+            minPriority = getMinPossiblePriority()
         ).toTokenBalance()
 
         return Eip1559Transaction(
@@ -202,8 +202,8 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
         // minimum priority.
         adapter = Eip1559SpeedUpAdapter(
             EthFeeData(
-                baseFeeType = feeType,
-                gasLimitValue = transactionResponse.gas.hexToBigInteger(),
+                type = feeType,
+                gasLimit = transactionResponse.gas.hexToBigInteger(),
                 baseFeePerGas = transactionResponse.maxFeePerGas!!.hexToBigInteger(),
                 maxPriorityFeePerGas = transactionResponse.maxPriorityFeePerGas!!.hexToBigInteger(),
                 price = balanceInfo.price,

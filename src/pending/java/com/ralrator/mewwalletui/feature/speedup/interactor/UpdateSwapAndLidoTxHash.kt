@@ -14,12 +14,12 @@ internal class UpdateSwapAndLidoTxHash(viewModelScope: CoroutineScope)
         // Rows holding the old hash then refer to the replacement transaction.
         Database.instance.run {
             exchangeDao.updateTxHash(
-                oldTxHash = params.oldTxHash,
-                newTxHash = params.newTxHash
+                params.oldTxHash,
+                params.newTxHash
             )
             lidoHistoryDao.updateTxHash(
-                oldTxHash = params.oldTxHash,
-                newTxHash = params.newTxHash
+                params.oldTxHash,
+                params.newTxHash
             )
         }
         // Returns Right even if neither table held oldTxHash.
