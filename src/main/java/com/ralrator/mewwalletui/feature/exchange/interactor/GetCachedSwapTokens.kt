@@ -4,6 +4,7 @@ import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.core.api.Either.Right
 import com.ralrator.mewwalletbl.core.api.Failure
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.database.SwapTokenDescription
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletbl.util.ApplicationUtils
@@ -22,7 +23,7 @@ class GetCachedSwapTokens(viewModelScope: CoroutineScope) :
 
         // apply changes each description from the DAO in place and passes the same list on,
         // filtered to the blockchain in preferences.
-        return Database.instance.swapTokensDao.getAll(Preferences.persistent.blockchain).apply {
+        return Database.instance.swapTokensDao.getAll(params.blockchain).filter { !params.crossChain || it.crossChain }.apply {
             forEach { description ->
                 description.exchangeRate = rate
                 description.currency = currency
@@ -30,6 +31,6 @@ class GetCachedSwapTokens(viewModelScope: CoroutineScope) :
         }.let(::Right)
     }
 
-    class Params
+    class Params(val blockchain: Blockchain = Preferences.persistent.blockchain, val crossChain: Boolean = false)
 
 }

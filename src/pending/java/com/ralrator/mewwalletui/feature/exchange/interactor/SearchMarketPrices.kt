@@ -9,7 +9,7 @@ import com.ralrator.mewwalletbl.util.ApplicationUtils
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class SearchMarketPrices(viewModelScope: CoroutineScope) : BaseInteractor<List<MarketItem>, Params>(viewModelScope) {
+class SearchMarketPrices(viewModelScope: CoroutineScope) : BaseInteractor<List<MarketItem>, SearchMarketPrices.Params>(viewModelScope) {
 
     data class Params(val query: String)
 

@@ -286,7 +286,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
         }
     }
 
-    fun searchCollections(query: String, data: String, chain: String? = null) {
+    fun searchCollections(query: String, data: String?, chain: String? = null) {
         searchMarketCollections.execute(
             SearchMarketCollections.Params(query, data, chain),
             { result ->

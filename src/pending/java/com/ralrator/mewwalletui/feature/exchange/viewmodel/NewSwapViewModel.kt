@@ -10,6 +10,7 @@ import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.RwaRewardsInfoResponse
 import com.ralrator.mewwalletbl.data.database.BalanceInfo
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
+import com.ralrator.mewwalletbl.data.database.SwapTokenDescription
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyRepository
 import com.ralrator.mewwalletui.feature.energy.presentation.usecase.GetTradeAndHoldInfoUseCase
@@ -130,7 +131,7 @@ class NewSwapViewModel(application: Application) : SwapBalancesUpdateViewModel(a
             balances: List<BalanceInfo>,
             field: Field,
             model: NewSwapViewModel,
-            either: Either<Failure, List<ExtBalanceInfo>>
+            either: Either<Failure, List<SwapTokenDescription>>
         ) {
             // A failed token lookup also degrades to an empty list, so SwapData is always posted
             // for the requested field.

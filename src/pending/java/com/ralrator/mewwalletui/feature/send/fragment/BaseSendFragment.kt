@@ -85,6 +85,9 @@ import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Locale
 
+private val GAS_LIMIT_DEFAULT: BigInteger = BigInteger.valueOf(21000)
+private val GAS_LIMIT_TOKENS: BigInteger = BigInteger.valueOf(200000)
+
 abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputAmountBinding>(),
     BlockchainUiCallback {
 
