@@ -52,6 +52,8 @@ class StakingFragment : BaseBindingActivityFragment<FragmentStakingBinding>() {
 
     companion object {
         private const val TAG = "StakingFragment"
+        // Poll interval of the stake status, as the other transaction polls.
+        private const val STATUS_UPDATE_DELAY = 10_000L
 
         fun newInstance() = StakingFragment()
     }
@@ -181,7 +183,7 @@ class StakingFragment : BaseBindingActivityFragment<FragmentStakingBinding>() {
         if (uuid != null && stakedTransaction != null) {
             context?.let { viewModel.submitEvent(it, AnalyticsEvent.Id.EARN_ETH2_STAKEONETH2SCREEN_STAKEETH_CLICKED) }
             val bottomSheet = StakingDisclaimerBottomSheet.newInstance()
-            bottomSheet.setCallback { openVerifyStaking(uuid) }
+            bottomSheet.callback = { openVerifyStaking(uuid) }
             bottomSheet.show(childFragmentManager)
         } else {
             checkBalance(currentAmount)
@@ -244,13 +246,13 @@ class StakingFragment : BaseBindingActivityFragment<FragmentStakingBinding>() {
 
     private fun showAmountSheet() {
         val bottomSheet = StakeAmountBottomSheet.newInstance(currentAmount.toString())
-        bottomSheet.setCallback { applySelectedAmount(it) }
+        bottomSheet.callback = { applySelectedAmount(it) }
         bottomSheet.show(childFragmentManager)
     }
 
     private fun showDialogToSelectAccount(data: List<ExtBalanceInfo>) {
         val bottomSheet = AccountsBottomSheet.newInstance(data, currentAddress, getString(R.string.swap_select_account_title))
-        bottomSheet.setOnItemSelectedListener { checkToChangeAccount(it) }
+        bottomSheet.onItemSelectedListener = { checkToChangeAccount(it) }
         bottomSheet.show(childFragmentManager)
     }
 
@@ -333,7 +335,7 @@ class StakingFragment : BaseBindingActivityFragment<FragmentStakingBinding>() {
         info?.let {
             // Kept in the shared StakingParams, so a later screen can reuse it without loading it
             // again.
-            StakingParams.apr = BigDecimal(it.apr)
+            StakingParams.apr = it.apr
             setForecastParams()
         }
     }

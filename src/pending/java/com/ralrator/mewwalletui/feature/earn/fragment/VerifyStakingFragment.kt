@@ -122,7 +122,7 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
         binding?.verifyStakingButton?.setOnClickListener {
             context?.also { viewModel.submitEvent(it, AnalyticsEvent.Id.EARN_ETH2_VERIFYSCREEN_CONFIRMANDSTAKE_CLICKED) }
             val launcher = AuthenticationDialogLauncher(R.string.verify_transaction_pin_title, R.string.verify_transaction_biometry_title)
-            launcher.setOnCorrectPinEnteredListener { encryptHelper -> onAuthSuccess(encryptHelper) }
+            launcher.onCorrectPinEnteredListener = { encryptHelper -> onAuthSuccess(encryptHelper) }
             launcher.launch(requireActivity(), childFragmentManager)
         }
 
@@ -253,7 +253,7 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
 
             // The transaction is kept in a field because onTransactionSubmitted later reads its
             // recipient.
-            transaction = stakedTransaction.toTransaction(nonce, chain.chainId, maxFee, priorityFee, contract)
+            transaction = stakedTransaction.toTransaction(nonce, chain.chainId!!, maxFee, priorityFee, contract)
 
             // The key is decrypted only when both the access key and the private key check out.
             // Otherwise the corrupted-keys dialog is shown and nothing is sent.
@@ -313,7 +313,7 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
                 EthFeeData(feeType, gasLimit, baseFeePerGas, maxPriorityFeePerGas, ethPrice, currency, exchangeRate),
                 speed
             )
-            dialog.setCallback { onChangedFeeType(it) }
+            dialog.callback = { onChangedFeeType(it) }
             dialog.show(childFragmentManager)
         }
     }
@@ -324,7 +324,7 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
             feeType,
             txFee.multiply(ethPrice),
             txFee,
-            currentEstimateSpeed?.estimatedSeconds,
+            currentEstimateSpeed?.estimatedSeconds?.toInt(),
             currency,
             exchangeRate,
             getString(R.string.yearn_verify_network_fee)

@@ -30,6 +30,11 @@ class StakingProvisionManager {
         data = null
     }
 
+    companion object {
+        // How long a provisioning request is reused for the same account and amount.
+        private const val TIMEOUT = 10 * 60 * 1000L
+    }
+
     fun update(uuid: String, account: Address?, amount: BigDecimal) {
         // A null account leaves any earlier entry in place.
         if (account != null) {

@@ -64,7 +64,7 @@ class FavoritesMarketPageFragment : BasePageMarketFragment<FragmentPageMarketFav
                     mainActivity?.fragmentTransactor?.add(ManageFavoritesFragment.newInstance(), FragmentTransactor.Animate.FADE)
                 }
                 else -> {
-                    MainMarketFragment.setShouldObscure(true)
+                    MainMarketFragment.shouldObscure = true
                     context?.let {
                         viewModel.submitEvent(
                             it,

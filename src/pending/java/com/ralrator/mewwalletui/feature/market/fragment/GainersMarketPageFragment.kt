@@ -40,7 +40,7 @@ class GainersMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAllTo
 
         adapter = MarketAdapter(requireContext()) {
             it?.let {
-                MainMarketFragment.setShouldObscure(true)
+                MainMarketFragment.shouldObscure = true
                 viewModel.submitEvent(AnalyticsEvent.Id.MARKET_GAINERS_CLICKED, Pair("symbol", it.symbol))
                 (activity as MewWalletMainActivity).fragmentTransactor.add(
                     MarketTokenFragment.newInstance(it)

@@ -119,7 +119,7 @@ class MarketCollectionAllTokensFragment : BaseBindingActivityFragment<FragmentMa
     /**
      * A null pair is ignored. Only the token list is used here; the string is not read.
      */
-    private fun onTokensLoaded(data: Pair<List<MarketCollectionMeta>, String>?) {
+    private fun onTokensLoaded(data: Pair<List<MarketCollectionMeta>, String?>?) {
         data?.first?.let(tokensAdapter::submitTokens)
     }
 
@@ -135,7 +135,7 @@ class MarketCollectionAllTokensFragment : BaseBindingActivityFragment<FragmentMa
         binding?.allTokensChips?.let { chips ->
             chips.setChips(groupItems.map { item -> item.slug?.title ?: item.title ?: "" })
             chips.selectIndex(selectedIndex)
-            chips.setOnChipSelected(::onChipSelected)
+            chips.onChipSelected = ::onChipSelected
         }
     }
 

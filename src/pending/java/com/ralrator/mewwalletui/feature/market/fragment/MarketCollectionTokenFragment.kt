@@ -1548,12 +1548,12 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
         super.onPause()
     }
 
-    private fun tokenDetailProps(): Array<Pair<String, Any>?> {
+    private fun tokenDetailProps(): Array<Pair<String, String?>> {
         // Without a token contract, an id of the form "crypto:a:b" supplies its third segment as
         // the contract address; other ids give null.
         return arrayOf(
             Pair("agnostic_id", metaId),
-            (tokenContract?.address ?: metaId.takeIf { it.startsWith("crypto:") }?.split(":")?.getOrNull(2))?.let { Pair("contract_address", it) },
+            Pair("contract_address", tokenContract?.address ?: metaId.takeIf { it.startsWith("crypto:") }?.split(":")?.getOrNull(2)),
             Pair("from", from),
             Pair("token", metaSymbol)
         )

@@ -72,8 +72,8 @@ class MarketCollectionsSearchFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val mViewModel = ViewModelProvider(this)[MarketViewModel::class.java]
-        observe(this, mViewModel.getCollectionsSearchData) { onSearchResults(it) }
-        observe(this, mViewModel.getAllRecentTokensData) { onAllRecentTokensLoaded(it) }
+        observe(mViewModel.getCollectionsSearchData) { onSearchResults(it) }
+        observe(mViewModel.getAllRecentTokensData) { onAllRecentTokensLoaded(it) }
         viewModel = mViewModel
         viewModel.loadAllRecentTokens()
         viewModel.submitEvent(AnalyticsEvent.Id.MARKET_SHOWN, Pair("market_tab", "search"))
@@ -152,9 +152,9 @@ class MarketCollectionsSearchFragment :
                 getString(R.string.market_search_chip_stocks),
                 getString(R.string.market_search_chip_crypto)
             )
-            chips.setAlwaysVisible(true)
+            chips.alwaysVisible = true
             chips.setChips(filterLabels)
-            chips.setOnChipSelected { index ->
+            chips.onChipSelected = { index ->
                 val filter = filterValues.getOrNull(index)
                 // Reselecting the current filter does not start a new search.
                 if (currentFilter != filter) {
@@ -312,7 +312,7 @@ class MarketCollectionsSearchFragment :
             Pair("search_term", currentQuery),
             Pair("token", meta.symbol ?: "")
         )
-        MainMarketFragment.setShouldObscure(true)
+        MainMarketFragment.shouldObscure = true
         (activity as? MewWalletMainActivity)?.fragmentTransactor?.add(
             MarketCollectionTokenFragment.newInstance(meta)
         )
@@ -332,7 +332,7 @@ class MarketCollectionsSearchFragment :
             val inflater = LayoutInflater.from(requireContext())
             tokens?.forEach { meta ->
                 val chipBinding = ItemMarketRecentTokenBinding.inflate(inflater, container, false)
-                chipBinding.recentTokenIcon.setLogo(meta.symbol ?: "", meta.icon, meta.isRwa)
+                chipBinding.recentTokenIcon.setLogo(meta.symbol ?: "", meta.icon, meta.isRwa())
                 chipBinding.root.setOnClickListener { onRecentTokenClicked(meta) }
                 container.addView(chipBinding.root)
             }
@@ -352,7 +352,7 @@ class MarketCollectionsSearchFragment :
      */
     private fun onRecentTokenClicked(meta: MarketCollectionMeta) {
         hideKeyboard()
-        MainMarketFragment.setShouldObscure(true)
+        MainMarketFragment.shouldObscure = true
         (activity as? MewWalletMainActivity)?.fragmentTransactor?.add(
             MarketCollectionTokenFragment.newInstance(meta)
         )

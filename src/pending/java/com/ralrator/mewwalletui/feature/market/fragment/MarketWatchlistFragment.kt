@@ -76,9 +76,9 @@ class MarketWatchlistFragment : BaseBindingActivityFragment<FragmentMarketWatchl
 
         viewModel = ViewModelProvider(this)[MarketWatchlistViewModel::class]
 
-        observe(this, viewModel.watchlistIdsData, this::onWatchlistIdsReceived)
-        observe(this, viewModel.watchlistTokensData, this::onTokensLoaded)
-        observe(this, viewModel.watchlistTokensLoading, this::onLoadingChanged)
+        observe(viewModel.watchlistIdsData, this::onWatchlistIdsReceived)
+        observe(viewModel.watchlistTokensData, this::onTokensLoaded)
+        observe(viewModel.watchlistTokensLoading, this::onLoadingChanged)
 
         // The adapter is touched only after the IO call resumes on the main thread, after
         // onViewCreated has returned, so setupList has already assigned listAdapter by then.
@@ -163,9 +163,9 @@ class MarketWatchlistFragment : BaseBindingActivityFragment<FragmentMarketWatchl
                 getString(R.string.market_watchlist_chip_stocks),
                 getString(R.string.market_watchlist_chip_crypto)
             )
-            setAlwaysVisible(true)
+            alwaysVisible = true
             setChips(labels)
-            setOnChipSelected { index ->
+            onChipSelected = { index ->
                 val newFilter = filterIds.getOrNull(index)
                 // Reselecting the current chip does nothing. The chain spinner is shown only while
                 // the crypto filter is active.

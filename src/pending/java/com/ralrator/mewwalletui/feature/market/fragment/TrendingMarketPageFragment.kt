@@ -39,7 +39,7 @@ class TrendingMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAllT
 
         adapter = MarketAdapter(requireContext()) {
             it?.run {
-                MainMarketFragment.setShouldObscure(true)
+                MainMarketFragment.shouldObscure = true
                 viewModel.submitEvent(AnalyticsEvent.Id.MARKET_TRENDING_CLICKED, "symbol" to it.symbol)
                 (activity as MewWalletMainActivity).fragmentTransactor.add(
                     MarketTokenFragment.newInstance(this)

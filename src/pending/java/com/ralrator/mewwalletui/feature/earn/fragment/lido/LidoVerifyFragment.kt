@@ -255,7 +255,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
             transactionResult?.transactions?.let { transactions ->
                 val network = MewEnvironment.current.network
                 val txs = mutableListOf<Eip1559Transaction>()
-                val chainId = BigInteger.valueOf(Blockchain.ETHEREUM.chainId)
+                val chainId = BigInteger.valueOf(Blockchain.ETHEREUM.chainId.toLong())
                 val maxFeePerGas = feeType.calculateMaxFee(
                     Blockchain.ETHEREUM,
                     baseFeePerGas,
@@ -376,7 +376,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
             feeType,
             fee.multiply(ethPrice),
             fee,
-            currentEstimateSpeed?.estimatedSeconds,
+            currentEstimateSpeed?.estimatedSeconds?.toInt(),
             currency,
             exchangeRate,
             getString(R.string.yearn_verify_network_fee)
