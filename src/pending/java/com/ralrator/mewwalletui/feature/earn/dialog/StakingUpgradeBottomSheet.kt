@@ -32,6 +32,7 @@ import com.ralrator.mewwalletui.databinding.BottomSheetStakingUpgradeBinding
 import com.ralrator.mewwalletui.feature.earn.adapter.StakingAccountsAdapter
 import com.ralrator.mewwalletui.feature.earn.data.Account
 import com.ralrator.mewwalletui.feature.earn.viewmodel.StakingUpgradeViewModel
+import com.ralrator.mewwalletui.feature.earn.util.validatorIndexesList
 
 class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgradeBinding>() {
 
@@ -126,7 +127,7 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
         // These are the validator indexes recorded after an earlier successful upgrade.
         val upgradeStakedValidators = Preferences.persistent.stakingUpgradeValidators
         val upgradeHistory = data.filter {
-            val indexes = it.validatorIndexes.split(",").mapNotNull { s -> s.trim().toIntOrNull() }
+            val indexes = it.validatorIndexesList
             // Entries with no validator indexes are dropped. An entry is skipped only when all its
             // indexes are already recorded; a partial overlap keeps it.
             it.requiresUpgrade && indexes.isNotEmpty() && !upgradeStakedValidators.containsAll(indexes)

@@ -43,6 +43,7 @@ import com.ralrator.mewwalletui.feature.earn.viewmodel.StakingInformationModel
 import java.math.BigDecimal
 import java.text.NumberFormat
 import kotlin.math.min
+import com.ralrator.mewwalletui.feature.earn.util.validatorIndexesList
 
 class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingInformationBinding>() {
 
@@ -336,8 +337,8 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
      */
     private fun canWithdraw(info: EntityStakedInfo): Boolean {
         val exitedValidators = Preferences.persistent.stakingExitValidators
-        val haveAllValidatorsExited = exitedValidators.containsAll(info.validatorIndexes.split(",").mapNotNull { it.trim().toIntOrNull() })
-        val haveTransitionValidators = info.validatorIndexes.split(",").mapNotNull { it.trim().toIntOrNull() }.isEmpty()
+        val haveAllValidatorsExited = exitedValidators.containsAll(info.validatorIndexesList)
+        val haveTransitionValidators = info.validatorIndexesList.isEmpty()
         val isHiddenStatus =
             listOf<StakedStatus>(StakedStatus.EXITED, StakedStatus.EXITING).contains(info.status)
         val noExitNeeded = info.requiresUpgrade
@@ -362,7 +363,7 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
                 info.amount,
                 info.price,
                 info.provisioningRequestUuid,
-                info.validatorIndexes.split(",").mapNotNull { it.trim().toIntOrNull() }
+                info.validatorIndexesList
             )
             val dialog = StakedWithdrawBottomSheet.newInstance(withdrawData)
             dialog.show(parentFragmentManager)

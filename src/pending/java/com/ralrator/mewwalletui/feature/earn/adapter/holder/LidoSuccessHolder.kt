@@ -63,7 +63,7 @@ class LidoSuccessHolder(
                     true
                 )
             }"
-            itemLidoBalanceApy.text = percentageFormat.format(LidoParams.getApr())
+            itemLidoBalanceApy.text = percentageFormat.format(LidoParams.apr)
 
             itemLidoBalance.clickWithDebounce { callback.invoke(data) }
         }

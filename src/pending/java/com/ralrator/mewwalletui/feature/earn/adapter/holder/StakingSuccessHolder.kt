@@ -13,6 +13,7 @@ import com.ralrator.mewwalletui.feature.earn.data.Account
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
+import com.ralrator.mewwalletui.feature.earn.util.validatorIndexesList
 
 class StakingSuccessHolder(private val binding: ItemStakingSuccessBinding) :
     BaseStakingHolder(binding) {
@@ -77,15 +78,13 @@ class StakingSuccessHolder(private val binding: ItemStakingSuccessBinding) :
         binding.stakingSuccessYieldPercent.text = percentFormat.format(apr)
         // Splits apr by the rewards' share of rewardsAndFees, at scale 18 with floor rounding. For
         // example, apr 0.04 with rewards 3 of 4 gives 0.03, shown as 3.00%.
-        val rewardsPercent = divideOrZero(
-            apr.multiply(rewardsAmount),
+        val rewardsPercent = apr.multiply(rewardsAmount).divideOrZero(
             rewardsAndFees,
             18,
             RoundingMode.FLOOR
         )
         binding.stakingSuccessRewardsPercent.text = percentFormat.format(rewardsPercent)
-        val feesPercent = divideOrZero(
-            apr.multiply(feesAmount),
+        val feesPercent = apr.multiply(feesAmount).divideOrZero(
             rewardsAndFees,
             18,
             RoundingMode.FLOOR
