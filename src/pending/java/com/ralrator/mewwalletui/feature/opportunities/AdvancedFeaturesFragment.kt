@@ -86,7 +86,7 @@ class AdvancedFeaturesFragment : BaseBindingActivityFragment<FragmentAdvancedFea
         ).also {
             // Posting Result(null) gives observers of ADVANCED_FEATURES_SCAN an event whose
             // scanResult is null, the same form a null scan result takes.
-            it.setCallback() {
+            it.callback = {
                 appViewModel?.postValue(
                     AppViewModel.Event.ADVANCED_FEATURES_SCAN,
                     Result(null)

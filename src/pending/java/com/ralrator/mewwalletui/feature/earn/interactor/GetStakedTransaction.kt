@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetStakedTransaction(
         viewModelScope: CoroutineScope,
-) : BaseInteractor<StakedTransaction, Params>(viewModelScope) {
+) : BaseInteractor<StakedTransaction, GetStakedTransaction.Params>(viewModelScope) {
 
     data class Params(
             val address: Address,

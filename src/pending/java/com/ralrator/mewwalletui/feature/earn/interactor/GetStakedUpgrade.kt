@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetStakedUpgrade(
         viewModelScope: CoroutineScope
-) : BaseInteractor<List<StakedUpgradeResponse>, Params>(viewModelScope) {
+) : BaseInteractor<List<StakedUpgradeResponse>, GetStakedUpgrade.Params>(viewModelScope) {
 
     data class Params(
             val request: List<StakedUpgradeParams>

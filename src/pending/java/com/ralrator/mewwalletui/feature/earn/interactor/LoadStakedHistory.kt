@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadStakedHistory(
         viewModelScope: CoroutineScope
-) : BaseInteractor<List<StakedHistoryInfo>, Params>(viewModelScope) {
+) : BaseInteractor<List<StakedHistoryInfo>, LoadStakedHistory.Params>(viewModelScope) {
 
     data class Params(
             val address: List<Address>

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 import java.util.Date
 
-class SaveStake(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, Params>(viewModelScope) {
+class SaveStake(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, SaveStake.Params>(viewModelScope) {
 
     data class Params(
             val uuid: String,
@@ -28,24 +28,29 @@ class SaveStake(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, Params
             // the device time of this call.
             val current = EntityStakedInfo(
                     address = address,
-                    uuid = uuid,
+                    provisioningRequestUuid = uuid,
                     price = price,
                     status = StakedStatus.CREATED,
-                    totalStaked = amount,
-                    userDeposit = amount,
-                    validatorAddresses = null,
-                    validatorIndexes = null,
+                    amount = amount,
+                    balance = amount,
+                    earned = null,
+                    eth2Address = null,
+                    validatorIndexes = "",
                     txHash = txHash,
-                    completedTxHash = null,
-                    activationDate = null,
-                    withdrawalDate = null,
-                    date = Date(),
-                    isHidden = false,
-                    validatorsString = "",
-                    userDepositUSD = BigDecimal.ZERO,
-                    interestEarned = BigDecimal.ZERO,
-                    interestEarnedUSD = BigDecimal.ZERO,
-                    totalStakedUSD = BigDecimal.ZERO
+                    apr = null,
+                    currentApr = null,
+                    averageApr = null,
+                    timestamp = Date(),
+                    estimatedTimestamp = null,
+                    queuePosition = null,
+                    queueTotal = null,
+                    amountExited = BigDecimal.ZERO,
+                    eth2AddressExited = null,
+                    requiresUpgrade = false,
+                    ethTwoBalance = BigDecimal.ZERO,
+                    ethTwoRewardsAndFees = BigDecimal.ZERO,
+                    ethTwoRewards = BigDecimal.ZERO,
+                    ethTwoFees = BigDecimal.ZERO
             )
             // The result below is Right(true) whatever this insert does with an existing row.
             Database.getInstance().stakedHistoryDao.insertOrIgnore(current)

@@ -8,7 +8,7 @@ import com.ralrator.mewwalletbl.data.staked.StakedHistoryInfo
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class SaveStakedHistory(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, Params>(viewModelScope) {
+class SaveStakedHistory(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, SaveStakedHistory.Params>(viewModelScope) {
 
     data class Params(val list: List<StakedHistoryInfo>)
 

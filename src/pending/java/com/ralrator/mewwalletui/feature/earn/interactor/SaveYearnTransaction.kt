@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.feature.earn.data.ShouldYearnSend
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
-class SaveYearnTransaction(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, Params>(viewModelScope) {
+class SaveYearnTransaction(viewModelScope: CoroutineScope) : BaseInteractor<Boolean, SaveYearnTransaction.Params>(viewModelScope) {
 
     data class Params(
             val txHash: String,
@@ -21,15 +21,15 @@ class SaveYearnTransaction(viewModelScope: CoroutineScope) : BaseInteractor<Bool
             // Every field except txHash and date is copied from shouldSend. date is the device
             // time at saving, not a time reported for the transaction.
             val item = EntityYearnHistory(
-                    address = shouldSend.accountAddress,
+                    accountAddress = shouldSend.accountAddress,
                     type = shouldSend.type,
                     symbol = shouldSend.symbol,
                     contractAddress = shouldSend.contract,
-                    iconUrl = shouldSend.icon,
+                    icon = shouldSend.icon,
                     price = shouldSend.price,
                     amount = shouldSend.amount,
                     decimals = shouldSend.decimals,
-                    date = Date(),
+                    timestamp = Date(),
                     txHash = txHash
             )
             Database.getInstance().yearnHistoryDao.insertOrIgnore(item)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SubmitTransaction(
         viewModelScope: CoroutineScope
-) : BaseInteractor<StakedSubmitTransactionResponse, Params>(viewModelScope) {
+) : BaseInteractor<StakedSubmitTransactionResponse, SubmitTransaction.Params>(viewModelScope) {
 
     /**
      * Because signedTransaction is a ByteArray, the generated equals and hashCode compare it by

@@ -48,7 +48,7 @@ class LoadLidoBalance(viewModelScope: CoroutineScope) :
                     // The price row and the token row both reference the description id.
                     val priceId = descriptionId
                     EntityPrice(
-                        refId = priceId,
+                        tokenId = priceId,
                         price = data.price,
                         sparkline = data.sparkline.joinToString(","),
                         timestamp = data.timestamp
@@ -58,9 +58,9 @@ class LoadLidoBalance(viewModelScope: CoroutineScope) :
 
                     val tokenId = EntityToken(
                         accountId = account.id,
-                        descriptionId = priceId,
-                        selected = false,
-                        hide = false)
+                        tokenDescriptionId = priceId,
+                        isPrimary = false,
+                        isHidden = false)
                         .let { Database.instance.tokensDao.getExistsIdOrInsert(it) }
 
                     // The old balance is removed first, so that insertOrIgnore below cannot leave
@@ -68,7 +68,7 @@ class LoadLidoBalance(viewModelScope: CoroutineScope) :
                     Database.instance.balancesDao.removeTokenBalance(tokenId)
                     if (data.amount > BigInteger.ZERO) {
                         EntityBalance(
-                            refId = tokenId,
+                            tokenId = tokenId,
                             amount = data.amount,
                             timestamp = data.timestamp)
                             .apply { Database.instance.balancesDao.insertOrIgnore(this) }
@@ -79,7 +79,7 @@ class LoadLidoBalance(viewModelScope: CoroutineScope) :
                 } catch (exception: Exception) {
                     // A cache error is logged and skips only this account. The remaining accounts
                     // still load.
-                    MewLog.e(tag = "LoadLidoBalance", message = "Cache error", tr = exception)
+                    MewLog.e(tag = "LoadLidoBalance", message = "Cache error", throwable = exception)
                 }
             }
         }
@@ -92,9 +92,9 @@ class LoadLidoBalance(viewModelScope: CoroutineScope) :
             decimals = data.decimals,
             name = data.name,
             symbol = data.symbol,
-            logoUrl = data.icon,
+            logo = data.icon,
             blockchain = Blockchain.ETHEREUM,
-            deleted = false
+            rwa = false
         )
 
 }
