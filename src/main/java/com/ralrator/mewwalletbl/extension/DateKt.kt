@@ -11,3 +11,6 @@ import java.util.Date
  * time zone.
  */
 fun Date.toDateTimeZone(): CharSequence = DateFormat.format("dd-MM-yyyy hh:mm:ss z", this)
+
+/** The date of a time in milliseconds since the epoch. */
+fun Long.toDate(): Date = Date(this)
