@@ -8,6 +8,7 @@ import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.core.api.ws.WebSocketManager
 import com.ralrator.mewwalletbl.core.api.ws.node.data.GasInfo
 import com.ralrator.mewwalletbl.data.BannerType
+import com.ralrator.mewwalletbl.data.api.market.MarketStatus
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.TransactionReceiptResponse
 import com.ralrator.mewwalletbl.data.api.SettingsResponse
@@ -41,6 +42,7 @@ import com.ralrator.mewwalletui.feature.create.data.GenerateResult
 import com.ralrator.mewwalletui.feature.create.interactor.CreateWallet
 import com.ralrator.mewwalletui.feature.create.interactor.ResetWallet
 import com.ralrator.mewwalletui.feature.earn.interactor.GetAdBannerInfo
+import com.ralrator.mewwalletui.feature.energy.interactor.LoadMarketStatus
 import com.ralrator.mewwalletui.feature.energy.interactor.AuthEnergy
 import com.ralrator.mewwalletui.feature.energy.interactor.LoadEnergyBalance
 import com.ralrator.mewwalletui.feature.exchange.interactor.GetSwapping
@@ -106,6 +108,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
     private val patchProfileInteractor = PatchProfile(viewModelScope)
 
     private val getAdBannerInfo = GetAdBannerInfo(viewModelScope)
+    private val loadMarketStatus = LoadMarketStatus(viewModelScope)
     private val getPurchaseInfo = GetPurchaseInfo(viewModelScope)
 
     private val spindlInteractor = GetSpindl(viewModelScope)
@@ -147,6 +150,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
     var isRemoteConfigLoaded = MutableLiveData<Boolean>()
 
     var getAdBannerInfoData = MutableLiveData<BannerType?>()
+    var getMarketStatusData = MutableLiveData<MarketStatus?>()
     var getEnergyBalanceData = MutableLiveData<EnergyBalance?>()
 
     var getPurchaseInfoData = MutableLiveData<PurchaseInfoResult?>()
@@ -357,6 +361,15 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
     fun listenGasPrice() {
         WebSocketManager.nodeApi?.listenGasPrice(this) { gasInfo ->
             getGasPriceData.postValue(gasInfo)
+        }
+    }
+
+    /**
+     * Posts null on failure, so MarketStatusHelper keeps its old status and retries.
+     */
+    fun loadMarketStatus() {
+        loadMarketStatus.execute(LoadMarketStatus.Params()) {
+            it.either({ getMarketStatusData.postValue(null) }, { status -> getMarketStatusData.postValue(status) })
         }
     }
 
