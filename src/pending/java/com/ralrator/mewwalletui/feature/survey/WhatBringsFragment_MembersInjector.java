@@ -1,13 +1,14 @@
 package com.ralrator.mewwalletui.feature.survey;
 
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.core.presentation.event.GlobalEventBus;
 
-public final class WhatBringsFragment_MembersInjector implements zd.a_2<WhatBringsFragment> {
+public final class WhatBringsFragment_MembersInjector implements MembersInjector<WhatBringsFragment> {
     private final Provider<GlobalEventBus> globalEventBusProvider;
 
-    public static zd.a_2<WhatBringsFragment> create(Provider<GlobalEventBus> globalEventBusProvider) {
+    public static MembersInjector<WhatBringsFragment> create(Provider<GlobalEventBus> globalEventBusProvider) {
         return new WhatBringsFragment_MembersInjector(globalEventBusProvider);
     }
 
