@@ -132,7 +132,7 @@ class SendTransactionHelper(
                 }
             }
             else -> {
-                val errorMsg = result.error.throwable?.getMessage() ?: "Unable to send transaction"
+                val errorMsg = result.error?.throwable?.getMessage() ?: "Unable to send transaction"
                 resultCallback.invoke(null, "Cannot send transaction: $errorMsg")
             }
         }
