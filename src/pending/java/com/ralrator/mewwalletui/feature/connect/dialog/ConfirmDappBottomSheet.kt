@@ -203,7 +203,7 @@ class ConfirmDappBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmDappBind
             // The click handler checks the same acknowledgment gate that updateConfirmButtonState
             // uses to enable the button.
             if (contractCallDisclosure.requiresAcknowledgment &&
-                binding?.confirmDappTransactionWarning?.isAcknowledged != true
+                binding?.confirmDappTransactionWarning?.isAcknowledged() != true
             ) {
                 return@setOnClickListener
             }
@@ -425,7 +425,7 @@ class ConfirmDappBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmDappBind
             setupActionTarget(binding)
             // The listener is attached before setDisclosure so that every acknowledgment change
             // re-evaluates the button.
-            binding.confirmDappTransactionWarning.setOnAcknowledgedChanged { updateConfirmButtonState() }
+            binding.confirmDappTransactionWarning.onAcknowledgedChanged = { updateConfirmButtonState() }
             binding.confirmDappTransactionWarning.setDisclosure(
                 contractCallDisclosure,
                 name,
@@ -452,7 +452,7 @@ class ConfirmDappBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmDappBind
     private fun updateConfirmButtonState() {
         val binding = binding ?: return
         val gateSatisfied =
-            !contractCallDisclosure.requiresAcknowledgment || binding.confirmDappTransactionWarning.isAcknowledged
+            !contractCallDisclosure.requiresAcknowledgment || binding.confirmDappTransactionWarning.isAcknowledged()
         binding.confirmDappOk.isEnabled = gateSatisfied
     }
 

@@ -24,7 +24,7 @@ import com.ralrator.mewwalletkit.core.extension.toHexString
 import com.ralrator.mewwalletkit.core.extension.toTokenValue
 import com.ralrator.mewwalletkit.eip.eip155.Transaction
 import com.ralrator.mewwalletui.R
-import com.ralrator.mewwalletui.core.extension.blockchainIcon
+import com.ralrator.mewwalletui.core.extension.getBlockchainIcon
 import com.ralrator.mewwalletui.core.extension.formatAndShowSmallerCent
 import com.ralrator.mewwalletui.core.extension.formatMoney
 import com.ralrator.mewwalletui.core.extension.getParcelableSafely
@@ -158,7 +158,7 @@ class ConfirmTransactionBottomSheet :
 
             // Resource 0 leaves the icon empty when the blockchain is unknown.
             confirmTransactionNetworkIcon.setImageResource(
-                blockchain?.blockchainIcon ?: 0
+                blockchain?.getBlockchainIcon() ?: 0
             )
             // Prefers the known blockchain title, then the network matching the chain id, then a
             // generic label.

@@ -95,7 +95,7 @@ internal class TransactionProgressBottomSheet : BaseBindingBottomSheet<BottomShe
         }
 
         // Registered before the first animation starts, so no finish event is missed.
-        lottieHelper.setFinishListener { hapticAndPostDelayed() }
+        lottieHelper.finishListener = { hapticAndPostDelayed() }
         animateProgress()
     }
 

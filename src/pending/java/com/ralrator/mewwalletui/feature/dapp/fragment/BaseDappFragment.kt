@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
  * Dapp screens navigate by posting app-wide AppViewModel events rather than handling navigation
  * themselves.
  */
-internal abstract class BaseDappFragment<T : ViewBinding> : BaseBindingFragment<T>(), ResultantFragment {
+abstract class BaseDappFragment<T : ViewBinding> : BaseBindingFragment<T>(), ResultantFragment {
 
     private fun sendGlobalModelEvent(event: AppViewModel.Event) {
         // These events carry no data; Any() only fills the payload argument.

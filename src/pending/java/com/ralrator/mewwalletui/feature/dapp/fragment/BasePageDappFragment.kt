@@ -5,7 +5,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.util.DisplaySizeHelper
 import com.ralrator.mewwalletui.core.util.SizingUtils
 
-internal abstract class BasePageDappFragment<T : ViewBinding> : BaseDappFragment<T>() {
+abstract class BasePageDappFragment<T : ViewBinding> : BaseDappFragment<T>() {
 
     /**
      * Computed once on first access; it needs the view and resources, so it must not be read

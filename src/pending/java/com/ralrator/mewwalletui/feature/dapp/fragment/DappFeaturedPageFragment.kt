@@ -134,7 +134,7 @@ class DappFeaturedPageFragment : BasePageDappFragment<FragmentPageDappFeaturedBi
         layoutManager = StaggeredGridLayoutManager()
         binding?.dappFeaturedList?.layoutManager = layoutManager
         binding?.dappFeaturedList?.adapter = adapter
-        adapter.data = DappFeaturesUtil.createDappList(requireContext())
+        adapter.setData(DappFeaturesUtil.createDappList(requireContext()))
         // Refresh DappRadar items only when the last update is more than 3 days old. 3 days is
         // 259,200,000 ms, so an update time of exactly now minus that delay does not trigger a
         // reload.
@@ -147,7 +147,7 @@ class DappFeaturedPageFragment : BasePageDappFragment<FragmentPageDappFeaturedBi
         // The initial call is skipped because onViewCreated already filled the list. Later
         // blockchain switches rebuild it.
         if (!isInitializing) {
-            adapter.data = DappFeaturesUtil.createDappList(requireContext())
+            adapter.setData(DappFeaturesUtil.createDappList(requireContext()))
         }
     }
 

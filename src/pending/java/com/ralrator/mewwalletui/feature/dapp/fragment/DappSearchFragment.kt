@@ -202,7 +202,7 @@ class DappSearchFragment: BaseDappFragment<FragmentDappSearchBinding>(), Favorit
     }
 
     private fun setupScamBanner() {
-        binding?.dappSearchScamBanner?.setCallback {
+        binding?.dappSearchScamBanner?.callback = {
             binding?.dappSearchScamBanner?.isVisible = false
             // The dismissal is stored in preferences, so showScamBanner keeps the banner hidden on
             // later visits.

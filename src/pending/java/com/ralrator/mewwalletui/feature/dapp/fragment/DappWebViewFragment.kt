@@ -117,7 +117,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         }
     }
     private val balances = arrayListOf<ExtBalanceInfo>()
-    private var chooserParams: Pair<ValueCallback<Array<Uri>>, WebChromeClient.FileChooserParams>? = null
+    internal var chooserParams: Pair<ValueCallback<Array<Uri>>, WebChromeClient.FileChooserParams>? = null
     private var isMalware = false
     private var hasSslProblems = false
     private var defaultAddress: Address = Address.createDefault()
@@ -325,7 +325,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
 
         // The screen is held in portrait while this page is not in front; onFragmentResume allows
         // rotation again.
-        ApplicationUtils.setScreenOrientation(activity, ScreenOrientation.PORTRAIT)
+        ApplicationUtils.setScreenOrientation(requireActivity(), ScreenOrientation.PORTRAIT)
 
         super.onFragmentPause()
     }
@@ -334,7 +334,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         super.onFragmentResume()
 
         MewLog.d(TAG, "onFragmentResume")
-        ApplicationUtils.setScreenOrientation(activity, ScreenOrientation.AUTO)
+        ApplicationUtils.setScreenOrientation(requireActivity(), ScreenOrientation.AUTO)
 
         SystemBarsUtils.setStatusBarColor(
             activity?.window,
@@ -421,7 +421,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         }
     }
 
-    private fun handleUploadNoPerms() {
+    internal fun handleUploadNoPerms() {
         val pair = chooserParams ?: return
         val pathCallback = pair.first
         val fileChooserParams = pair.second
@@ -591,7 +591,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
     fun onUrlChecked(result: ErrorLiveData.Data<Boolean>) {
         // isMalware is assigned from the result even when the check failed; on failure the browser
         // closes.
-        isMalware = result.data
+        isMalware = result.data == true
 
         if (result.isSuccess) {
             // customData is assumed to always be a MalwareCheckoutData when the check succeeds.
@@ -642,7 +642,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         }
     }
 
-    fun onNodeRequestResult(result: Pair<Long, String>?) {
+    fun onNodeRequestResult(result: Pair<Long, String?>?) {
         if (result != null) {
             binding?.dappWebview?.onNodeRequestResult(result.first, result.second)
         }
@@ -708,7 +708,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         binding?.dappWebviewToolbarEdit?.setOnEditorActionListener { _, actionId, _ ->
             onSearchEditorAction(actionId)
         }
-        binding?.dappWebviewToolbarEdit?.setOnBackPressed {
+        binding?.dappWebviewToolbarEdit?.onBackPressed = {
             onBackPressed()
         }
     }
@@ -778,7 +778,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
             binding?.dappWebview?.onChangeChainSuccessful(callbackId)
         } else {
 
-            val blockchain = Blockchain.getBlockchainOrNull(chainId)
+            val blockchain = Blockchain.getBlockchainOrNull(chainId.toInt())
 
             if (blockchain == null) {
                 // 4200 (unsupported error)
@@ -894,10 +894,10 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
                     null
                 )
                 .apply {
-                    setOnItemSelectedListener { balance ->
+                    onItemSelectedListener = { balance ->
                         onChooseAccount(callbackId, balance.address)
                     }
-                    setOnDismissedListener {
+                    onDismissedListener = {
                         this@DappWebViewFragment.binding?.dappWebview?.reload()
                     }
                 }
@@ -1076,14 +1076,14 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
             transaction,
             origin.displayName
         )
-        sheet.setOnTransactionConfirmed { signedTransaction ->
+        sheet.onTransactionConfirmed = { signedTransaction ->
             pendingRequestSheets.remove(callbackId)
             // Activity is checked again after the user confirms, because the page may have
             // navigated away while the sheet was open. A late signature is then reported as an
             // error instead of being delivered.
             if (isRequestActive(callbackId)) block(signedTransaction) else error("Request cancelled: the page navigated away")
         }
-        sheet.setOnTransactionDeclined {
+        sheet.onTransactionDeclined = {
             pendingRequestSheets.remove(callbackId)
             error("Transaction cancelled")
         }

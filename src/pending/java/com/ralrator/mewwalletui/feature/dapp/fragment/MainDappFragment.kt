@@ -75,7 +75,7 @@ class MainDappFragment : BaseDappFragment<FragmentMainDappBinding>(), Blockchain
         MewLog.d(TAG, "onViewCreated")
         viewModel = ViewModelProvider(this).get(AnalyticsViewModel::class.java)
         setupClickListeners()
-        appViewModel?.observe(
+        appViewModel?.observe<Any?>(
             this,
             AppViewModel.Event.DAPP_ON_FRAGMENT_SELECTED
         ) {
@@ -104,7 +104,7 @@ class MainDappFragment : BaseDappFragment<FragmentMainDappBinding>(), Blockchain
                         requireBinding().mainDappTabLayout,
                         requireBinding().mainDappPager
                     ) { tab, position -> tab.setText(adapter.getPageTitle(position)) }.attach()
-                    appViewModel?.observe(
+                    appViewModel?.observe<Any?>(
                         this@MainDappFragment,
                         AppViewModel.Event.DAPP_CREATE_WALLET
                     ) {
@@ -113,7 +113,7 @@ class MainDappFragment : BaseDappFragment<FragmentMainDappBinding>(), Blockchain
                     // observeSingle fires once, so the stored dapp opens only on the first unlock
                     // after setup.
                     MainWalletStatesHelper.getOpenDapp()?.let { openDapp ->
-                        appViewModel?.observeSingle(
+                        appViewModel?.observeSingle<Any?>(
                             this@MainDappFragment,
                             AppViewModel.Event.UNLOCKED
                         ) {
@@ -139,7 +139,7 @@ class MainDappFragment : BaseDappFragment<FragmentMainDappBinding>(), Blockchain
             blockchain.color
         )
         // The banner is hidden on blockchains where isAvailableBuy is false.
-        binding?.mainDappBannerContainer?.isVisible = blockchain.isAvailableBuy
+        binding?.mainDappBannerContainer?.isVisible = blockchain.isAvailableBuy()
         binding?.mainDappBannerBackground?.setImageResource(
             when (blockchain) {
                 Blockchain.BSC -> R.drawable.discover_dapps_bsc

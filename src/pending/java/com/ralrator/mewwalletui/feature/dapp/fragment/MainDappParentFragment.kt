@@ -29,7 +29,7 @@ class MainDappParentFragment : BaseMainChildFragment<FragmentMainDappParentBindi
         return FragmentMainDappParentBinding.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return "MainDappParentFragment"
     }
 
@@ -37,7 +37,7 @@ class MainDappParentFragment : BaseMainChildFragment<FragmentMainDappParentBindi
         parent.goToCreateWallet()
     }
 
-    override fun isOnRootScreen(): Boolean {
+    override val isOnRootScreen: Boolean get() {
         // Can be called before onViewCreated has built the transactor, so an uninitialized
         // transactor counts as the root screen.
         return !::fragmentTransactor.isInitialized || fragmentTransactor.count == 0
@@ -111,24 +111,24 @@ class MainDappParentFragment : BaseMainChildFragment<FragmentMainDappParentBindi
 
         fragmentTransactor.replace(MainDappFragment.newInstance(), FragmentTransactor.Animate.NONE)
 
-        appViewModel?.observe(this, AppViewModel.Event.DAPP_CLOSE) {
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.DAPP_CLOSE) {
             fragmentTransactor.pop()
         }
 
-        appViewModel?.observe(this, AppViewModel.Event.DAPP_CLOSE_TO_FIRST) {
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.DAPP_CLOSE_TO_FIRST) {
             fragmentTransactor.popToFirst()
         }
 
         // The payload must be a DappInfo, or the cast throws.
-        appViewModel?.observe(this, AppViewModel.Event.DAPP_OPEN_URL) { data ->
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.DAPP_OPEN_URL) { data ->
             openDappWebView(data as DappInfo)
         }
 
-        appViewModel?.observe(this, AppViewModel.Event.DAPP_OPEN_SEARCH) {
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.DAPP_OPEN_SEARCH) {
             openFragment(DappSearchFragment.newInstance(), FragmentTransactor.Animate.FADE)
         }
 
-        appViewModel?.observe(this, AppViewModel.Event.DAPP_GO_TO_CREATE_WALLET) {
+        appViewModel?.observe<Any?>(this, AppViewModel.Event.DAPP_GO_TO_CREATE_WALLET) {
             goToCreateWallet()
         }
 
@@ -141,7 +141,7 @@ class MainDappParentFragment : BaseMainChildFragment<FragmentMainDappParentBindi
         // again as DAPP_OPEN_URL, which the observer above turns into another web view.
         fragmentTransactor.setResultCallback(this, webViewFragment) { bundle ->
             val url = bundle.getSingle<String?>()
-            appViewModel?.postValue(AppViewModel.Event.DAPP_OPEN_URL, DappInfo(url))
+            appViewModel?.postValue(AppViewModel.Event.DAPP_OPEN_URL, DappInfo(url ?: return@setResultCallback))
         }
         fragmentTransactor.add(webViewFragment)
     }

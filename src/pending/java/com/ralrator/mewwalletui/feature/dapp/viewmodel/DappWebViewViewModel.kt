@@ -21,6 +21,7 @@ import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.feature.dapp.interactor.AddFavorite
 import com.ralrator.mewwalletui.feature.dapp.interactor.AddRecent
 import com.ralrator.mewwalletui.feature.dapp.interactor.CheckFavorite
+import com.ralrator.mewwalletbl.data.dappradar.DappRadarItem
 import com.ralrator.mewwalletui.feature.dapp.interactor.DeleteDappRadarItems
 import com.ralrator.mewwalletui.feature.dapp.interactor.GetCachedDappRadarItems
 import com.ralrator.mewwalletui.feature.dapp.interactor.GetCachedFavorites
@@ -142,9 +143,9 @@ class DappWebViewViewModel(application: Application) : AnalyticsViewModel(applic
         MewLog.d(TAG, "Cannot load dapp radar page=$page")
     }
 
-    private fun onDappRadarPageItems(page: Int, it: List<DappInfo>) {
+    private fun onDappRadarPageItems(page: Int, it: List<DappRadarItem>) {
         if (it.isEmpty()) {
-            Preferences.main.dappRadarUpdateTime = Date(System.currentTimeMillis())
+            Preferences.main.dappRadarUpdateTime = System.currentTimeMillis()
         } else {
             saveDappRadarItems.execute(SaveDappRadarItems.Params(it)) { loadDappRadarItems(page + 1) }
         }
@@ -214,6 +215,12 @@ class DappWebViewViewModel(application: Application) : AnalyticsViewModel(applic
                     "Cannot get favorite"
                 )
             }) { isFavorite: Boolean -> getFavoriteStateData.postValue(Pair(false, isFavorite)) }
+        }
+    }
+
+    fun getDappRadarItems() {
+        getDappRadarItems.execute(GetCachedDappRadarItems.Params()) { result: Either<Failure, List<DappInfo>> ->
+            result.either({ MewLog.d(TAG, "Cannot get dapp radar items") }) { items: List<DappInfo> -> getDappInfoData.postValue(items) }
         }
     }
 
