@@ -39,7 +39,7 @@ class YearnActiveHolder(
                 index,
                 balance,
                 pending.filter { it.accountAddress == balance.accountAddress },
-                item.fees,
+                item.fees!!,
                 withdrawCallback,
                 pendingCallback
             )
