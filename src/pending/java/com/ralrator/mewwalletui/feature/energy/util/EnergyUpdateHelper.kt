@@ -10,6 +10,11 @@ import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
 import com.ralrator.mewwalletui.feature.energy.presentation.data.EnergyStore
 import com.ralrator.mewwalletui.feature.main.viewmodel.MainWalletViewModel
 
+/**
+ * Log tag for this helper within this package.
+ */
+private const val TAG = "EnergyUpdateHelper"
+
 class EnergyUpdateHelper(
     private val balanceCallback: (Int?) -> Unit,
 ) {
@@ -35,7 +40,7 @@ class EnergyUpdateHelper(
         owner.observe(viewModel.getEnergyBalanceData, ::onBalanceLoaded)
         // Clearing the shared balance lets the next loadEnergy fetch again; the callback reports
         // 0.
-        appViewModel?.observe(owner, AppViewModel.Event.ENERGY_CLEAR) {
+        appViewModel?.observe<Any?>(owner, AppViewModel.Event.ENERGY_CLEAR) {
             MewLog.d(TAG, "ENERGY_CLEAR")
             balance = null
             energyStore?.clear()

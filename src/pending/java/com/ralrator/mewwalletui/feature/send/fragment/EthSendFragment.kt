@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.send.fragment
 
-import abi.UintTypes
+import org.web3j.abi.datatypes.generated.Uint256
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -197,20 +197,20 @@ class EthSendFragment : BaseSendFragment() {
 
     private fun showEthFeeDialog() {
         val feeData = EthFeeData(
-            feeType = feeType,
+            type = feeType,
             gasLimit = gasLimit,
             baseFeePerGas = baseFeePerGas,
             maxPriorityFeePerGas = maxPriorityFeePerGas,
-            tokenRate = defaultTokenRate,
-            currencyId = selectedAsset.currency,
-            currencyRate = selectedAsset.exchangeRate,
+            price = defaultTokenRate,
+            currency = selectedAsset.currency,
+            exchangeRate = selectedAsset.exchangeRate,
             blockchain = blockchain,
         )
 
         val estimateSpeed = currentEstimateSpeed
         val sheet = EthTxFeeBottomSheet
             .newInstance(feeData, estimateSpeed, true)
-        sheet.setCallback(::onChangedMainnetFeeType)
+        sheet.callback = ::onChangedMainnetFeeType
         sheet.show(childFragmentManager)
     }
 
@@ -247,7 +247,7 @@ class EthSendFragment : BaseSendFragment() {
     }
 
     override fun calculateFee(): BigDecimal {
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             // Fee = units × high priority level (scaled by 10^-15) + 5000 scaled by 10^-9.
             // Example: 200000 × 10000 → 0.000002, plus 0.000005 = 0.000007. The fee is zero if
             // either input is missing.
@@ -319,7 +319,7 @@ class EthSendFragment : BaseSendFragment() {
                 transferFunction.encodeParameters(
                     listOf(
                         contact.address!!.toSolidityAddress(),
-                        UintTypes.AbiUint256(amount),
+                        Uint256(amount),
                     )
                 )
             }
@@ -417,13 +417,13 @@ class EthSendFragment : BaseSendFragment() {
     private fun showFeeDialogIfValid() {
         // The fee sheet is built from EVM fee fields, so it opens only on EVM chains once fees are
         // valid.
-        if (Preferences.persistent.blockchain.isEvm() && isAssetInitialized() && isFeeParamsValid()) {
+        if (Preferences.persistent.blockchain.isEvm && isAssetInitialized() && isFeeParamsValid()) {
             showEthFeeDialog()
         }
     }
 
     override fun reloadFees() {
-        if (Preferences.persistent.blockchain.isSol()) {
+        if (Preferences.persistent.blockchain.isSol) {
             viewModel.sol_getPriorityFeeEstimate()
         } else {
             viewModel.loadBlockByNumber()
