@@ -61,7 +61,7 @@ object BlockchainChipHelper {
         val arrowIconSize =
             context.resources.getDimensionPixelSize(R.dimen.dimen_16dp)
 
-        val chainIcon = context.getDrawable(getBlockchainIcon(blockchain))
+        val chainIcon = context.getDrawable(blockchain.getBlockchainIcon())
         val mainArrow = context.getDrawable(R.drawable.blockchain_spinner_main_arrow)?.apply {
             setTint(context.getColor(R.color.chip_text_color))
         }
@@ -127,7 +127,7 @@ object BlockchainChipHelper {
             val root = binding.root
 
             binding.apply {
-                blockchainSpinnerItemIcon.setImageResource(getBlockchainIcon(chain))
+                blockchainSpinnerItemIcon.setImageResource(chain.getBlockchainIcon())
                 blockchainSpinnerItemTitle.setText(chain.title)
                 blockchainSpinnerItemProtocol.setText(chain.protocol)
                 blockchainSpinnerItemProtocol.visibility = View.VISIBLE
