@@ -59,7 +59,7 @@ class SwapDetailsFragment : BaseBindingActivityFragment<FragmentSwapDetailsBindi
      */
     private fun onSwapRetrieved(swap: Swap) {
         showEtherScanButton(swap)
-        binding?.swapDetailsStatus?.bind(swap.getSwapStatus(), swap)
+        binding?.swapDetailsStatus?.bind(swap.status, swap)
     }
 
     /**
@@ -122,7 +122,7 @@ class SwapDetailsFragment : BaseBindingActivityFragment<FragmentSwapDetailsBindi
         // The `!!` throws if the arguments lack the swap, which newInstance always supplies.
         val swap = arguments?.getParcelableSafely(EXTRA_SWAP, Swap::class.java)!!
 
-        binding?.swapDetailsStatus?.bind(swap.getSwapStatus(), swap)
+        binding?.swapDetailsStatus?.bind(swap.status, swap)
 
         binding?.swapDetailsTokenSwap?.setData(
             swap.fromTokenSymbol,

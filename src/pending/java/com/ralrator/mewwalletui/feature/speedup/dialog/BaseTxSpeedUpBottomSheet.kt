@@ -40,7 +40,7 @@ abstract class BaseTxSpeedUpBottomSheet : BaseSpeedUpDialog<BottomSheetTransacti
             this.defaultViewModelCreationExtras
         )[FeeViewModel::class]
 
-        observe(model.getLoadEstimatedSpeedData()) { result -> onEstimatedSpeedLoaded(result) }
+        observe(model.loadEstimatedSpeedData) { result -> onEstimatedSpeedLoaded(result) }
         viewModel = model
 
         binding?.transactionSpeedUpClose?.setOnClickListener { dismiss() }
