@@ -34,7 +34,7 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
     override suspend fun run(params: Params): Either<Failure, None> {
         val account = Database.instance.accountsDao.get(params.address, params.blockchain.networkType)
         if (account == null) {
-            return Either.Left<Failure, None>(Failure.DbError("Account ${params.address} not found"))
+            return Either.Left(Failure.DbError("Account ${params.address} not found"))
         }
         val balancesResponseResult = mewApiRepository.getBalances(params.blockchain, params.address)
         val balancesLoaded = balancesResponseResult.rightOrNull?.firstOrNull()?.balances
@@ -53,7 +53,7 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
         // The address is passed to setAccountStocksBannerSeason11 only when no loaded balance has
         // the rwa flag set.
         if ((balancesLoaded.firstOrNull { it.rwa }) == null) {
-            Preferences.main.setAccountStocksBannerSeason11(params.address)
+            Preferences.main.setAccountStocksBannerSeason11(params.address.address)
         }
 
         val ethWallet = Preferences.main.debugWalletBalance.toBigDecimal()
@@ -79,7 +79,7 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
                 ethWallet = ethWallet
             )
         }
-        return Either.Right<Failure, None>(None())
+        return Either.Right(None())
     }
 
     private suspend fun checkBuidlBalance(accountId: Long, address: Address) {
@@ -90,13 +90,13 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
             val token = EntityToken(
                 accountId = accountId,
                 tokenDescriptionId = buidlTokenDescriptionId,
-                primary = false,
-                newToken = false
+                isPrimary = false,
+                isHidden = false
             )
             val buidlTokenId = Database.instance.tokensDao.getExistsIdOrInsert(token)
             // The BUIDL price is fixed at one with an empty sparkline.
             val emptyPrice = EntityPrice(
-                tokenDescriptionId = buidlTokenDescriptionId,
+                tokenId = buidlTokenDescriptionId,
                 price = BigDecimal.ONE,
                 sparkline = "",
                 timestamp = Date()
@@ -117,9 +117,9 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
                 // The default address is the native token, which is always marked primary.
                 if (cachedToken.value.address.isDefault()) {
                     Database.instance.tokensDao.updatePrimary(
-                        accountId = accountId,
-                        tokenDescriptionId = cachedToken.value.tokenDescriptionId,
-                        primary = true
+                        accountId,
+                        cachedToken.value.tokenDescriptionId,
+                        true
                     )
                 }
                 val receivedBalance = balancesResponse.firstOrNull { balance1 ->
@@ -149,7 +149,7 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
             decimals = balanceResponse.decimals,
             name = if (balanceResponse.name.isEmpty()) "No Name Token" else balanceResponse.name,
             symbol = if (balanceResponse.symbol.isEmpty()) "MNKY" else balanceResponse.symbol,
-            icon = if (balanceResponse.icon.startsWith("https", false)) balanceResponse.icon else "",
+            logo = if (balanceResponse.icon.startsWith("https", false)) balanceResponse.icon else "",
             blockchain = blockchain,
             rwa = balanceResponse.rwa
         )
@@ -174,11 +174,11 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
     }
 
     private fun removeCachedBalance(tokenId: Long) {
-        val database = Database
-        val balancesDao = database.instance.balancesDao
+        val database = Database.instance
+        val balancesDao = database.balancesDao
         balancesDao.removeTokenBalance(tokenId)
         // The balance row is removed before the token row it refers to.
-        database.instance.tokensDao.removeToken(tokenId)
+        database.tokensDao.removeToken(tokenId)
     }
 
     /**
@@ -186,47 +186,47 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
      * for this blockchain to exist.
      */
     private suspend fun updateCacheWithNodeBalance(accountId: Long, address: Address, blockchain: Blockchain): Either<Failure, None> {
-        val database = Database
-        val emptyTokenDescriptionId = database.instance.tokenDescriptionDao
+        val database = Database.instance
+        val emptyTokenDescriptionId = database.tokenDescriptionDao
             .get(Address.createDefault(), blockchain)?.id
         if (emptyTokenDescriptionId == null) {
-            return Either.Left<Failure, None>(Failure.DbError("Get token description from local database failed"))
+            return Either.Left(Failure.DbError("Get token description from local database failed"))
         }
         // The price is copied even if the node balance request below fails.
         if (blockchain.isZkSync()) {
             // zkSync uses the Ethereum price of the native token
-            val ethEmptyTokenDescriptionId = database.instance.tokenDescriptionDao
+            val ethEmptyTokenDescriptionId = database.tokenDescriptionDao
                 .get(Address.createDefault(), Blockchain.ETHEREUM)?.id
             if (ethEmptyTokenDescriptionId != null) {
-                val ethEmptyPrice = database.instance.pricesDao.get(ethEmptyTokenDescriptionId)
+                val ethEmptyPrice = database.pricesDao.get(ethEmptyTokenDescriptionId)
                 if (ethEmptyPrice != null) {
                     val emptyPrice = EntityPrice(
-                        tokenDescriptionId = emptyTokenDescriptionId,
+                        tokenId = emptyTokenDescriptionId,
                         price = ethEmptyPrice.price,
                         sparkline = ethEmptyPrice.sparkline,
                         timestamp = ethEmptyPrice.timestamp
                     )
-                    database.instance.pricesDao.insertOrReplace(emptyPrice)
+                    database.pricesDao.insertOrReplace(emptyPrice)
                 }
             }
         }
 
         // A node failure is reported as a DbError and nothing is written for the token.
         val balance = getBalanceFromNode(blockchain, address) ?: run {
-            return Either.Left<Failure, None>(Failure.DbError("Error for Node API getBalance request for " +
+            return Either.Left(Failure.DbError("Error for Node API getBalance request for " +
                     "address=${address} and accountId=$accountId"))
         }
         val emptyToken = EntityToken(
             accountId = accountId,
-            tokenDescriptionId = emptyTokenDescriptionId, primary = true, newToken = false
+            tokenDescriptionId = emptyTokenDescriptionId, isPrimary = true, isHidden = false
         )
-        val tokenId = database.instance.tokensDao.getExistsIdOrInsert(emptyToken)
+        val tokenId = database.tokensDao.getExistsIdOrInsert(emptyToken)
         updateCachedBalance(tokenId, balance)
         // The BUIDL balance is checked only on zkSync and only on this fallback path.
         if (blockchain.isZkSync()) {
             checkBuidlBalance(accountId, address)
         }
-        return Either.Right<Failure, None>(None())
+        return Either.Right(None())
     }
 
     /**
@@ -234,11 +234,11 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
      * skipped by an old row.
      */
     private fun updateCachedBalance(tokenId: Long, amount: BigInteger) {
-        val database = Database
-        database.instance.balancesDao.removeTokenBalance(tokenId)
+        val database = Database.instance
+        database.balancesDao.removeTokenBalance(tokenId)
 
         val tokenBalance = EntityBalance(tokenId, amount, Date())
-        database.instance.balancesDao.insertOrIgnore(tokenBalance)
+        database.balancesDao.insertOrIgnore(tokenBalance)
     }
 
     private suspend fun updateTokenDescriptionAndBalance(
@@ -268,20 +268,20 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
         if (balanceResponse.contract.isDefault() || amount > BigInteger.ZERO) {
             try {
                 val tokenDescription = createEntityTokenDescription(blockchain, balanceResponse)
-                val database = Database
-                val tokenDescriptionId = database.instance.tokenDescriptionDao
+                val database = Database.instance
+                val tokenDescriptionId = database.tokenDescriptionDao
                     .getExistsIdOrInsert(tokenDescription)
                 // Setting the id makes the update overwrite the existing description with the
                 // freshly loaded name, symbol and icon.
                 tokenDescription.id = tokenDescriptionId
-                database.instance.tokenDescriptionDao.update(tokenDescription)
+                database.tokenDescriptionDao.update(tokenDescription)
                 val price = EntityPrice(
                     tokenDescriptionId,
                     balanceResponse.price,
                     balanceResponse.sparkline.joinToString(","),
                     balanceResponse.timestamp
                 )
-                database.instance.pricesDao.insertOrReplace(price)
+                database.pricesDao.insertOrReplace(price)
                 // A cached token keeps its id, so its primary flag is not reset here.
                 val tokenId: Long = if (cachedToken != null) {
                     cachedToken.id
@@ -289,10 +289,10 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
                     val token = EntityToken(
                         accountId = accountId,
                         tokenDescriptionId = tokenDescriptionId,
-                        primary = balanceResponse.contract.isDefault(),
-                        newToken = false
+                        isPrimary = balanceResponse.contract.isDefault(),
+                        isHidden = false
                     )
-                    database.instance.tokensDao.insertOrIgnore(token)
+                    database.tokensDao.insertOrIgnore(token)
                 }
                 updateCachedBalance(tokenId, amount)
             } catch (e: Exception) {
