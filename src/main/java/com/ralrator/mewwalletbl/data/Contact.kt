@@ -19,6 +19,10 @@ data class Contact(
     val addressOrEns: String
         get() = ens ?: address?.address.orEmpty()
 
+    /** The recipient was typed as an ENS name. */
+    val isEnsEnabled: Boolean
+        get() = !ens.isNullOrEmpty()
+
     companion object {
         /** A contact for an EVM or a Solana address; null when the text is neither. */
         @JvmStatic

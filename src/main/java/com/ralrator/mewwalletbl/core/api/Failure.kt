@@ -13,6 +13,9 @@ sealed class Failure(val throwable: Throwable? = null, val code: Int? = null) {
     /** The HTTP error behind this failure, if the server answered with one. */
     fun toHttpException(): HttpException? = throwable as? HttpException
 
+    /** The server refused the call for too many requests (HTTP 429). */
+    fun isRateLimited(): Boolean = (code ?: toHttpException()?.code()) == 429
+
     /** No network connection. */
     class NetworkConnection : Failure()
 

@@ -46,3 +46,8 @@ fun <T> Bundle.getSingle(): T {
     @Suppress("UNCHECKED_CAST")
     return get(key.elementAt(0)) as T
 }
+
+/** The one value of a result bundle, as getSingle() reads it. */
+@get:JvmName("singleValue")
+val Bundle.single: Any?
+    get() = getSingle()
