@@ -49,3 +49,5 @@ class SwapOneInchFusionInitViewModel(application: Application) : AnalyticsViewMo
         }
     }
 }
+
+private const val TAG = "SwapOneInchFusionInitViewModel"

@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.exchange.viewmodel
 
 /**
- * Log tag used by SwapOneInchFusionInitViewModel. It is internal, so the whole module can see it.
+ * Log tag used by SwapOneInchFusionInitViewModel.
  */
-internal const val TAG = "SwapOneInchFusionInitViewModel"
+private const val TAG = "SwapOneInchFusionInitViewModel"

@@ -106,7 +106,7 @@ class MarketInfoModel(application: Application) : AnalyticsViewModel(application
             val apiError = (failure.throwable as Failure.CodeMessageThrowable).errorMessage
             // No market exists for this token, so retrying cannot help. Post empty history at once
             // and move on.
-            if (apiError.contains("No existing market")) {
+            if (apiError?.contains("No existing market") == true) {
                 MewLog.d(TAG, "No existing market for ${interval.name}, posting empty data")
                 priceHistoryRetryCount = 0
                 getPriceHistoryData.postValue(Pair(

@@ -186,7 +186,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
                     try {
                         // A row that fails to deserialize is logged and skipped, so one bad entry
                         // does not empty the list.
-                        MarketGson.gson.d(entity.metaJson, MarketCollectionMeta::class.java)
+                        MarketGson.gson.fromJson(entity.metaJson, MarketCollectionMeta::class.java)
                     } catch (e: Exception) {
                         MewLog.e("MarketViewModel", "Failed to deserialize recent token: ${entity.tokenId}", e)
                         null
@@ -250,7 +250,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
                 .getAll()
                 .mapNotNull { entity ->
                     try {
-                        MarketGson.gson.d(entity.metaJson, MarketCollectionMeta::class.java)
+                        MarketGson.gson.fromJson(entity.metaJson, MarketCollectionMeta::class.java)
                     } catch (e: Exception) {
                         MewLog.e("MarketViewModel", "Failed to deserialize recent token: ${entity.tokenId}", e)
                         null
@@ -267,7 +267,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val dao = Database.getInstance().marketRecentTokenDao
-                val metaJson = MarketGson.gson.i(meta)
+                val metaJson = MarketGson.gson.toJson(meta)
                 dao.insertOrReplace(
                     EntityMarketRecentToken(
                         meta.id,

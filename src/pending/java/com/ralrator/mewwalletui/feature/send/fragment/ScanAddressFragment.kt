@@ -34,9 +34,9 @@ import com.ralrator.mewwalletui.core.util.bus.LiveDataBus
 import com.ralrator.mewwalletui.databinding.FragmentScanAddressBinding
 import com.ralrator.mewwalletui.feature.connect.data.QrCodeContent
 import com.ralrator.mewwalletui.feature.send.utils.BitmapUtils
-import ra.h_2
-import xa.d_2
-import xa.e_2
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 
 class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
     BlockchainUiCallback {
@@ -139,21 +139,11 @@ class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
         uri?.let {
             BitmapUtils.getBitmapFromUri(activity?.contentResolver, it)
         }?.let { bitmap ->
-            val scanner = h_2.c().a(d_2::class.java).a(e_2.g)
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-            val image = ya.a_2(bitmap)
+            val scanner = BarcodeScanning.getClient()
             // reports the bitmap's size and byte count together with the capture time
-            ya.a_2.c(
-                -1,
-                1,
-                bitmap.height,
-                bitmap.width,
-                bitmap.allocationByteCount,
-                0,
-                elapsedRealtime,
-            )
-            scanner.e(image)
-                .f { barcodes ->
+            val image = InputImage.fromBitmap(bitmap, 0)
+            scanner.process(image)
+                .addOnSuccessListener { barcodes ->
                     val barcode = barcodes.firstOrNull()
                     // Only the first detected barcode is used. An empty list shows the same toast
                     // as unreadable text.
@@ -217,16 +207,15 @@ class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
         }
     }
 
-    override fun getPreview(): PreviewView {
-        return requireBinding().scanAddressPreview
-    }
+    override val preview: PreviewView
+        get() = requireBinding().scanAddressPreview
 
     override fun showPermissionRationale(shouldShowRequestPermissionsRationale: Boolean?) {
     }
 
-    override fun onBarCodeDetected(barcode: va.a_2) {
+    override fun onBarCodeDetected(barcode: Barcode) {
         // A barcode without text is reported as unrecognised instead of being passed on.
-        val result = barcode.a.d()
+        val result = barcode.rawValue
         if (result != null) {
             handleMainFlow(result)
         } else {

@@ -62,7 +62,7 @@ class SendInputAmountViewModel(application: Application) : FeeViewModel(applicat
         val filteredList = ArrayList<ExtBalanceInfo>()
 
         data.forEach {
-            if (!it.hide && !it.isWatchOnly()) {
+            if (!it.hide && !it.isWatchOnly) {
                 filteredList.add(it)
             }
         }
