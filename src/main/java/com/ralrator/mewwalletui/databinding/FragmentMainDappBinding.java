@@ -26,6 +26,14 @@ import com.ralrator.mewwalletui.core.ui.view.PrettyTextView;
 public final class FragmentMainDappBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
+  public final CardView mainDappBanner;
+
+  public final ImageView mainDappBannerBackground;
+
+  public final FrameLayout mainDappBannerContainer;
+
+  public final PrettyTextView mainDappBannerTitle;
+
   public final BlockchainSpinner mainDappBlockchain;
 
   public final FrameLayout mainDappBlockchainContainer;
@@ -47,11 +55,17 @@ public final class FragmentMainDappBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, after every required view has been found.
    */
-  private FragmentMainDappBinding(ConstraintLayout rootView, BlockchainSpinner mainDappBlockchain,
+  private FragmentMainDappBinding(ConstraintLayout rootView, CardView mainDappBanner,
+      ImageView mainDappBannerBackground, FrameLayout mainDappBannerContainer,
+      PrettyTextView mainDappBannerTitle, BlockchainSpinner mainDappBlockchain,
       FrameLayout mainDappBlockchainContainer, ViewPager2 mainDappPager, CardView mainDappSearch,
       PrettyTextView mainDappSearchEdit, ImageView mainDappSearchIcon,
       FrameLayout mainDappTabContainer, TabLayout mainDappTabLayout, View mainDappTabLayoutShadow) {
     this.rootView = rootView;
+    this.mainDappBanner = mainDappBanner;
+    this.mainDappBannerBackground = mainDappBannerBackground;
+    this.mainDappBannerContainer = mainDappBannerContainer;
+    this.mainDappBannerTitle = mainDappBannerTitle;
     this.mainDappBlockchain = mainDappBlockchain;
     this.mainDappBlockchainContainer = mainDappBlockchainContainer;
     this.mainDappPager = mainDappPager;
@@ -95,6 +109,30 @@ public final class FragmentMainDappBinding implements ViewBinding {
   public static FragmentMainDappBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.main_dapp_banner;
+      CardView mainDappBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (mainDappBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.main_dapp_banner_background;
+      ImageView mainDappBannerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mainDappBannerBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.main_dapp_banner_container;
+      FrameLayout mainDappBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (mainDappBannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.main_dapp_banner_title;
+      PrettyTextView mainDappBannerTitle = (PrettyTextView) ViewBindings.findChildViewById(rootView, id);
+      if (mainDappBannerTitle == null) {
+        break missingId;
+      }
+
       id = R.id.main_dapp_blockchain;
       // The cast is unchecked. A view of another class under this id throws ClassCastException,
       // not the missing-view error.
@@ -155,7 +193,8 @@ public final class FragmentMainDappBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout. Any other root class throws ClassCastException here,
       // after all lookups have passed.
-      return new FragmentMainDappBinding((ConstraintLayout) rootView, mainDappBlockchain,
+      return new FragmentMainDappBinding((ConstraintLayout) rootView, mainDappBanner,
+          mainDappBannerBackground, mainDappBannerContainer, mainDappBannerTitle, mainDappBlockchain,
           mainDappBlockchainContainer, mainDappPager, mainDappSearch, mainDappSearchEdit,
           mainDappSearchIcon, mainDappTabContainer, mainDappTabLayout, mainDappTabLayoutShadow);
     }

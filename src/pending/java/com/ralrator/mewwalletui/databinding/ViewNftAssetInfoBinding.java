@@ -56,6 +56,9 @@ public final class ViewNftAssetInfoBinding implements ViewBinding {
   public final ImageView nftInfoClose;
 
   @NonNull
+  public final LinearLayout nftInfoContent;
+
+  @NonNull
   public final PrettyTextView nftInfoDescription;
 
   @NonNull
@@ -152,7 +155,8 @@ public final class ViewNftAssetInfoBinding implements ViewBinding {
       @NonNull LinearLayout nftInfoAboutContainer, @NonNull RecyclerView nftInfoAboutList,
       @NonNull PrettyTextView nftInfoAboutText, @NonNull NftInfoTitleView nftInfoAboutTitle,
       @NonNull NftAssetActionsView nftInfoActions, @NonNull ConstraintLayout nftInfoBottomSheet,
-      @NonNull ImageView nftInfoClose, @NonNull PrettyTextView nftInfoDescription,
+      @NonNull ImageView nftInfoClose, @NonNull LinearLayout nftInfoContent,
+      @NonNull PrettyTextView nftInfoDescription,
       @NonNull NftInfoTitleView nftInfoDescriptionTitle,
       @NonNull TokenLogoView nftInfoDetailsBlockchainIcon,
       @NonNull PrettyTextView nftInfoDetailsBlockchainName,
@@ -180,6 +184,7 @@ public final class ViewNftAssetInfoBinding implements ViewBinding {
     this.nftInfoActions = nftInfoActions;
     this.nftInfoBottomSheet = nftInfoBottomSheet;
     this.nftInfoClose = nftInfoClose;
+    this.nftInfoContent = nftInfoContent;
     this.nftInfoDescription = nftInfoDescription;
     this.nftInfoDescriptionTitle = nftInfoDescriptionTitle;
     this.nftInfoDetailsBlockchainIcon = nftInfoDetailsBlockchainIcon;
@@ -293,6 +298,12 @@ public final class ViewNftAssetInfoBinding implements ViewBinding {
       id = R.id.nft_info_close;
       ImageView nftInfoClose = ViewBindings.findChildViewById(rootView, id);
       if (nftInfoClose == null) {
+        break missingId;
+      }
+
+      id = R.id.nft_info_content;
+      LinearLayout nftInfoContent = ViewBindings.findChildViewById(rootView, id);
+      if (nftInfoContent == null) {
         break missingId;
       }
 
@@ -468,7 +479,7 @@ public final class ViewNftAssetInfoBinding implements ViewBinding {
       // order of arguments follows the constructor parameter list one for one.
       return new ViewNftAssetInfoBinding((ConstraintLayout) rootView, nftInfoAboutContainer,
           nftInfoAboutList, nftInfoAboutText, nftInfoAboutTitle, nftInfoActions, nftInfoBottomSheet,
-          nftInfoClose, nftInfoDescription, nftInfoDescriptionTitle, nftInfoDetailsBlockchainIcon,
+          nftInfoClose, nftInfoContent, nftInfoDescription, nftInfoDescriptionTitle, nftInfoDetailsBlockchainIcon,
           nftInfoDetailsBlockchainName, nftInfoDetailsContainer, nftInfoDetailsContract,
           nftInfoDetailsContractIcon, nftInfoDetailsContractLink, nftInfoDetailsTitle,
           nftInfoDetailsTokenId, nftInfoDetailsTokenIdCopy, nftInfoDetailsTokenIdIcon, nftInfoHandle,

@@ -17,7 +17,7 @@ import com.ralrator.mewwalletbl.util.AddressSignature
 import com.ralrator.mewwalletui.core.ui.interactor.BaseInteractor
 import com.ralrator.mewwalletui.feature.main.util.AmplitudeAnalytics
 import kotlinx.coroutines.CoroutineScope
-import com.amplitude.api.Identify
+import com.amplitude.core.events.Identify
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
@@ -110,7 +110,7 @@ class PatchProfile(viewModelScope: CoroutineScope) : BaseInteractor<Any, PatchPr
     }
 
     private suspend fun addOrRemoveAddress(
-        profileId: String?,
+        profileId: String,
         networkType: NetworkType,
         localAddresses: List<ProfileAddress>,
         remoteAddresses: List<ProfileAddress>?

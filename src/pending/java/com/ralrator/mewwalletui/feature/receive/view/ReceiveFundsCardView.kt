@@ -28,7 +28,7 @@ class ReceiveFundsCardView @JvmOverloads constructor(
 
     override fun inflate(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToRoot: Boolean
     ): ItemReceiveFundsCardBinding {
         return ItemReceiveFundsCardBinding.inflate(inflater, container, attachToRoot)
