@@ -7,7 +7,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 
 import com.ralrator.mewwalletui.R
 
-import lottie.animateLottieProgress
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
 
 import androidx.annotation.RawRes
 import androidx.compose.foundation.layout.size
@@ -50,11 +50,11 @@ fun LottieProgressAnimation(
     // Only PROGRESS repeats; Int.MAX_VALUE iterations make it loop effectively without end.
     val iterations = if (state == LottieProgressState.PROGRESS) Int.MAX_VALUE else 1
 
-    val progress by animateLottieProgress(
+    val progress by animateLottieCompositionAsState(
         composition,
-        state != LottieProgressState.DEFAULT,
-        progressAnim,
-        iterations,
+        isPlaying = state != LottieProgressState.DEFAULT,
+        clipSpec = progressAnim,
+        iterations = iterations,
     )
 
     LottieAnimation(

@@ -15,8 +15,8 @@ class ObserveBalanceUseCase(
             if (energyBalance != null && season != null) {
                 BalanceResult.Success(
                     season = season,
-                    activity = energyBalance.meta ?: emptyList(),
-                    darkEnergy = season.rewards
+                    meta = energyBalance.meta ?: emptyList(),
+                    maxAmount = season.rewards
                         ?.find { reward -> reward.type == EnergyRewardType.BOX }
                         ?.items
                         ?.maxByOrNull { it.payload.amount?.toIntOrNull() ?: 0 }
