@@ -1,12 +1,15 @@
 package com.ralrator.mewwalletbl.data.database
 
+import android.os.Parcelable
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Swap(
     val id: Long,
     val txHash: String?,
@@ -34,7 +37,7 @@ data class Swap(
     val uuid: String,
     val requestId: String,
     val toTxHash: String
-) {
+) : Parcelable {
     /** Set by the swap status loaders and read by the history rows; left out of equals and hashCode. */
     var currency: AppCurrency = AppCurrency.USD
     var exchangeRate: BigDecimal = BigDecimal.ONE

@@ -28,7 +28,8 @@ data class SwapTrade(
     @SerializedName("messages") val messages: List<String>?,
     @SerializedName("request_id") val requestId: String?,
     @SerializedName("uuid") val uuid: String?,
-    @SerializedName("approval_status") val approvalStatus: SwapFusionApproveStatus?
+    @SerializedName("approval_status") val approvalStatus: SwapFusionApproveStatus?,
+    @SerializedName("rwa_ths1_qualified") val rwaThs1Qualified: Boolean? = null
 ) : Parcelable {
     @Parcelize
     data class Transaction(

@@ -201,8 +201,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         loadTrades()
 
         binding?.bestOfferButton?.clickWithDebounce {
-            submitSwapEvent(
-                viewModel,
+            viewModel.submitSwapEvent(
                 SwapAnalytics.SwapVerifySwapScreenProceedWithSwapClicked(
                     trade.provider,
                     swapData.fromChain,
@@ -306,7 +305,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         // Drops the previous observer so repeated approval sheets do not stack handlers for the
         // same event.
         appViewModel?.remove(AppViewModel.Event.SWAP_APPROVE)
-        appViewModel?.observe(this, AppViewModel.Event.SWAP_APPROVE) { trade ->
+        appViewModel?.observe<SwapTrade>(this, AppViewModel.Event.SWAP_APPROVE) { trade ->
             MewLog.d("BaseBestOfferFragment", "event SWAP_APPROVE ${trade.approvalStatus?.name}")
 
             // Completion is the only status that replaces the trade, re-applies the expired state
@@ -335,7 +334,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         }
 
         val net = MewEnvironment.current.network
-        val chainId = BigInteger.valueOf(swapData.fromChain.chainId)
+        val chainId = BigInteger.valueOf(swapData.fromChain.chainId.toLong())
 
         val txns: List<Transaction> = trade.transactions.mapIndexed { index, txn ->
             createTransaction(txn).also {
@@ -346,9 +345,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
             }
         }
 
-        val preferences = Preferences
-
-        if (preferences.main.storageType == KeysStorageType.SAMSUNG) {
+        if (Preferences.main.storageType == KeysStorageType.SAMSUNG) {
             // Samsung signing is asynchronous. For three transactions, each callback starts the
             // next, so signatures stay in nonce order.
             when (txns.size) {
@@ -370,7 +367,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
             return
         }
 
-        preferences.wallet.getPrivateKey(swapData.fromAccount.address.address)?.let { pk ->
+        Preferences.wallet.getPrivateKey(swapData.fromAccount.address.address)?.let { pk ->
             val privateKey = encryptHelper!!.decrypt(pk).hexToByteArray()
             txns.forEach { signed -> signed.sign(PrivateKey.createWithPrivateKey(privateKey, net)) }
 
@@ -523,7 +520,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
 
         // priceImpact is a fraction, so this gives a percentage, e.g. -0.07 becomes -7 and falls
         // in the orange band.
-        val impact = data.priceImpact * BigDecimal(100)
+        val impact = (data.priceImpact ?: BigDecimal.ZERO) * BigDecimal(100)
         showImpactWarning(impact)
 
         binding?.bestOfferSlippage?.text = getString(R.string.swap_best_offer_slippage, percentageFormat.format(data.maxSlippage))
@@ -548,7 +545,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
      * The whole gas figure comes from trade.gas as is.
      */
     fun calculateSumGasLimit(): BigInteger {
-        return trade.gas
+        return trade.gas ?: BigInteger.ZERO
     }
 
     private fun updateOneInchFusionProceedState() {
@@ -583,7 +580,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         // Hidden once the reward has been claimed, even if the trade qualifies.
         if (showBanner && !Preferences.main.isTradeHoldRewardClaimed) {
             tradeHoldBannerUi.value = TradeHoldSwapBannerUi(
-                label = tradeHoldRewardLabel!!,
+                rewardLabel = tradeHoldRewardLabel!!,
                 state = TradeHoldSwapBannerState.Qualified
             )
             binding?.bestOfferTradeHoldBanner?.isVisible = true
@@ -604,8 +601,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
             binding?.bestOfferOtherText?.text = resources.getQuantityString(R.plurals.plurals_swap_offers, otherOffers, otherOffers)
 
             binding?.bestOfferOther?.setOnClickListener {
-                submitSwapEvent(
-                    viewModel,
+                viewModel.submitSwapEvent(
                     SwapAnalytics.SwapSelectProviderScreenShown(
                         swapData.fromChain,
                         swapData.fromToken.symbol,
@@ -623,8 +619,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
                 SwapAllOffersBottomSheet.newInstance(swapData.toToken, swapData.supportedTrades)
                     .showForResult(this@BaseBestOfferFragment, parentFragmentManager) { data ->
                         data.getSingle<SwapTrade>().also {
-                            submitSwapEvent(
-                                viewModel,
+                            viewModel.submitSwapEvent(
                                 SwapAnalytics.SwapSelectProviderScreenProviderSelected(
                                     it.provider,
                                     swapData.fromChain,
@@ -784,8 +779,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
     private fun submitBestOfferAnalyticsState(state: SwapAnalytics.State) {
         if (bestOfferAnalyticsState == null) {
             bestOfferAnalyticsState = state
-            submitSwapEvent(
-                viewModel,
+            viewModel.submitSwapEvent(
                 SwapAnalytics.SwapBestOfferShown(
                     trade.provider,
                     state,

@@ -111,11 +111,11 @@ class SwapDetailsFragment : BaseBindingActivityFragment<FragmentSwapDetailsBindi
         // Removed before observing, so a SWAP_COMPLETE stored earlier is not handled as this
         // screen's update.
         getAppViewModel()?.remove(AppViewModel.Event.SWAP_COMPLETE)
-        getAppViewModel()?.observe(this, AppViewModel.Event.SWAP_COMPLETE) {
+        getAppViewModel()?.observe<Swap>(this, AppViewModel.Event.SWAP_COMPLETE) {
             onSwapRetrieved(it)
         }
         EdgeToEdge.bottomAnchoredScrollableScreen(requireBinding().root, requireBinding().swapDetailsScroll)
-        binding?.swapDetailsToolbar?.title = string.swap_details_title
+        binding?.swapDetailsToolbar?.setTitle(string.swap_details_title)
         binding?.swapDetailsToolbar?.setOnClickListener {
             close()
         }
@@ -137,10 +137,10 @@ class SwapDetailsFragment : BaseBindingActivityFragment<FragmentSwapDetailsBindi
             swap.toTokenLogo,
         )
 
-        binding?.swapDetailsFrom?.title =
+        binding?.swapDetailsFrom?.setTitle(
             getString(
                 string.swap_details_header_from,
-            )
+            ))
         binding?.swapDetailsFrom?.setData(
             swap.blockchain,
             swap.accountAddress,
@@ -157,10 +157,10 @@ class SwapDetailsFragment : BaseBindingActivityFragment<FragmentSwapDetailsBindi
                     )
         if (isToDifferentAccount) {
             binding?.swapDetailsTo?.visibility = View.VISIBLE
-            binding?.swapDetailsTo?.title =
+            binding?.swapDetailsTo?.setTitle(
                 getString(
                     string.swap_details_header_to,
-                )
+                ))
             binding?.swapDetailsTo?.setData(
                 swap.toChain,
                 swap.toAccountAddress,
