@@ -11,12 +11,12 @@ internal class SelectWalletBottomButtonsItem(
     private val state: SelectWalletState,
     private val onAddClick: () -> Unit,
     private val onManageClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         BottomButtons(
-            uiControls = state.uiControls,
+            controls = state.uiControls,
             onAddClick = onAddClick,
             onManageClick = onManageClick,
         )

@@ -113,7 +113,7 @@ fun SelectWalletBottomSheet(
  * - Manage (gray)
  */
 @Composable
-private fun BottomButtons(
+internal fun BottomButtons(
     controls: SelectWalletUiControls,
     onAddClick: () -> Unit,
     onManageClick: () -> Unit
@@ -352,7 +352,7 @@ private fun TotalPortfolioValue(
 }
 
 @Composable
-private fun WalletItem(
+internal fun WalletItem(
     item: SelectWalletUiItem,
     address: Address,
     isBalanceHidden: Boolean,

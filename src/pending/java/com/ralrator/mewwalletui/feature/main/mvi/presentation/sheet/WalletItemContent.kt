@@ -18,23 +18,23 @@ internal class WalletItemContent(
     private val onRenameClick: (Address) -> Unit,
     private val onCopyAddress: (Address) -> Unit,
     private val onExplorerClick: (Address) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws IndexOutOfBoundsException.
         val item = items[index]
         // The click handler is remembered per onSelect and item, so it is rebuilt only when either
         // one changes.
         WalletItem(
             item = item,
-            selected = state.selected,
+            address = state.selected,
             isBalanceHidden = state.isBalanceHidden,
-            checkbox = state.uiControls.checkBox,
-            popup = state.uiControls.popupMenu,
+            showCheckmark = state.uiControls.checkBox,
+            showMenu = state.uiControls.popupMenu,
             onRenameClick = onRenameClick,
             onCopyAddress = onCopyAddress,
-            onExplorerClick = onExplorerClick,
+            onViewOnExplorer = onExplorerClick,
             modifier = Modifier.clickable(onClick = remember(onSelect, item) { SelectWalletItemClick(onSelect, item) }),
         )
     }
