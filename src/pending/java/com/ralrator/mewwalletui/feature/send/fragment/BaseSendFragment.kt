@@ -479,8 +479,6 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
             requireBinding().sendInputAmountToolbar.root,
             requireBinding().sendInputList,
             requireBinding().sendInputAmountBottomContainer,
-            needPaddingNav = true,
-            needPaddingHeader = true
         )
         appViewModel?.also {
             it.remove(AppViewModel.Event.MARKET_ASSET)
@@ -517,7 +515,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
 
         binding?.sendInputAmountMain?.showSoftInputOnFocus = false
         keyboardHelper.field = binding?.sendInputAmountMain
-        binding?.sendInputAmountToolbar?.toolbarBlockchainSpinner?.gravity = Gravity.CENTER_HORIZONTAL
+        binding?.sendInputAmountToolbar?.toolbarBlockchainSpinner?.setGravity(Gravity.CENTER_HORIZONTAL)
         setContactAndAddress()
 
         binding?.sendInputList?.layoutManager = LinearLayoutManager(requireContext())
@@ -948,12 +946,12 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
             if (Preferences.persistent.blockchain.isSol) {
                 val amountToken = getAmount()?.toTokenBalance(getAssetDecimals()) ?: return
                 val transaction = sol_createTransaction(amountToken, true) ?: return
-                val data = transaction.serialize(requireSignature = false, verifySignatures = false) ?: return
+                val data = com.ralrator.mewwalletkit.solana.VersionedTransaction.fromTransaction(transaction).serialize()
                 viewModel.sol_simulateTransaction(data)
             } else {
                 if (isFeeParamsValid()) {
                     viewModel.loadEstimatedGas(
-                        createTransaction(amount ?: selectedAsset.amount)
+                        createTransaction(amount ?: selectedAsset.amount) ?: return
                     )
                 }
             }

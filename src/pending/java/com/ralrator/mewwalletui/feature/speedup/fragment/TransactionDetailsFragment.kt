@@ -59,6 +59,7 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
         private const val ARG_EXPANDED = "expanded"
         private const val ARG_YEARN = "yearn"
         private const val ARG_LIDO = "lido"
+        private const val UPDATE_STATE_DELAY = 10_000L
 
         fun newInstance(
             txInfo: TxnInfo,
@@ -204,7 +205,7 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
             // The deposit amount shown is the amount sent times (1 − fees). For example, 100 with
             // fees of 0.02 shows 98. A transaction without a coin shows 0.
             binding?.transactionDetailsToAmount?.setData(yearn.icon, "Y${yearn.token}",
-                fromAmount.multiply(BigDecimal.ONE.minus(yearn.fees)))
+                fromAmount.multiply(BigDecimal.ONE.minus(yearn.fees ?: BigDecimal.ZERO)))
         }
 
         viewModel.getPrimaryBalance(txnInfo.blockchain, txnInfo.address)
