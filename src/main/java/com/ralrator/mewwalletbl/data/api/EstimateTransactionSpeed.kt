@@ -2,7 +2,6 @@ package com.ralrator.mewwalletbl.data.api
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 
@@ -13,7 +12,6 @@ data class EstimateTransactionSpeed(
     @SerializedName("estimated_seconds") val estimatedSeconds: Int
 ) : Parcelable {
     /** When a transaction sent now is expected to be mined. */
-    @IgnoredOnParcel
     val estimatedTimestamp: Date
         get() = Date(System.currentTimeMillis() + estimatedSeconds * 1000L)
 }

@@ -38,7 +38,10 @@ data class Swap(
     val requestId: String,
     val toTxHash: String
 ) : Parcelable {
-    /** Set by the swap status loaders and read by the history rows; left out of equals and hashCode. */
+    /**
+     * Set by the swap status loaders and read by the history rows. Declared in the body, so they are
+     * left out of equals and hashCode and are not parcelled, as on SwapTokenDescription.
+     */
     var currency: AppCurrency = AppCurrency.USD
     var exchangeRate: BigDecimal = BigDecimal.ONE
 }
