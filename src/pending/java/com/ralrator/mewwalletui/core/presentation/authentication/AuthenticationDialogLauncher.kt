@@ -2,6 +2,11 @@ package com.ralrator.mewwalletui.core.presentation.authentication
 
 import android.content.Context
 import android.widget.Toast
+import androidx.biometric.AuthenticationRequest
+import androidx.biometric.AuthenticationResult
+import androidx.biometric.AuthenticationResultLauncher
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import com.ralrator.mewwalletbl.key.BaseEncryptHelper
 import com.ralrator.mewwalletbl.key.BiometryEncryptHelper
 import com.ralrator.mewwalletbl.key.EncryptHelperError
@@ -13,11 +18,6 @@ import com.ralrator.mewwalletui.core.presentation.authentication.pin.PinSheetRou
 import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s.a_2
-import s.b_2
-import s.d_2
-import s.e_2
-import s.f_2
 
 /**
  * Runs the authentication flow: biometry is tried first (when enabled and available), then the
@@ -32,7 +32,7 @@ class AuthenticationDialogLauncher(
     private val context: Context,
     private val sheetNavigator: SheetNavigator,
     private val coroutineScope: CoroutineScope,
-    private val biometricLauncher: d_2,
+    private val biometricLauncher: AuthenticationResultLauncher,
     private val onResult: (BaseEncryptHelper) -> Unit
 ) {
     // When `true`, the PIN bottom sheet is shown as the final fallback. When `false`, no sheet
@@ -81,9 +81,9 @@ class AuthenticationDialogLauncher(
                     val title = context.getString(R.string.confirm_transaction_biometry_title)
                     val cancelLabel = context.getString(R.string.biometric_prompt_cancel)
                     // Only cancel is allowed as a fallback, the PIN bottom sheet takes over there.
-                    val fallbacks = arrayOf<a_2.a_3.a_4>(a_2.a_3.a_4.a_5(cancelLabel)).toList()
-                    val promptRequest = a_2.a_3(title, fallbacks, a_2.a_3.b_2.b_3(f_2.c_2(cipher)))
-                    biometricLauncher.a(promptRequest)
+                    val fallbacks = arrayOf<AuthenticationRequest.Biometric.Fallback>(AuthenticationRequest.Biometric.Fallback.NegativeButton(cancelLabel)).toList()
+                    val promptRequest = AuthenticationRequest.Biometric(title, fallbacks, AuthenticationRequest.Biometric.Strength.Class3(BiometricPrompt.CryptoObject(cipher)))
+                    biometricLauncher.launch(promptRequest)
                 }
             },
             { }
@@ -108,16 +108,16 @@ class AuthenticationDialogLauncher(
         }
     }
 
-    internal fun handleBiometricResult(result: b_2) {
+    internal fun handleBiometricResult(result: AuthenticationResult) {
         // Any non-success result, or a success without a cipher, drops the pending state and falls
         // back to PIN.
-        if (result !is b_2.c_2) {
+        if (result !is AuthenticationResult.Success) {
             clearPendingBiometry()
             requestPin()
             return
         }
 
-        val cipher = result.a?.b
+        val cipher = result.crypto?.cipher
         if (cipher == null) {
             clearPendingBiometry()
             requestPin()
@@ -150,5 +150,5 @@ class AuthenticationDialogLauncher(
 
 private fun isBiometricAvailable(context: Context): Boolean {
     // 0 means biometric authentication can be used
-    return e_2(e_2.c_2(context)).a() == 0
+    return BiometricManager.from(context).canAuthenticate() == 0
 }
