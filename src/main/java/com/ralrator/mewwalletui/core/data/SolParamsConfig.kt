@@ -8,4 +8,5 @@ data class SolParamsConfig(
     val encoding: String? = "base64",
     val maxSupportedTransactionVersion: Int? = null,
     val searchTransactionHistory: Boolean? = null,
+    val minContextSlot: Int? = null,
 )

@@ -495,7 +495,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         binding?.bestOfferTokenAmount?.text = data.toAmount.formatMoneyOrShowSmaller()
 
         val infoText = StringBuilder().apply {
-            append(getString(R.string.buy_ether_fiat_receive, (data.toAmount * swapData.toToken.price).withSuffix(requireContext(), getCurrency(), getExchangeRate(), true)))
+            append(getString(R.string.buy_ether_fiat_receive, (data.toAmount * swapData.toToken.price).withSuffix(requireContext(), currency, exchangeRate, true)))
         }
 
         // The share line is added, and the info view shown, only for RWA tokens.
@@ -709,7 +709,7 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
             if (feeIsEnough > BigDecimal.ZERO.stripTrailingZeros()) {
                 showAny = true
 
-                val feeIsEnoughFiat = getCurrency().formatAndShowSmallerCent(feeIsEnough * swapData.fromAccount.price, getExchangeRate(), true)
+                val feeIsEnoughFiat = currency.formatAndShowSmallerCent(feeIsEnough * swapData.fromAccount.price, exchangeRate, true)
                 val notEnoughText = getString(
                     R.string.swap_best_offer_not_enough_eth,
                     swapData.fromAccount.symbol,
@@ -769,9 +769,9 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         mainTxn
     )
 
-    fun getCurrency() = swapData.fromAccount.currency
+    val currency get() = swapData.fromAccount.currency
 
-    fun getExchangeRate() = swapData.fromAccount.exchangeRate
+    val exchangeRate get() = swapData.fromAccount.exchangeRate
 
     /**
      * Only the first state reported for this fragment is sent, and later states are ignored.

@@ -112,7 +112,7 @@ class CommonBestOfferFragment : BaseBestOfferFragment() {
         val feeValue = calculateFee()
 
         binding?.bestOfferFee?.setData(
-            type = feeType, value = feeValue.multiply(swapData.fromAccount.price), currency = currency,
+            type = feeType, fiat = feeValue.multiply(swapData.fromAccount.price), currency = currency,
             amount = feeValue, exchangeRate = exchangeRate
         )
 

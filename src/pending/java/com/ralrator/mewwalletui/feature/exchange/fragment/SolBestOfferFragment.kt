@@ -101,7 +101,7 @@ class SolBestOfferFragment : BaseBestOfferFragment() {
         )
 
         // Proceed stays disabled unless the balance covers the whole fee.
-        enableProceed = checkBalance(allSolanaFee)
+        setEnableProceed(checkBalance(allSolanaFee))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.exchange.fragment
 
-import De.v_2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -40,15 +39,15 @@ class SwapBroadcastInitBottomSheet : BaseSwapInitBottomSheet() {
                 SwapAnalytics.SwapSwapSendFailed(
                     provider = swap.trade.provider,
                     fromChain = swap.fromChain,
-                    fromTokenName = swap.asset.symbol,
-                    fromTokenContractAddress = swap.asset.contract,
-                    fromTokenRWA = swap.asset.rwa,
+                    fromToken = swap.asset.symbol,
+                    fromContractAddress = swap.asset.contract,
+                    fromRWA = swap.asset.rwa,
                     toChain = swap.toChain,
-                    toTokenName = swap.receive.symbol,
-                    toTokenContractAddress = swap.receive.contractAddress,
-                    toTokenRWA = swap.receive.rwa,
-                    fromAmountUSD = swap.fromAmountUsd,
-                    toAmountUSD = swap.toAmountUsd
+                    toToken = swap.receive.symbol,
+                    toContractAddress = swap.receive.contractAddress,
+                    toRWA = swap.receive.rwa,
+                    fromAmount = swap.fromAmountUsd,
+                    toAmount = swap.toAmountUsd
                 )
             )
             // The broadcast only starts after onViewCreated has checked that swapId is non-null.
@@ -59,26 +58,26 @@ class SwapBroadcastInitBottomSheet : BaseSwapInitBottomSheet() {
                 SwapAnalytics.SwapSwapSentPopupShown(
                     provider = swap.trade.provider,
                     fromChain = swap.fromChain,
-                    fromTokenName = swap.asset.symbol,
-                    fromTokenContractAddress = swap.asset.contract,
-                    fromTokenRWA = swap.asset.rwa,
+                    fromToken = swap.asset.symbol,
+                    fromContractAddress = swap.asset.contract,
+                    fromRWA = swap.asset.rwa,
                     toChain = swap.toChain,
-                    toTokenName = swap.receive.symbol,
-                    toTokenContractAddress = swap.receive.contractAddress,
-                    toTokenRWA = swap.receive.rwa,
-                    fromAmountUSD = swap.fromAmountUsd,
-                    toAmountUSD = swap.toAmountUsd
+                    toToken = swap.receive.symbol,
+                    toContractAddress = swap.receive.contractAddress,
+                    toRWA = swap.receive.rwa,
+                    fromAmount = swap.fromAmountUsd,
+                    toAmount = swap.toAmountUsd
                 )
             )
-            MewLog.d(TAG, "onSwapBroadcasted hash=${v_2.G0(data.hashes)}")
+            MewLog.d(TAG, "onSwapBroadcasted hash=${data.hashes.firstOrNull()}")
 
             // With a main transaction the whole swap is saved with the hash; otherwise only the
             // hash is recorded against the swap id.
             val mainTransaction = swap.mainTransaction
             if (mainTransaction != null) {
-                viewModel.saveTransaction(v_2.O0(data.hashes), swap)
+                viewModel.saveTransaction(data.hashes.last(), swap)
             } else {
-                viewModel.updateSwapTxHash(v_2.O0(data.hashes), swap.swapId!!)
+                viewModel.updateSwapTxHash(data.hashes.last(), swap.swapId!!)
             }
         }
     }
@@ -99,15 +98,15 @@ class SwapBroadcastInitBottomSheet : BaseSwapInitBottomSheet() {
             SwapAnalytics.SwapSwapInitiatedPopupShown(
                 provider = swap.trade.provider,
                 fromChain = swap.fromChain,
-                fromTokenName = swap.asset.symbol,
-                fromTokenContractAddress = swap.asset.contract,
-                fromTokenRWA = swap.asset.rwa,
+                fromToken = swap.asset.symbol,
+                fromContractAddress = swap.asset.contract,
+                fromRWA = swap.asset.rwa,
                 toChain = swap.toChain,
-                toTokenName = swap.receive.symbol,
-                toTokenContractAddress = swap.receive.contractAddress,
-                toTokenRWA = swap.receive.rwa,
-                fromAmountUSD = swap.fromAmountUsd,
-                toAmountUSD = swap.toAmountUsd
+                toToken = swap.receive.symbol,
+                toContractAddress = swap.receive.contractAddress,
+                toRWA = swap.receive.rwa,
+                fromAmount = swap.fromAmountUsd,
+                toAmount = swap.toAmountUsd
             )
         )
         if (swap.swapId == null) {

@@ -41,7 +41,7 @@ import java.math.BigInteger
  * Drives the swap best-offer screen: each load runs an interactor and posts its result, or null on
  * failure, to the matching LiveData for the screen to observe.
  */
-class BestOfferViewModel(application: Application) : FeeViewModel(application) {
+open class BestOfferViewModel(application: Application) : FeeViewModel(application) {
     private val getNonce = GetNonce(viewModelScope)
     /**
      * Each nonce is paired with the trade it was requested for, so an observer can match replies

@@ -114,7 +114,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
             binding.verifyNftAssetCollection.text = asset.collection.name
             binding.verifyNftAssetIcon.setLogo(asset.name, asset.preview)
 
-            binding.verifyNftAccount.title = getString(R.string.verify_transaction_from)
+            binding.verifyNftAccount.setTitle(getString(R.string.verify_transaction_from))
             binding.verifyNftAccount.setData(balanceInfo.accountName, balanceInfo.address)
 
             binding.verifyNftToAddress.text = recipient.address
@@ -230,7 +230,7 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
             // This only sets the error text and does not start the failure animation. A failure
             // with no throwable clears the text.
             binding?.verifyNftProgressError?.text = it.throwable?.let { throwable ->
-                getMessage(throwable)
+                throwable.getMessage()
             }
         }
     }

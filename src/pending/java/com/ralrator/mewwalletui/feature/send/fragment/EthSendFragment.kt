@@ -47,9 +47,11 @@ class EthSendFragment : BaseSendFragment() {
 
     companion object {
         private const val TAG = "EthSendFragment"
+        // The Starknet token (STRK) on Ethereum; only its transfers carry a memo
+        private val STARK_TOKEN_CONTRACT = Address.createRaw("0xca14007eff0db1f8135f4c25b34de49ab0d42766")
     }
 
-    override val baseGasPrice: BigInteger get() = baseFeePerGas
+    override fun getBaseGasPrice(): BigInteger = baseFeePerGas
 
     private var memo: String? = null
 

@@ -26,7 +26,7 @@ import com.ralrator.mewwalletui.feature.send.interactor.SolSendTransaction
 import java.math.BigDecimal
 import java.math.BigInteger
 
-class VerifyTransactionViewModel(application: Application) : AnalyticsViewModel(application) {
+open class VerifyTransactionViewModel(application: Application) : AnalyticsViewModel(application) {
 
     /**
      * Use cases run in viewModelScope, so their work is cancelled and no callback fires once the

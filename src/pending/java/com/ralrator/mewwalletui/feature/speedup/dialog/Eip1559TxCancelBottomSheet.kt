@@ -9,7 +9,7 @@ import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletbl.data.TransactionResponse
 import com.ralrator.mewwalletbl.data.api.EstimateTransactionSpeed
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
-import com.ralrator.mewwalletbl.data.database.TransactionInfo
+import com.ralrator.mewwalletui.feature.account.data.TxnInfo
 import com.ralrator.mewwalletkit.core.extension.hexToBigInteger
 import com.ralrator.mewwalletkit.core.extension.toTokenValue
 import com.ralrator.mewwalletkit.eip.eip1559.Eip1559Transaction
@@ -46,7 +46,7 @@ class Eip1559TxCancelBottomSheet : BaseTxCancelBottomSheet() {
 			transactionResponse.gas.hexToBigInteger(),
 			balanceInfo.address,
 			BigInteger.ZERO,
-			byteArrayOf(), balanceInfo.address, null, null, BigInteger.valueOf(txnInfo.blockchain.chainId)
+			byteArrayOf(), balanceInfo.address, null, null, BigInteger.valueOf(txnInfo.blockchain.chainId.toLong())
 		)
 	}
 
@@ -193,7 +193,7 @@ class Eip1559TxCancelBottomSheet : BaseTxCancelBottomSheet() {
 
 	companion object {
 
-		fun newInstance(txInfo: TransactionInfo, balanceInfo: ExtBalanceInfo, txResponse: TransactionResponse): Eip1559TxCancelBottomSheet {
+		fun newInstance(txInfo: TxnInfo, balanceInfo: ExtBalanceInfo, txResponse: TransactionResponse): Eip1559TxCancelBottomSheet {
 			val fragment = Eip1559TxCancelBottomSheet()
 			fragment.arguments = Bundle().apply {
 				putParcelable("tx_info", txInfo)

@@ -183,7 +183,7 @@ class Eip1559TxSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
             balanceInfo.address,
             null,
             null,
-            BigInteger.valueOf(txnInfo.blockchain.chainId)
+            BigInteger.valueOf(txnInfo.blockchain.chainId.toLong())
         )
     }
 

@@ -57,7 +57,7 @@ class TransactionCancelBottomSheet : BaseTxCancelBottomSheet() {
             byteArrayOf(),
             balanceInfo.address,
             null,
-            BigInteger.valueOf(txnInfo.blockchain.chainId)
+            BigInteger.valueOf(txnInfo.blockchain.chainId.toLong())
         )
     }
 

@@ -64,7 +64,7 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
                 input.hexToByteArray(),
                 balanceInfo.address,
                 null,
-                BigInteger.valueOf(txnInfo.blockchain.chainId)
+                BigInteger.valueOf(txnInfo.blockchain.chainId.toLong())
             )
         }
     }
@@ -139,10 +139,10 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
             gasPrice = transactionResponse.gasPrice.hexToBigInteger()
                 .addPercentage(0.1),
             gasLimit = transactionResponse.gas.hexToBigInteger(),
-            price = balanceInfo.price,
-            token = txnInfo.blockchain.token,
+            ethPrice = balanceInfo.price,
+            symbol = txnInfo.blockchain.token,
             currency = txnInfo.currency,
-            rate = txnInfo.exchangeRate
+            exchangeRate = txnInfo.exchangeRate
         )
         feeAdapter = TransactionSpeedUpAdapter(feeData) { type ->
             viewModel.submitEvent(AnalyticsEvent.Id.SPEEDUP_SPEED_CLICKED,
