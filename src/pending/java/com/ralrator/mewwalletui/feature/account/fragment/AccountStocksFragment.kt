@@ -59,12 +59,12 @@ class AccountStocksFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
                 binding?.accountAssetsSearchSeparator?.visibility = View.GONE
                 // Dismissing the banner saves the choice in preferences, so later empty states go
                 // straight to the empty text.
-                binding?.bannerMagician?.bind(false, {
+                binding?.bannerMagician?.bind(false, onClose = {
                     binding?.bannerMagician?.visibility = View.GONE
                     Preferences.main.hideAccountStocksBanner()
                     binding?.accountAssetsEmpty?.visibility = View.VISIBLE
                     binding?.accountAssetsEmpty?.text = getString(R.string.account_stocks_empty)
-                }) { onBannerClicked() }
+                }, onClick = { onBannerClicked() })
             }
         } else {
             binding?.bannerMagician?.visibility = View.GONE

@@ -11,18 +11,18 @@ import com.ralrator.mewwalletui.feature.stocks.RwaUtils
 class EmptyDetailsHolder(private val binding: ItemDetailsEmptyBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(address: Address?, callback: (() -> Unit)? = null) {
-        val isAdded = address != null && Preferences.main.showAccountStocksBannerSeason11(address)
+        val isAdded = address != null && Preferences.main.showAccountStocksBannerSeason11(address.address)
         // The banner needs all of these: a callback to act on, an address whose preference allows
         // the banner, and RWA being allowed.
         binding.itemDetailsEmptyBanner.isVisible = callback != null && isAdded && RwaUtils.isRwaAllowed()
         // The banner is bound even when hidden, so its callbacks always belong to the current
         // bind.
         binding.itemDetailsEmptyBanner.bind(
-            isAccountScreen = true,
-            buyCallback = {
+            tail = true,
+            onClick = {
                 callback?.invoke()
             },
-            closeCallback = ::onCloseBanner
+            onClose = ::onCloseBanner
         )
     }
 

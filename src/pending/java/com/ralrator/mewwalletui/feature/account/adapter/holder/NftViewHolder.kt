@@ -119,7 +119,7 @@ class NftViewHolder(
 
     @SuppressLint("UnsafeOptInUsageError")
     fun addPlayer(player: Player, onFullscreen: (PlayerView) -> Unit) {
-        player.d()
+        player.prepare()
         NftPlayerView(binding.root.context).apply {
             controlView.player = player
             controlView.setOnFullscreenListener {
