@@ -9,6 +9,7 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyBalance
 import com.ralrator.mewwalletbl.data.api.energy.EnergyEncryptRequest
 import com.ralrator.mewwalletbl.data.api.energy.EnergyReward
 import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyStore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,9 +49,13 @@ class DarkEnergyRepository(
      * is not updated here.
      */
     suspend fun convertDarkEnergy(body: EnergyEncryptRequest): Either<Failure, Response<EnergyBalance>> = withContext(Dispatchers.IO) {
+        if (MockEnergyStore.mockDataEnabled) {
+            return@withContext MockEnergyStore.toConvertDarkEnergyResult()
+        } else {
             val repository = getApiRepository()
             val profileId = getProfileId()
             return@withContext repository.convertDarkEnergy(profileId, body)
+        }
     }
 
     suspend fun refreshActions(force: Boolean = false): Either<Failure, Unit> {
@@ -84,6 +89,19 @@ class DarkEnergyRepository(
             if (!force && energyStore.balance.value != null) {
                 return Either.Right(Unit)
             } else {
+                // With mock data enabled, the balance comes from MockEnergyStore instead of the
+                // API.
+                if (MockEnergyStore.mockDataEnabled) {
+                    when (val result = MockEnergyStore.toEnergyBalance()) {
+                        is Either.Left -> {
+                            return result
+                        }
+                        is Either.Right -> {
+                            energyStore.setBalance(result.b)
+                            return Either.Right(Unit)
+                        }
+                    }
+                } else {
                     val repository = getApiRepository()
                     val profileId = getProfileId()
                     when (val result = repository.getEnergyBalance(profileId)) {
@@ -95,6 +113,7 @@ class DarkEnergyRepository(
                             return Either.Right(Unit)
                         }
                     }
+                }
             }
         }
     }
@@ -112,6 +131,17 @@ class DarkEnergyRepository(
             if (!force && energyStore.rewards.value != null) {
                 return Either.Right(Unit)
             } else {
+                if (MockEnergyStore.mockDataEnabled) {
+                    when (val result = MockEnergyStore.toUserRewards()) {
+                        is Either.Left -> {
+                            return result
+                        }
+                        is Either.Right -> {
+                            energyStore.setRewards(result.b)
+                            return Either.Right(Unit)
+                        }
+                    }
+                } else {
                     val repository = getApiRepository()
                     val profileId = getProfileId()
                     when (val result = repository.getEnergyRewards(profileId)) {
@@ -123,6 +153,7 @@ class DarkEnergyRepository(
                             return Either.Right(Unit)
                         }
                     }
+                }
             }
         }
     }

@@ -17,6 +17,7 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletkit.core.extension.addHexPrefix
 import com.ralrator.mewwalletkit.core.extension.toHexString
 import com.ralrator.mewwalletui.core.extension.isEthereum
+import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyStore
 import com.ralrator.mewwalletui.feature.energy.util.PurchaseRequestHelper
 import io.sentry.HubAdapter
 import kotlinx.coroutines.Dispatchers
@@ -42,21 +43,28 @@ class EnergyPurchaseRepository {
 
     suspend fun claimDailyEnergy(): Either<Failure, Response<EnergyClaimResult>> =
         withContext(Dispatchers.IO) {
+            // With mock data enabled, every method returns a canned result and makes no network
+            // call.
+            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toEnergyDailyClaimResult()
             mewApiRepository.claimEnergy(profileId)
         }
 
     suspend fun claimRewardEnergy(body: EnergyEncryptRequest): Either<Failure, EnergyPurchaseResult> =
         withContext(Dispatchers.IO) {
+            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toClaimEnergyInsteadRwaResult()
             mewApiRepository.submitMintEnergy(body)
         }
 
     suspend fun claimRwa(body: EnergyEncryptRequest): Either<Failure, EnergyReward> =
         withContext(Dispatchers.IO) {
+            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toClaimEnergyRwaResult()
             mewApiRepository.submitMintRwa(body)
         }
 
     suspend fun convertEnergyToReward(seasonId: Int, seasonRewardId: String): Either<Failure, EnergyPurchaseResult> =
         withContext(Dispatchers.IO) {
+            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toReactorConvertResult()
+
             val request = PurchaseRequestHelper.createPurchase(
                 profileId = profileId,
                 rewardId = seasonRewardId,
@@ -72,6 +80,7 @@ class EnergyPurchaseRepository {
 
     suspend fun fetchClaimNftTransaction(body: EnergyMintRequest): Either<Failure, EnergySignatureResult> =
         withContext(Dispatchers.IO) {
+            if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toFetchClaimNftTransactionResult()
             val result = mewApiRepository.claimRewardNft(profileId, body)
             // Only a failure is reported. The result is returned unchanged in both cases.
             if (result is Either.Left) {
@@ -91,6 +100,7 @@ class EnergyPurchaseRepository {
         blockchain: Blockchain,
         signedEip1559: ByteArray
     ): Either<Failure, String> = withContext(Dispatchers.IO) {
+        if (MockEnergyStore.mockDataEnabled) return@withContext MockEnergyStore.toSendClaimNftResult()
         val txHex = signedEip1559.toHexString().addHexPrefix()
         // Non-Ethereum chains skip the BEV relay and go to the node API with their own blockchain.
         if (!blockchain.isEthereum()) {

@@ -5,6 +5,7 @@ import com.ralrator.mewwalletbl.core.api.Either
 import com.ralrator.mewwalletbl.core.api.Failure
 import com.ralrator.mewwalletbl.core.api.mew.MewApiRepository
 import com.ralrator.mewwalletbl.data.api.market.MarketStatus
+import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,6 +51,15 @@ class MarketStatusRepository(private val marketStatusStore: MarketStatusStore) {
             // Data is already loaded — skip
             if (!force && current.status != null) {
                 return Either.Right(current.status)
+            }
+
+            // Mock data skips the API but still derives the time diff from its own now timestamp.
+            val store = MockEnergyStore
+            if (store.mockDataEnabled) {
+                val mock = store.toMarketStatus()
+                val serverTimeDiff = mock.now.timestamp - currentTimeSeconds()
+                marketStatusStore.setStatus(mock, serverTimeDiff)
+                return Either.Right(mock)
             }
 
             val api = getApiRepository()

@@ -321,11 +321,11 @@ object MockEnergyStore {
             price = reactor.price.toString(),
             type = reward.type,
             purchaseType = reward.purchaseType,
-            itemsCount = items.size.toString(),
+            rewardsCount = items.size.toString(),
             items = updatedItems,
             url = reward.url,
             cover = reward.cover,
-            cooldownEnabled = reactor.cooldownEnabled
+            cooldown = reactor.cooldownEnabled
         )
     }
 
@@ -408,7 +408,7 @@ object MockEnergyStore {
                 now = now,
                 nextClaimDate = nextClaimDate,
                 boost = boost,
-                band = defaultBand,
+                claimBand = defaultBand,
                 conversion = conversion,
                 season = energySeason,
                 lastSeason = energyLastSeason,
@@ -540,9 +540,9 @@ object MockEnergyStore {
             // underReview is true or null, never false.
             val underReview = if (userRewards.underReviewTypes.contains(it.item.type)) true else null
             it.copy(
-                spent = spent,
-                underReview = underReview,
-                reviewEnds = userRewards.reviewEnds,
+                isSpent = spent,
+                review = underReview,
+                reviewEnd = userRewards.reviewEnds,
                 item = it.item.copy(
                     expires = when (it.item.type) {
                         EnergyItemType.NFT -> userRewards.nftExpires
