@@ -66,7 +66,7 @@ class ClaimBuidlBottomSheet : BaseBindingBottomSheet<BottomSheetClaimBuidlBindin
             signBuidlAccountName.text = accountName
             signBuidlMessage.text = message
 
-            signBuidlCancelButton.type = MewButtonView.Type.TRANSPARENT
+            signBuidlCancelButton.setType(MewButtonView.Type.TRANSPARENT)
             signBuidlCancelButton.setOnClickListener { dismiss() }
             // Only signing is debounced, so a quick double tap cannot open two PIN dialogs.
             signBuidlSignButton.clickWithDebounce { authorize() }

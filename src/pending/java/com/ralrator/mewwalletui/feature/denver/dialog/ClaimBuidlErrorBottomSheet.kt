@@ -37,7 +37,7 @@ class ClaimBuidlErrorBottomSheet : BaseBindingBottomSheet<BottomSheetErrorClaimB
         super.onViewCreated(view, savedInstanceState)
         // These button defaults must be set before setupTexts, which overrides them for the two
         // claim types.
-        binding?.errorClaimBuidlGotIt?.type = MewButtonView.Type.GRAY
+        binding?.errorClaimBuidlGotIt?.setType(MewButtonView.Type.GRAY)
         binding?.errorClaimBuidlGotIt?.text = getString(R.string.denver_error_got_it)
         binding?.errorClaimBuidlGotIt?.setOnClickListener { dismiss() }
         arguments?.let {
@@ -90,7 +90,7 @@ class ClaimBuidlErrorBottomSheet : BaseBindingBottomSheet<BottomSheetErrorClaimB
                     binding.errorClaimBuidlTitle.text = getString(R.string.denver_already_need_to_claim_title)
                     binding.errorClaimBuidlMessage.text = getString(R.string.denver_already_need_to_claim_message)
                     // Only this type switches the button to green.
-                    binding.errorClaimBuidlGotIt.type = MewButtonView.Type.GREEN
+                    binding.errorClaimBuidlGotIt.setType(MewButtonView.Type.GREEN)
                     binding.errorClaimBuidlGotIt.text = getString(R.string.denver_error_claim_my_buidl)
                     binding.errorClaimBuidlGotIt.setOnClickListener {
                         onClaimByBuidlClicked?.invoke()

@@ -51,7 +51,7 @@ class StartClaimBuidlBottomSheet: BaseBindingBottomSheet<BottomSheetStartClaimBu
     private fun setupNo() = binding?.dialogStartClaimBuidlNo?.apply {
         text = getString(R.string.denver_ticket_no)
         // Gray sets No apart from Yes, which keeps its default type.
-        type = MewButtonView.Type.GRAY
+        setType(MewButtonView.Type.GRAY)
         setOnClickListener { dismiss() }
     }
 }
