@@ -97,7 +97,7 @@ public abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends B
     // Built once per instance and reused on later attaches, which is why the activity check above
     // is needed.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
@@ -123,7 +123,7 @@ public abstract class Hilt_EnergyScreenFragment<T extends ViewBinding> extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get an inflater whose context is tied to this fragment.
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -96,7 +96,7 @@ public abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends
     // Only the first call creates the wrapper and reads the fix flag, and both stay fixed for the
     // fragment's life.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
@@ -121,7 +121,7 @@ public abstract class Hilt_TradeHoldIntroFragment<T extends ViewBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so inflated views see a context wrapping this fragment.
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

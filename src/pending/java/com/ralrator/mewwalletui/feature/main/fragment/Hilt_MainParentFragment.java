@@ -45,7 +45,7 @@ public abstract class Hilt_MainParentFragment<T extends ViewBinding> extends
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
@@ -88,7 +88,7 @@ public abstract class Hilt_MainParentFragment<T extends ViewBinding> extends
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone, so the inflater from the base class is left unchanged.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public void inject() {

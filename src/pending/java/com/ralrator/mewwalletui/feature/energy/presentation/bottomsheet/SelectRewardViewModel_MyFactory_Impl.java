@@ -2,7 +2,6 @@ package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
-import javax.inject.Provider;
 
 /**
  * This forwards each create call to the shared delegate, keeping the argument order convertibleId
@@ -24,7 +23,7 @@ public final class SelectRewardViewModel_MyFactory_Impl implements SelectRewardV
    * This method and createFactoryProvider build the same wrapper, and each call makes a new Impl
    * around the given delegate.
    */
-  public static Provider<SelectRewardViewModel.MyFactory> create(
+  public static javax.inject.Provider<SelectRewardViewModel.MyFactory> create(
       SelectRewardViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SelectRewardViewModel_MyFactory_Impl(delegateFactory));
   }

@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.tradehold;
 
-import javax.inject.Provider;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -28,7 +27,7 @@ public final class ClaimTradeHoldViewModel_MyFactory_Impl implements ClaimTradeH
    * Both static methods wrap a new Impl in an InstanceFactory, which always hands back that same
    * Impl. They differ only in the provider type returned.
    */
-  public static Provider<ClaimTradeHoldViewModel.MyFactory> create(
+  public static javax.inject.Provider<ClaimTradeHoldViewModel.MyFactory> create(
       ClaimTradeHoldViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ClaimTradeHoldViewModel_MyFactory_Impl(delegateFactory));
   }

@@ -43,7 +43,7 @@ public abstract class Hilt_WalletAllTokensFragment<T extends ViewBinding> extend
   private void initializeComponentContext() {
     if(this.componentContext == null) {
       Context parentContext = super.getContext();
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_WalletAllTokensFragment<T extends ViewBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters from this fragment get a context wrapped the same way as the one getContext()
     // returns.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public FragmentComponentManager componentManager() {

@@ -27,7 +27,7 @@ public final class EthFeeTypeViewModel_MyFactory_Impl implements EthFeeTypeViewM
    * Both static methods wrap one new impl in an InstanceFactory and differ only in the Provider
    * type they return.
    */
-  public static Be.Provider<EthFeeTypeViewModel.MyFactory> create(
+  public static javax.inject.Provider<EthFeeTypeViewModel.MyFactory> create(
       EthFeeTypeViewModel_Factory delegateFactory) {
     EthFeeTypeViewModel_MyFactory_Impl impl = new EthFeeTypeViewModel_MyFactory_Impl(delegateFactory);
     return InstanceFactory.create(impl);

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Stateless provider. The holder class creates one shared instance the first time create is
  * called.
  */
-public final class SelectWalletViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class SelectWalletViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();
