@@ -62,6 +62,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         ENERGY_OPEN,
         PURCHASE_INFO,
         PURCHASE_INFO_UPDATED,
+        MARKET_STATUS_UPDATED,
         SWAP_APPROVE;
     }
 
