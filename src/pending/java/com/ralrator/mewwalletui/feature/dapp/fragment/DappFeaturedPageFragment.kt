@@ -131,7 +131,7 @@ class DappFeaturedPageFragment : BasePageDappFragment<FragmentPageDappFeaturedBi
                     openWebView(it)
                 }
             }
-        layoutManager = StaggeredGridLayoutManager()
+        layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding?.dappFeaturedList?.layoutManager = layoutManager
         binding?.dappFeaturedList?.adapter = adapter
         adapter.setData(DappFeaturesUtil.createDappList(requireContext()))
