@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnBalancesLoadedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, DappWebViewFragment::class.java, "onBalancesLoaded", "onBalancesLoaded(Ljava/util/List;)V", 0
-), Function1<List<ExtBalanceInfo>?, Unit> {
+), Function1<List<ExtBalanceInfo>?, Any?> {
 
     /**
      * A null list is forwarded unchanged, and an empty list is not treated as a special case.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnFavoriteCheckedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, DappWebViewFragment::class.java, "onFavoriteChecked", "onFavoriteChecked(Lkotlin/Pair;)V", 0
-), Function1<Pair<Boolean, Boolean>?, Unit> {
+), Function1<Pair<Boolean, Boolean>?, Any?> {
 
     /**
      * A null pair is forwarded unchanged to onFavoriteChecked.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnNodeRequestResultReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, DappWebViewFragment::class.java, "onNodeRequestResult", "onNodeRequestResult(Lkotlin/Pair;)V", 0
-), Function1<Pair<Long, String>?, Unit> {
+), Function1<Pair<Long, String>?, Any?> {
 
     /**
      * A null pair is forwarded as is, and the receiver must be a DappWebViewFragment.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OnSwitchEthereumChainReference(receiver: Any?) : FunctionReferenceImpl(
     2, receiver, DappWebViewFragment::class.java, "onSwitchEthereumChain",
     "onSwitchEthereumChain(JLjava/math/BigInteger;)V", 0
-), Function2<Long, BigInteger, Unit> {
+), Function2<Long, BigInteger, Any?> {
 
     /**
      * Both arguments are non-null, and a boxed Long from a generic caller is unboxed here.

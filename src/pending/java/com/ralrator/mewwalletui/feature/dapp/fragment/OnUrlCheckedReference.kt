@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OnUrlCheckedReference(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, DappWebViewFragment::class.java, "onUrlChecked",
     "onUrlChecked(Lcom/ralrator/mewwalletui/feature/exchange/viewmodel/ErrorLiveData\$Data;)V", 0
-), Function1<ErrorLiveData.Data<Boolean>, Unit> {
+), Function1<ErrorLiveData.Data<Boolean>, Any?> {
 
     /**
      * Unlike the other references here, the parameter is non-null, so a null argument fails before
