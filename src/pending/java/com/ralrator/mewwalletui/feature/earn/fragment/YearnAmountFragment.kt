@@ -144,13 +144,13 @@ class YearnAmountFragment : BaseBindingActivityFragment<FragmentYearnAmountBindi
             // The pager height is the card height plus 20dp.
             layoutParams.height = SwapCardSizeHelper.height.toInt() + resources.getDimensionPixelOffset(R.dimen.dimen_20dp)
             adapter = walletsAdapter
-            walletsAdapter.setOnFocusListener { editText ->
+            walletsAdapter.onFocusListener = { editText ->
                 onCardFocused(editText)
             }
-            walletsAdapter.setOnTextChangedListener {
+            walletsAdapter.onTextChangedListener = {
                 onAssetAmountChanged()
             }
-            walletsAdapter.setOnMaxClickListener {
+            walletsAdapter.onMaxClickListener = {
                 onMaxAssetClicked(it)
             }
             setPageTransformer { page, position ->
@@ -225,7 +225,7 @@ class YearnAmountFragment : BaseBindingActivityFragment<FragmentYearnAmountBindi
     }
 
     private fun onCardFocused(editText: AppCompatEditText) {
-        keyboardHelper.setField(editText)
+        keyboardHelper.field = editText
     }
 
     /**
@@ -255,9 +255,9 @@ class YearnAmountFragment : BaseBindingActivityFragment<FragmentYearnAmountBindi
             requestFocusCard()
             getCurrentCardView()?.tokenInputView?.clear()
             estimateAdapter.setParams(
-                vaultInfo.apy,
+                vaultInfo.apy ?: BigDecimal.ZERO,
                 vaultInfo.token,
-                vaultInfo.price,
+                vaultInfo.price ?: BigDecimal.ZERO,
                 balances.first().currency,
                 balances.first().exchangeRate
             )
@@ -359,16 +359,19 @@ class YearnAmountFragment : BaseBindingActivityFragment<FragmentYearnAmountBindi
         // Zero balance for the vault token. Token fields come from the vault info, and account and
         // currency fields come from the primary balance.
         return BalanceInfo(
-            balance = BigInteger.ZERO,
+            id = 0,
+            accountIndex = ext.accountIndex,
+            descriptionId = 0,
+            amount = BigInteger.ZERO,
             decimals = yearnInfo.decimals,
             symbol = yearnInfo.token,
-            token = yearnInfo.token,
-            icon = yearnInfo.icon,
+            name = yearnInfo.token,
+            logo = yearnInfo.icon,
             contract = yearnInfo.contract,
             timestamp = ext.timestamp,
             address = ext.address,
-            price = yearnInfo.price,
-            isCached = false,
+            price = yearnInfo.price ?: BigDecimal.ZERO,
+            isHiddenToken = false,
             anonymousId = ext.anonymousId,
             blockchain = ext.blockchain,
             rwa = ext.rwa,

@@ -27,7 +27,7 @@ import com.ralrator.mewwalletui.core.ui.fragment.BaseBindingActivityFragment
 import com.ralrator.mewwalletui.core.ui.viewmodel.AppViewModel
 import com.ralrator.mewwalletui.core.util.FragmentTransactor
 import com.ralrator.mewwalletui.databinding.FragmentYearnBalancesBinding
-import com.ralrator.mewwalletui.feature.account.data.TxnInfo
+import com.ralrator.mewwalletui.feature.account.data.TxnInfo.Companion.toTxnInf
 import com.ralrator.mewwalletui.feature.earn.adapter.YearnBalancesAdapter
 import com.ralrator.mewwalletui.feature.earn.data.ShouldYearnSend
 import com.ralrator.mewwalletui.feature.earn.data.YearnAccount
@@ -61,7 +61,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
             observe(getYearnInfoData, ::onYearnInfoLoaded)
         }
     }
-    private val adapter = YearnBalancesAdapter(::showTransactionDetails, ::showWithdrawScreen)
+    private val adapter = YearnBalancesAdapter(::showWithdrawScreen, ::showTransactionDetails)
 
     private fun loadAllYearnBalances() {
         // Issues one request per account, and each result arrives separately through
@@ -74,7 +74,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
     private fun loadItems() {
         // Vault info is requested only while none is held and at least one balance exists. An
         // empty info result leaves the list empty, so the next balance load asks again.
-        if (adapter.getOriginal().isEmpty() && adapter.getBalances().isNotEmpty()) {
+        if (adapter.original.isEmpty() && adapter.getBalances().isNotEmpty()) {
             viewModel.loadYearnInfo()
         }
     }
@@ -102,7 +102,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
             // the pending list doesn't stack duplicate polling loops.
             handler.removeCallbacksAndMessages(null)
             list.forEach {
-                viewModel.loadTransaction(it.txHash)
+                it.txHash?.let { hash -> viewModel.loadTransaction(hash) }
             }
         }
     }
@@ -216,7 +216,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
         binding?.yearnBalancesList?.isNestedScrollingEnabled = false
         binding?.yearnBalancesList?.setHasFixedSize(false)
         binding?.yearnBalancesRefresh?.setOnRefreshListener { loadAllYearnBalances() }
-        appViewModel?.observe(
+        appViewModel?.observe<Any?>(
             this,
             AppViewModel.Event.YEARN_DEPOSIT
         ) {
@@ -231,14 +231,14 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
         // Only deposits look up the vault item by contract address. Every other type passes null
         // info.
         val info = when (txInfo.yearnType) {
-            YearnType.DEPOSIT -> adapter.getItems()
+            YearnType.DEPOSIT -> adapter.items
                 .firstOrNull { it.contract == txInfo.contractAddress }
 
             else -> null
         }
         addFragment(
             TransactionDetailsFragment.newInstance(
-                TxnInfo.toTxnInf(txInfo),
+                txInfo.toTxnInf(),
                 info
             )
         )

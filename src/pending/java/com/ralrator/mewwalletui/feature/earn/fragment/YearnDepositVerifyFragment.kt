@@ -133,7 +133,7 @@ class YearnDepositVerifyFragment : BaseBindingActivityFragment<FragmentYearnVeri
 
         // The fee is a fraction of the amount. For example, a fee of 0.005 on 100 tokens is 0.5,
         // leaving 99.5, and an APY of 0.1 then estimates 9.95 over 12 months.
-        val mewFee = vaultInfo.fees.multiply(amount)
+        val mewFee = vaultInfo.fees!!.multiply(amount)
         binding?.yearnVerifyMewFeeTitle?.text =
             getString(R.string.yearn_verify_mew_fee_title, percentageFormat.format(vaultInfo.fees))
         binding?.yearnVerifyMewFeeFiat?.text =
@@ -246,7 +246,7 @@ class YearnDepositVerifyFragment : BaseBindingActivityFragment<FragmentYearnVeri
         nonce ?: return
         val depositResult = this.depositResult ?: return
         val network = MewEnvironment.current.network
-        val chainId = BigInteger.valueOf(Blockchain.ETHEREUM.chainId)
+        val chainId = BigInteger.valueOf(Blockchain.ETHEREUM.chainId.toLong())
         val maxFeePerGas: BigInteger = this.feeType
             .calculateMaxFee(Blockchain.ETHEREUM, baseFeePerGas, maxPriorityFeePerGas)
             .toTokenBalance()
@@ -272,7 +272,7 @@ class YearnDepositVerifyFragment : BaseBindingActivityFragment<FragmentYearnVeri
             }
             val result = ShouldYearnSend(
                 YearnType.DEPOSIT, vaultInfo.contract, vaultInfo.token, depositResult.info.amount,
-                vaultInfo.icon, vaultInfo.decimals, vaultInfo.price,
+                vaultInfo.icon.orEmpty(), vaultInfo.decimals, vaultInfo.price ?: BigDecimal.ZERO,
                 account.address, account.name, transactions
             )
             // onDetach posts RESULT_CLOSE under the same TAG key, so listeners on TAG also see a
@@ -297,7 +297,7 @@ class YearnDepositVerifyFragment : BaseBindingActivityFragment<FragmentYearnVeri
                 getExchangeRate()
             )
             EthTxFeeBottomSheet.newInstance(feeData, getCurrentEstimateSpeed())
-                .apply { setCallback(this@YearnDepositVerifyFragment::onChangedFeeType) }
+                .apply { callback = this@YearnDepositVerifyFragment::onChangedFeeType }
                 .show(this.childFragmentManager)
         }
     }
@@ -381,7 +381,7 @@ class YearnDepositVerifyFragment : BaseBindingActivityFragment<FragmentYearnVeri
      * 250,000 gas give a limit of 300,000.
      */
     private fun getGasLimit() = depositResult?.let { result ->
-        result.transactions.fold(BigInteger.ZERO) { acc, item -> acc + item.gas }
+        result.transactions.fold(BigInteger.ZERO) { acc, item -> acc + item.gasLimit }
     } ?: BigInteger.ZERO
 
     override fun inflate(

@@ -92,7 +92,7 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
         get() {
             var totalGas = BigInteger.ZERO
             withdrawResult?.transactions?.forEach {
-                totalGas = totalGas.add(it.gas)
+                totalGas = totalGas.add(it.gasLimit)
             }
             return totalGas
         }
@@ -127,8 +127,8 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
             close()
         }
 
-        binding?.yearnWithdrawVerifyTo?.title =
-            getString(R.string.yearn_withdraw_verify_withdraw_to)
+        binding?.yearnWithdrawVerifyTo?.setTitle(
+            getString(R.string.yearn_withdraw_verify_withdraw_to))
 
         binding?.yearnWithdrawVerifyTo?.setData(yBalance.accountName, yBalance.accountAddress)
 
@@ -155,7 +155,7 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
                 .launch(requireActivity(), childFragmentManager)
         }
 
-        binding?.yearnWithdrawNotEnough?.setCallback {
+        binding?.yearnWithdrawNotEnough?.callback = {
             openPurchaseMarket()
         }
 
@@ -171,7 +171,7 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
     private fun showFeeSheet() {
         EthTxFeeBottomSheet
             .newInstance(EthFeeData(feeType, gasLimit, baseFeePerGas, maxPriorityFeePerGas, ethPrice, currency, exchangeRate), currentEstimateSpeed)
-            .apply { setCallback(::onChangedFeeType) }
+            .apply { callback = ::onChangedFeeType }
             .show(childFragmentManager)
     }
 
@@ -220,9 +220,9 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
             binding?.yearnWithdrawVerifyFiatAmount?.text = "≈$priceString"
         }
         viewModel.loadWithdrawTransaction(
-            addressInfo = yBalance.accountAddress,
+            address = yBalance.accountAddress,
             amount = amount,
-            asset = yBalance.symbol
+            symbol = yBalance.symbol
         )
     }
 
@@ -251,7 +251,7 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
         // Fee and tip come from the current feeType, so a choice made in the fee sheet before
         // confirming applies to every transaction.
         val mewEnv = MewEnvironment.current
-        val chainId = BigInteger.valueOf(Blockchain.ETHEREUM.chainId)
+        val chainId = BigInteger.valueOf(Blockchain.ETHEREUM.chainId.toLong())
         val fee = feeType.calculateMaxFee(Blockchain.ETHEREUM, baseFeePerGas, maxPriorityFeePerGas).toTokenBalance()
         val tip = feeType.calculateTip(Blockchain.ETHEREUM, baseFeePerGas, maxPriorityFeePerGas).toTokenBalance()
         val txs = arrayListOf<Eip1559Transaction>()
@@ -279,14 +279,14 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
             }
 
             val shouldSend = ShouldYearnSend(
-                actionType = YearnType.WITHDRAWAL,
-                contractAddress = yBalance.contract,
-                unlockAmount = withdrawResult!!.info.amount,
-                unlockSymbol = yBalance.symbol,
-                iconUrl = yBalance.icon,
+                type = YearnType.WITHDRAWAL,
+                contract = yBalance.contract,
+                amount = withdrawResult!!.info.amount,
+                symbol = yBalance.symbol,
+                icon = yBalance.icon,
                 decimals = yBalance.decimals,
-                fiatPrice = yBalance.price,
-                fromAddress = yBalance.accountAddress,
+                price = yBalance.price,
+                accountAddress = yBalance.accountAddress,
                 accountName = yBalance.accountName,
                 transactions = txs
             )
@@ -362,13 +362,13 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
     private fun setTransactionFee() {
         val fee = calculateFee()
         binding?.yearnWithdrawVerifyNetworkFee?.setData(
-            feeType = feeType,
-            fiatAmount = fee.multiply(ethPrice),
-            cryptoAmount = fee,
-            seconds = currentEstimateSpeed?.estimatedSeconds,
+            type = feeType,
+            fiat = fee.multiply(ethPrice),
+            amount = fee,
+            timeInSeconds = currentEstimateSpeed?.estimatedSeconds,
             currency = currency,
-            rate = exchangeRate,
-            nameLabel = getString(R.string.yearn_verify_network_fee)
+            exchangeRate = exchangeRate,
+            title = getString(R.string.yearn_verify_network_fee)
         )
     }
 

@@ -37,7 +37,7 @@ class YearnPendingView @JvmOverloads constructor(
         )
 
         // Entries with an empty transaction hash get no click handler.
-        if (data.txHash.isNotEmpty()) {
+        if (!data.txHash.isNullOrEmpty()) {
             binding.viewYearnPending.clickWithDebounce {
                 callback(data)
             }
