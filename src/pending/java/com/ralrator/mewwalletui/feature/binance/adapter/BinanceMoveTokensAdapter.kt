@@ -27,7 +27,7 @@ import com.ralrator.mewwalletui.feature.binance.adapter.holder.BinanceTokenHolde
  */
 internal class BinanceMoveTokensAdapter(
     private val all: List<BinanceToken>,
-    private val callback: (BinanceToken, BalanceInfo) -> Unit
+    private val callback: (BinanceToken, BalanceInfo?) -> Unit
 ) : BaseRecyclerAdapter<RecyclerView.ViewHolder>(), Filterable {
 
     //region Variables

@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.feature.binance.adapter.BinanceMoveTokensAdapter
 
 import java.util.Locale
 
-class BinanceListFilter(private val adapter: BinanceMoveTokensAdapter, items: List<Item>) : Filter() {
+internal class BinanceListFilter(private val adapter: BinanceMoveTokensAdapter, items: List<Item>) : Filter() {
 
     /**
      * Snapshot taken once at construction. Every query filters this copy, so clearing
@@ -21,7 +21,7 @@ class BinanceListFilter(private val adapter: BinanceMoveTokensAdapter, items: Li
         originalItems.addAll(items)
     }
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         val items = arrayListOf<Item>()
         val results = FilterResults()
         if (TextUtils.isEmpty(constraint)) {
@@ -45,7 +45,7 @@ class BinanceListFilter(private val adapter: BinanceMoveTokensAdapter, items: Li
         return results
     }
 
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         adapter.items.clear()
         // With zero results the adapter list is left empty.
         if (results.count > 0) {
