@@ -33,9 +33,9 @@ object EnergyAnimationHelper {
             repeatMode = Player.REPEAT_MODE_ALL
             playWhenReady = true
 
-            ExoPlayerHelper.callback(this, onReady) {
+            with(ExoPlayerHelper) { callback(onReady) {
                 repeatMode = Player.REPEAT_MODE_ONE
-            }
+            } }
         }
     }
 

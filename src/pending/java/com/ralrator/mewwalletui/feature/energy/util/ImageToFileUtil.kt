@@ -23,7 +23,7 @@ class ImageToFileUtil(
         val uri: Uri? = try {
             // Any failure here, such as the file lying outside the provider's paths, is logged and
             // reported as null.
-            FileProvider.getPathStrategy(context, PROVIDER).getUriForFile(file)
+            FileProvider.getUriForFile(context, PROVIDER, file)
         } catch (e: Exception) {
             MewLog.e(TAG, "Cannot get uri for file", e)
             null
