@@ -38,7 +38,7 @@ class MarketStatusHelper {
             return if (isTradable()) getCloseTime() else getOpenTime()
         }
 
-        fun getSecondsInFuture(): Int {
+        val secondsInFuture: Int get() {
             // Seconds until the next open or close by server time. For example, with server now
             // 1000 and local 990, diff is 10. A next time of 1100 then gives 1100 - (10 + 990) =
             // 100.
@@ -86,7 +86,7 @@ class MarketStatusHelper {
         handler.removeCallbacksAndMessages(null)
         // Forces a reload when the market next opens or closes. Handler clamps a negative delay to
         // zero, so this runs at once if that time has passed.
-        handler.postDelayed({ loadMarketStatus(true) }, getSecondsInFuture() * 1000L)
+        handler.postDelayed({ loadMarketStatus(true) }, secondsInFuture * 1000L)
 
         val now = status?.now?.timestamp ?: 0
         val local = currentTimeSeconds()
