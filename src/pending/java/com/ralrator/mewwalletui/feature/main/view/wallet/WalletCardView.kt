@@ -194,7 +194,7 @@ class WalletCardView @JvmOverloads constructor(
         // empty background.
         if (CardRendererService.address == address) {
             binderWrapper.bind {
-                binderWrapper.getService()?.onImageUpdatedListener = { image ->
+                binderWrapper.service?.onImageUpdatedListener = { image ->
                     onBackgroundAnimationUpdated(image)
                 }
             }
