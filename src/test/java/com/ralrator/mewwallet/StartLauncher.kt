@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
  * Runs the program to its first screen, saves it to target/start.png and prints the texts shown:
  * `mvn -q test -Dtest=StartLauncher`. Not part of the default test run (the name is no *Test).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartLauncher {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
  * A new install (no wallet yet) starts from the launcher to the fresh screen with its create and
  * restore buttons shown.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartTest {
