@@ -135,7 +135,7 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
                 }
                 // The callback receives the number of matching recent contacts, and the title is
                 // hidden when none match.
-                recentAdapter.filter.filter(s) { count ->
+                recentAdapter.getFilter().filter(s) { count ->
                     binding?.chooseRecepientRecentTitle?.isVisible = count > 0
                 }
                 showAddressError(false)

@@ -25,7 +25,7 @@ class SwapReceiveAdapter(private val callback: (SwapTokenDescription) -> Unit) :
      * Only set in setData, so calling getFilter before the first setData throws.
      */
     private lateinit var filter: SwapReceiveFilter
-    private val items = mutableListOf<Item>()
+    internal val items = mutableListOf<Item>()
 
     override fun getFilter(): SwapReceiveFilter = filter
 

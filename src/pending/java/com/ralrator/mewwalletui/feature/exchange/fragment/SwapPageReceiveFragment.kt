@@ -67,7 +67,7 @@ class SwapPageReceiveFragment : BaseBindingActivityFragment<FragmentSwapPageRece
     fun filter(pattern: String) {
         // The empty state follows the match count passed to this listener, so a pattern matching
         // nothing hides the list.
-        adapter.filter.filter(pattern) {
+        adapter.getFilter().filter(pattern) {
             emptyScreen(it == 0)
         }
     }

@@ -12,7 +12,7 @@ class ChooseRecipientAdapter(
     private var listener: (Contact) -> Unit
 ) : BaseRecyclerAdapter<ChooseRecipientHolder>(), Filterable {
 
-    private val items = mutableListOf<Contact>()
+    internal val items = mutableListOf<Contact>()
     /**
      * Built at construction over the still empty list, so getFilter can be called before any
      * setData.
