@@ -7,7 +7,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
-/** A context whose resources are LokaliseResources over the wrapped context's own. */
+/**
+ * A context whose resources are the wrapped context's own in the locale set through Lokalise.setLocale
+ * (built by the platform, so drawables and views load with the app's class loader).
+ */
 public class LokaliseContextWrapper extends ContextWrapper {
     private Resources resources;
 
@@ -22,7 +25,9 @@ public class LokaliseContextWrapper extends ContextWrapper {
     @Override
     public Resources getResources() {
         if (resources == null) {
-            resources = new LokaliseResources(getBaseContext());
+            Context base = getBaseContext();
+            resources = base.createConfigurationContext(
+                    Lokalise.configurationFor(base.getResources().getConfiguration())).getResources();
         }
         return resources;
     }
