@@ -1,0 +1,120 @@
+package com.ralrator.mewwalletui.feature.restore
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwallet.StartScreen
+import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.survey.WhatBringsFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A new install restores its wallet from the recovery phrase through the app's own screens: restore,
+ * the phrase typed word by word, the PIN chosen and confirmed, fingerprint and survey skipped, until the main screen shows.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+class RestoreWalletFlowTest {
+
+    private lateinit var activity: FragmentActivity
+
+    private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
+
+    private fun step(millis: Long = 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(id: Int) {
+        val view = top()!!.requireView().findViewById<View>(id)
+        assertTrue("${top()?.javaClass?.simpleName}: view ${activity.resources.getResourceEntryName(id)} shown", view.isShown)
+        view.performClick()
+        step()
+    }
+
+    private fun clickCompose(description: String) {
+        val compose = top()!!.requireView().findViewById<ViewGroup>(R.id.what_brings_compose_view)
+        val root = (compose.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true &&
+                node.config.contains(SemanticsActions.OnClick)
+            ) node else node.children.firstNotNullOfOrNull { find(it) }
+        val button = find(root)
+        assertTrue("no button \"$description\"", button != null)
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    private fun typePin(pin: String) {
+        val ids = intArrayOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4,
+            R.id.keyboard_5, R.id.keyboard_6, R.id.keyboard_7, R.id.keyboard_8, R.id.keyboard_9)
+        pin.forEach { top()!!.requireView().findViewById<View>(ids[it - '0']).performClick() }
+        step()
+    }
+
+    private fun waitFor(what: String, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!until() && System.currentTimeMillis() < deadline) step(1000)
+        assertTrue("$what; now on ${top()?.javaClass?.simpleName}: ${StartScreen.shownTexts(activity)}", until())
+    }
+
+    @Test
+    fun phraseRestoresTheWalletUpToTheMainScreen() {
+        activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
+        click(R.id.fresh_restore)
+        click(R.id.recovery_phrase_handy_continue)
+
+        val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" ")
+        val names = activity.resources
+        words.forEachIndexed { i, word ->
+            val field = top()!!.requireView().findViewById<View>(
+                names.getIdentifier("enter_recovery_phrase_auto_complete_${i + 1}", "id", activity.packageName)
+            )
+            field.findViewById<EditText>(R.id.enter_recovery_phrase_input).setText(word)
+        }
+        step()
+        click(R.id.enter_recovery_phrase_next)
+
+        typePin("135790")
+        typePin("135790")
+        click(R.id.enable_fingerprint_skip)
+        waitFor("the generating screen offers to continue") {
+            top()?.view?.findViewById<View>(R.id.generating_continue)?.isShown == true
+        }
+        click(R.id.generating_continue)
+        waitFor("the generating screen offers to skip") {
+            top()?.view?.findViewById<View>(R.id.generating_skip)?.isShown == true
+        }
+        click(R.id.generating_skip)
+        // The survey that follows is drawn by Compose: its close button is tapped through the semantics tree.
+        waitFor("the survey shows") { top() is WhatBringsFragment }
+        clickCompose(activity.getString(R.string.content_description_close))
+        waitFor("the main screen shows") { top() is MainParentFragment }
+
+        // The phrase's first EVM account is stored (the Solana account of the same phrase comes beside it).
+        val evm = Database.instance.accountsDao.all.filter { it.address.address.startsWith("0x") }
+        assertEquals(listOf("0x9858effd232b4033e47d90003d41ec34ecaeda94"), evm.map { it.address.address.lowercase() })
+        assertTrue(top()!!.isResumed)
+    }
+}
