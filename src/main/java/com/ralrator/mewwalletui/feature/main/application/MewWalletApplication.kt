@@ -5,6 +5,7 @@ import com.ralrator.mewwalletbl.MewEnvironment
 import com.ralrator.mewwalletbl.core.MewLog
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.energy.presentation.data.DarkEnergyBoostAnalytics
+import com.ralrator.mewwalletui.feature.fcm.util.FcmUtils
 import com.ralrator.mewwalletui.feature.main.interactor.SendEmail
 import com.ralrator.mewwalletui.feature.main.util.IntercomUtils
 import com.valtatix.android.Core
@@ -45,6 +46,7 @@ open class MewWalletApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         darkEnergyBoostAnalytics.observe(applicationScope)
+        FcmUtils.setupFcmChannels(this)
         IntercomUtils.init(this)
         _isIntercomInitialized.value = IntercomUtils.isInitialized()
         initWalletConnectV2()
