@@ -38,6 +38,10 @@ public final class AndroidKeyStoreStandIn extends Provider {
     /** Registers the provider once and forgets the keys of an earlier run. */
     public static synchronized void install() {
         KEYS.clear();
+        // A provider left by another Robolectric sandbox holds that sandbox's classes: replace it.
+        if (Security.getProvider(NAME) != null && Security.getProvider(NAME).getClass() != AndroidKeyStoreStandIn.class) {
+            Security.removeProvider(NAME);
+        }
         if (Security.getProvider(NAME) == null) {
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
