@@ -1,0 +1,71 @@
+package com.ralrator.mewwalletui.feature.wallet
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.wallet.WalletStart.context
+import com.ralrator.mewwalletui.feature.wallet.WalletStart.idleUntil
+import com.ralrator.mewwalletui.feature.wallet.WalletStart.nodes
+import com.ralrator.mewwalletui.feature.wallet.WalletStart.texts
+import localservers.LocalServers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A stored wallet whose address the local node funded: the app starts on the PIN lock screen, the PIN
+ * typed on its keypad opens the wallet overview, which shows the ETH balance the node holds and the
+ * empty states of the stocks and collectibles sections (the account holds none).
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+class WalletOverviewTest {
+
+    private var servers: LocalServers? = null
+
+    @After
+    fun tearDown() {
+        servers?.close()
+    }
+
+    @Test
+    fun overviewShowsTheNodeBalanceAndEmptySections() {
+        servers = LocalServers.start().also { it.applyToSystemProperties() }
+        val address = WalletStart.storeWallet()
+
+        // 1.5 ETH from the node's funded account 0.
+        val body = """{"jsonrpc":"2.0","id":1,"method":"eth_sendTransaction","params":[{"from":"0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266","to":"$address","value":"0x14d1120d7b160000"}]}"""
+        val request = Request.Builder().url(servers!!.settings().getValue("MEW_ETH_NODE_URL"))
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val sent = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        assertTrue(sent, sent.contains("\"result\""))
+
+        val (_, wallet) = WalletStart.startAndUnlock()
+        var shown = emptyList<String>()
+        idleUntil({ "the overview to show 1.5 ETH (shown: $shown)" }) {
+            shown = texts(wallet.view)
+            // The crypto row: the symbol, and the amount the node holds.
+            shown.contains("ETH") && shown.any { it.startsWith("1.5") }
+        }
+
+        // Further down the overview: the account holds no stocks and no collectibles.
+        val list = nodes(wallet.view).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("stocks"))
+        idleUntil({ "the empty sections (shown: $shown)" }) {
+            shown = texts(wallet.view)
+            shown.contains(context.getString(R.string.main_wallet_section_empty_stocks)) &&
+                shown.contains(context.getString(R.string.main_wallet_section_empty_collectibles))
+        }
+    }
+}
