@@ -528,6 +528,10 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         route("POST v2/energy/{profileId}/claim") { c ->
             energy.claim(c.segments[2]) ?: throw Refused(403, "the next claim is not open yet")
         }
+        route("GET v2/energy/{profileId}/rewards") { c -> energy.rewards(c.segments[2]) }
+        route("POST v2/energy/{profileId}/purchase") { c ->
+            energy.purchase(c.segments[2], c.body.asJsonObject) ?: throw Refused(403, "the balance does not cover the price")
+        }
     }
 
     /** A vault deposit (approval, then deposit(uint256)) or withdrawal (withdraw(uint256)) of the named token. */

@@ -10,6 +10,9 @@ fun NavGraphBuilder.energyNavGraph() {
     screen<EnergyRoute.Main> {
         mainRouteContent(this)
     }
+    screen<EnergyRoute.MockEditor> {
+        mockEditorRouteContent(this)
+    }
     screen<EnergyRoute.DarkEnergyShader> {
         darkEnergyShaderRouteContent(this)
     }

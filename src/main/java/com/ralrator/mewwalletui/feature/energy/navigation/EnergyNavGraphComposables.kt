@@ -5,6 +5,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.DarkEnergyScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.DarkEnergyShaderScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.RewardReviewScreen
 import com.ralrator.mewwalletui.feature.energy.presentation.RewardScreen
+import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyEditor
 
 /**
  * Each value renders one route type. Routes with fields pass them on, and the rest ignore the
@@ -12,6 +13,10 @@ import com.ralrator.mewwalletui.feature.energy.presentation.RewardScreen
  */
 internal val mainRouteContent: @Composable (route: EnergyRoute.Main) -> Unit = {
     DarkEnergyScreen()
+}
+
+internal val mockEditorRouteContent: @Composable (route: EnergyRoute.MockEditor) -> Unit = {
+    MockEnergyEditor()
 }
 
 internal val darkEnergyShaderRouteContent: @Composable (route: EnergyRoute.DarkEnergyShader) -> Unit = {

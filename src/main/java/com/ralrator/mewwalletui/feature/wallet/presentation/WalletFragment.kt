@@ -888,7 +888,7 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are handled only while the view is at least STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { handleEvent(it) }
+                collectUnhandledEvents()
             }
         }
     }

@@ -35,7 +35,7 @@ private fun <T : Any> Boolean.then(fn: () -> T): T? {
     }
 }
 
-private val availableRewardTypes: List<EnergyItemType>
+internal val availableRewardTypes: List<EnergyItemType>
     get() = listOf(
         EnergyItemType.NFT,
         EnergyItemType.RWA,

@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock
 
-import Q0.Q4_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -51,7 +51,7 @@ class BoostEditorContent(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(Color.k)
+                        .background(Color.Unspecified)
                         .clickable { updateBoostStatus(onBoostStateChange, mockState, status) }
                         .padding(vertical = 4.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -66,7 +66,7 @@ class BoostEditorContent(
             }
         }
         Spacer(Modifier.height(8.dp))
-        Q4_2.b(
+        OutlinedTextField(
             value = mockState.balance.toString(),
             onValueChange = { value ->
                 updateBalance(
@@ -82,7 +82,7 @@ class BoostEditorContent(
             ),
         )
         Spacer(Modifier.height(8.dp))
-        Q4_2.b(
+        OutlinedTextField(
             value = mockState.threshold.toString(),
             onValueChange = { value ->
                 updateThreshold(
@@ -100,7 +100,7 @@ class BoostEditorContent(
         Spacer(Modifier.height(8.dp))
         // Toggling required changes only that flag; status, balance and activeOn stay as they are.
         SwitchRow(
-            text = "required (boost needed to collect and use the reactor)",
+            label = "required (boost needed to collect and use the reactor)",
             checked = mockState.required,
             onCheckedChange = { required ->
                 onBoostStateChange(mockState.copy(required = required))
@@ -113,15 +113,15 @@ class BoostEditorContent(
             Spacer(Modifier.height(8.dp))
             DateTimeField(
                 label = "active on",
-                date = mockState.activeOn,
-                onDateChanged = { date ->
+                value = mockState.activeOn,
+                onValueChange = { date ->
                     updateActiveOn(
                         onBoostStateChange = onBoostStateChange,
                         boost = mockState,
                         date = date,
                     )
                 },
-                onClearClicked = { onBoostStateChange(mockState.copy(activeOn = null)) },
+                onClear = { onBoostStateChange(mockState.copy(activeOn = null)) },
                 placeholder = "null",
             )
         }

@@ -31,7 +31,7 @@ internal fun ReactorEditor(
         disabledValueLabel = "empty",
         emptyValuesPlaceholder = "The reactor is shut down",
     ) {
-        ReactorEditorContent(
+        ReactorEditorToggleContent(
             reactor = reactor,
             onReactorChange = onReactorChange,
         )
@@ -78,7 +78,7 @@ internal fun IntroEditor(
         disabledValueLabel = "null",
         emptyValuesPlaceholder = "Intro disabled",
     ) {
-        IntroEditorContent(
+        IntroEditorToggleContent(
             intro = intro,
             onIntroChange = onIntroChange,
         )
@@ -103,7 +103,7 @@ internal fun SeasonEditor(
         modifier = modifier,
         emptyValuesPlaceholder = "Season disabled (will be null)",
     ) {
-        SeasonEditorContent(
+        SeasonEditorToggleContent(
             season = season,
             onSeasonChange = onSeasonChange,
         )
@@ -127,9 +127,9 @@ internal fun UserRewardsEditor(
         emptyValuesPlaceholder = "User rewards disabled",
     ) {
         UserRewardsEditorContent(
-            rewards = userRewards,
+            userRewards = userRewards,
             onUserRewardsChange = onUserRewardsChange,
-        )
+        ).run { Content() }
     }
 }
 
@@ -150,9 +150,9 @@ internal fun BoostEditor(
         emptyValuesPlaceholder = "Boost disabled",
     ) {
         BoostEditorContent(
-            boost = mockState,
+            mockState = mockState,
             onBoostStateChange = onBoostStateChange,
-        )
+        )(this)
     }
 }
 
@@ -174,9 +174,9 @@ internal fun DailyClaimEditor(
         emptyValuesPlaceholder = "Daily claim disabled",
     ) {
         DailyClaimEditorContent(
-            claim = dailyClaim,
+            dailyClaim = dailyClaim,
             onDailyClaimChange = onDailyClaimChange,
-        )
+        )(this)
     }
 }
 
@@ -220,12 +220,12 @@ internal fun MarketStatusEditor(
                 onMarketStatusChange(
                     marketStatus.copy(
                         now = newNow,
-                        nowDelta = newDelta,
+                        timeDiff = newDelta,
                     )
                 )
             },
             onClear = {
-                onMarketStatusChange(marketStatus.copy(now = null, nowDelta = 0))
+                onMarketStatusChange(marketStatus.copy(now = null, timeDiff = 0))
             },
         )
         Spacer(modifier = Modifier.height(8.dp))

@@ -22,7 +22,7 @@ private fun MockEnergyEditorTopBar() {
     TopAppBar(title = { Text("Mock Energy Editor") })
 }
 @Composable
-private fun ColumnScope.OriginalMockDataCard() {
+internal fun ColumnScope.OriginalMockDataCard() {
     // The full width with SpaceBetween keeps the label at the left edge and the switch at the
     // right.
     Row(

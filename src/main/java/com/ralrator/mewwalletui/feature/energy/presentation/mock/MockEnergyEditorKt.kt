@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mock
 
-import Q0.Q4_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -12,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.core.navigation.LocalNavigator
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
-import androidx.activity.compose.BackHandlerKt
+import androidx.activity.compose.BackHandler
 
 /**
  * Every callback writes straight into MockEnergyStore, so edits take effect immediately with no
@@ -32,7 +32,7 @@ import androidx.activity.compose.BackHandlerKt
 fun MockEnergyEditor() {
     // Read once during composition so the callback below uses this screen's navigator.
     val navigator = LocalNavigator.current
-    BackHandlerKt.a({ navigator.pop(true) }, true)
+    BackHandler(true) { navigator.pop(true) }
     val scrollState = rememberScrollState()
     Scaffold(
         topBar = {
@@ -48,30 +48,23 @@ fun MockEnergyEditor() {
         ) {
             Card(modifier = Modifier.fillMaxWidth()) {
                 Text(text = "Mock energy data", modifier = Modifier.padding(16.dp))
+                OriginalMockDataCard()
             }
             // Empty text, a lone "-" or a number beyond the Int range also gives null from
             // toIntOrNull, so balance keeps its previous value in those cases.
-            Q4_2.b(
-                MockEnergyStore.balance.toString(),
-                { value: String ->
+            OutlinedTextField(
+                value = MockEnergyStore.balance.toString(),
+                onValueChange = { value: String ->
                     // Input that is not a whole number is ignored
                     value.toIntOrNull()?.let { MockEnergyStore.balance = it }
                 },
-                Modifier.fillMaxWidth(),
-                false,
-                null,
-                { Text("Balance") },
-                null,
-                KeyboardOptions(keyboardType = KeyboardType.Number),
-                null,
-                0,
-                0,
-                null,
-                null
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Balance") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             )
             // Switching the intro off leaves the stored intro-shown preference untouched; only
             // switching it on clears it.
-            MockEnergyEditorSectionKt.IntroEditor(
+            IntroEditor(
                 MockEnergyStore.introEnabled,
                 { enabled: Boolean ->
                     MockEnergyStore.introEnabled = enabled
@@ -83,7 +76,7 @@ fun MockEnergyEditor() {
                 MockEnergyStore.introState,
                 { intro: MockIntro -> MockEnergyStore.introState = intro }
             )
-            MockEnergyEditorSectionKt.DailyClaimEditor(
+            DailyClaimEditor(
                 MockEnergyStore.dailyClaimEnabled,
                 { enabled: Boolean -> MockEnergyStore.dailyClaimEnabled = enabled },
                 MockEnergyStore.dailyClaim,
@@ -91,21 +84,21 @@ fun MockEnergyEditor() {
             )
             // Unlike the other section editors, BoostEditor takes both current values first and
             // both callbacks after, so the argument order must not be copied from the neighbours.
-            MockEnergyEditorSectionKt.BoostEditor(
+            BoostEditor(
                 MockEnergyStore.boostEnabled,
                 MockEnergyStore.boostState,
                 { enabled: Boolean -> MockEnergyStore.boostEnabled = enabled },
                 { boost: MockBoost -> MockEnergyStore.boostState = boost }
             )
             // The meta section has only an on/off switch and no editable value.
-            MockEnergyEditorSectionKt.MetaEditor(
+            MetaEditor(
                 MockEnergyStore.metaEnabled,
                 { enabled: Boolean -> MockEnergyStore.metaEnabled = enabled }
             )
             SectionTitle("Seasons")
             // Switching the current season back on leaves the last and next seasons as they were;
             // only switching it off forces them on.
-            MockEnergyEditorSectionKt.SeasonEditor(
+            SeasonEditor(
                 "Current Season",
                 MockEnergyStore.seasonEnabled,
                 { enabled: Boolean ->
@@ -123,14 +116,14 @@ fun MockEnergyEditor() {
             )
             // This toggle changes only the last season; the current and next season flags are left
             // alone.
-            MockEnergyEditorSectionKt.SeasonEditor(
+            SeasonEditor(
                 "Last Season",
                 MockEnergyStore.lastSeasonEnabled,
                 { enabled: Boolean -> MockEnergyStore.lastSeasonEnabled = enabled },
                 MockEnergyStore.lastSeason,
                 { mockSeason: MockSeason -> MockEnergyStore.lastSeason = mockSeason }
             )
-            MockEnergyEditorSectionKt.SeasonEditor(
+            SeasonEditor(
                 "Next Season",
                 MockEnergyStore.nextSeasonEnabled,
                 { enabled: Boolean -> MockEnergyStore.nextSeasonEnabled = enabled },
@@ -139,7 +132,7 @@ fun MockEnergyEditor() {
             )
             Spacer(modifier = Modifier.height(12.dp))
             SectionTitle("Reactor")
-            MockEnergyEditorSectionKt.ReactorEditor(
+            ReactorEditor(
                 MockEnergyStore.reactorEnabled,
                 { enabled: Boolean -> MockEnergyStore.reactorEnabled = enabled },
                 MockEnergyStore.reactor,
@@ -147,7 +140,7 @@ fun MockEnergyEditor() {
             )
             Spacer(modifier = Modifier.height(12.dp))
             SectionTitle("User rewards")
-            MockEnergyEditorSectionKt.UserRewardsEditor(
+            UserRewardsEditor(
                 MockEnergyStore.userRewardsEnabled,
                 { enabled: Boolean -> MockEnergyStore.userRewardsEnabled = enabled },
                 MockEnergyStore.userRewards,
@@ -155,7 +148,7 @@ fun MockEnergyEditor() {
             )
             Spacer(modifier = Modifier.height(12.dp))
             SectionTitle("Market Status")
-            MockEnergyEditorSectionKt.MarketStatusEditor(
+            MarketStatusEditor(
                 MockEnergyStore.marketStatusEnabled,
                 { enabled: Boolean -> MockEnergyStore.marketStatusEnabled = enabled },
                 MockEnergyStore.marketStatus,
@@ -177,5 +170,5 @@ private fun Preview() {
 
 @Composable
 private fun SectionTitle(title: String) {
-    Text(text = title, style = MaterialTheme.typography.h)
+    Text(text = title, style = MaterialTheme.typography.titleMedium)
 }

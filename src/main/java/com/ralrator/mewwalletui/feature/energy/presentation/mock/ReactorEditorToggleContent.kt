@@ -20,8 +20,8 @@ import com.ralrator.mewwalletbl.data.api.energy.EnergyItemType
 
 @Composable
 private fun RewardTypeSelector(
-    selectedTypes: List<EnergyItemType>,
-    onSelectedTypesChange: (List<EnergyItemType>) -> Unit,
+    selectedTypes: Set<EnergyItemType>,
+    onSelectedTypesChange: (Set<EnergyItemType>) -> Unit,
 ) {
     Text("Reward type", style = MaterialTheme.typography.labelMedium)
     Spacer(modifier = Modifier.height(4.dp))

@@ -26,23 +26,23 @@ class DailyClaimEditorContent(
         // The clear action sets now to null rather than to a date.
         DateTimeField(
             label = "now",
-            date = dailyClaim.now,
-            onDateChanged = { date ->
+            value = dailyClaim.now,
+            onValueChange = { date ->
                 updateNow(
                     onDailyClaimChange = onDailyClaimChange,
                     claim = dailyClaim,
                     date = date,
                 )
             },
-            onClearClicked = { onDailyClaimChange(dailyClaim.copy(now = null)) },
+            onClear = { onDailyClaimChange(dailyClaim.copy(now = null)) },
         )
         Spacer(Modifier.height(8.dp))
         // Unlike now, nextClaimDate has no clear action, so here it can only be replaced by
         // another date.
         DateTimeField(
             label = "nextClaimDate",
-            date = dailyClaim.nextClaimDate,
-            onDateChanged = { date ->
+            value = dailyClaim.nextClaimDate,
+            onValueChange = { date ->
                 onDailyClaimChange(
                     dailyClaim.copy(nextClaimDate = date)
                 )
@@ -51,7 +51,7 @@ class DailyClaimEditorContent(
         Spacer(Modifier.height(8.dp))
         // forbidden403 and anyError are separate flags, and this editor lets both be on at once.
         SwitchRow(
-            text = "403 (Forbidden)",
+            label = "403 (Forbidden)",
             checked = dailyClaim.forbidden403,
             onCheckedChange = { forbidden403 ->
                 onDailyClaimChange(dailyClaim.copy(forbidden403 = forbidden403))
@@ -60,7 +60,7 @@ class DailyClaimEditorContent(
         )
         Spacer(Modifier.height(12.dp))
         SwitchRow(
-            text = "Any API error",
+            label = "Any API error",
             checked = dailyClaim.anyError,
             onCheckedChange = { anyError ->
                 updateAnyError(
