@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A new install creates a wallet through the app's own screens: fresh screen, crypto safety, PIN set
- * and confirmed, the biometry offer skipped, the generating screen (email skipped), the survey (skipped with back) and lands on
+ * and confirmed, the biometry offer skipped, the generating screen (continue, email skipped), the survey (skipped with back) and lands on
  * the main screen with one account stored.
  */
 @RunWith(StartRunner::class)
@@ -75,9 +75,15 @@ class CreateWalletFlowTest {
         if (top() is CreateEnableFingerprintFragment) click(top()!!, R.id.enable_fingerprint_skip)
         val generating = waitFor<GeneratingFragment>()
         val deadline = System.currentTimeMillis() + 60_000
-        // The user waits on the generating screen until its texts end and the wallet is made.
-        while (!(generating.requireView().findViewById<View>(R.id.generating_skip).isShown &&
-                Preferences.wallet.walletAddresses.isNotEmpty()) && System.currentTimeMillis() < deadline
+        fun shown(id: Int) = generating.requireView().findViewById<View>(id).isShown
+        // The user waits on the generating screen for its continue button, then until its texts end
+        // and the wallet is made (its Solana account follows once the keys have passed their check).
+        while (!shown(R.id.generating_continue) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        click(generating, R.id.generating_continue)
+        while (!(shown(R.id.generating_skip) && Preferences.wallet.walletAddresses.any { !it.startsWith("0x") }) &&
+            System.currentTimeMillis() < deadline
         ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(10)
