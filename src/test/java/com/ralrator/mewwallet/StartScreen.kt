@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ralrator.device.AndroidKeyStoreStandIn
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -33,6 +34,8 @@ object StartScreen {
         AndroidKeyStoreStandIn.install()
         // Animations off, as on a test device: the wallet chart's endless pulse would otherwise ask for frames forever.
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The device has been up a while: the app's debounced buttons ignore taps in the first 800 ms after boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()

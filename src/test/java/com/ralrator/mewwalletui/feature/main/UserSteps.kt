@@ -1,0 +1,193 @@
+package com.ralrator.mewwalletui.feature.main
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.ralrator.device.AndroidKeyStoreStandIn
+import com.ralrator.mewwallet.StartScreen
+import com.ralrator.mewwalletbl.core.api.Either
+import com.ralrator.mewwalletbl.core.api.Failure
+import com.ralrator.mewwalletbl.key.PinEncryptHelper
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.create.data.GenerateResult
+import com.ralrator.mewwalletui.feature.create.interactor.CreateWallet
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What a user does in the flow tests that start from the launcher: waits with the main looper
+ * running, taps views by id or by their text (Compose nodes too), types PINs on the app's keypads.
+ */
+class UserSteps {
+
+    companion object {
+        const val PHRASE = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+    }
+
+    lateinit var activity: FragmentActivity
+
+    /** Stores a wallet as the restore screens do (or, without a phrase, as the create screens do), before the program starts. */
+    fun storeWallet(pin: String, phrase: String? = PHRASE) {
+        AndroidKeyStoreStandIn.install()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        var result: Either<Failure, GenerateResult>? = null
+        CreateWallet(scope).execute(
+            CreateWallet.Params(context, 0, "Wallet", PinEncryptHelper(context, pin), phrase?.split(" "))
+        ) { result = it }
+        waitFor("the wallet is stored", 30) { result != null }
+        scope.cancel()
+        assertTrue(result.toString(), result is Either.Right)
+    }
+
+    /** Launches the program from its launcher intent. */
+    fun start(): UserSteps {
+        activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
+        return this
+    }
+
+    /** With a wallet stored: the lock screen takes the PIN and the main screen shows. */
+    fun unlock(pin: String) {
+        step(2_500)
+        val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
+            R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
+            R.id.lock_keyboard_8, R.id.lock_keyboard_9)
+        pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick() }
+        waitFor("the main screen shows") { top()?.javaClass?.simpleName == "MainParentFragment" }
+    }
+
+    fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
+
+    /** The dialog or bottom sheet shown last, if one is shown. */
+    fun dialog(): DialogFragment? {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .lastOrNull { it.dialog?.isShowing == true && it.view != null }
+    }
+
+    /** The views the user acts on: the shown dialog's, else the top screen's. */
+    fun screen(): View = dialog()?.requireView() ?: top()!!.requireView()
+
+    fun step(millis: Long = 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitFor(what: String, seconds: Int = 60, until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!until() && System.currentTimeMillis() < deadline) step(200)
+        assertTrue("$what; now on ${if (::activity.isInitialized) top()?.javaClass?.simpleName else null}: ${texts()}", until())
+    }
+
+    /** The texts shown in every window, in views and Compose nodes. */
+    fun texts(): List<String> {
+        fun nodeTexts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
+        fun viewTexts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        if (!::activity.isInitialized) return emptyList()
+        return windows().flatMap { w -> viewTexts(w) + composeRoots(w).flatMap { nodeTexts(it.semanticsOwner.rootSemanticsNode) } }
+    }
+
+    fun click(id: Int) {
+        val view = screen().findViewById<View>(id)
+        assertTrue("view ${activity.resources.getResourceEntryName(id)} shown on ${top()?.javaClass?.simpleName}", view?.isShown == true)
+        view.performClick()
+        step()
+    }
+
+    /** Types the PIN on the keypad of the shown screen or PIN sheet. */
+    fun typePin(pin: String) {
+        val keys = intArrayOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4,
+            R.id.keyboard_5, R.id.keyboard_6, R.id.keyboard_7, R.id.keyboard_8, R.id.keyboard_9)
+        val screen = screen()
+        pin.forEach { screen.findViewById<View>(keys[it - '0']).performClick() }
+        step()
+    }
+
+    /** The root views of the shown windows, the top one first (dialogs and sheets have their own). */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isShown }.reversed()
+    }
+
+    /** Taps what shows the text in the top window that shows it: a view (or its clickable parent) or a Compose node, scrolling lists to find it. */
+    fun clickText(text: String) {
+        repeat(12) {
+            val root = windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
+            textView(root, text)?.let { view ->
+                var target: View = view
+                while (!target.isClickable && target.parent is View) target = target.parent as View
+                target.performClick()
+                step()
+                return
+            }
+            val nodes = composeRoots(root).map { it.semanticsOwner.rootSemanticsNode }
+            nodes.firstNotNullOfOrNull { findNode(it, text) }?.let {
+                it.config[SemanticsActions.OnClick].action!!.invoke()
+                step()
+                return
+            }
+            nodes.forEach { scrollDown(it) }
+            step()
+        }
+        throw AssertionError("nothing shows \"$text\"; shown: ${texts()}")
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findNode(node: SemanticsNode, text: String, clickable: Boolean = true): SemanticsNode? {
+        val config = node.config
+        val shows = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
+        if (shows && (!clickable || config.contains(SemanticsActions.OnClick))) return node
+        return node.children.firstNotNullOfOrNull { findNode(it, text, clickable) }
+    }
+
+    /** True when a shown window shows the text, in a view or a Compose node. */
+    fun shows(text: String): Boolean = windows().any { window ->
+        textView(window, text) != null ||
+            composeRoots(window).any { findNode(it.semanticsOwner.rootSemanticsNode, text, clickable = false) != null }
+    }
+
+    private fun scrollDown(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 800f)
+        node.children.forEach { scrollDown(it) }
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralrator.mewwalletui.feature.settings
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwallet.StartScreen
+import com.ralrator.mewwalletbl.data.AppCurrency
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletbl.data.AppTheme
+import com.ralrator.mewwalletui.core.extension.getName
+import com.ralrator.mewwalletui.core.extension.title
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import com.ralrator.mewwalletui.feature.settings.fragment.SettingsAndSupportFragment
+import com.ralrator.mewwalletui.feature.settings.fragment.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The settings reached from the main screen: the currency and the theme (each restarts the program
+ * when chosen) and the PIN (changed behind the old one); after the restarts the program shows the
+ * chosen currency and theme, and the lock screen takes the new PIN.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+class SettingsFlowTest {
+
+    private val user = UserSteps()
+
+    private fun openSettings() {
+        user.clickText(user.activity.getString(R.string.settings_toolbar))
+        user.waitFor("settings and support show") { user.top() is SettingsAndSupportFragment }
+    }
+
+    /** Confirms the restart the screen asks for and starts the program again as the system does. */
+    private fun restart(pin: String) {
+        user.clickText(user.activity.getString(R.string.restart_app_ok))
+        user.step(1_000)
+        val intent = shadowOf(user.activity).nextStartedActivity
+        assertNotNull("the program restarts", intent)
+        assertTrue(user.activity.isFinishing)
+        user.activity = StartScreen.launch(intent) as FragmentActivity
+        user.unlock(pin)
+    }
+
+    private fun text(id: Int) = user.top()!!.requireView().findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun currencyThemeAndPinAreKeptAcrossRestarts() {
+        user.storeWallet("135790")
+        user.start().unlock("135790")
+        val euro = user.activity.getString(AppCurrency.EUR.getName())
+
+        openSettings()
+        user.click(R.id.settings_currency_container)
+        user.clickText(euro)
+        restart("135790")
+
+        openSettings()
+        assertEquals(euro, text(R.id.settings_currency_subtitle))
+        user.click(R.id.settings_and_support_settings)
+        user.waitFor("settings show") { user.top() is SettingsFragment }
+        user.click(R.id.settings_theme_container)
+        user.click(R.id.settings_theme_radio_dark)
+        restart("135790")
+
+        openSettings()
+        user.click(R.id.settings_and_support_settings)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(user.activity.getString(AppTheme.DARK.title), text(R.id.settings_theme_subtitle))
+        user.click(R.id.settings_pin_and_auth)
+        user.click(R.id.pin_and_auth_change_pin)
+        user.typePin("111111") // a wrong old PIN is refused: the screen still asks for the old one
+        assertEquals(user.activity.getString(R.string.change_pin_enter_old), text(R.id.change_pin_title))
+        user.typePin("135790")
+        user.typePin("246802")
+        user.typePin("246802")
+        user.waitFor("the PIN screen closes") { user.top()?.javaClass?.simpleName == "PinAndAuthenticationFragment" }
+
+        // The next start is locked behind the new PIN.
+        user.activity.finish()
+        user.activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
+        user.unlock("246802")
+        openSettings()
+        assertEquals(euro, text(R.id.settings_currency_subtitle))
+    }
+}
