@@ -34,7 +34,8 @@ object StartScreen {
 
     /** Creates, starts and resumes the launcher activity, then lets the main looper run. */
     fun launch(intent: Intent): Activity {
-        AndroidKeyStoreStandIn.install()
+        // The device keeps its keystore across the program's starts: keys made before (a stored wallet, a first start) stay.
+        if (java.security.Security.getProvider("AndroidKeyStore")?.javaClass != AndroidKeyStoreStandIn::class.java) AndroidKeyStoreStandIn.install()
         // The device is online, as a phone with internet is (the host's active network has no capabilities).
         val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()

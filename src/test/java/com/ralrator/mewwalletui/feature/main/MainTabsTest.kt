@@ -5,7 +5,7 @@ import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
-import org.junit.Assert.assertEquals
+import com.ralrator.mewwalletui.feature.main.fragment.WhatsNewFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * On the main screen each tab of the bottom navigation opens its screen, and the account row of the
- * wallet tab opens the account selector sheet, which lists the wallet's account.
+ * On the main screen what is new shows once and closes, each tab of the bottom navigation opens its
+ * screen, and the account row of the wallet tab opens the account selector sheet.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,8 +26,12 @@ class MainTabsTest {
     @Test
     fun eachTabOpensItsScreenAndTheAccountRowOpensTheSelector() {
         user.storeWallet("135790")
-        user.start().unlock("135790")
+        user.start().unlock("135790", closeWhatsNew = false)
         val main = user.top() as MainParentFragment
+        // After the first unlock the wallet tab shows what is new once; its close button dismisses it.
+        user.waitFor("what's new shows") { user.dialog() is WhatsNewFragment }
+        user.click(R.id.whats_new_close)
+        assertTrue(user.dialog() == null)
         val tabs = linkedMapOf(
             R.id.main_menu_market to "MainMarketFragment",
             R.id.main_menu_exchange to "MainSwapFragment",
@@ -37,10 +41,9 @@ class MainTabsTest {
         )
         tabs.forEach { (item, screen) ->
             main.requireView().findViewById<View>(item).performClick()
-            user.step(1_000)
-            val shown = main.getCurrentFragment()
-            assertEquals(screen, shown?.javaClass?.simpleName)
-            assertTrue("$screen resumed and shown", shown!!.isResumed && shown.requireView().isShown)
+            user.waitFor("$screen is the resumed tab (now ${main.getCurrentFragment()?.javaClass?.simpleName})") {
+                main.getCurrentFragment()?.let { it.javaClass.simpleName == screen && it.isResumed && it.requireView().isShown } == true
+            }
             assertTrue(user.top() === main)
         }
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * What a user does in the flow tests that start from the launcher: waits with the main looper
@@ -59,18 +60,22 @@ class UserSteps {
 
     /** Launches the program from its launcher intent. */
     fun start(): UserSteps {
+        // Frames are drawn as the clock moves (the overview plays an endless Lottie once balances load).
+        ShadowChoreographer.setPaused(true)
         activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
         return this
     }
 
-    /** With a wallet stored: the lock screen takes the PIN and the main screen shows. */
-    fun unlock(pin: String) {
+    /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time what's new sheet closed). */
+    fun unlock(pin: String, closeWhatsNew: Boolean = true) {
         step(2_500)
         val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
             R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
             R.id.lock_keyboard_8, R.id.lock_keyboard_9)
         pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick() }
         waitFor("the main screen shows") { top()?.javaClass?.simpleName == "MainParentFragment" }
+        step(1_000)
+        if (closeWhatsNew && dialog()?.javaClass?.simpleName == "WhatsNewFragment") click(R.id.whats_new_close)
     }
 
     fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
@@ -113,7 +118,7 @@ class UserSteps {
 
     fun click(id: Int) {
         val view = screen().findViewById<View>(id)
-        assertTrue("view ${activity.resources.getResourceEntryName(id)} shown on ${top()?.javaClass?.simpleName}", view?.isShown == true)
+        assertTrue("view ${activity.resources.getResourceEntryName(id)} shown on ${(dialog() ?: top())?.javaClass?.simpleName}", view?.isShown == true)
         view.performClick()
         step()
     }
