@@ -54,9 +54,13 @@ class BackupFlowTest {
         user.typePin("135790")
         user.waitFor("the phrase shows") { user.top() is RecoveryPhraseBackUpFragment }
 
-        // The words the user writes down, by their numbers: the stored phrase.
-        val words = rows(R.id.recovery_phrase_words).associate {
-            text(it, R.id.list_item_double_check_word_number).toInt() to text(it, R.id.list_item_double_check_word_text)
+        // The words the user writes down, row by row down the list, by their numbers: the stored phrase.
+        val list = user.top()!!.requireView().findViewById<RecyclerView>(R.id.recovery_phrase_words)
+        val words = (0 until list.adapter!!.itemCount).associate { position ->
+            list.scrollToPosition(position)
+            user.step(100)
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            text(row, R.id.list_item_double_check_word_number).toInt() to text(row, R.id.list_item_double_check_word_text)
         }
         val stored = PinEncryptHelper(user.activity, "135790").decrypt(Preferences.wallet.mnemonic!!)
         assertEquals(stored, words.toSortedMap().values.joinToString(" "))

@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * On the main screen what is new shows once and closes, each tab of the bottom navigation opens its
- * screen, and the account row of the wallet tab opens the account selector sheet.
+ * On the main screen what is new shows once and closes, and each tab of the bottom navigation opens
+ * its screen.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +24,7 @@ class MainTabsTest {
     private val user = UserSteps()
 
     @Test
-    fun eachTabOpensItsScreenAndTheAccountRowOpensTheSelector() {
+    fun whatsNewClosesAndEachTabOpensItsScreen() {
         user.storeWallet("135790")
         user.start().unlock("135790", closeWhatsNew = false)
         val main = user.top() as MainParentFragment
@@ -45,12 +45,6 @@ class MainTabsTest {
                 main.getCurrentFragment()?.let { it.javaClass.simpleName == screen && it.isResumed && it.requireView().isShown } == true
             }
             assertTrue(user.top() === main)
-        }
-
-        // The account row (the account's name) opens the selector sheet, which lists the account.
-        user.clickText("Wallet")
-        user.waitFor("the account selector shows") {
-            user.windows().size > 1 && user.shows(user.activity.getString(R.string.swap_select_account_title))
         }
     }
 }

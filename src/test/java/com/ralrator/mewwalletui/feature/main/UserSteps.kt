@@ -127,8 +127,13 @@ class UserSteps {
     fun typePin(pin: String) {
         val keys = intArrayOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4,
             R.id.keyboard_5, R.id.keyboard_6, R.id.keyboard_7, R.id.keyboard_8, R.id.keyboard_9)
+        waitFor("a keypad shows") { screen().findViewById<View>(R.id.keyboard_1)?.isShown == true }
+        step()
         val screen = screen()
-        pin.forEach { screen.findViewById<View>(keys[it - '0']).performClick() }
+        pin.forEach {
+            screen.findViewById<View>(keys[it - '0']).performClick()
+            step(50)
+        }
         step()
     }
 
@@ -141,10 +146,10 @@ class UserSteps {
     }
 
     /** Taps what shows the text in the top window that shows it: a view (or its clickable parent) or a Compose node, scrolling lists to find it. */
-    fun clickText(text: String) {
+    fun clickText(text: String, composeOnly: Boolean = false) {
         repeat(12) {
             val root = windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
-            textView(root, text)?.let { view ->
+            textView(root, text)?.takeUnless { composeOnly }?.let { view ->
                 var target: View = view
                 while (!target.isClickable && target.parent is View) target = target.parent as View
                 target.performClick()

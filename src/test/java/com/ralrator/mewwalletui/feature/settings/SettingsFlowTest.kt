@@ -1,7 +1,6 @@
 package com.ralrator.mewwalletui.feature.settings
 
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
@@ -9,8 +8,8 @@ import com.ralrator.mewwallet.StartScreen
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletbl.data.AppTheme
+import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.core.extension.getName
-import com.ralrator.mewwalletui.core.extension.title
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.settings.fragment.SettingsAndSupportFragment
 import com.ralrator.mewwalletui.feature.settings.fragment.SettingsFragment
@@ -24,9 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The settings reached from the main screen: the currency and the theme (each restarts the program
- * when chosen) and the PIN (changed behind the old one); after the restarts the program shows the
- * chosen currency and theme, and the lock screen takes the new PIN.
+ * The settings reached from the main screen: the currency (the program restarts with it), the PIN
+ * (changed behind the old one) and the theme; the next starts show the chosen currency and take the
+ * new PIN on the lock screen, and the dark theme is stored for the restart it asks for.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +53,7 @@ class SettingsFlowTest {
     private fun text(id: Int) = user.top()!!.requireView().findViewById<TextView>(id).text.toString()
 
     @Test
-    fun currencyThemeAndPinAreKeptAcrossRestarts() {
+    fun currencyPinAndThemeAreKeptAcrossRestarts() {
         user.storeWallet("135790")
         user.start().unlock("135790")
         val euro = user.activity.getString(AppCurrency.EUR.getName())
@@ -68,15 +67,9 @@ class SettingsFlowTest {
         assertEquals(euro, text(R.id.settings_currency_subtitle))
         user.click(R.id.settings_and_support_settings)
         user.waitFor("settings show") { user.top() is SettingsFragment }
-        user.click(R.id.settings_theme_container)
-        user.click(R.id.settings_theme_radio_dark)
-        restart("135790")
-
-        openSettings()
-        user.click(R.id.settings_and_support_settings)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(user.activity.getString(AppTheme.DARK.title), text(R.id.settings_theme_subtitle))
         user.click(R.id.settings_pin_and_auth)
+        user.typePin("135790") // the PIN settings open behind the PIN
+        user.waitFor("the PIN settings show") { user.top()?.javaClass?.simpleName == "PinAndAuthenticationFragment" }
         user.click(R.id.pin_and_auth_change_pin)
         user.typePin("111111") // a wrong old PIN is refused: the screen still asks for the old one
         assertEquals(user.activity.getString(R.string.change_pin_enter_old), text(R.id.change_pin_title))
@@ -85,11 +78,23 @@ class SettingsFlowTest {
         user.typePin("246802")
         user.waitFor("the PIN screen closes") { user.top()?.javaClass?.simpleName == "PinAndAuthenticationFragment" }
 
-        // The next start is locked behind the new PIN.
+        // The next start is locked behind the new PIN and keeps the currency.
         user.activity.finish()
         user.activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
         user.unlock("246802")
         openSettings()
         assertEquals(euro, text(R.id.settings_currency_subtitle))
+
+        // The dark theme is stored and the program asks to restart into it. (The started program is not
+        // followed here: under Robolectric, AppCompat's night-mode recreation of the new activity repeats
+        // without end, ActivityController.recreate -> windowFocusChanged NPE.)
+        user.click(R.id.settings_and_support_settings)
+        user.waitFor("settings show") { user.top() is SettingsFragment }
+        user.click(R.id.settings_theme_container)
+        user.click(R.id.settings_theme_radio_dark)
+        user.clickText(user.activity.getString(R.string.restart_app_ok))
+        user.step(1_000)
+        assertEquals(AppTheme.DARK, Preferences.persistent.appTheme)
+        assertEquals(StartScreen.launcherIntent()!!.component, shadowOf(user.activity).nextStartedActivity?.component)
     }
 }
