@@ -212,7 +212,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 out.add(obj(
                     "hash" to o.str("transactionHash"), "address" to address, "from" to parts[1], "to" to parts[2],
                     "contract_address" to t.contract, "delta" to StandInData.hex(amount), "value" to StandInData.hex(amount),
-                    "nonce" to null, "status" to "SUCCESS", "timestamp" to StandInData.iso(time),
+                    "nonce" to eth.call("eth_getTransactionByHash", o.str("transactionHash")).asJsonObject.str("nonce")?.let { EthNode.parseQuantity(it).toLong() },
+                    "status" to "SUCCESS", "timestamp" to StandInData.iso(time),
                 ))
             }
         }
