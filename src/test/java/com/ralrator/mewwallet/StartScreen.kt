@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +31,8 @@ object StartScreen {
     /** Creates, starts and resumes the launcher activity, then lets the main looper run. */
     fun launch(intent: Intent): Activity {
         AndroidKeyStoreStandIn.install()
+        // Animations off, as on a test device: the wallet chart's endless pulse would otherwise ask for frames forever.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()

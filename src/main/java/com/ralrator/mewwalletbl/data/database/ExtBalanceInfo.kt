@@ -31,7 +31,7 @@ data class ExtBalanceInfo(
     val address: Address,
     val eth2Address: String,
     val price: BigDecimal,
-    val sparkline: String,
+    val sparkline: String?,
     val accountName: String,
     val hide: Boolean,
     val inTotal: Boolean,
@@ -53,7 +53,7 @@ data class ExtBalanceInfo(
     constructor(
         id: Long, accountIndex: Long, descriptionId: Long, amount: BigInteger, decimals: Int, name: String,
         symbol: String, logo: String, contract: Address, timestamp: Date, address: Address, eth2Address: String,
-        price: BigDecimal, sparkline: String, accountName: String, hide: Boolean, inTotal: Boolean, position: Long,
+        price: BigDecimal, sparkline: String?, accountName: String, hide: Boolean, inTotal: Boolean, position: Long,
         isHiddenToken: Boolean, anonymousId: String, blockchain: Blockchain
     ) : this(
         id, accountIndex, AccountType.INTERNAL, descriptionId, amount, decimals, name, symbol, logo, contract,
