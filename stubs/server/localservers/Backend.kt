@@ -112,6 +112,33 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         "crypto" to obj("ids" to listOf(tokenId(t)), "decimals" to listOf(t.decimals), "price" to price(t), "sparkline" to data.sparkline(t.symbol)),
     )
 
+    /** The market tab's entry of one asset: every chain's token of [symbol] under one "crypto:" id. */
+    private fun collectionMeta(c: Call, symbol: String): JsonObject {
+        val list = data.tokens.filter { it.symbol == symbol }
+        val t = list.first()
+        val p = data.prices[symbol]
+        return obj(
+            "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to symbol, "icon" to icon(c, t),
+            "crypto" to obj("ids" to list.map { tokenId(it) }, "decimals" to list.map { it.decimals }, "price" to price(t),
+                "market_data" to obj("change" to p?.change24h, "volume" to p?.volume24h), "market_cap" to p?.marketCap,
+                "total_supply" to p?.supply, "circulating_supply" to p?.supply),
+            "meta" to obj("description" to t.description, "coingecko_id" to symbol.lowercase()),
+        )
+    }
+
+    /** Symbols of the price table on [chain] (all chains when null), in the order a market list's [type] names. */
+    private fun marketSymbols(chain: String?, type: String?): List<String> {
+        val symbols = data.tokensOf(chain).map { it.symbol }.distinct().filter { data.prices.containsKey(it) }
+        val p = { s: String -> data.prices[s]!! }
+        return when (type) {
+            "gainers" -> symbols.filter { p(it).change24h.signum() > 0 }.sortedByDescending { p(it).change24h }
+            "losers" -> symbols.filter { p(it).change24h.signum() < 0 }.sortedBy { p(it).change24h }
+            "volume" -> symbols.sortedByDescending { p(it).volume24h }
+            "price" -> symbols.sortedByDescending { p(it).usd }
+            else -> symbols.sortedByDescending { p(it).marketCap }
+        }
+    }
+
     private fun balanceRows(c: Call, rows: List<Pair<String, Pair<StandInData.Token, BigInteger>>>): Pair<JsonArray, JsonArray> {
         val balances = JsonArray()
         rows.forEach { (address, held) -> balances.add(obj("id" to tokenId(held.first), "balance" to StandInData.hex(held.second), "address" to address)) }
@@ -294,7 +321,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val ids = c.need("ids").split(',').filter { it.isNotBlank() }
             val addresses = (c.q("evm") ?: "").split(',') + (c.q("sol") ?: "").split(',')
             jsonArray(addresses.filter { it.isNotBlank() }.flatMap { address ->
-                ids.mapNotNull { id -> data.tokenById(id)?.let { t -> obj("address" to address, "id" to id, "balance" to StandInData.hex(balanceOf(t, address))) } }
+                // An asset's "crypto:" id stands for its tokens on every chain.
+                ids.flatMap { id -> data.tokenById(id.removePrefix("crypto:"))?.let { f -> data.tokens.filter { it.symbol == f.symbol } } ?: emptyList() }
+                    .map { t -> obj("address" to address, "id" to tokenId(t), "balance" to StandInData.hex(balanceOf(t, address))) }
             })
         }
 
@@ -479,19 +508,41 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
 
         // ---- lists the app shows, from the token list ----
         route("GET v2/spindl") { _ -> obj("home" to JsonArray()) }
+        // The market tab (v4): one list group whose chips are the orders the stand-in knows, each with its tokens.
+        route("GET v4/markets/collections") { c ->
+            val tab = c.need("tab")
+            val chain = c.q("chain")
+            val sorts = listOf("market_cap" to "Market cap", "gainers" to "Gainers", "losers" to "Losers", "volume" to "Volume")
+            val items = mutableListOf<Any?>(
+                obj("component_type" to "system", "type" to "system_filters", "style" to "default", "data_type" to tab),
+                obj("component_type" to "system", "type" to "system_recent", "style" to "default", "data_type" to tab),
+            )
+            // The table holds crypto assets only; the stocks tab lists no group.
+            val symbols = if (tab == "crypto") marketSymbols(chain, null) else emptyList()
+            if (symbols.isNotEmpty()) items.add(obj("component_type" to "collection_group", "style" to "list", "group" to obj(
+                "group_id" to "top", "title" to "Top assets", "description" to null, "details_title" to "Top assets",
+                "items" to sorts.map { (type, title) ->
+                    obj("type" to type, "data_type" to tab, "title" to title, "subtitle" to null, "slug" to obj("slug_id" to type, "title" to title),
+                        "tokens" to marketSymbols(chain, type).take(PAGE).map { s -> "crypto:" + tokenId(data.tokens.first { it.symbol == s }) })
+                },
+            )))
+            obj(tab to obj("items" to items), "meta" to symbols.map { collectionMeta(c, it) }, "next" to null)
+        }
         route("GET v4/markets/collections/tokens") { c ->
-            val all = data.tokensOf(c.q("chain")).filter { data.prices.containsKey(it.symbol) }
+            val all = if (c.need("data") == "crypto") marketSymbols(c.q("chain"), c.q("type")) else emptyList()
             val start = c.q("next_key")?.toIntOrNull() ?: 0
             val page = all.drop(start).take(PAGE)
-            obj("items" to page.map { meta(c, it) }, "next_key" to (if (start + PAGE < all.size) (start + PAGE).toString() else null))
+            obj("items" to page.map { collectionMeta(c, it) }, "next_key" to (if (start + PAGE < all.size) (start + PAGE).toString() else null))
         }
         route("GET v4/markets/collections/search") { c ->
             val query = c.need("query").lowercase()
-            jsonArray(data.tokensOf(c.q("chain")).filter { it.symbol.lowercase().contains(query) || it.name.lowercase().contains(query) }.map { meta(c, it) })
+            jsonArray(data.tokensOf(c.q("chain")).filter { it.symbol.lowercase().contains(query) || it.name.lowercase().contains(query) }
+                .map { it.symbol }.distinct().filter { data.prices.containsKey(it) }.map { collectionMeta(c, it) })
         }
         route("POST v4/markets/collections/tokens/details") { c ->
             val ids = c.body.asJsonObject.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asString } else emptyList() }
-            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || it.equals(tokenId(t), true) } }.map { meta(c, it) })
+            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || it.removePrefix("crypto:").equals(tokenId(t), true) } }
+                .map { it.symbol }.distinct().map { collectionMeta(c, it) })
         }
         route("GET v2/purchase/info") { c ->
             val chain = c.need("chain")
