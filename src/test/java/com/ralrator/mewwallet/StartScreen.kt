@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,8 +15,10 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ralrator.device.AndroidKeyStoreStandIn
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the program as the launcher does: the application comes from the manifest (Robolectric
@@ -31,8 +35,15 @@ object StartScreen {
     /** Creates, starts and resumes the launcher activity, then lets the main looper run. */
     fun launch(intent: Intent): Activity {
         AndroidKeyStoreStandIn.install()
+        // The device is online, as a phone with internet is (the host's active network has no capabilities).
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // Animations off, as on a test device: the wallet chart's endless pulse would otherwise ask for frames forever.
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The device has been up a while: the app's debounced buttons ignore taps in the first 800 ms after boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
