@@ -77,6 +77,14 @@ class EnergyApi(dir: File) {
         )
     }
 
+    /** A stock reward names its stock (the first token of the item) and the amount of it. */
+    private fun rwa(item: JsonObject): JsonObject? {
+        if (item["type"].asString != "RWA") return null
+        val payload = item.getAsJsonObject("payload")
+        return obj("amount" to payload["amount"]?.asString, "id" to payload.getAsJsonArray("tokens")?.firstOrNull()?.asString,
+            "address" to null, "uuid" to null, "order_id" to null)
+    }
+
     fun rewards(profileId: String): JsonArray = account(profileId).let { a -> synchronized(a) { jsonArray(a.rewards.map { it.deepCopy() }) } }
 
     /**
@@ -106,7 +114,7 @@ class EnergyApi(dir: File) {
                 "is_spent" to false, "reward_id" to reward["reward_id"].asString, "purchase_date" to StandInData.iso(System.currentTimeMillis()),
                 "uuid" to uuid, "item" to item.deepCopy().apply { add("description", null); add("expires", null) },
                 "purchase_type" to reward["purchase_type"].asString, "checksum" to uuid.replace("-", ""),
-                "nft_tx" to null, "rwa_data" to null, "review" to false, "review_end" to null,
+                "nft_tx" to null, "rwa_data" to rwa(item), "review" to false, "review_end" to null,
             )
             a.rewards.add(won)
             return obj("balance" to before, "new_balance" to a.balance, "items" to jsonArray(listOf(won.deepCopy())))

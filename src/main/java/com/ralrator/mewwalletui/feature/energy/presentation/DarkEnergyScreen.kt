@@ -350,6 +350,7 @@ private fun DarkEnergyScreenContent(
             if (state.isReactor) {
                 item(key = "reactor") {
                     Text(text = stringResource(id = R.string.dark_energy_reactor))
+                    ReactorCardItem(onRefresh)(this)
                 }
             }
         } else {
