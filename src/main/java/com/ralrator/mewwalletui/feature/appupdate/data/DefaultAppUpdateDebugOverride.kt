@@ -48,7 +48,7 @@ class DefaultAppUpdateDebugOverride(private val context: Context) : AppUpdateDeb
                 LiveDataBus.subscribe(
                     BusEvent.APP_UPDATE_OVERRIDE_CHANGED,
                     ProcessLifecycleOwner.get()
-                ) {
+                ) { _: Any? ->
                     // Later changes go through readOverride, so a stored required takes effect
                     // here, unlike at startup.
                     _override.value = readOverride()
