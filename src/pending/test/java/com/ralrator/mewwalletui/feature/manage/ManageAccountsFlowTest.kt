@@ -1,10 +1,10 @@
-// Pending: where it stops (12:45). After the unlock the overview shows the account ("Wallet" in the header), but the tap
-// on the header's account row (WalletHeader.AccountRow -> WalletAction.AccountClicked -> WalletEvent.OpenAccountSelector,
-// WalletViewModel.kt:448) opens no account selector: no ModalBottomSheet window with "Add wallet" appears within 60 s
-// (ManageAccountsFlowTest:tap). The windows on screen then are the main window, an AlertDialog (YesNoDialog), the
-// WhatsNewFragment bottom sheet and the Compose notifications prompt (TurnPushDialog), which appeared only after the tap:
-// the wallet screen's one-at-a-time event handling (ObserveUiEvents in WalletScreen) looks held up behind an earlier
-// event. Not traced further yet: which event holds the queue, and whether the prompts must be answered first.
+// Pending: where it stops (12:50, after merging main). The unlock shows the account ("Wallet" in the header); a tap on the
+// header's account row now opens the account selector (the ModalBottomSheet of main/mvi SelectWalletBottomSheet, since
+// main's WalletFragment no longer competes for the screen's events), but the sheet shows only "Select account, Total,
+// $0.00": no account rows and no "Add wallet"/"Manage" buttons within 60 s (ManageAccountsFlowTest:tap, waiting for
+// 'Add wallet'). SelectWalletViewModel.refresh ran (the total is set); not yet traced why its uiWallets/uiControls stay
+// empty (SelectWalletRepository.observeAccounts/fetchWallets or the mapper's toUiControls; feature/main -> mainfeat).
+// Around the sheet the wallet screen also opens the WhatsNew sheet, a YesNoDialog and the notifications prompt.
 package com.ralrator.mewwalletui.feature.manage
 
 import android.view.View
@@ -98,10 +98,14 @@ class ManageAccountsFlowTest {
         assertEquals("0x6Fac4D18c912343BF86fa7049364Dd4E424Ab9C0", second.address.address)
         assertTrue(second.address.address != first)
 
-        // Switch: pick it in the selector.
-        tap("Wallet")
-        tap("Savings")
-        header(wallet, "Savings")
+        // Switch: pick each account in the selector opened from the header.
+        for (name in listOf("Wallet", "Savings")) {
+            tap(WalletStart.texts(wallet.view).take(4).first { it == "Wallet" || it == "Savings" })
+            val add = context.getString(R.string.select_wallet_add_wallet)
+            idleUntil({ "the account selector" }) { WalletStart.windows().any { WalletStart.texts(it).contains(add) } }
+            tap(name)
+            header(wallet, name)
+        }
 
         // Rename and hide it on its details screen under Manage.
         tap("Savings")
