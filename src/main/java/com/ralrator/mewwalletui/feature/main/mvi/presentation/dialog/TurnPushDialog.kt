@@ -150,6 +150,7 @@ private fun TurnPushTopBar(
                 .align(Alignment.Top)
                 .padding(top = 8.dp)
         ) {
+            Icon(painter = painterResource(R.drawable.ic_close), contentDescription = "Close")
         }
     }
 }
