@@ -34,8 +34,7 @@ object StartScreen {
 
     /** Creates, starts and resumes the launcher activity, then lets the main looper run. */
     fun launch(intent: Intent): Activity {
-        // A wallet the test stored before the start keeps its keystore keys (install() empties the store).
-        if (java.security.Security.getProvider("AndroidKeyStore") !is AndroidKeyStoreStandIn) AndroidKeyStoreStandIn.install()
+        AndroidKeyStoreStandIn.install()
         // The device is online, as a phone with internet is (the host's active network has no capabilities).
         val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
