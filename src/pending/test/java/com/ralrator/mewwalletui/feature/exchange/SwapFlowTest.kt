@@ -6,6 +6,8 @@
 //   (BalancesDao_Impl.getPrimaryBalances, tokens.isPrimary=1), not yet traced which stored row is the primary one;
 // - after the PIN typed on PinBottomSheet the sheet stays open and no swap is stored (BaseBestOfferFragment.onAuthSuccess
 //   -> loadNonce -> onNonceLoaded not reached; not yet traced).
+// It ran so far with StartScreen.launch keeping the keys stored before the start (commit c8b7ffe, reverted: see
+// /work/notes/BROADCAST.md 13:15); without it the corrupted-keys dialog comes up after the unlock.
 package com.ralrator.mewwalletui.feature.exchange
 
 import android.view.View
