@@ -63,6 +63,23 @@ class EnergyUi : AutoCloseable {
         run(ms)
         Thread.sleep(20)
         run(0)
+        // As Compose's own test rule does between steps: lay out the Compose views (Robolectric draws none).
+        rootViews().forEach { it.measureAndLayoutForTest() }
+        run(0)
+    }
+
+    private fun rootViews(): List<RootForTest> {
+        val roots = ArrayList<RootForTest>()
+        fun walk(view: View) {
+            if (view is RootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getMethod("getInstance").invoke(null)
+        (global.getMethod("getViewRootNames").invoke(windows) as Array<*>).forEach {
+            walk(global.getMethod("getRootView", String::class.java).invoke(windows, it) as View)
+        }
+        return roots
     }
 
     private fun run(ms: Long) {

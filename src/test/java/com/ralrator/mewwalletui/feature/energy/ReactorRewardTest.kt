@@ -59,8 +59,9 @@ class ReactorRewardTest {
         ui.click("Claim stock") { it == listOf("Claim stock") }
         ui.click("Claim") { it == listOf("Claim") }
         "135790".forEach { digit -> ui.click("PIN key $digit") { it == listOf(digit.toString()) } }
+        ui.waitFor("the PIN is taken and the claim runs") { "Delete" !in ui.allTexts() && ui.clickable { it == listOf("Claim") } == null }
         ui.step(3_000)
-        assertTrue(ui.allTexts().toString(), ui.clickable { it == listOf("Claim") } == null && "Claim failed" !in ui.allTexts())
+        assertTrue(ui.allTexts().toString(), "Claim failed" !in ui.allTexts())
         assertFalse(ui.serverRewards().single()["is_spent"].asBoolean)
     }
 }
