@@ -1,6 +1,7 @@
 // WAITS (session 4, 13:10): not yet run past the wallet's restore. Last run stopped in the test's own set-up at
-// the PIN confirmation of the restore (the second PIN was typed before the confirm screen showed; typePin now
-// idles 500 ms after the digits, as RestoreWalletFlowTest's step does), so the later steps are untried: the chain
+// the PIN confirmation of the restore (SolanaSendFlowTest.kt click(enable_fingerprint_skip): after the second PIN the
+// confirm screen "Enter the same PIN again" stays; also with typePin idling 500 ms after the digits, as
+// RestoreWalletFlowTest's step does; its shown() lookup is the suspect), so the later steps are untried: the chain
 // selector's dropdown (a popup window, reached through WindowManagerGlobal's roots), the SOL balance text,
 // header Send -> ChooseRecipientFragment (IME Done) -> EthSendFragment amount -> VerifyTransactionBottomSheet's three
 // checks and confirm -> the PIN sheet -> sol_onLatestBlockhash signs (VersionedTransaction) -> sendTransaction on the
