@@ -229,7 +229,7 @@ class WCSignMessageBottomSheet : BaseBindingBottomSheet<BottomSheetWcSignMessage
             // signing and leaves the sheet open.
             return
         }
-        val encryptedKey = Preferences.wallet.getPrivateKey(address) ?: return
+        val encryptedKey = Preferences.wallet.getPrivateKey(balanceInfo?.address?.address ?: address) ?: return
         val privateKey = encryptHelper.decrypt(encryptedKey).hexToByteArray()
         // Typed data is hashed per EIP-712; a plain message is hex decoded first and then hashed
         // as a personal message.
