@@ -120,7 +120,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         return obj(
             "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to symbol, "icon" to icon(c, t),
             "crypto" to obj("ids" to list.map { tokenId(it) }, "decimals" to list.map { it.decimals }, "price" to price(t),
-                "market_data" to obj("change" to p?.change24h, "volume" to p?.volume24h), "market_cap" to p?.marketCap,
+                "market_data" to obj("change" to p?.change24h?.movePointLeft(2), "volume" to p?.volume24h), "market_cap" to p?.marketCap,
                 "total_supply" to p?.supply, "circulating_supply" to p?.supply),
             "meta" to obj("description" to t.description, "coingecko_id" to symbol.lowercase()),
         )

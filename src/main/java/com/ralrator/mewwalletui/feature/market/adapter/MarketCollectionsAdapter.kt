@@ -103,9 +103,9 @@ class MarketCollectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 ItemMarketCollectionGroupBinding.inflate(inflater, parent, false)
             ).apply {
                 this.onChipSelected = { filter, indicator, interval, sort ->
-                    onChipSelected?.invoke(
+                    this@MarketCollectionsAdapter.onChipSelected?.invoke(
                         filter,
-                        indicator,
+                        indicator.orEmpty(),
                         interval,
                         sort,
                     )
