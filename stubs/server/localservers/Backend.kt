@@ -414,9 +414,12 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 },
                 "staking" to listOf(
                     obj("id" to "staked", "token" to "ETH", "apr" to staked.str("apr"), "current_apr" to staked.str("apr"), "staking_fee" to staked.str("fee")),
-                    obj("id" to "lido", "token" to "ETH", "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "mew_fee_percent" to lido.str("fee")),
+                    obj("id" to "lido", "token" to "crypto:1:" + lido.str("contract")!!.lowercase(), "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "mew_fee_percent" to lido.str("fee")),
                 ),
-                "meta" to (eth?.let { listOf(marketItem(c, it)) } ?: emptyList()),
+                // The staking tokens' entries, as the market tab lists tokens: ETH, and the liquid staking token at ETH's price.
+                "meta" to (eth?.let { listOf(collectionMeta(c, it.symbol), obj("id" to "crypto:1:" + lido.str("contract")!!.lowercase(), "name" to "Staked ETH",
+                    "symbol" to lido.str("symbol"), "icon" to icon(c, it), "crypto" to obj("ids" to listOf("1:" + lido.str("contract")!!.lowercase()),
+                    "decimals" to listOf(18), "price" to price(it)))) } ?: emptyList()),
             )
         }
         route("GET v2/yearn") { _ ->

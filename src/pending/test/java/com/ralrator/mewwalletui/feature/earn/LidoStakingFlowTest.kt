@@ -1,0 +1,136 @@
+// PENDING (13:15, market): runs from the start through the earn tab's Staking page, the liquid staking card (LidoBalanceFragment)
+// and the amount screen (0.5 typed into the account card). It stops at the review (this file, the "review screen can confirm"
+// wait): the review tap opens the Lido disclaimer sheet (LidoStakingFragment.kt:203, LidoDisclaimerBottomSheet, "Accept") over
+// the amount screen; the test does not accept it yet, and the card showed "Not enough balance" beside 999.998 ETH (to trace:
+// SwapCardView's balance check). Next: tap Accept in the sheet, then the verify, PIN and send steps below are untried.
+package com.ralrator.mewwalletui.feature.earn
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoBalanceFragment
+import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoStakingFragment
+import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoVerifyFragment
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import java.math.BigInteger
+import java.net.HttpURLConnection
+import java.net.URL
+import localservers.LocalServers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The earn tab's liquid staking from the start: the card opens the staking balance, an amount is
+ * typed and reviewed, the PIN signs the staking transaction, which goes to the node and is kept in
+ * the staking history.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+class LidoStakingFlowTest {
+
+    private val user = UserSteps()
+    private var servers: LocalServers? = null
+    private val account = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
+
+    @Before
+    fun startServers() {
+        servers = LocalServers.start().also { it.applyToSystemProperties() }
+        // Frames follow the clock that the steps advance (the wallet's energy dot loops forever).
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun stopServers() {
+        servers?.close()
+    }
+
+    private fun node(method: String, vararg params: String): JsonElement {
+        val connection = URL(servers!!.settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[${params.joinToString(",") { "\"$it\"" }}]}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["result"]
+    }
+
+    private fun editText(view: View): EditText? = when {
+        !view.isShown -> null
+        view is EditText -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The view [id] of the top screen (sheets the app shows over the main screen stay open). */
+    private fun view(id: Int): View = user.top()!!.requireView().findViewById(id)
+
+    private fun tap(id: Int) {
+        val v = view(id)
+        assertTrue("${user.activity.resources.getResourceEntryName(id)} shown on ${user.top()?.javaClass?.simpleName}", v.isShown)
+        v.performClick()
+        user.step()
+    }
+
+    /** Taps what shows [text] on the earn screen (drawn by Compose), through its semantics. */
+    private fun clickCompose(text: String) {
+        val compose = view(R.id.earn_compose_view) as ViewGroup
+        val root = (compose.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        var node = find(root)
+        assertTrue("the earn screen shows no \"$text\"", node != null)
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        user.step(1_000)
+    }
+
+    @Test
+    fun liquidStakingIsSignedSentAndKept() {
+        user.storeWallet("135790", "test test test test test test test test test test test junk")
+        user.start().unlock("135790")
+        user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
+        user.step(1_000)
+        clickCompose(user.activity.getString(R.string.earn_tab_staking))
+        clickCompose(user.activity.getString(R.string.ethereum_liquid_staking))
+        user.waitFor("the liquid staking screen shows") { user.top() is LidoBalanceFragment }
+        tap(R.id.lido_info_button)
+        user.waitFor("the amount screen shows") { user.top() is LidoStakingFragment && editText(user.top()!!.requireView()) != null }
+        editText(user.top()!!.requireView())!!.setText("0.5")
+        user.step()
+        tap(R.id.lido_staking_review_button)
+        user.waitFor("the review screen can confirm") {
+            user.top() is LidoVerifyFragment && view(R.id.lido_verify_button).isEnabled
+        }
+        tap(R.id.lido_verify_button)
+        user.waitFor("the PIN sheet shows") { user.dialog() != null }
+        user.typePin("135790")
+        user.waitFor("the staking transaction is kept") { Database.instance.lidoHistoryDao.getPendingTransactions().isNotEmpty() }
+
+        // The node holds the signed transaction: from the account, to the staking contract, with the amount.
+        val hash = Database.instance.lidoHistoryDao.getPendingTransactions().single().hash
+        val tx = node("eth_getTransactionByHash", hash).asJsonObject
+        assertEquals(account.lowercase(), tx["from"].asString.lowercase())
+        assertEquals("0xae7ab96520de3a18e5e111b5eaab095312d7fe84", tx["to"].asString.lowercase())
+        assertEquals(BigInteger.TEN.pow(18).shiftRight(1), BigInteger(tx["value"].asString.removePrefix("0x"), 16))
+    }
+}
