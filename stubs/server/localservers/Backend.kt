@@ -333,7 +333,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val address = c.need("address")
             val balances = holdings(address, c.q("chain")).map { (t, amount) ->
                 obj(
-                    "contract_address" to t.contract, "decimals" to t.decimals, "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
+                    // the native asset under the empty address, as the app keeps it (LoadBalance matches stored tokens by address)
+                    "contract_address" to (if (t.native) "" else t.contract), "decimals" to t.decimals, "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
                     "amount" to StandInData.hex(amount), "price" to price(t), "sparkline" to data.sparkline(t.symbol),
                     "timestamp" to StandInData.iso(System.currentTimeMillis()), "rwa" to false,
                 )
