@@ -66,7 +66,7 @@ class UserSteps {
         return this
     }
 
-    /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time what's new sheet closed). */
+    /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time what's new sheet and notifications offer closed). */
     fun unlock(pin: String, closeWhatsNew: Boolean = true) {
         step(2_500)
         val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
@@ -75,7 +75,14 @@ class UserSteps {
         pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick() }
         waitFor("the main screen shows") { top()?.javaClass?.simpleName == "MainParentFragment" }
         step(1_000)
-        if (closeWhatsNew && dialog()?.javaClass?.simpleName == "WhatsNewFragment") click(R.id.whats_new_close)
+        if (!closeWhatsNew) return
+        if (dialog()?.javaClass?.simpleName == "WhatsNewFragment") click(R.id.whats_new_close)
+        // The wallet tab's one-time notifications offer (a dialog window over the main screen), when it comes.
+        val offer = activity.getString(R.string.turn_on_push_title)
+        repeat(10) { if (!shows(offer)) step(200) }
+        if (!shows(offer)) return
+        clickText("Close")
+        waitFor("the notifications offer closes", 10) { !shows(offer) }
     }
 
     fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
@@ -156,7 +163,7 @@ class UserSteps {
                 step()
                 return
             }
-            val nodes = composeRoots(root).map { it.semanticsOwner.rootSemanticsNode }
+            val nodes = composeRoots(root).map { it.semanticsOwner.unmergedRootSemanticsNode }
             nodes.firstNotNullOfOrNull { findNode(it, text) }?.let {
                 it.config[SemanticsActions.OnClick].action!!.invoke()
                 step()
@@ -182,18 +189,21 @@ class UserSteps {
         else -> emptyList()
     }
 
+    /** The innermost node that shows the text (in the unmerged tree), or the nearest clickable one that holds it. */
     private fun findNode(node: SemanticsNode, text: String, clickable: Boolean = true): SemanticsNode? {
+        node.children.firstNotNullOfOrNull { findNode(it, text, clickable) }?.let { return it }
         val config = node.config
         val shows = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
-        if (shows && (!clickable || config.contains(SemanticsActions.OnClick))) return node
-        return node.children.firstNotNullOfOrNull { findNode(it, text, clickable) }
+        var target = node.takeIf { shows }
+        while (clickable && target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
+        return target
     }
 
     /** True when a shown window shows the text, in a view or a Compose node. */
     fun shows(text: String): Boolean = windows().any { window ->
         textView(window, text) != null ||
-            composeRoots(window).any { findNode(it.semanticsOwner.rootSemanticsNode, text, clickable = false) != null }
+            composeRoots(window).any { findNode(it.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false) != null }
     }
 
     private fun scrollDown(node: SemanticsNode) {
