@@ -1,8 +1,6 @@
-// PENDING (13:15, market): runs from the start through the earn tab's Staking page, the liquid staking card (LidoBalanceFragment)
-// and the amount screen (0.5 typed into the account card). It stops at the review (this file, the "review screen can confirm"
-// wait): the review tap opens the Lido disclaimer sheet (LidoStakingFragment.kt:203, LidoDisclaimerBottomSheet, "Accept") over
-// the amount screen; the test does not accept it yet, and the card showed "Not enough balance" beside 999.998 ETH (to trace:
-// SwapCardView's balance check). Next: tap Accept in the sheet, then the verify, PIN and send steps below are untried.
+// PENDING (14:50, earnmarket): runs from the start through the earn tab, the liquid staking card, the amount screen, the
+// disclaimer, the review (both acknowledgements), the PIN and the signed transaction; it stops at the send sheet
+// (LidoSendBottomSheet): the node refuses the transaction's nonce ("account has nonce of: 5 tx has nonce of: 4"). Tracing.
 package com.ralrator.mewwalletui.feature.earn
 
 import android.view.View
@@ -19,6 +17,7 @@ import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.earn.dialog.LidoDisclaimerBottomSheet
 import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoBalanceFragment
 import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoStakingFragment
 import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoVerifyFragment
@@ -118,6 +117,12 @@ class LidoStakingFlowTest {
         editText(user.top()!!.requireView())!!.setText("0.5")
         user.step()
         tap(R.id.lido_staking_review_button)
+        user.waitFor("the disclaimer shows") { user.dialog() is LidoDisclaimerBottomSheet }
+        user.click(R.id.lido_disclaimer_accept)
+        user.waitFor("the review screen shows") { user.top() is LidoVerifyFragment }
+        // Both acknowledgements ticked, the review can confirm once the fee is known.
+        tap(R.id.lido_verify_info_container)
+        tap(R.id.lido_verify_alert_container)
         user.waitFor("the review screen can confirm") {
             user.top() is LidoVerifyFragment && view(R.id.lido_verify_button).isEnabled
         }

@@ -1,7 +1,3 @@
-// PENDING (13:15, market): untried past the search field. Runs from the start to the market's search screen (btnSearch)
-// and types "chain" into search_input; the last run was stopped (hard stop) while tapRow waited for a LINK row in the
-// search results (this file, tapRow's wait), so whether MarketCollectionsSearchFragment's debounced search fills
-// search_results_list with the stand-in's v4/markets/collections/search answer is not yet known.
 package com.ralrator.mewwalletui.feature.market
 
 import android.view.View
@@ -96,10 +92,19 @@ class MarketSearchTest {
         user.waitFor("the watchlist keeps the token") { Database.instance.marketWatchlistDao.getAll().any { it.tokenId == link } }
         tap(R.id.mct_back)
         user.waitFor("the search shows again") { user.top() is MarketCollectionsSearchFragment }
+        tap(R.id.search_cancel_button)
 
-        // With the field cleared, the search lists the token it opened.
-        (view(R.id.search_input) as EditText).setText("")
-        user.waitFor("the recent list shows the token") { view(R.id.search_recent_view).isShown && user.shows("LINK") }
+        // Opened again, the search lists the token it opened among its recent ones; a tap opens it.
+        tap(R.id.btnSearch)
+        user.waitFor("the recent list shows the token") {
+            user.top() is MarketCollectionsSearchFragment && view(R.id.search_recent_view).isShown &&
+                view(R.id.recent_tokens_container).let { it is ViewGroup && it.childCount == 1 }
+        }
+        assertEquals(listOf(link), Database.instance.marketRecentTokenDao.getAll().map { it.tokenId })
+        (view(R.id.recent_tokens_container) as ViewGroup).getChildAt(0).performClick()
+        user.step()
+        user.waitFor("the recent token's screen shows") { user.top() is MarketCollectionTokenFragment }
+        tap(R.id.mct_back)
         tap(R.id.search_cancel_button)
 
         // The market's watchlist lists it.
