@@ -1,6 +1,3 @@
-// PENDING (14:50, earnmarket): runs from the start through the earn tab, the liquid staking card, the amount screen, the
-// disclaimer, the review (both acknowledgements), the PIN and the signed transaction; it stops at the send sheet
-// (LidoSendBottomSheet): the node refuses the transaction's nonce ("account has nonce of: 5 tx has nonce of: 4"). Tracing.
 package com.ralrator.mewwalletui.feature.earn
 
 import android.view.View
