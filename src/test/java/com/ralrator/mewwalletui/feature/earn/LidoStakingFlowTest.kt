@@ -3,11 +3,6 @@ package com.ralrator.mewwalletui.feature.earn
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
@@ -86,28 +81,14 @@ class LidoStakingFlowTest {
         user.step()
     }
 
-    /** Taps what shows [text] on the earn screen (drawn by Compose), through its semantics. */
-    private fun clickCompose(text: String) {
-        val compose = view(R.id.earn_compose_view) as ViewGroup
-        val root = (compose.getChildAt(0) as RootForTest).semanticsOwner.rootSemanticsNode
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        var node = find(root)
-        assertTrue("the earn screen shows no \"$text\"", node != null)
-        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        user.step(1_000)
-    }
-
     @Test
     fun liquidStakingIsSignedSentAndKept() {
         user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
         user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
         user.step(1_000)
-        clickCompose(user.activity.getString(R.string.earn_tab_staking))
-        clickCompose(user.activity.getString(R.string.ethereum_liquid_staking))
+        user.clickText(user.activity.getString(R.string.earn_tab_staking))
+        user.clickText(user.activity.getString(R.string.ethereum_liquid_staking))
         user.waitFor("the liquid staking screen shows") { user.top() is LidoBalanceFragment }
         tap(R.id.lido_info_button)
         user.waitFor("the amount screen shows") { user.top() is LidoStakingFragment && editText(user.top()!!.requireView()) != null }
@@ -126,10 +107,12 @@ class LidoStakingFlowTest {
         tap(R.id.lido_verify_button)
         user.waitFor("the PIN sheet shows") { user.dialog() != null }
         user.typePin("135790")
-        user.waitFor("the staking transaction is kept") { Database.instance.lidoHistoryDao.getPendingTransactions().isNotEmpty() }
+        user.waitFor("the staking transaction is kept") { Database.instance.lidoHistoryDao.getAll().isNotEmpty() }
+        val hash = Database.instance.lidoHistoryDao.getAll().single().txHash!!
+        // The staking screen follows it until the node has mined it; then it waits no longer among the pending ones.
+        user.waitFor("the staking transaction is confirmed") { Database.instance.lidoHistoryDao.getPendingTransactions().isEmpty() }
 
         // The node holds the signed transaction: from the account, to the staking contract, with the amount.
-        val hash = Database.instance.lidoHistoryDao.getPendingTransactions().single().hash
         val tx = node("eth_getTransactionByHash", hash).asJsonObject
         assertEquals(account.lowercase(), tx["from"].asString.lowercase())
         assertEquals("0xae7ab96520de3a18e5e111b5eaab095312d7fe84", tx["to"].asString.lowercase())
