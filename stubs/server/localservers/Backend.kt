@@ -415,8 +415,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                     obj("id" to "yearn-" + o.str("token")!!.lowercase(), "token" to o.str("token"), "apr" to o.str("apy"), "current_apr" to o.str("apy"))
                 },
                 "staking" to listOf(
-                    obj("id" to "staked", "token" to "ETH", "apr" to staked.str("apr"), "current_apr" to staked.str("apr"), "staking_fee" to staked.str("fee")),
-                    obj("id" to "lido", "token" to "crypto:1:" + lido.str("contract")!!.lowercase(), "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "mew_fee_percent" to lido.str("fee")),
+                    obj("id" to "staked", "token" to "ETH", "apr" to staked.str("apr"), "current_apr" to staked.str("apr"), "mew_fee_percent" to staked.str("fee")),
+                    obj("id" to "lido", "token" to "crypto:1:" + lido.str("contract")!!.lowercase(), "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "staking_fee" to lido.str("fee")),
                 ),
                 // The staking tokens' entries, as the market tab lists tokens: ETH, and the liquid staking token at ETH's price.
                 "meta" to (eth?.let { listOf(collectionMeta(c, it.symbol), obj("id" to "crypto:1:" + lido.str("contract")!!.lowercase(), "name" to "Staked ETH",

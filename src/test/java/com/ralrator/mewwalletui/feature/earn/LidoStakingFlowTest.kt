@@ -3,6 +3,7 @@ package com.ralrator.mewwalletui.feature.earn
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
@@ -88,10 +89,12 @@ class LidoStakingFlowTest {
         user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
         user.step(1_000)
         user.clickText(user.activity.getString(R.string.earn_tab_staking))
+        user.waitFor("the liquid staking card shows its yearly rate") { user.shows("3.10% APR") }
         user.clickText(user.activity.getString(R.string.ethereum_liquid_staking))
         user.waitFor("the liquid staking screen shows") { user.top() is LidoBalanceFragment }
         tap(R.id.lido_info_button)
         user.waitFor("the amount screen shows") { user.top() is LidoStakingFragment && editText(user.top()!!.requireView()) != null }
+        assertEquals("10.00%", (view(R.id.lido_staking_fee_percent) as TextView).text.toString())
         editText(user.top()!!.requireView())!!.setText("0.5")
         user.step()
         tap(R.id.lido_staking_review_button)
