@@ -1,9 +1,3 @@
-// WAITS (src/pending/test): passed on branch r5-onboard before main f01ca55 was merged (BackupFlowTest 12:17, SettingsFlowTest
-// 12:25); since that merge the wallet tab opens its one-time notifications offer (main/mvi
-// TurnPushDialog through MainDialogRegistry, shown after the unlock) over the main screen, and the steps stop at
-// UserSteps.clickText (the offer's window is on top, so "Settings" is not found there). Tapping the offer's Close button
-// (TurnPushTopBar IconButton -> LocalDialogNavigator.hide()) did not close it under the test (UserSteps.unlock, 12:45);
-// not traced further by the hard stop.
 package com.ralrator.mewwalletui.feature.settings
 
 import android.widget.TextView
