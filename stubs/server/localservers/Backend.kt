@@ -397,6 +397,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             obj("hash" to digest.joinToString("") { "%02x".format(it) })
         }
         route("GET v2/settings") { _ -> obj("app_updates" to data.settings.getAsJsonArray("app_updates")) }
+        route("GET v2/remote-config") { _ -> data.settings.getAsJsonObject("remote_config") ?: throw Refused(404, "no remote config in settings.json") }
         route("GET v2/dapps/deny-list") { _ -> data.settings.getAsJsonArray("dapp_deny_list") }
         route("POST v2/eggs/state") { c -> obj("found" to (kept["eggs"]?.contains(c.body) == true)) }
         route("POST v2/eggs/register") { c -> keep("eggs", c.body) }
