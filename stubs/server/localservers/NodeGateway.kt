@@ -46,7 +46,9 @@ class NodeGateway(private val eth: EthNode, private val solana: SolanaNode) : Au
         val method = request.str("method") ?: ""
         val params = request["params"]?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
         return try {
-            val result = if (solana.handles(method)) solana.call(method, params) else eth.call(method, *params.toList().toTypedArray())
+            val result = if (solana.handles(method)) solana.call(method, params)
+                else if (method == "eth_getBlockByNumber" && params.firstOrNull()?.asString == "pending") pendingBlock(params)
+                else eth.call(method, *params.toList().toTypedArray())
             if (method == "eth_sendRawTransaction" && result.isJsonPrimitive) notify("newPendingTransactions", result)
             obj("jsonrpc" to "2.0", "id" to id, "result" to result)
         } catch (e: EthNode.RpcError) {
@@ -54,6 +56,24 @@ class NodeGateway(private val eth: EthNode, private val solana: SolanaNode) : Au
         } catch (e: Exception) {
             obj("jsonrpc" to "2.0", "id" to id, "error" to obj("code" to -32603, "message" to (e.message ?: e.toString())))
         }
+    }
+
+    /**
+     * The pending block as a node with a transaction pool answers it: the block being built on the
+     * latest one, holding the pool's unmined transactions (the development node answers the latest
+     * mined block instead, whose transactions are no longer pending).
+     */
+    private fun pendingBlock(params: JsonArray): JsonElement {
+        val full = params.size() > 1 && params[1].asBoolean
+        val block = eth.call("eth_getBlockByNumber", "latest", full).asJsonObject
+        val pool = eth.call("txpool_content").asJsonObject.getAsJsonObject("pending")
+        val txs = JsonArray()
+        pool.entrySet().forEach { (_, byNonce) ->
+            byNonce.asJsonObject.entrySet().forEach { (_, tx) -> txs.add(if (full) tx else tx.asJsonObject["hash"]) }
+        }
+        block.addProperty("number", "0x" + (EthNode.parseQuantity(block.str("number")!!) + java.math.BigInteger.ONE).toString(16))
+        block.add("transactions", txs)
+        return block
     }
 
     fun feed(@Suppress("UNUSED_PARAMETER") request: RecordedRequest): MockResponse =
