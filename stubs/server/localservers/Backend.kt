@@ -508,7 +508,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         }
         route("POST v3/swap/broadcast") { c -> broadcast(c) }
         route("POST v3/swap/rango/broadcast") { c -> broadcast(c) }
-        route("GET v3/swap/status/{uuid}") { c -> swaps[c.segments[3]] ?: throw BadRequest("unknown swap") }
+        route("GET v3/swap/status/{uuid}") { c -> swapStatus(swaps[c.segments[3]]?.takeIf { it.has("hashes") } ?: throw BadRequest("unknown swap")) }
         route("POST v3/swap/feedback") { c -> keep("swap-feedback", c.body) }
 
         // ---- lists the app shows, from the token list ----
@@ -622,6 +622,18 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         val uuid = body.str("uuid") ?: body.str("request_id") ?: UUID.randomUUID().toString()
         swaps[uuid] = obj("uuid" to uuid, "status" to "PENDING", "hashes" to hashes)
         return obj("uuid" to uuid, "hashes" to hashes)
+    }
+
+    /** A broadcast swap's status as the node shows it: its last (main) transaction's hash and outcome. */
+    private fun swapStatus(swap: JsonObject): JsonObject {
+        val hash = swap.getAsJsonArray("hashes").last().asString
+        val receipt = eth.receipt(hash)
+        val status = when {
+            receipt == null -> "PENDING"
+            receipt.str("status") == "0x1" -> "COMPLETE"
+            else -> "FAILED"
+        }
+        return swap.deepCopy().apply { addProperty("status", status); addProperty("hash_from", hash) }
     }
 
     companion object {

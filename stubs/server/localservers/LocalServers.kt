@@ -45,6 +45,7 @@ class LocalServers private constructor(
         "MEW_WS_URL" to "ws://127.0.0.1:$port/ws",
         "MEW_ETH_NODE_URL" to baseUrl + "rpc/eth/",
         "MEW_NODE_URL" to baseUrl + "rpc/",
+        "MEW_NODE_WS_URL" to "ws://127.0.0.1:$port/ws",
         "MEW_ZKSYNC_URL" to baseUrl + "rpc/zksync/",
         "MEW_DENVER_URL" to baseUrl + "denver/",
         "MEW_DAPPRADAR_URL" to baseUrl + "dappradar/",

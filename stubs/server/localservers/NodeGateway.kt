@@ -48,6 +48,8 @@ class NodeGateway(private val eth: EthNode, private val solana: SolanaNode) : Au
         return try {
             val result = if (solana.handles(method)) solana.call(method, params) else eth.call(method, *params.toList().toTypedArray())
             if (method == "eth_sendRawTransaction" && result.isJsonPrimitive) notify("newPendingTransactions", result)
+            // The development node mines each transaction at once, so nothing waits: its "pending" block (the latest mined one) holds none.
+            if (method == "eth_getBlockByNumber" && params.firstOrNull()?.asString == "pending" && result.isJsonObject) result.asJsonObject.add("transactions", JsonArray())
             obj("jsonrpc" to "2.0", "id" to id, "result" to result)
         } catch (e: EthNode.RpcError) {
             obj("jsonrpc" to "2.0", "id" to id, "error" to obj("code" to e.code, "message" to (e.message ?: "error"), "data" to e.data))

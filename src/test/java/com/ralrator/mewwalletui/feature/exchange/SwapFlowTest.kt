@@ -1,13 +1,3 @@
-// WAITS (session 4, 12:50): runs from the start through unlock, the swap tab, the amount screen (DAI chosen among the
-// featured tokens, 1 ETH typed, the rate 1 ETH = 2,973.75 DAI from the stand-in's price table), the preview and the best
-// offer (ZERO_X, minimum 2,958.881 DAI) up to the PIN sheet; it stops at "the swap is stored with its hash":
-// - the swap screens see the account's ETH as 0 ("Not enough ETH" on SwapAmountFragment, "You need 1 ETH more" on
-//   EthBestOfferFragment) although the wallet tab shows 999.998 ETH: the swap reads GetCachedPrimaryBalances
-//   (BalancesDao_Impl.getPrimaryBalances, tokens.isPrimary=1), not yet traced which stored row is the primary one;
-// - after the PIN typed on PinBottomSheet the sheet stays open and no swap is stored (BaseBestOfferFragment.onAuthSuccess
-//   -> loadNonce -> onNonceLoaded not reached; not yet traced).
-// It ran so far with StartScreen.launch keeping the keys stored before the start (commit c8b7ffe, reverted: see
-// /work/notes/BROADCAST.md 13:15); without it the corrupted-keys dialog comes up after the unlock.
 package com.ralrator.mewwalletui.feature.exchange
 
 import android.view.View
@@ -16,21 +6,21 @@ import android.widget.TextView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletbl.data.database.Swap
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
-import java.time.Duration
 import java.util.concurrent.Executors
 import localservers.LocalServers
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A stored wallet holding the node's funded account swaps ETH for a token from the swap tab: the
@@ -61,8 +51,6 @@ class SwapFlowTest {
 
     private fun shown(id: Int): View? = user.screen().findViewById<View>(id)?.takeIf { it.isShown }
 
-    private fun dump(what: String) = println("SCREEN $what: ${user.top()?.javaClass?.simpleName} ${user.dialog()?.javaClass?.simpleName} ${user.texts()}")
-
     /** The stored swaps, read off the main thread as the app reads them. */
     private fun swaps(): List<Swap> = Executors.newSingleThreadExecutor().submit<List<Swap>> { Database.instance.exchangeDao.all }.get()
 
@@ -75,21 +63,12 @@ class SwapFlowTest {
     @Test
     fun ethIsSwappedForATokenAndShowsInTheHistory() {
         user.storeWallet(pin, "test test test test test test test test test test test junk")
-        // Frames come at 16 ms steps of the test clock, as on a device: the wallet card's endless
-        // energy dot (a Lottie animation, which animations-off does not stop) would otherwise ask for frames forever.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         user.start().unlock(pin)
-        // The greetings after the first unlock are closed as a user closes them.
-        user.waitFor("the what's new sheet shows") { user.dialog() != null }
-        user.click(R.id.whats_new_close)
-        if (user.top() !is MainParentFragment) user.activity.onBackPressedDispatcher.onBackPressed()
         user.waitFor("the main screen is on top") { user.top() is MainParentFragment && user.dialog() == null }
 
         user.click(R.id.main_menu_exchange)
         user.waitFor("the swap tab has the balances and the swap list") { shown(R.id.swap_history) != null && shown(R.id.swap_tokens_loading) == null }
         user.click(R.id.swap_tokens_button)
-        dump("amount")
 
         // The receive token is picked among the featured ones, the amount typed on the screen's keypad.
         user.waitFor("DAI is offered") { featured("DAI") != null }
@@ -97,18 +76,22 @@ class SwapFlowTest {
         user.step()
         user.waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
         user.click(R.id.keyboard_1)
-        dump("typed")
-        val received = (shown(R.id.swap_amount_token_amount) as TextView).text.toString()
+        // The stand-in's price table: ETH at $3,000, DAI at $1, less the best provider's fee of 0.875%.
+        assertEquals("2973.750", (shown(R.id.swap_amount_token_amount) as TextView).text.toString())
         user.click(R.id.swap_preview_button)
         if (user.dialog() != null && shown(R.id.btn_accept) != null) user.click(R.id.btn_accept)
         user.waitFor("the best offer shows") { user.dialog() == null && shown(R.id.best_offer_button) != null }
-        dump("offer")
+        assertTrue(user.shows("1 ETH = 2,973.75 DAI"))
         user.click(R.id.best_offer_button)
-        user.waitFor("the PIN is asked") { user.dialog() != null && shown(R.id.keyboard_1) != null }
         user.typePin(pin)
-        dump("after pin")
+
+        // Signed, broadcast to the node, stored with its hash; the history shows it once the status says it is done.
         user.waitFor("the swap is stored with its hash") { swaps().any { it.txHash != null } }
-        dump("stored")
-        println("RECEIVED $received")
+        val swap = swaps().single()
+        assertEquals("DAI", swap.toTokenSymbol)
+        assertTrue(user.shows("Your DAI will arrive soon."))
+        user.waitFor("the swap sheet closes by itself") { user.dialog() == null }
+        user.waitFor("the swap is done", 90) { swaps().single().status == TransactionStatus.COMPLETE }
+        user.waitFor("the history shows the swap done") { user.shows("ETH → DAI") && user.shows(user.activity.getString(R.string.swap_history_status_swapped)) }
     }
 }
