@@ -1,8 +1,17 @@
 package com.ralrator.mewwalletui.feature.energy
 
+import android.provider.Settings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.energy.fragment.EnergyScreenFragment
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import java.io.File
+import java.net.URL
+import localservers.LocalServers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,29 +29,45 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class EnergyTabTest {
 
-    private val ui = EnergyUi()
+    private val servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/").also { it.applyToSystemProperties() }
+    private val user = UserSteps()
+    private val terms = JsonParser.parseString(File("stubs/server/data/energy.json").readText()).asJsonObject
 
     @After
-    fun tearDown() = ui.close()
+    fun tearDown() {
+        servers.settings().keys.forEach { System.clearProperty(it) }
+        servers.close()
+    }
+
+    private fun serverBalance(): JsonObject = JsonParser.parseString(
+        URL(servers.settings()["MEW_API_URL"] + "v2/energy/${Preferences.wallet.backendProfileId.lowercase()}/balance").readText()
+    ).asJsonObject
 
     @Test
     fun energyScreenShowsReactorBoostSeasonAndTheDailyClaimRaisesTheBalance() {
-        ui.startUnlocked()
-        ui.openEnergy()
-        val start = ui.terms["start_balance"].asInt
-        val band = ui.terms.getAsJsonObject("claim_band")
+        user.storeWallet("135790")
+        user.start().unlock("135790")
+        val start = terms["start_balance"].asInt
+        // The wallet screen's energy chip shows the energy balance and opens the energy screen.
+        user.clickText(start.toString())
+        user.waitFor("the energy screen shows") { user.top() is EnergyScreenFragment }
+        // The energy screens move between destinations with animated transitions, which with animations off
+        // (StartScreen.launch) leave the new destination unplaced: animations back on here.
+        Settings.Global.putFloat(user.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+        val band = terms.getAsJsonObject("claim_band")
         val earning = "Earning ${band["min"].asInt}–${band["max"].asInt}"
-        ui.waitFor("the energy screen fills") {
-            ui.allTexts().let { t -> start.toString() in t && "Reactor" in t && "Season 12 rewards" in t && "Boost" in t && earning in t }
+        user.waitFor("the energy screen fills") {
+            listOf(start.toString(), "Reactor", "Season 12 rewards", "Boost", earning).all { user.shows(it) }
         }
 
-        // Collect opens the reward screen, which claims through the stand-in and shows the energy won.
-        ui.click("Collect") { t -> t.any { it.startsWith("Collect") } }
-        ui.click("Done") { it == listOf("Done") }
-        val balance = ui.serverBalance()["balance"].asInt
+        // Collect (no time left to wait: "Collect in ") opens the reward screen, which claims through the stand-in
+        // and shows the energy won.
+        user.clickText(user.activity.getString(R.string.dark_energy_collect_button, ""))
+        user.clickText("Done")
+        val balance = serverBalance()["balance"].asInt
         assertTrue("balance $balance after the claim", balance - start in band["min"].asInt..band["max"].asInt)
-        ui.waitFor("the energy screen shows the new balance") {
-            ui.top() is EnergyScreenFragment && ui.screenTexts().let { t -> balance.toString() in t && t.any { it.startsWith("Next collection in") } }
+        user.waitFor("the energy screen shows the new balance") {
+            user.top() is EnergyScreenFragment && user.shows(balance.toString()) && user.texts().any { it.startsWith("Next collection in") }
         }
     }
 }

@@ -1,8 +1,16 @@
 package com.ralrator.mewwalletui.feature.energy
 
+import android.provider.Settings
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.feature.energy.fragment.EnergyScreenFragment
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import java.io.File
+import java.net.URL
+import localservers.LocalServers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,45 +31,58 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class ReactorRewardTest {
 
-    private val ui = EnergyUi()
+    private val servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/").also { it.applyToSystemProperties() }
+    private val user = UserSteps()
+    private val terms = JsonParser.parseString(File("stubs/server/data/energy.json").readText()).asJsonObject
 
     @After
-    fun tearDown() = ui.close()
+    fun tearDown() {
+        servers.settings().keys.forEach { System.clearProperty(it) }
+        servers.close()
+    }
+
+    private fun server(path: String) = JsonParser.parseString(
+        URL(servers.settings()["MEW_API_URL"] + "v2/energy/${Preferences.wallet.backendProfileId.lowercase()}/$path").readText()
+    )
+
+    private fun serverRewards(): List<JsonObject> = server("rewards").asJsonArray.map { it.asJsonObject }
 
     @Test
     fun reactorConvertsEnergyIntoARewardOfTheSeasonBox() {
-        ui.startUnlocked()
-        ui.openEnergy()
-        ui.scrollUntil("the season box shows") { ui.clickable { it == listOf("Open box") } != null }
-        ui.click("Open box") { it == listOf("Open box") }
-        ui.click("I confirm") { it == listOf("I confirm") }
+        user.storeWallet("135790")
+        user.start().unlock("135790")
+        user.clickText(terms["start_balance"].asInt.toString())
+        user.waitFor("the energy screen shows") { user.top() is EnergyScreenFragment }
+        Settings.Global.putFloat(user.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+        user.clickText("Open box")
+        user.clickText("I confirm")
         assertTrue(Preferences.main.isNonUsPerson)
-        ui.click("Convert") { t -> t.any { it.startsWith("Convert") } }
+        user.clickText("Convert")
 
         // The stand-in keeps the rolled reward; the reward screen names it.
-        ui.waitFor("the stand-in holds the reward") { ui.serverRewards().isNotEmpty() }
-        val box = ui.terms.getAsJsonArray("seasons").map { it.asJsonObject }.first { it.has("rewards") }
+        user.waitFor("the stand-in holds the reward") { serverRewards().isNotEmpty() }
+        val box = terms.getAsJsonArray("seasons").map { it.asJsonObject }.first { it.has("rewards") }
             .getAsJsonArray("rewards")[0].asJsonObject
-        val reward = ui.serverRewards().single()
+        val reward = serverRewards().single()
         assertEquals(box["reward_id"].asString, reward["reward_id"].asString)
-        assertEquals(ui.terms["start_balance"].asInt - box["price"].asInt, ui.serverBalance()["balance"].asInt)
+        assertEquals(terms["start_balance"].asInt - box["price"].asInt, server("balance").asJsonObject["balance"].asInt)
         // A first roll goes by first_chance: the stock of the box, shown under its market name.
         val item = reward.getAsJsonObject("item")
         assertEquals("RWA", item["type"].asString)
         val token = item.getAsJsonObject("payload").getAsJsonArray("tokens")[0].asString
-        val name = ui.terms.getAsJsonArray("meta").map { it.asJsonObject }.first { it["id"].asString == token }["name"].asString
-        ui.waitFor("the reward screen shows $name") { name in ui.allTexts() }
+        val name = terms.getAsJsonArray("meta").map { it.asJsonObject }.first { it["id"].asString == token }["name"].asString
+        user.waitFor("the reward screen shows $name") { user.shows(name) }
 
         // Claim stock, Claim in the confirmation sheet, the PIN on its keypad: the claim then asks the device's
         // integrity service (Play Integrity) for a token before it calls the stand-in; a device without Play
         // services never answers, and that check stays in force, so the sheet stays in progress and the reward
         // stays unspent.
-        ui.click("Claim stock") { it == listOf("Claim stock") }
-        ui.click("Claim") { it == listOf("Claim") }
-        "135790".forEach { digit -> ui.click("PIN key $digit") { it == listOf(digit.toString()) } }
-        ui.waitFor("the PIN is taken and the claim runs") { "Delete" !in ui.allTexts() && ui.clickable { it == listOf("Claim") } == null }
-        ui.step(3_000)
-        assertTrue(ui.allTexts().toString(), "Claim failed" !in ui.allTexts())
-        assertFalse(ui.serverRewards().single()["is_spent"].asBoolean)
+        user.clickText("Claim stock")
+        user.clickText("Claim")
+        "135790".forEach { user.clickText(it.toString()) }
+        user.waitFor("the PIN is taken and the claim runs") { !user.shows("Delete") && !user.shows("Claim") }
+        user.step(3_000)
+        assertFalse(user.texts().toString(), user.shows("Claim failed"))
+        assertFalse(serverRewards().single()["is_spent"].asBoolean)
     }
 }

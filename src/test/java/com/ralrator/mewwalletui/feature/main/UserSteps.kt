@@ -101,6 +101,10 @@ class UserSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
+        // As Compose's own test rule does between steps: lay out the Compose views (Compose places its nodes when a
+        // window draws, and Robolectric draws none; a screen's new navigation destination otherwise stays unplaced).
+        if (::activity.isInitialized) windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun waitFor(what: String, seconds: Int = 60, until: () -> Boolean) {
