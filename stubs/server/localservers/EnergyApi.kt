@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
  * a daily claim that adds a reward within the claim band and sets the next claim date, and a
  * refusal (403) of a claim made before that date. The seasons of energy.json (days from now) give
  * the current, last and next season; buying a season reward costs its price and rolls one of its
- * items by chance into the profile's rewards.
+ * items by chance into the profile's rewards. A "conversion" in energy.json (the old energy NFTs a
+ * profile holds, before dark energy) is sent with the balance; none by default.
  */
 class EnergyApi(dir: File) {
 
@@ -70,7 +71,7 @@ class EnergyApi(dir: File) {
         val now = System.currentTimeMillis()
         return obj(
             "balance" to a.balance, "now" to StandInData.iso(now), "next_claim_date" to StandInData.iso(maxOf(a.nextClaim, now)),
-            "claim_band" to obj("min" to min, "max" to max), "meta" to terms["meta"], "boost" to boost(a), "conversion" to null,
+            "claim_band" to obj("min" to min, "max" to max), "meta" to terms["meta"], "boost" to boost(a), "conversion" to terms["conversion"],
             "season" to seasons.firstOrNull { day(it, "start_day", now) <= now && now < day(it, "end_day", now) }?.let { season(it, now, a) },
             "last_season" to seasons.filter { day(it, "end_day", now) <= now }.maxByOrNull { it["end_day"].asLong }?.let { season(it, now) },
             "next_season" to seasons.filter { day(it, "start_day", now) > now }.minByOrNull { it["start_day"].asLong }?.let { season(it, now) },
