@@ -152,10 +152,10 @@ class UserSteps {
         return views.filter { it.isShown }.reversed()
     }
 
-    /** Taps what shows the text in the top window that shows it: a view (or its clickable parent) or a Compose node, scrolling lists to find it. */
-    fun clickText(text: String, composeOnly: Boolean = false) {
+    /** Taps what shows the text in the top window that shows it (or within the given view): a view (or its clickable parent) or a Compose node, scrolling lists to find it. */
+    fun clickText(text: String, composeOnly: Boolean = false, within: View? = null) {
         repeat(12) {
-            val root = windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
+            val root = within ?: windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
             textView(root, text)?.takeUnless { composeOnly }?.let { view ->
                 var target: View = view
                 while (!target.isClickable && target.parent is View) target = target.parent as View

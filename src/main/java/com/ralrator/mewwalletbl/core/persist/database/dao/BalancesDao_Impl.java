@@ -228,6 +228,7 @@ public final class BalancesDao_Impl extends BalancesDao {
         case BASE: return "BASE";
         case ARBITRUM: return "ARBITRUM";
         case OPTIMISM: return "OPTIMISM";
+        case SOLANA: return "SOLANA";
         default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
       }
     }
