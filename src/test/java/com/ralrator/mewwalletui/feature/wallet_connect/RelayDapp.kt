@@ -1,7 +1,16 @@
 package com.ralrator.mewwalletui.feature.wallet_connect
 
+import android.graphics.Point
+import android.graphics.Rect
 import android.os.Looper
+import android.widget.TextView
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.connect.fragment.ScanFragment
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.valtatix.android.internal.WcCrypto
+import com.valtatix.walletkit.client.WalletKit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -11,7 +20,63 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+
+/** The text of a view of the shown sheet or screen. */
+fun UserSteps.text(id: Int): String = screen().findViewById<TextView>(id).text.toString()
+
+/** Opens the scanner from the wallet screen's header (its button works once the header holds the account). */
+fun UserSteps.openScanner(): ScanFragment {
+    waitFor("the wallet header's scan button") { shows("Scan QR") }
+    clickText("Scan QR", composeOnly = true)
+    waitFor("the scanner opens") { top() is ScanFragment }
+    step(1000)
+    return top() as ScanFragment
+}
+
+/** The dApp shows its pairing URI, the wallet's scanner reads it and the dApp proposes a session: the proposal sheet shows. */
+fun UserSteps.proposalSheet(dapp: RelayDapp): WCSessionRequestBottomSheet {
+    openScanner().onBarCodeDetected(qrCode(dapp.createPairing()))
+    step()
+    dapp.propose(chains = listOf("eip155:1"), methods = listOf("personal_sign", "eth_signTypedData_v4", "eth_sendTransaction"))
+    waitFor("the proposal sheet shows with the wallet's account") {
+        (dialog() as? WCSessionRequestBottomSheet)?.let { text(R.id.account_address).isNotEmpty() } == true
+    }
+    assertEquals("https://dapp.example", text(R.id.peer_url))
+    return dialog() as WCSessionRequestBottomSheet
+}
+
+/** Approves the dApp's proposal on its sheet; returns the session topic once both sides hold the session. */
+fun UserSteps.connect(dapp: RelayDapp): String {
+    proposalSheet(dapp)
+    click(R.id.connect_button)
+    val topic = dapp.awaitSession()
+    waitFor("the wallet holds the session once the dApp acknowledged it") {
+        WalletKit.getListOfActiveSessions().map { it.topic } == listOf(topic)
+    }
+    return topic
+}
+
+/** The camera reads a QR code holding this text. */
+fun qrCode(text: String) = Barcode(object : BarcodeSource {
+    override fun getFormat() = Barcode.FORMAT_QR_CODE
+    override fun getValueType() = Barcode.TYPE_TEXT
+    override fun getBoundingBox(): Rect? = null
+    override fun getCalendarEvent(): Barcode.CalendarEvent? = null
+    override fun getContactInfo(): Barcode.ContactInfo? = null
+    override fun getDriverLicense(): Barcode.DriverLicense? = null
+    override fun getEmail(): Barcode.Email? = null
+    override fun getGeoPoint(): Barcode.GeoPoint? = null
+    override fun getPhone(): Barcode.Phone? = null
+    override fun getSms(): Barcode.Sms? = null
+    override fun getUrl(): Barcode.UrlBookmark? = null
+    override fun getWifi(): Barcode.WiFi? = null
+    override fun getDisplayValue() = text
+    override fun getRawValue() = text
+    override fun getRawBytes() = text.toByteArray()
+    override fun getCornerPoints(): Array<Point>? = null
+})
 
 /**
  * The dApp side of the flow tests: its own connection to the relay stand-in, its own keys and

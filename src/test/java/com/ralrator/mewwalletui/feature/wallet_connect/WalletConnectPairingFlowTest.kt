@@ -1,12 +1,17 @@
 package com.ralrator.mewwalletui.feature.wallet_connect
 
+import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.connect.dialog.ActiveSessionsBottomSheet
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.valtatix.walletkit.client.WalletKit
+import localservers.LocalServers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,44 +30,65 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
-class WalletConnectPairingFlowTest : WalletConnectFlow() {
+class WalletConnectPairingFlowTest {
+
+    private val user = UserSteps()
+    private val address = "0x9858effd232b4033e47d90003d41ec34ecaeda94"
 
     @Test
     fun scannedPairingProposalDeclinedThenApprovedListedAndDisconnected() {
-        startUnlocked()
+        user.storeWallet("135790")
+        user.start().unlock("135790")
 
-        RelayDapp(relayUrl).use { dapp ->
+        RelayDapp(servers.settings().getValue("MEW_RELAY_URL")).use { dapp ->
             // Declined: the dApp gets an error for its proposal and no session exists.
-            click(proposalSheet(dapp), R.id.decline_button)
+            user.proposalSheet(dapp)
+            assertTrue(user.text(R.id.peer_title), user.text(R.id.peer_title).contains("Test dApp"))
+            user.click(R.id.decline_button)
             assertTrue(dapp.awaitProposalAnswer().has("error"))
             assertTrue(WalletKit.getListOfActiveSessions().isEmpty())
 
             // Approved: the session settles with the wallet's account on the chain asked for.
-            val topic = connect(dapp)
+            val topic = user.connect(dapp)
             assertEquals(listOf("eip155:1:$address"), dapp.settledAccounts)
 
             // The scanner lists the session; disconnecting it tells the dApp and removes it.
-            val scanner = openScanner()
-            assertEquals(activity.getString(R.string.active_connections).format(1), text(scanner, R.id.active_connections))
-            click(scanner, R.id.btn_sessions)
-            val list = find<ActiveSessionsBottomSheet>()!!
+            user.openScanner()
+            assertEquals(user.activity.getString(R.string.active_connections).format(1), user.text(R.id.active_connections))
+            user.click(R.id.btn_sessions)
+            val list = user.dialog() as ActiveSessionsBottomSheet
             val row = list.requireView().findViewById<ViewGroup>(R.id.connected_sites_list).getChildAt(0)
             assertEquals("Test dApp", row.findViewById<TextView>(R.id.connected_sites_dapp_name).text.toString())
             row.performClick()
-            step()
+            user.step()
             clickPopupItem(R.id.disconnect)
             assertEquals("wc_sessionDelete", dapp.awaitRequest(topic).getString("method"))
             assertTrue(WalletKit.getListOfActiveSessions().isEmpty())
         }
     }
 
+    /** Taps the item of the shown popup menu (a list in its own window). */
+    private fun clickPopupItem(itemId: Int) {
+        fun lists(view: View): List<ListView> = (if (view is ListView && view.isShown) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = user.windows().flatMap(::lists).first()
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? MenuItem)?.itemId == itemId }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        user.step()
+    }
+
     companion object {
+        lateinit var servers: LocalServers
+
+        /** The application reads the servers' settings at its start. */
         @JvmStatic
         @BeforeClass
-        fun start() = WalletConnectFlow.startServers()
+        fun startServers() {
+            servers = LocalServers.start().also { it.applyToSystemProperties() }
+        }
 
         @JvmStatic
         @AfterClass
-        fun stop() = WalletConnectFlow.servers.close()
+        fun stopServers() = servers.close()
     }
 }
