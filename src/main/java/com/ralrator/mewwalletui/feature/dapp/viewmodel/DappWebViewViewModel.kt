@@ -129,7 +129,7 @@ class DappWebViewViewModel(application: Application) : AnalyticsViewModel(applic
 
     fun getDappDenyList() {
         Preferences.main.apply {
-            if (rawDappDenyString.isNotEmpty()) {
+            if (!rawDappDenyString.isNullOrEmpty()) {
                 denyList.clear()
                 denyList.addAll(DappUrlUtil.convertRawStringToDenyList(rawDappDenyString))
             }
