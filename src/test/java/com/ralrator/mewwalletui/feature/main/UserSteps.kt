@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -100,6 +101,9 @@ class UserSteps {
     fun step(millis: Long = 500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The measure and layout a device's draw pass runs (a lazy list composes its new rows there); it stays pending here.
+        windows().forEach { w -> composeRoots(w).forEach { (it as? ViewRootForTest)?.takeIf { r -> r.hasPendingMeasureOrLayout }?.measureAndLayoutForTest() } }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
