@@ -210,6 +210,16 @@ class UserSteps {
             composeRoots(window).any { findNode(it.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false) != null }
     }
 
+    /** Scrolls the shown lists down until a window shows the text. */
+    fun scrollTo(text: String) {
+        repeat(12) {
+            if (shows(text)) return
+            windows().flatMap { composeRoots(it) }.forEach { scrollDown(it.semanticsOwner.unmergedRootSemanticsNode) }
+            step()
+        }
+        assertTrue("nothing shows \"$text\"; shown: ${texts()}", shows(text))
+    }
+
     private fun scrollDown(node: SemanticsNode) {
         node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 800f)
         node.children.forEach { scrollDown(it) }

@@ -3,7 +3,6 @@ package com.ralrator.mewwalletui.feature.receive
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.BinaryBitmap
@@ -13,15 +12,13 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.receive.dialog.ReceiveFundsFragment
-import com.ralrator.mewwalletui.feature.wallet.WalletStart
-import com.ralrator.mewwalletui.feature.wallet.WalletStart.context
-import com.ralrator.mewwalletui.feature.wallet.WalletStart.idleUntil
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import localservers.LocalServers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -36,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class ReceiveFundsTest {
 
+    private val user = UserSteps()
     private var servers: LocalServers? = null
 
     @After
@@ -46,17 +44,15 @@ class ReceiveFundsTest {
     @Test
     fun receiveShowsTheAddressAndItsQrAndCopiesIt() {
         servers = LocalServers.start().also { it.applyToSystemProperties() }
-        val address = WalletStart.storeWallet()
-        val (activity, wallet) = WalletStart.startAndUnlock()
+        user.storeWallet("135790")
+        val address = Database.instance.accountsDao.getAll().single().address.address
+        user.start().unlock("135790")
 
         // The header names the account once the overview has loaded it.
-        idleUntil({ "the account in the header (shown: ${WalletStart.texts(wallet.view)})" }) {
-            WalletStart.texts(wallet.view).contains("Wallet")
-        }
-        WalletStart.click(wallet.view, "Deposit")
-        var receive: ReceiveFundsFragment? = null
-        idleUntil({ "the receive screen" }) { receive = WalletStart.find(activity); receive != null }
-        val view = receive!!.requireView()
+        user.waitFor("the account in the header") { user.texts().windowed(2).contains(listOf(address.take(4), "Wallet")) }
+        user.clickText("Deposit", composeOnly = true)
+        user.waitFor("the receive screen") { user.top() is ReceiveFundsFragment }
+        val view = user.screen()
         assertEquals(address, view.findViewById<TextView>(R.id.receive_funds_address).text.toString())
 
         val qr = (view.findViewById<ImageView>(R.id.receive_funds_qr).drawable as BitmapDrawable).bitmap
@@ -65,9 +61,9 @@ class ReceiveFundsTest {
             mapOf(DecodeHintType.PURE_BARCODE to true))
         assertEquals("ethereum:$address", read.text)
 
-        assertTrue(view.findViewById<View>(R.id.receives_funds_copy).performClick())
-        idleUntil({ "the address on the clipboard" }) {
-            context.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString() == address
+        user.click(R.id.receives_funds_copy)
+        user.waitFor("the address on the clipboard") {
+            user.activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString() == address
         }
     }
 }

@@ -1,15 +1,10 @@
 package com.ralrator.mewwalletui.feature.wallet
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.R
-import com.ralrator.mewwalletui.feature.wallet.WalletStart.context
-import com.ralrator.mewwalletui.feature.wallet.WalletStart.idleUntil
-import com.ralrator.mewwalletui.feature.wallet.WalletStart.nodes
-import com.ralrator.mewwalletui.feature.wallet.WalletStart.texts
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import localservers.LocalServers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -32,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class WalletOverviewTest {
 
+    private val user = UserSteps()
     private var servers: LocalServers? = null
 
     @After
@@ -42,7 +38,8 @@ class WalletOverviewTest {
     @Test
     fun overviewShowsTheNodeBalanceAndEmptySections() {
         servers = LocalServers.start().also { it.applyToSystemProperties() }
-        val address = WalletStart.storeWallet()
+        user.storeWallet("135790")
+        val address = Database.instance.accountsDao.getAll().single().address.address
 
         // 1.5 ETH from the node's funded account 0.
         val body = """{"jsonrpc":"2.0","id":1,"method":"eth_sendTransaction","params":[{"from":"0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266","to":"$address","value":"0x14d1120d7b160000"}]}"""
@@ -51,21 +48,12 @@ class WalletOverviewTest {
         val sent = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         assertTrue(sent, sent.contains("\"result\""))
 
-        val (_, wallet) = WalletStart.startAndUnlock()
-        var shown = emptyList<String>()
-        idleUntil({ "the overview to show 1.5 ETH (shown: $shown)" }) {
-            shown = texts(wallet.view)
-            // The crypto row: the symbol, and the amount the node holds.
-            shown.contains("ETH") && shown.any { it.startsWith("1.5") }
-        }
+        user.start().unlock("135790")
+        // The crypto row: the symbol, and the amount the node holds.
+        user.waitFor("the overview shows 1.5 ETH") { user.shows("ETH") && user.texts().any { it.startsWith("1.5") && !it.endsWith("%") } }
 
         // Further down the overview: the account holds no stocks and no collectibles.
-        val list = nodes(wallet.view).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("stocks"))
-        idleUntil({ "the empty sections (shown: $shown)" }) {
-            shown = texts(wallet.view)
-            shown.contains(context.getString(R.string.main_wallet_section_empty_stocks)) &&
-                shown.contains(context.getString(R.string.main_wallet_section_empty_collectibles))
-        }
+        user.scrollTo(user.activity.getString(R.string.main_wallet_section_empty_stocks))
+        user.scrollTo(user.activity.getString(R.string.main_wallet_section_empty_collectibles))
     }
 }
