@@ -214,7 +214,7 @@ interface MewApi {
     suspend fun getProfile(@Path("id") profileId: String): Response<ProfileResponseData>
 
     @PATCH("v2/profiles/{id}")
-    suspend fun patchProfile(@Path("id") profileId: String, @Body patch: List<Map<String, @JvmSuppressWildcards Any>>): ResponseBody
+    suspend fun patchProfile(@Path("id") profileId: String, @Body patch: @JvmSuppressWildcards List<Map<String, Any>>): ResponseBody
 
     @DELETE("v2/devices/{id}")
     suspend fun deleteProfile(@Path("id") deviceId: String): ResponseBody
