@@ -170,7 +170,7 @@ class WCSendTransactionBottomSheet :
         ) {
             // If the key is missing, decryption fails or the hex is unreadable, this returns
             // silently without signing.
-            Preferences.wallet.getPrivateKey(addressFrom.address)?.let { encrypted ->
+            Preferences.wallet.getPrivateKey(balanceInfo?.address?.address ?: addressFrom.address)?.let { encrypted ->
                 encryptHelper?.decrypt(encrypted)?.let { decrypted ->
                     decrypted.hexToByteArray()?.let {
                         transaction.sign(PrivateKey.createWithPrivateKey(it, Network.ETHEREUM))

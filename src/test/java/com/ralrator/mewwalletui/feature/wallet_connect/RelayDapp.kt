@@ -11,6 +11,7 @@ import com.ralrator.mewwalletui.feature.connect.fragment.ScanFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.valtatix.android.internal.WcCrypto
 import com.valtatix.walletkit.client.WalletKit
+import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -81,7 +82,7 @@ fun qrCode(text: String) = Barcode(object : BarcodeSource {
 /**
  * The dApp side of the flow tests: its own connection to the relay stand-in, its own keys and
  * JSON-RPC messages (pairing URI, session proposal, requests), as a dApp page's client sends them.
- * While it waits it lets the app's main looper run, so the wallet's screens go on meanwhile.
+ * While it waits it lets the app's main looper and clock run, so the wallet's screens go on meanwhile.
  */
 class RelayDapp(relayUrl: String) : AutoCloseable {
     private val http = OkHttpClient()
@@ -157,7 +158,8 @@ class RelayDapp(relayUrl: String) : AutoCloseable {
         stash.firstOrNull(match)?.let { stash.remove(it); return it }
         val end = System.currentTimeMillis() + TIMEOUT_MS
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock goes on while the dApp waits (its screens post delayed work, e.g. after the PIN).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val message = incoming.poll(20, TimeUnit.MILLISECONDS) ?: continue
             if (match(message)) return message
             stash.add(message)

@@ -217,7 +217,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         binding?.dappWebview?.webViewClient?.onSslErrorCallback = {
             onSslErrorNow()
         }
-        binding?.dappWebview?.webChromeClient = webChromeClient
+        binding?.dappWebview?.webChromeClient = DappWebChromeClient(this)
 
         // A missing dapp argument throws here, including the null that newInstance() passes by
         // default.
