@@ -68,7 +68,7 @@ class DappBrowserFlowTest {
         assertEquals(user.activity.getString(R.string.dapp_webview_menu_remove_favorites),
             user.screen().findViewById<TextView>(R.id.dapp_webview_favorites_text).text.toString())
 
-        // The page's provider, through the bridge the browser registers on the WebView.
+        // The page's provider, through the bridge the browser sets up on the WebView.
         assertEquals(1, ask(web, 1, "eth_chainId", JSONArray()).getInt("result"))
         assertEquals(address, ask(web, 2, "eth_requestAccounts", JSONArray()).getJSONArray("result").getString(0).lowercase())
         val message = "Sign in to dapp.example"
@@ -96,7 +96,11 @@ class DappBrowserFlowTest {
         fragments(user.activity.supportFragmentManager).filterIsInstance<DappWebViewFragment>().lastOrNull()
             ?.view?.findViewById(R.id.dapp_webview)
 
-    /** The page posts a request to the bridge as the injected provider does (a hex-coded JSON-RPC message). */
+    /**
+     * The page posts a request to the bridge as the injected provider does (a hex-coded JSON-RPC message).
+     * The browser registers the bridge with WebViewCompat.addWebMessageListener, which Robolectric's WebView
+     * does not offer, so the message goes to the handler that listener calls.
+     */
     private fun post(web: Web3View, id: Long, method: String, params: JSONArray) {
         val bridge = Web3View::class.java.getDeclaredField("jsCallbackInterface").apply { isAccessible = true }.get(web)
         val process = JsCallbackInterface::class.java.getDeclaredMethod("process", String::class.java, DappOrigin::class.java)
