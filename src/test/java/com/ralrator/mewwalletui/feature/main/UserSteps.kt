@@ -101,6 +101,10 @@ class UserSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
+        // As Compose's own test rule does between steps: lay out the Compose views (Compose places its nodes when a
+        // window draws, and Robolectric draws none; a screen's new navigation destination otherwise stays unplaced).
+        if (::activity.isInitialized) windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun waitFor(what: String, seconds: Int = 60, until: () -> Boolean) {
@@ -152,10 +156,10 @@ class UserSteps {
         return views.filter { it.isShown }.reversed()
     }
 
-    /** Taps what shows the text in the top window that shows it: a view (or its clickable parent) or a Compose node, scrolling lists to find it. */
-    fun clickText(text: String, composeOnly: Boolean = false) {
+    /** Taps what shows the text in the top window that shows it (or within the given view): a view (or its clickable parent) or a Compose node, scrolling lists to find it. */
+    fun clickText(text: String, composeOnly: Boolean = false, within: View? = null) {
         repeat(12) {
-            val root = windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
+            val root = within ?: windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
             textView(root, text)?.takeUnless { composeOnly }?.let { view ->
                 var target: View = view
                 while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -204,6 +208,16 @@ class UserSteps {
     fun shows(text: String): Boolean = windows().any { window ->
         textView(window, text) != null ||
             composeRoots(window).any { findNode(it.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false) != null }
+    }
+
+    /** Scrolls the shown lists down until a window shows the text. */
+    fun scrollTo(text: String) {
+        repeat(12) {
+            if (shows(text)) return
+            windows().flatMap { composeRoots(it) }.forEach { scrollDown(it.semanticsOwner.unmergedRootSemanticsNode) }
+            step()
+        }
+        assertTrue("nothing shows \"$text\"; shown: ${texts()}", shows(text))
     }
 
     private fun scrollDown(node: SemanticsNode) {
