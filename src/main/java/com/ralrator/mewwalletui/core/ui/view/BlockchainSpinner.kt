@@ -71,9 +71,9 @@ class BlockchainSpinner @JvmOverloads constructor(
         blockchainSpinnerList.closeListener = { handlerClose.postDelayed({ ignoreSelectionUpdate = true }, 10) }
 
         blockchainSpinnerList.onItemSelectedListener = SimpleOnItemSelectedListener {
-            // The position is read as an index into Blockchain.entries, the same ordering
-            // updateSelection relies on when it selects by ordinal.
-            val blockchain = Blockchain.entries[it]
+            // The position is read as an index into the listed blockchains, the same list
+            // updateSelection looks the position up in.
+            val blockchain = blockchains[it]
             // Solana under SAMSUNG storage is not saved: the spinner reverts to the stored
             // blockchain, but Solana is still published so listeners can react to the attempt.
             if (blockchain == Blockchain.SOLANA && Preferences.main.storageType == KeysStorageType.SAMSUNG) {
@@ -141,7 +141,7 @@ class BlockchainSpinner @JvmOverloads constructor(
     }
 
     fun updateSelection(blockchain: Blockchain) {
-        binding.blockchainSpinnerList.setSelection(blockchain.ordinal)
+        binding.blockchainSpinnerList.setSelection((binding.blockchainSpinnerList.adapter as BlockchainAdapter).getPosition(blockchain))
     }
 
     /**

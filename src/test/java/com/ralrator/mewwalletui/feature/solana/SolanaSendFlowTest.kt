@@ -1,5 +1,3 @@
-// WAITS (session 5, 14:50): the SOL balance shows after the chain switch; the wallet header's Send then opens the
-// "Not enough SOL to pay the network fee" sheet instead of the recipient screen (being traced).
 package com.ralrator.mewwalletui.feature.solana
 
 import android.content.Context
@@ -94,14 +92,25 @@ class SolanaSendFlowTest {
         val to = Wallet.restore(UserSteps.PHRASE.split(" "), Network.SOLANA).second.derive(1).privateKey.address()!!.address
         val fromBefore = lamports(from)
         val toBefore = lamports(to)
-        println("SOLDIAG from=$from $fromBefore to=$to $toBefore texts=${user.texts()}")
 
         // The chain selector at the top of the wallet tab, then Solana in its dropdown.
         user.clickText(Blockchain.ETHEREUM.title, within = wallet())
         user.clickText(Blockchain.SOLANA.title)
         user.waitFor("the wallet switches to Solana") { Preferences.persistent.blockchain == Blockchain.SOLANA }
-        user.waitFor("the SOL balance shows") { user.texts().any { it.replace(",", "").startsWith("5") } }
-        println("SOLDIAG wallet texts=${user.texts()}")
+        // The crypto list shows the 5 SOL that the ledger holds, at the stand-in's $150.
+        user.waitFor("the Solana account and its SOL balance show") {
+            user.shows(context.getString(R.string.create_solana_default_name)) && user.texts().containsAll(listOf("SOL", "5", "\$750.00"))
+        }
+        // Back to the wallet tab from the market tab: the wallet stores the Solana account's balance (the chain
+        // switch alone loads none, and Send then offers to buy SOL instead).
+        val main = user.top()!!.requireView()
+        main.findViewById<View>(R.id.main_menu_market).performClick()
+        user.step(1_000)
+        main.findViewById<View>(R.id.main_menu_wallet).performClick()
+        user.waitFor("the Solana account's balance is stored") {
+            Database.instance.balancesDao.getPrimaryBalances(Blockchain.SOLANA).any { it.amount.signum() > 0 }
+        }
+        user.step(1_000)
 
         user.clickText("Send", within = wallet())
         user.waitFor("the recipient screen shows") { shown(R.id.choose_recepient_text) != null }
@@ -113,7 +122,6 @@ class SolanaSendFlowTest {
         user.waitFor("the amount screen shows") { shown(R.id.send_input_amount_main) != null }
         (shown(R.id.send_input_amount_main) as EditText).setText("0.5")
         user.step(2_000)
-        println("SOLDIAG amount texts=${user.texts()}")
         user.click(R.id.send_input_amount_enter_amount_button)
         user.waitFor("the check sheet shows") { shown(R.id.verify_transaction_check_address_button) != null }
         user.click(R.id.verify_transaction_selected_network_container)
