@@ -1,7 +1,8 @@
-// PENDING (13:15, market): untried past the search field. Runs from the start to the market's search screen (btnSearch)
-// and types "chain" into search_input; the last run was stopped (hard stop) while tapRow waited for a LINK row in the
-// search results (this file, tapRow's wait), so whether MarketCollectionsSearchFragment's debounced search fills
-// search_results_list with the stand-in's v4/markets/collections/search answer is not yet known.
+// PENDING (15:08, earnmarket): runs from the start through the market search (USDC), the token screen and its per-account
+// balance row; it stops when the account's screen (AccountDetailsFragment) lays out its transactions tab: the stand-in's
+// zero-value token-init calls from account 0 show as "<-0.000001" (AccountTransactionHolder.kt:88) in a PrettyTextView,
+// whose '<' goes through core StringFormatter.parse:45, whose tag patterns are hidden (empty) in the source:
+// IndexOutOfBoundsException "No group 1". Left as it is (hidden strings are not written back). Untried: the hide menu.
 package com.ralrator.mewwalletui.feature.market
 
 import android.view.View
@@ -12,14 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.MarketHiddenTokenMode
 import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.account.fragment.AccountDetailsFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.market.fragment.MarketCollectionTokenFragment
 import com.ralrator.mewwalletui.feature.market.fragment.MarketCollectionsSearchFragment
 import com.ralrator.mewwalletui.feature.market.fragment.MarketWatchlistFragment
 import localservers.LocalServers
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,17 +31,17 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The market's search from the start: a typed name finds the token, the opened token is kept in
- * the search's recent list, and the token put on the watchlist is kept and listed there.
+ * The market's hidden tokens from the start: a token found by the search opens its holding
+ * account's screen, whose token screen offers to hide it; the chosen mode is kept.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
-class MarketSearchTest {
+class MarketHiddenTokenTest {
 
     private val user = UserSteps()
     private var servers: LocalServers? = null
-    private val link = "crypto:1:0x514910771af9ca656af840dff83e8264ecf986ca"
+    private val usdc = "crypto:1:0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48"
 
     @Before
     fun startServers() {
@@ -63,15 +65,15 @@ class MarketSearchTest {
         user.step()
     }
 
-    /** Taps the shown row of the list whose symbol is [symbol]. */
-    private fun tapRow(symbol: String) {
+    /** Taps the shown row of the top screen's list that shows [text]. */
+    private fun tapRow(text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v.id == R.id.collection_group_item_symbol && (v as TextView).text.toString() == symbol -> v
+            v is TextView && v.text.toString() == text && generateSequence(v.parent) { it.parent }.any { it is RecyclerView } -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        user.waitFor("a row shows $symbol") { find(user.top()!!.requireView()) != null }
+        user.waitFor("a row shows $text") { find(user.top()!!.requireView()) != null }
         var row = find(user.top()!!.requireView())!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
@@ -79,32 +81,27 @@ class MarketSearchTest {
     }
 
     @Test
-    fun searchFindsATokenThatIsRememberedAndWatched() {
-        user.storeWallet("135790")
+    fun aTokenHiddenFromItsAccountIsKeptHidden() {
+        user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
         user.top()!!.requireView().findViewById<View>(R.id.main_menu_market).performClick()
         user.step(1_000)
         tap(R.id.btnSearch)
         user.waitFor("the search shows") { user.top() is MarketCollectionsSearchFragment }
-        (view(R.id.search_input) as EditText).setText("chain")
-        user.waitFor("the search finds the token") { user.shows("ChainLink Token") }
-        tapRow("LINK")
+        (view(R.id.search_input) as EditText).setText("usd")
+        tapRow("USDC")
         user.waitFor("the token's screen shows") { user.top() is MarketCollectionTokenFragment }
 
-        // The star puts the token on the watchlist, which is kept.
-        tap(R.id.mct_favorites)
-        user.waitFor("the watchlist keeps the token") { Database.instance.marketWatchlistDao.getAll().any { it.tokenId == link } }
-        tap(R.id.mct_back)
-        user.waitFor("the search shows again") { user.top() is MarketCollectionsSearchFragment }
-
-        // With the field cleared, the search lists the token it opened.
-        (view(R.id.search_input) as EditText).setText("")
-        user.waitFor("the recent list shows the token") { view(R.id.search_recent_view).isShown && user.shows("LINK") }
-        tap(R.id.search_cancel_button)
-
-        // The market's watchlist lists it.
-        tap(R.id.filter_watchlist_button)
-        user.waitFor("the watchlist shows the token") { user.top() is MarketWatchlistFragment && user.shows("ChainLink Token") }
-        assertEquals(listOf(link), Database.instance.marketWatchlistDao.getAll().map { it.tokenId })
+        // The account that holds it opens its details; there the token can be hidden.
+        user.waitFor("the token's screen lists the account holding it") { view(R.id.mct_balance_list).let { it.isShown && it is ViewGroup && it.childCount == 1 } }
+        (view(R.id.mct_balance_list) as ViewGroup).getChildAt(0).performClick()
+        user.step()
+        user.waitFor("the account's screen shows") { user.top() is AccountDetailsFragment }
+        tapRow("USDC")
+        user.waitFor("the account's token screen offers to hide it") { user.top() is MarketCollectionTokenFragment && view(R.id.mct_hide).isShown }
+        tap(R.id.mct_hide)
+        user.windows().firstNotNullOf { it.findViewById<View>(R.id.market_hide_token_menu_always) }.performClick()
+        user.step()
+        user.waitFor("the hidden token is kept") { Database.instance.marketHiddenTokenDao.get(usdc)?.mode == MarketHiddenTokenMode.ALWAYS }
     }
 }
