@@ -1,6 +1,6 @@
 package com.ralrator.mewwalletui.feature.speedup
 
-import android.view.View
+import android.widget.TextView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -55,7 +55,7 @@ class SpeedUpFlowTest {
         val (sentHash, sent) = transfer.sendAndOpenItsDetails()
         user.click(R.id.main_wallet_transactions_speed_up)
         user.waitFor("the speed-up sheet shows") { user.dialog() is Eip1559TxSpeedUpBottomSheet }
-        user.waitFor("the new fee is loaded") { user.screen().findViewById<View>(R.id.transaction_speed_up_update).isEnabled }
+        user.waitFor("the new fee is loaded") { user.screen().findViewById<TextView>(R.id.transaction_speed_up_fee).text.isNotEmpty() }
         user.step(1_000)
         user.click(R.id.transaction_speed_up_update)
         user.waitFor("the PIN sheet shows") { user.dialog() is PinBottomSheet }
