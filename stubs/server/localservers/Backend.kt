@@ -550,12 +550,14 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 .map { it.symbol }.distinct().map { collectionMeta(c, it) })
         }
         route("GET v2/purchase/info") { c ->
-            val chain = c.need("chain")
-            val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
-                obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
-                    "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
-            }
-            obj("assets" to listOf(obj("chain" to chain, "name" to chain, "assets" to assets)), "providers" to JsonArray())
+            // One chain or a comma-joined list of them (the app asks for all at once).
+            obj("assets" to c.need("chain").split(',').map { chain ->
+                val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
+                    obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
+                        "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
+                }
+                obj("chain" to chain, "name" to chain, "assets" to assets)
+            }, "providers" to JsonArray())
         }
         route("GET v2/purchase/history") { _ -> obj("results" to JsonArray(), "paginationToken" to null) }
 
