@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The earn tab's liquid staking from the start: the card opens the staking balance, an amount is
@@ -46,8 +45,6 @@ class LidoStakingFlowTest {
     @Before
     fun startServers() {
         servers = LocalServers.start().also { it.applyToSystemProperties() }
-        // Frames follow the clock that the steps advance (the wallet's energy dot loops forever).
-        ShadowChoreographer.setPaused(true)
     }
 
     @After

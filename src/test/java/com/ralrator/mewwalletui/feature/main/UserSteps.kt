@@ -69,10 +69,7 @@ class UserSteps {
     /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time what's new sheet and notifications offer closed). */
     fun unlock(pin: String, closeWhatsNew: Boolean = true) {
         step(2_500)
-        val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
-            R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
-            R.id.lock_keyboard_8, R.id.lock_keyboard_9)
-        pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick() }
+        typeLockPin(pin)
         waitFor("the main screen shows") { top()?.javaClass?.simpleName == "MainParentFragment" }
         step(1_000)
         if (!closeWhatsNew) return
@@ -83,6 +80,14 @@ class UserSteps {
         if (!shows(offer)) return
         clickText("Close")
         waitFor("the notifications offer closes", 10) { !shows(offer) }
+    }
+
+    /** Types the PIN on the lock screen's keypad (shown once the logo animation has played). */
+    fun typeLockPin(pin: String) {
+        val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
+            R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
+            R.id.lock_keyboard_8, R.id.lock_keyboard_9)
+        pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick() }
     }
 
     fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)

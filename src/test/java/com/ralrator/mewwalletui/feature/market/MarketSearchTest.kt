@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The market's search from the start: a typed name finds the token, the opened token is kept in
@@ -40,8 +39,6 @@ class MarketSearchTest {
     @Before
     fun startServers() {
         servers = LocalServers.start().also { it.applyToSystemProperties() }
-        // Frames follow the clock that the steps advance (the wallet's energy dot loops forever).
-        ShadowChoreographer.setPaused(true)
     }
 
     @After

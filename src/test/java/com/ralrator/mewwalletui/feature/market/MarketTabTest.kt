@@ -1,7 +1,5 @@
 package com.ralrator.mewwalletui.feature.market
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,35 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarItemView
 import com.github.mikephil.charting.charts.LineChart
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.market.fragment.MarketCollectionTokenFragment
 import org.junit.Assert.assertEquals
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
-import com.ralrator.device.AndroidKeyStoreStandIn
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
-import com.ralrator.mewwallet.StartScreen
-import com.ralrator.mewwalletbl.core.api.Either
-import com.ralrator.mewwalletbl.core.api.Failure
-import com.ralrator.mewwalletbl.key.PinEncryptHelper
 import com.ralrator.mewwalletui.R
-import com.ralrator.mewwalletui.feature.create.data.GenerateResult
-import com.ralrator.mewwalletui.feature.create.interactor.CreateWallet
-import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import localservers.LocalServers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -48,13 +30,11 @@ import org.robolectric.annotation.GraphicsMode
 class MarketTabTest {
 
     private var servers: LocalServers? = null
-    private lateinit var activity: FragmentActivity
+    private val user = UserSteps()
 
     @Before
     fun startServers() {
         servers = LocalServers.start().also { it.applyToSystemProperties() }
-        // Frames follow the clock that the steps advance (the wallet's energy dot loops forever).
-        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -62,41 +42,11 @@ class MarketTabTest {
         servers?.close()
     }
 
-    private fun step(ms: Long = 500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun step() = user.step()
 
-    private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
+    private fun top(): Fragment? = user.top()
 
-    private fun storeWallet(pin: String) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        AndroidKeyStoreStandIn.install()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        var result: Either<Failure, GenerateResult>? = null
-        val phrase = "test test test test test test test test test test test junk".split(" ")
-        CreateWallet(scope).execute(CreateWallet.Params(context, 0, "Wallet", PinEncryptHelper(context, pin), phrase)) { result = it }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (result == null && System.currentTimeMillis() < deadline) { step(0); Thread.sleep(10) }
-        scope.cancel()
-        assertTrue(result.toString(), result is Either.Right)
-    }
-
-    private fun unlock(pin: String) {
-        val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
-            R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7, R.id.lock_keyboard_8,
-            R.id.lock_keyboard_9)
-        waitFor("the lock keypad shows") { top()?.view?.findViewById<View>(keys[1])?.isShown == true }
-        pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick(); step(100) }
-        waitFor("the main screen shows") { top() is MainParentFragment }
-    }
-
-    private fun waitFor(what: String, until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!until() && System.currentTimeMillis() < deadline) step(1000)
-        assertTrue("$what; now on ${top()?.javaClass?.simpleName}: ${StartScreen.shownTexts(activity)}", until())
-    }
+    private fun waitFor(what: String, until: () -> Boolean) = user.waitFor(what, 30, until)
 
     /** Shown views with [id] in the window, in drawing order. */
     private fun shown(id: Int): List<View> {
@@ -106,7 +56,7 @@ class MarketTabTest {
             if (v.id == id) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(user.activity.window.decorView)
         return out
     }
 
@@ -132,9 +82,8 @@ class MarketTabTest {
 
     @Test
     fun marketTabListsPricesSortsAndOpensATokensChart() {
-        storeWallet("135790")
-        activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
-        unlock("135790")
+        user.storeWallet("135790", phrase = "test test test test test test test test test test test junk")
+        user.start().unlock("135790")
         tab(R.id.main_menu_market)
         val tabs = shown(R.id.main_market_tab_layout).single() as TabLayout
         tabs.getTabAt(1)!!.view.performClick()
