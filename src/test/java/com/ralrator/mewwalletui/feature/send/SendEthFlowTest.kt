@@ -164,5 +164,11 @@ class SendEthFlowTest {
         user.waitFor("the wallet follows the transfer to confirmed") {
             Database.instance.transactionsDao.getTransaction(sent.txHash)?.status == TransactionStatus.SUCCESS
         }
+        // The overview's recent transactions show it sent, no longer sending.
+        user.waitFor("the overview shows") { user.dialog() == null && user.shows("Recent transactions") }
+        user.clickText("Recent transactions")
+        val sentLabel = user.activity.getString(R.string.account_transaction_sent_to)
+        user.waitFor("the transfer shows as sent") { user.shows("-1.5") && user.texts().any { it.startsWith("$sentLabel ") } }
+        assertTrue(user.texts().none { it.startsWith("Sending") })
     }
 }

@@ -107,7 +107,8 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         // The overview's recent transactions -> the pending transfer's details.
         user.waitFor("the overview shows") { user.dialog() == null && user.shows("Recent transactions") }
         user.clickText("Recent transactions")
-        user.waitFor("the transfer is listed") { user.texts().any { it.contains("1.5") } }
+        user.waitFor("the transfer is listed as sending") {
+            user.texts().any { it.contains("1.5") } && user.texts().any { it.matches(Regex("Sending… \\d+:\\d\\d")) } }
         user.clickText(user.texts().first { it.contains("1.5") })
         user.waitFor("the transfer's details show") { find<TransactionDetailsFragment>()?.isResumed == true }
         user.step(2_000)
