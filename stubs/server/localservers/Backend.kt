@@ -397,6 +397,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             obj("hash" to digest.joinToString("") { "%02x".format(it) })
         }
         route("GET v2/settings") { _ -> obj("app_updates" to data.settings.getAsJsonArray("app_updates")) }
+        route("GET v2/remote-config") { _ -> data.settings.getAsJsonObject("remote_config") ?: throw Refused(404, "no remote config in settings.json") }
         route("GET v2/dapps/deny-list") { _ -> data.settings.getAsJsonArray("dapp_deny_list") }
         route("POST v2/eggs/state") { c -> obj("found" to (kept["eggs"]?.contains(c.body) == true)) }
         route("POST v2/eggs/register") { c -> keep("eggs", c.body) }
@@ -415,8 +416,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                     obj("id" to "yearn-" + o.str("token")!!.lowercase(), "token" to o.str("token"), "apr" to o.str("apy"), "current_apr" to o.str("apy"))
                 },
                 "staking" to listOf(
-                    obj("id" to "staked", "token" to "ETH", "apr" to staked.str("apr"), "current_apr" to staked.str("apr"), "staking_fee" to staked.str("fee")),
-                    obj("id" to "lido", "token" to "crypto:1:" + lido.str("contract")!!.lowercase(), "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "mew_fee_percent" to lido.str("fee")),
+                    obj("id" to "staked", "token" to "ETH", "apr" to staked.str("apr"), "current_apr" to staked.str("apr"), "mew_fee_percent" to staked.str("fee")),
+                    obj("id" to "lido", "token" to "crypto:1:" + lido.str("contract")!!.lowercase(), "apr" to lido.str("apr"), "current_apr" to lido.str("apr"), "staking_fee" to lido.str("fee")),
                 ),
                 // The staking tokens' entries, as the market tab lists tokens: ETH, and the liquid staking token at ETH's price.
                 "meta" to (eth?.let { listOf(collectionMeta(c, it.symbol), obj("id" to "crypto:1:" + lido.str("contract")!!.lowercase(), "name" to "Staked ETH",
@@ -508,7 +509,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         }
         route("POST v3/swap/broadcast") { c -> broadcast(c) }
         route("POST v3/swap/rango/broadcast") { c -> broadcast(c) }
-        route("GET v3/swap/status/{uuid}") { c -> swaps[c.segments[3]] ?: throw BadRequest("unknown swap") }
+        route("GET v3/swap/status/{uuid}") { c -> swapStatus(swaps[c.segments[3]]?.takeIf { it.has("hashes") } ?: throw BadRequest("unknown swap")) }
         route("POST v3/swap/feedback") { c -> keep("swap-feedback", c.body) }
 
         // ---- lists the app shows, from the token list ----
@@ -550,12 +551,14 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 .map { it.symbol }.distinct().map { collectionMeta(c, it) })
         }
         route("GET v2/purchase/info") { c ->
-            val chain = c.need("chain")
-            val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
-                obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
-                    "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
-            }
-            obj("assets" to listOf(obj("chain" to chain, "name" to chain, "assets" to assets)), "providers" to JsonArray())
+            // One chain or a comma-joined list of them (the app asks for all at once).
+            obj("assets" to c.need("chain").split(',').map { chain ->
+                val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
+                    obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
+                        "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
+                }
+                obj("chain" to chain, "name" to chain, "assets" to assets)
+            }, "providers" to JsonArray())
         }
         route("GET v2/purchase/history") { _ -> obj("results" to JsonArray(), "paginationToken" to null) }
 
@@ -622,6 +625,18 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         val uuid = body.str("uuid") ?: body.str("request_id") ?: UUID.randomUUID().toString()
         swaps[uuid] = obj("uuid" to uuid, "status" to "PENDING", "hashes" to hashes)
         return obj("uuid" to uuid, "hashes" to hashes)
+    }
+
+    /** A broadcast swap's status as the node shows it: its last (main) transaction's hash and outcome. */
+    private fun swapStatus(swap: JsonObject): JsonObject {
+        val hash = swap.getAsJsonArray("hashes").last().asString
+        val receipt = eth.receipt(hash)
+        val status = when {
+            receipt == null -> "PENDING"
+            receipt.str("status") == "0x1" -> "COMPLETE"
+            else -> "FAILED"
+        }
+        return swap.deepCopy().apply { addProperty("status", status); addProperty("hash_from", hash) }
     }
 
     companion object {
