@@ -588,6 +588,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         route("POST v2/energy/{profileId}/purchase") { c ->
             energy.purchase(c.segments[2], c.body.asJsonObject) ?: throw Refused(403, "the balance does not cover the price")
         }
+        route("POST v2/energy/{profileId}/nft/claim") { c ->
+            energy.nftClaim(c.segments[2], c.body.asJsonObject, data.node["chainId"].asLong) ?: throw Refused(403, "no unspent NFT reward of that uuid")
+        }
     }
 
     /** A vault deposit (approval, then deposit(uint256)) or withdrawal (withdraw(uint256)) of the named token. */

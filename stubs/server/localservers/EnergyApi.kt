@@ -122,6 +122,24 @@ class EnergyApi(dir: File) {
         }
     }
 
+    /**
+     * The mint transaction of an NFT reward (the signed base64 message: address, nonce, uuid): a call of
+     * energy.json's nft_contract, mint(address, token_id of the item), from that address. Null when the
+     * profile holds no unspent NFT reward of that uuid.
+     */
+    fun nftClaim(profileId: String, body: JsonObject, chainId: Long): JsonObject? {
+        val message = JsonParser.parseString(String(Base64.getDecoder().decode(body["message"].asString))).asJsonObject
+        val a = account(profileId)
+        val reward = synchronized(a) { a.rewards.firstOrNull { it["uuid"].asString == message["uuid"].asString } } ?: return null
+        val item = reward.getAsJsonObject("item")
+        if (item["type"].asString != "NFT" || reward["is_spent"].asBoolean) return null
+        val address = message["address"].asString
+        val tokenId = java.math.BigInteger(item.getAsJsonObject("payload")["token_id"].asString)
+        val data = "0x40c10f19" + address.removePrefix("0x").padStart(64, '0') + tokenId.toString(16).padStart(64, '0')
+        return obj("chain_id" to chainId, "tx" to obj("from" to address, "to" to terms["nft_contract"].asString, "value" to "0",
+            "data" to data, "gas" to "100000"))
+    }
+
     /** Null when the next claim date has not come yet. */
     fun claim(profileId: String): JsonObject? {
         val a = account(profileId)
