@@ -1,16 +1,14 @@
-// WAITS (round 5, 12:30): stops at "assertTrue(Preferences.main.isEnergyMockEnabled())" after the debug screen's
+// WAITS (round 6): stops at "assertTrue(Preferences.main.isEnergyMockEnabled())" after the debug screen's
 // "Energy mock editor" checkbox is tapped. Cause: feature/debug/fragment/DebugFragment.kt:220 updateRaterLog() sets
 // the rater status into a PrettyTextView; core/util/formatting/StringFormatter.kt:45 (its tag patterns are hidden,
-// empty, in the source) throws "IndexOutOfBoundsException: No group 1", FragmentTransactor.addFragment only prints it,
-// and onViewCreated never reaches the checkbox listener (DebugFragment.kt:309-317). Filed in needs.md -> misc.
-// The editor side (EnergyRoute.MockEditor, MockEnergyEditor and its controls) is in the build.
+// empty, in the source, and stay so) throws "IndexOutOfBoundsException: No group 1", FragmentTransactor.addFragment
+// only prints it, and onViewCreated never reaches the checkbox listener (DebugFragment.kt:309-317).
+// No other way in the code: the editor opens only from the energy screen's balance (DarkEnergyScreen.kt:132, clickable
+// only while Preferences.main.isEnergyMockEnabled), and only DebugFragment.kt:313 sets that preference. The steps after
+// the stop (editor, "original" switch, mock balance) are untried under UserSteps.
 package com.ralrator.mewwalletui.feature.energy
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import android.provider.Settings
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.preference.Preferences
@@ -18,6 +16,8 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.util.BuildTypeDetector
 import com.ralrator.mewwalletui.feature.energy.fragment.EnergyScreenFragment
 import com.ralrator.mewwalletui.feature.energy.presentation.mock.MockEnergyStore
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import localservers.LocalServers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,60 +35,46 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class MockEditorTest {
 
-    private val ui = EnergyUi()
+    private val servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/").also { it.applyToSystemProperties() }
+    private val user = UserSteps()
 
     @After
-    fun tearDown() = ui.close()
-
-    private fun shown(id: Int): View? {
-        var found: View? = null
-        fun walk(view: View) {
-            if (found != null || !view.isShown) return
-            if (view.id == id) found = view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(ui.activity.window.decorView)
-        return found
+    fun tearDown() {
+        servers.settings().keys.forEach { System.clearProperty(it) }
+        servers.close()
     }
 
     @Test
     fun debugSwitchOpensTheMockEditorWhoseMockDataTheEnergyScreenShows() {
         // The install is QA-signed: the app's own signature check would find the QA certificate.
         BuildTypeDetector::class.java.getDeclaredField("cachedResult").apply { isAccessible = true }.set(BuildTypeDetector, true)
-        ui.startUnlocked()
+        user.storeWallet("135790")
+        user.start().unlock("135790")
 
         // Settings (the wallet list's footer row), the version row tapped quickly ten times, the debug switch.
-        ui.waitFor("the wallet list shows") { ui.composeRoots().any { r -> r.children.isNotEmpty() } }
-        val list = ui.composeRoots().flatMap { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-            .first { it.config.contains(SemanticsActions.ScrollToIndex) }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.IndexForKey]("footer"))
-        ui.step()
-        ui.click("Settings") { it == listOf(ui.activity.getString(R.string.settings_toolbar)) }
-        ui.waitFor("settings show") { shown(R.id.settings_and_support_version_container) != null }
-        repeat(10) { shown(R.id.settings_and_support_version_container)!!.performClick() }
-        ui.waitFor("the debug screen shows") { shown(R.id.debug_energy_mock_editor) != null }
-        shown(R.id.debug_energy_mock_editor)!!.performClick()
-        ui.step()
+        user.clickText(user.activity.getString(R.string.settings_toolbar))
+        user.waitFor("settings show") { user.top()!!.view?.findViewById<android.view.View>(R.id.settings_and_support_version_container)?.isShown == true }
+        repeat(10) { user.top()!!.requireView().findViewById<android.view.View>(R.id.settings_and_support_version_container).performClick() }
+        user.waitFor("the debug screen shows") { user.top()!!.view?.findViewById<android.view.View>(R.id.debug_energy_mock_editor)?.isShown == true }
+        user.click(R.id.debug_energy_mock_editor)
         assertTrue(Preferences.main.isEnergyMockEnabled())
-        ui.activity.onBackPressedDispatcher.onBackPressed()
-        ui.step()
-        ui.activity.onBackPressedDispatcher.onBackPressed()
-        ui.step(1000)
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.step()
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.step(1000)
 
-        ui.openEnergy()
-        val start = ui.terms["start_balance"].asInt.toString()
-        ui.click("the balance") { it == listOf(start) }
-        ui.waitFor("the mock editor shows") { "Mock Energy" in ui.allTexts() }
-        // The "original" switch sits beside its label.
-        val label = ui.composeRoots().flatMap { root -> generateSequence(listOf(root)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "original" } == true }
-        label.parent!!.children.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        ui.step()
+        user.clickText("10")
+        user.waitFor("the energy screen shows") { user.top() is EnergyScreenFragment }
+        Settings.Global.putFloat(user.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+        // The balance (clickable while the mock editor is on) opens the editor; "original" turns the mock data on.
+        user.clickText("10")
+        user.waitFor("the mock editor shows") { user.shows("Mock Energy") }
+        user.clickText("original")
         assertTrue(MockEnergyStore.mockDataEnabled)
 
-        ui.activity.onBackPressedDispatcher.onBackPressed()
-        ui.waitFor("the energy screen shows the mock balance") {
-            ui.top() is EnergyScreenFragment && MockEnergyStore.balance.toString() in ui.allTexts()
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.waitFor("the energy screen shows the mock balance") {
+            user.top() is EnergyScreenFragment && user.shows(MockEnergyStore.balance.toString())
         }
     }
 }
