@@ -41,18 +41,13 @@ class NftClaimTest {
             .getAsJsonArray("items").map { it.asJsonObject }.forEach { it.addProperty("first_chance", if (it["type"].asString == "NFT") "1" else "0") }
         File(data, "energy.json").writeText(terms.toString())
     }
-    private val servers = LocalServers.start(dataDir = File(root, "server/data")).also {
-        it.applyToSystemProperties()
-        // The node's web socket (gas price, blocks): the stand-in's node feed.
-        System.setProperty("MEW_NODE_WS_URL", it.settings()["MEW_WS_URL"]!!)
-    }
+    private val servers = LocalServers.start(dataDir = File(root, "server/data")).also { it.applyToSystemProperties() }
     private val user = UserSteps()
     private val contract = JsonParser.parseString(File("stubs/server/data/energy.json").readText()).asJsonObject["nft_contract"].asString
 
     @After
     fun tearDown() {
         servers.settings().keys.forEach { System.clearProperty(it) }
-        System.clearProperty("MEW_NODE_WS_URL")
         servers.close()
         Files.delete(File(root, "node").toPath()) // the link only, not the node it points at
         root.deleteRecursively()
