@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.settings
 
+import android.content.res.Configuration
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ralrator.mewwallet.MewApplication
@@ -21,11 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The settings reached from the main screen: the currency (the program restarts with it), the PIN
  * (changed behind the old one) and the theme; the next starts show the chosen currency and take the
- * new PIN on the lock screen, and the dark theme is stored for the restart it asks for.
+ * new PIN on the lock screen, and the program restarts dark after the dark theme is chosen.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +48,12 @@ class SettingsFlowTest {
         val intent = shadowOf(user.activity).nextStartedActivity
         assertNotNull("the program restarts", intent)
         assertTrue(user.activity.isFinishing)
+        // Frames come at once while the program starts: AppCompat relaunches it into a changed night mode, and
+        // Robolectric's relaunch (ActivityController.recreate) ends with windowFocusChanged, which needs the new
+        // window's first frame (with frames paused, idle() draws none: NullPointerException).
+        ShadowChoreographer.setPaused(false)
         user.activity = StartScreen.launch(intent) as FragmentActivity
+        ShadowChoreographer.setPaused(true)
         user.unlock(pin)
     }
 
@@ -85,16 +92,13 @@ class SettingsFlowTest {
         openSettings()
         assertEquals(euro, text(R.id.settings_currency_subtitle))
 
-        // The dark theme is stored and the program asks to restart into it. (The started program is not
-        // followed here: under Robolectric, AppCompat's night-mode recreation of the new activity repeats
-        // without end, ActivityController.recreate -> windowFocusChanged NPE.)
+        // The dark theme: the program restarts dark and its lock screen takes the PIN.
         user.click(R.id.settings_and_support_settings)
         user.waitFor("settings show") { user.top() is SettingsFragment }
         user.click(R.id.settings_theme_container)
         user.click(R.id.settings_theme_radio_dark)
-        user.clickText(user.activity.getString(R.string.restart_app_ok))
-        user.step(1_000)
+        restart("246802")
         assertEquals(AppTheme.DARK, Preferences.persistent.appTheme)
-        assertEquals(StartScreen.launcherIntent()!!.component, shadowOf(user.activity).nextStartedActivity?.component)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, user.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }
