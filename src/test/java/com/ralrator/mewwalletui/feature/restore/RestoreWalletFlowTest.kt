@@ -16,7 +16,9 @@ import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwallet.StartScreen
 import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.restore.fragment.EnterRecoveryPhraseFragment
 import com.ralrator.mewwalletui.feature.survey.WhatBringsFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -29,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A new install restores its wallet from the recovery phrase through the app's own screens: restore,
- * the phrase typed word by word, the PIN chosen and confirmed, fingerprint and survey skipped, until the main screen shows.
+ * a phrase with a wrong word refused, the phrase typed word by word, the PIN chosen and confirmed, fingerprint and survey skipped, until the main screen shows.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,12 +89,22 @@ class RestoreWalletFlowTest {
 
         val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" ")
         val names = activity.resources
-        words.forEachIndexed { i, word ->
+        fun type(words: List<String>) = words.forEachIndexed { i, word ->
             val field = top()!!.requireView().findViewById<View>(
                 names.getIdentifier("enter_recovery_phrase_auto_complete_${i + 1}", "id", activity.packageName)
             )
             field.findViewById<EditText>(R.id.enter_recovery_phrase_input).setText(word)
         }
+        // A wrong last word breaks the phrase's checksum: the app refuses it with its message.
+        type(words.dropLast(1) + "abandon")
+        step()
+        click(R.id.enter_recovery_phrase_next)
+        val user = UserSteps().also { it.activity = activity }
+        user.waitFor("the phrase is refused", 10) { user.shows(activity.getString(R.string.restore_alert_text)) }
+        user.clickText(activity.getString(R.string.close))
+        assertTrue(top() is EnterRecoveryPhraseFragment)
+
+        type(words)
         step()
         click(R.id.enter_recovery_phrase_next)
 
