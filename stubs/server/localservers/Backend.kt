@@ -405,6 +405,15 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
 
         // ---- earn ----
         route("GET v2/staked/info") { _ -> data.staking.getAsJsonObject("staked") }
+        // The staking requests of the asked accounts: staking.json's "history", each entry's "account" the node's funded account index.
+        route("GET v2/staked/history") { c ->
+            val asked = c.need("address").lowercase().split(',')
+            val accounts = eth.call("eth_accounts").asJsonArray.map { it.asString.lowercase() }
+            jsonArray((data.staking.getAsJsonObject("staked").getAsJsonArray("history") ?: JsonArray()).map { it.asJsonObject }
+                .map { h -> obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"), "amount" to h.str("amount")) }
+                .filter { it.str("address") in asked })
+        }
+        route("POST v2/staked/exit") { c -> keep("staked_exit", c.body) }
         route("GET v2/lido") { _ -> data.staking.getAsJsonObject("lido").let { obj("apr" to it.str("apr"), "fee" to it.str("fee")) } }
         route("GET v2/earn") { c ->
             val staked = data.staking.getAsJsonObject("staked")

@@ -1,0 +1,78 @@
+// PENDING: stops at StakedWithdrawFlowTest.kt:70 ("the stake's menu offers withdrawing"): the stand-in's active stake is
+// listed and its menu opens, but the withdraw row stays GONE. StakingInformationFragment.kt:341 offers withdrawing only when
+// the stake's validatorIndexes is not empty, and every row is stored with "" (EntityStakedInfo.kt:49 from the staking
+// history, whose StakedHistoryInfo carries no validator indexes; SaveStake.kt:38); nothing else writes it, so no path from
+// the start reaches StakedWithdrawBottomSheet. Filling it would take a new field in the history model (not a mend): left.
+// The other withdraw (Yearn) has no screen: YearnWithdrawFragment.kt holds one constant, YearnWithdrawVerifyFragment has no caller.
+// Also: this withdrawal is a signed exit request POSTed to the backend (v2/staked/exit), not a transaction sent to the node.
+package com.ralrator.mewwalletui.feature.earn
+
+import android.view.View
+import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletbl.preference.Preferences
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.earn.dialog.StakedWithdrawBottomSheet
+import com.ralrator.mewwalletui.feature.earn.dialog.StakedWithdrawInitBottomSheet
+import com.ralrator.mewwalletui.feature.earn.fragment.StakingInformationFragment
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import localservers.LocalServers
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The earn tab's staking withdrawal from the start: the staking screen lists the account's active stake (the stand-in's
+ * staking history), its menu offers withdrawing, the PIN signs the exit request, which the stand-in receives, and the
+ * screen then no longer offers withdrawing those validators.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+class StakedWithdrawFlowTest {
+
+    private val user = UserSteps()
+    private var servers: LocalServers? = null
+
+    @Before
+    fun startServers() {
+        servers = LocalServers.start().also { it.applyToSystemProperties() }
+    }
+
+    @After
+    fun stopServers() {
+        servers?.close()
+    }
+
+    /** The view [id] in any shown window (the item menu is a popup window). */
+    private fun shown(id: Int): View? = user.windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+
+    @Test
+    fun stakeWithdrawalIsSignedAndSent() {
+        user.storeWallet("135790", "test test test test test test test test test test test junk")
+        user.start().unlock("135790")
+        user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
+        user.step(1_000)
+        user.clickText(user.activity.getString(R.string.earn_tab_staking))
+        user.waitFor("the staking card shows its yearly rate") { user.shows("3.40% APR") }
+        // The card's title reads as the tab's; its rate is inside the card alone.
+        user.clickText("3.40% APR")
+        user.waitFor("the staking screen lists the active stake") {
+            user.top() is StakingInformationFragment && shown(R.id.staking_success_transactions_menu) != null
+        }
+        shown(R.id.staking_success_transactions_menu)!!.performClick()
+        user.step()
+        assertTrue("the stake's menu shows", shown(R.id.staking_dropdown_menu_explorer) != null)
+        assertTrue("the stake's menu offers withdrawing", shown(R.id.staking_dropdown_menu_withdraw) != null)
+        shown(R.id.staking_dropdown_menu_withdraw)!!.performClick()
+        user.waitFor("the withdraw sheet shows") { user.dialog() is StakedWithdrawBottomSheet }
+        user.click(R.id.staked_withdraw_confirm)
+        user.typePin("135790")
+        user.waitFor("the exit request is answered") { user.dialog() is StakedWithdrawInitBottomSheet }
+        assertTrue(Preferences.persistent.stakingExitValidators.isNotEmpty())
+    }
+}
