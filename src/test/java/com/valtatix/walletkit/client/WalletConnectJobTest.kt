@@ -3,19 +3,15 @@ package com.valtatix.walletkit.client
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ralrator.mewwalletui.feature.wallet_connect.RelayDapp
 import com.ralrator.mewwalletui.feature.wallet_connect.SessionRequestAuthorizer
 import com.ralrator.mewwalletui.feature.wallet_connect.v2.PersonalSignRequest
 import com.ralrator.mewwalletui.feature.wallet_connect.v2.SendTransactionRequest
 import com.valtatix.android.Core
 import com.valtatix.android.CoreClient
-import com.valtatix.android.internal.WcCrypto
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import localservers.LocalServers
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -40,7 +36,7 @@ import org.web3j.utils.Numeric
 class WalletConnectJobTest {
 
     private lateinit var servers: LocalServers
-    private lateinit var dapp: DappClient
+    private lateinit var dapp: RelayDapp
     private val proposals = LinkedBlockingQueue<Wallet.Model.SessionProposal>()
     private val requests = LinkedBlockingQueue<Wallet.Model.SessionRequest>()
     private val settled = LinkedBlockingQueue<Wallet.Model.SettledSessionResponse>()
@@ -71,7 +67,7 @@ class WalletConnectJobTest {
             override fun onConnectionStateChange(state: Wallet.Model.ConnectionState) = Unit
             override fun onError(error: Wallet.Model.Error) = Unit
         })
-        dapp = DappClient(relayUrl)
+        dapp = RelayDapp(relayUrl)
     }
 
     @After
@@ -177,103 +173,6 @@ class WalletConnectJobTest {
             queue.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
         }
         throw AssertionError("No wallet event within $TIMEOUT_MS ms")
-    }
-
-    /** The dApp side: its own relay connection, keys and JSON-RPC messages. */
-    private inner class DappClient(relayUrl: String) {
-        private val http = OkHttpClient()
-        private val incoming = LinkedBlockingQueue<JSONObject>()
-        private val keys = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
-        private val socket: WebSocket = http.newWebSocket(Request.Builder().url(relayUrl).build(), object : WebSocketListener() {
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                val json = JSONObject(text)
-                if (json.optString("method") != "irn_subscription") return
-                webSocket.send(JSONObject().put("id", json.getLong("id")).put("jsonrpc", "2.0").put("result", true).toString())
-                val data = json.getJSONObject("params").getJSONObject("data")
-                val topic = data.getString("topic")
-                val plain = WcCrypto.decrypt(keys.getValue(topic), data.getString("message"))
-                incoming.add(JSONObject(plain).put("_topic", topic))
-            }
-        })
-        private val stash = ArrayList<JSONObject>()
-        private var nextId = 1L
-        private lateinit var pairingTopic: String
-        private lateinit var sessionTopic: String
-        private lateinit var keyPair: Pair<ByteArray, ByteArray>
-        var settledAccounts: List<String> = emptyList()
-
-        fun createPairing(): String {
-            val symKey = WcCrypto.randomBytes(32)
-            pairingTopic = WcCrypto.topicOf(symKey)
-            subscribe(pairingTopic, symKey)
-            return "wc:$pairingTopic@2?relay-protocol=irn&symKey=${WcCrypto.hex(symKey)}"
-        }
-
-        fun propose(chains: List<String>, methods: List<String>) {
-            keyPair = WcCrypto.x25519KeyPair()
-            val metadata = JSONObject().put("name", "Test dApp").put("description", "dApp in the test")
-                .put("url", "https://dapp.example").put("icons", JSONArray().put("https://dapp.example/icon.png"))
-            val params = JSONObject()
-                .put("relays", JSONArray().put(JSONObject().put("protocol", "irn")))
-                .put("proposer", JSONObject().put("publicKey", WcCrypto.hex(keyPair.second)).put("metadata", metadata))
-                .put("requiredNamespaces", JSONObject().put("eip155", JSONObject()
-                    .put("chains", JSONArray(chains)).put("methods", JSONArray(methods)).put("events", JSONArray().put("accountsChanged"))))
-            send(pairingTopic, JSONObject().put("id", nextId++).put("jsonrpc", "2.0").put("method", "wc_sessionPropose").put("params", params))
-        }
-
-        /** Reads the approval, derives the session key, subscribes and acknowledges the settlement. */
-        fun awaitSession(): String {
-            val approval = take { it.getString("_topic") == pairingTopic && it.has("result") }.getJSONObject("result")
-            val symKey = WcCrypto.deriveSymKey(keyPair.first, WcCrypto.unhex(approval.getString("responderPublicKey")))
-            sessionTopic = WcCrypto.topicOf(symKey)
-            subscribe(sessionTopic, symKey)
-            val settle = awaitRequest(sessionTopic)
-            assertEquals("wc_sessionSettle", settle.getString("method"))
-            val accounts = settle.getJSONObject("params").getJSONObject("namespaces").getJSONObject("eip155").getJSONArray("accounts")
-            settledAccounts = (0 until accounts.length()).map { accounts.getString(it) }
-            send(sessionTopic, JSONObject().put("id", settle.getLong("id")).put("jsonrpc", "2.0").put("result", true))
-            return sessionTopic
-        }
-
-        fun request(method: String, params: JSONArray, chainId: String = "eip155:1"): Long {
-            val id = System.currentTimeMillis() * 1000 + nextId++
-            val body = JSONObject().put("request", JSONObject().put("method", method).put("params", params)).put("chainId", chainId)
-            send(sessionTopic, JSONObject().put("id", id).put("jsonrpc", "2.0").put("method", "wc_sessionRequest").put("params", body))
-            return id
-        }
-
-        fun awaitResponse(id: Long): JSONObject = take { !it.has("method") && it.getLong("id") == id }
-
-        fun awaitRequest(topic: String): JSONObject = take { it.getString("_topic") == topic && it.has("method") }
-
-        private fun take(match: (JSONObject) -> Boolean): JSONObject {
-            stash.firstOrNull(match)?.let { stash.remove(it); return it }
-            val end = System.currentTimeMillis() + TIMEOUT_MS
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val message = incoming.poll(20, TimeUnit.MILLISECONDS) ?: continue
-                if (match(message)) return message
-                stash.add(message)
-            }
-            throw AssertionError("No dApp message within $TIMEOUT_MS ms")
-        }
-
-        private fun subscribe(topic: String, symKey: ByteArray) {
-            keys[topic] = symKey
-            socket.send(JSONObject().put("id", nextId++).put("jsonrpc", "2.0").put("method", "irn_subscribe")
-                .put("params", JSONObject().put("topic", topic)).toString())
-        }
-
-        private fun send(topic: String, body: JSONObject) {
-            val params = JSONObject().put("topic", topic).put("message", WcCrypto.encrypt(keys.getValue(topic), body.toString()))
-                .put("ttl", 300).put("tag", 1100).put("prompt", false)
-            socket.send(JSONObject().put("id", nextId++).put("jsonrpc", "2.0").put("method", "irn_publish").put("params", params).toString())
-        }
-
-        fun close() {
-            socket.close(1000, null)
-            http.dispatcher.executorService.shutdown()
-        }
     }
 
     private companion object {
