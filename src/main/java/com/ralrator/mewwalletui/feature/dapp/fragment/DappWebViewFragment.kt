@@ -96,26 +96,6 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
      */
     private val sendTransactionHelper = SendTransactionHelper(::onTransactionSign, false)
     private lateinit var viewModel: DappWebViewViewModel
-    private val webChromeClient = object : WebChromeClient() {
-        override fun onShowFileChooser(
-            webView: WebView?,
-            filePathCallback: ValueCallback<Array<Uri>>?,
-            fileChooserParams: FileChooserParams?
-        ): Boolean {
-            if (filePathCallback == null || fileChooserParams == null) {
-                return false
-            }
-
-            chooserParams = Pair(filePathCallback, fileChooserParams)
-
-            handleUploadNoPerms()
-
-            // Returning true means this fragment now owns filePathCallback and must call
-            // onReceiveValue exactly once. Every path in handleUploadNoPerms does that and then
-            // clears chooserParams.
-            return true
-        }
-    }
     private val balances = arrayListOf<ExtBalanceInfo>()
     internal var chooserParams: Pair<ValueCallback<Array<Uri>>, WebChromeClient.FileChooserParams>? = null
     private var isMalware = false
