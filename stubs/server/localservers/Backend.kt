@@ -13,6 +13,9 @@ import java.util.concurrent.ConcurrentHashMap
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
 
 /**
  * Stand-in for the app's backend REST API (paths relative to MEW_API_URL). Market data, quotes
@@ -166,6 +169,15 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             rows.add(jsonArray(listOf(StandInData.iso(time), worth.setScale(2, RoundingMode.HALF_UP).toPlainString())))
         }
         return now - span to rows
+    }
+
+    /** The staking requests of staking.json's "history" as the backend lists them, each entry's "account" the node's funded account index. */
+    private fun stakes(): List<JsonObject> {
+        val accounts = eth.call("eth_accounts").asJsonArray.map { it.asString.lowercase() }
+        return (data.staking.getAsJsonObject("staked").getAsJsonArray("history") ?: JsonArray()).map { it.asJsonObject }.map { h ->
+            obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"),
+                "amount" to h.str("amount"), "validator_indexes" to h.get("validator_indexes"))
+        }
     }
 
     private fun keep(name: String, value: JsonElement): JsonObject {
@@ -405,15 +417,29 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
 
         // ---- earn ----
         route("GET v2/staked/info") { _ -> data.staking.getAsJsonObject("staked") }
-        // The staking requests of the asked accounts: staking.json's "history", each entry's "account" the node's funded account index.
+        // The staking requests of the asked accounts.
         route("GET v2/staked/history") { c ->
             val asked = c.need("address").lowercase().split(',')
-            val accounts = eth.call("eth_accounts").asJsonArray.map { it.asString.lowercase() }
-            jsonArray((data.staking.getAsJsonObject("staked").getAsJsonArray("history") ?: JsonArray()).map { it.asJsonObject }
-                .map { h -> obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"), "amount" to h.str("amount")) }
-                .filter { it.str("address") in asked })
+            jsonArray(stakes().filter { it.str("address") in asked })
         }
-        route("POST v2/staked/exit") { c -> keep("staked_exit", c.body) }
+        // An exit request: its challenge is the personal-sign form of the app's JSON {intentToExit, validatorIndexes, address};
+        // kept when the address signed it and the validators are that address's own stakes'.
+        route("POST v2/staked/exit") { c ->
+            val request = c.body.asJsonObject
+            val address = request.str("address")?.lowercase() ?: throw BadRequest("address is required")
+            val challenge = Numeric.hexStringToByteArray(request.str("challenge") ?: "")
+            val text = Regex("\u0019Ethereum Signed Message:\n(\\d+)(.*)", RegexOption.DOT_MATCHES_ALL).matchEntire(String(challenge))
+                ?.takeIf { it.groupValues[1].toInt() == it.groupValues[2].toByteArray().size }?.groupValues?.get(2) ?: throw BadRequest("challenge is no signed message")
+            val intent = JsonParser.parseString(text).asJsonObject
+            val validators = intent.getAsJsonArray("validatorIndexes")?.map { it.asInt } ?: listOf()
+            val own = stakes().filter { it.str("address") == address }.flatMap { s -> s.getAsJsonArray("validator_indexes")?.map { it.asInt } ?: listOf() }
+            if (intent.str("address")?.lowercase() != address || validators.isEmpty() || !own.containsAll(validators)) throw BadRequest("not this address's validators")
+            val signature = Numeric.hexStringToByteArray(request.str("signature") ?: "")
+            if (signature.size != 65) throw BadRequest("signature is not 65 bytes")
+            val signer = Keys.getAddress(Sign.signedMessageToKey(challenge, Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64))))
+            if ("0x$signer" != address) throw Refused(401, "signature does not match")
+            keep("staked_exit", request)
+        }
         route("GET v2/lido") { _ -> data.staking.getAsJsonObject("lido").let { obj("apr" to it.str("apr"), "fee" to it.str("fee")) } }
         route("GET v2/earn") { c ->
             val staked = data.staking.getAsJsonObject("staked")

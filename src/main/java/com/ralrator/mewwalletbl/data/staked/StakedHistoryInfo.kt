@@ -10,5 +10,6 @@ data class StakedHistoryInfo(
     @SerializedName("address") val address: String,
     @SerializedName("status") val status: String,
     @SerializedName("amount") val amount: BigDecimal,
-    @SerializedName("created") val created: Date?
+    @SerializedName("created") val created: Date?,
+    @SerializedName("validator_indexes") val validatorIndexes: List<Int>?
 )

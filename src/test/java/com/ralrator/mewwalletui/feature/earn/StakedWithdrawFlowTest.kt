@@ -1,10 +1,3 @@
-// PENDING: stops at StakedWithdrawFlowTest.kt:70 ("the stake's menu offers withdrawing"): the stand-in's active stake is
-// listed and its menu opens, but the withdraw row stays GONE. StakingInformationFragment.kt:341 offers withdrawing only when
-// the stake's validatorIndexes is not empty, and every row is stored with "" (EntityStakedInfo.kt:49 from the staking
-// history, whose StakedHistoryInfo carries no validator indexes; SaveStake.kt:38); nothing else writes it, so no path from
-// the start reaches StakedWithdrawBottomSheet. Filling it would take a new field in the history model (not a mend): left.
-// The other withdraw (Yearn) has no screen: YearnWithdrawFragment.kt holds one constant, YearnWithdrawVerifyFragment has no caller.
-// Also: this withdrawal is a signed exit request POSTed to the backend (v2/staked/exit), not a transaction sent to the node.
 package com.ralrator.mewwalletui.feature.earn
 
 import android.view.View
@@ -18,6 +11,7 @@ import com.ralrator.mewwalletui.feature.earn.fragment.StakingInformationFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import localservers.LocalServers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,9 +20,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The earn tab's staking withdrawal from the start: the staking screen lists the account's active stake (the stand-in's
- * staking history), its menu offers withdrawing, the PIN signs the exit request, which the stand-in receives, and the
- * screen then no longer offers withdrawing those validators.
+ * The earn tab's staking withdrawal from the start: the staking screen lists the account's active stake with its
+ * validator (the stand-in's staking history), its menu offers withdrawing, the PIN signs the exit request, which the
+ * stand-in takes only when the account signed it over its own validators, and the stake then shows as withdrawing,
+ * its validator stored as exited and withdrawing no longer offered.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +68,11 @@ class StakedWithdrawFlowTest {
         user.click(R.id.staked_withdraw_confirm)
         user.typePin("135790")
         user.waitFor("the exit request is answered") { user.dialog() is StakedWithdrawInitBottomSheet }
-        assertTrue(Preferences.persistent.stakingExitValidators.isNotEmpty())
+        assertEquals(listOf(412345), Preferences.persistent.stakingExitValidators)
+        user.waitFor("the stake shows as withdrawing") { user.dialog() == null && user.shows(user.activity.getString(R.string.staking_status_withdrawing)) }
+        shown(R.id.staking_success_transactions_menu)!!.performClick()
+        user.step()
+        assertTrue("the stake's menu shows", shown(R.id.staking_dropdown_menu_explorer) != null)
+        assertTrue("withdrawing is no longer offered", shown(R.id.staking_dropdown_menu_withdraw) == null)
     }
 }
