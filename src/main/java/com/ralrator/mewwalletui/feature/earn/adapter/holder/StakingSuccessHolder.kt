@@ -18,7 +18,7 @@ import com.ralrator.mewwalletui.feature.earn.util.validatorIndexesList
 class StakingSuccessHolder(private val binding: ItemStakingSuccessBinding) :
     BaseStakingHolder(binding) {
     private var infoCallback: ((EntityStakedInfo) -> Unit)? = null
-    private val exitValidators = Preferences.persistent.stakingExitValidators
+    private val exitValidators get() = Preferences.persistent.stakingExitValidators
     private val upgradeValidators = Preferences.persistent.stakingUpgradeValidators
 
     fun bind(
