@@ -108,7 +108,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         StandInData.toUnits(amount, t.decimals) * data.priceAt(t.symbol, time)
 
     private fun meta(c: Call, t: StandInData.Token) = obj(
-        "id" to t.symbol.lowercase(), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
+        "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
         "crypto" to obj("ids" to listOf(tokenId(t)), "decimals" to listOf(t.decimals), "price" to price(t), "sparkline" to data.sparkline(t.symbol)),
     )
 
@@ -354,7 +354,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val held = holdings(address, c.q("chain"))
             val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
             val (balances, metas) = balanceRows(c, held.map { address to it })
-            val (_, graph) = graph(held.filter { tokenId(it.first) !in hidden && it.first.symbol.lowercase() !in hidden }, c.q("period"), c.q("currency"))
+            val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"), c.q("currency"))
             obj(
                 "energy" to obj("balance" to 0, "can_claim" to false), "graph" to obj("balances" to graph),
                 "nfts" to obj("universe" to null, "more" to false), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),

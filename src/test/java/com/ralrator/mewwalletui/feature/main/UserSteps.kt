@@ -2,6 +2,8 @@ package com.ralrator.mewwalletui.feature.main
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -209,10 +211,21 @@ class UserSteps {
         return target
     }
 
-    /** True when a shown window shows the text, in a view or a Compose node. */
-    fun shows(text: String): Boolean = windows().any { window ->
+    /** True when a shown window (or the given view) shows the text, in a view or a Compose node. */
+    fun shows(text: String, within: View? = null): Boolean = (within?.let { listOf(it) } ?: windows()).any { window ->
         textView(window, text) != null ||
             composeRoots(window).any { findNode(it.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false) != null }
+    }
+
+    /** Pulls the view's content down with a finger, as a pull-to-refresh asks. */
+    fun pullDown(view: View) {
+        val down = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, view.height / 4f)
+        (1..60).forEach { step(16); touch(MotionEvent.ACTION_MOVE, view.height / 4f + it * 30f) }
+        touch(MotionEvent.ACTION_UP, view.height / 4f + 1800f)
+        step()
     }
 
     /** Scrolls the shown lists down until a window shows the text. */
