@@ -49,14 +49,14 @@ class MarketHiddenTokenTest {
         return all(user.activity.supportFragmentManager).first { it is WalletFragment }.requireView()
     }
 
-    /** Opens USDC from the wallet's list (or the view given) and picks [option] of its screen's hide menu. */
+    /** Opens USDC from the wallet's list (or the view given) and picks the [option] word of its screen's hide menu. */
     private fun chooseInMenu(option: Int, within: View = wallet()) {
         user.clickText("USDC", within = within)
         user.waitFor("the token's screen offers to hide it") {
             (user.top() as? MarketCollectionTokenFragment)?.view?.findViewById<View>(R.id.mct_hide)?.isShown == true
         }
         user.click(R.id.mct_hide)
-        user.windows().firstNotNullOf { it.findViewById<View>(option) }.performClick()
+        user.clickText(user.activity.getString(option))
         user.step()
     }
 
@@ -66,7 +66,7 @@ class MarketHiddenTokenTest {
         user.start().unlock("135790")
         user.waitFor("the wallet lists USDC") { user.shows("USDC", within = wallet()) }
 
-        chooseInMenu(R.id.market_hide_token_menu_always)
+        chooseInMenu(R.string.label_hide_token_always)
         user.waitFor("the hidden token is kept") { Database.instance.marketHiddenTokenDao.get(usdc)?.mode == MarketHiddenTokenMode.ALWAYS }
         user.waitFor("the screen says so") { user.shows(user.activity.getString(R.string.market_item_asset_hidden)) }
         user.click(R.id.mct_back)
@@ -78,7 +78,7 @@ class MarketHiddenTokenTest {
         user.clickText(user.texts().first { it.startsWith("View all") }, within = wallet())
         user.waitFor("all tokens show") { user.top() is WalletAllTokensFragment }
         user.clickText("Hidden")
-        chooseInMenu(R.id.market_hide_token_menu_none, user.top()!!.requireView())
+        chooseInMenu(R.string.label_hide_token_never, user.top()!!.requireView())
         user.waitFor("the token is kept visible") { Database.instance.marketHiddenTokenDao.get(usdc)?.mode == MarketHiddenTokenMode.NONE }
         user.waitFor("the screen says so") { user.shows(user.activity.getString(R.string.market_item_asset_visible)) }
         user.click(R.id.mct_back)

@@ -58,6 +58,7 @@ class BuyFlowTest {
         user.clickText("Buy crypto")
         // An asset is listed only with a provider that sells it, and the provider stand-in lists none.
         user.waitFor("the buy list has loaded") { user.top() is PurchaseMarketFragment && shown(R.id.purchase_market_unavailable) != null }
+        assertTrue(user.shows(user.activity.getString(R.string.label_purchase_not_available)))
         val info = PurchaseUpdateHelper.info!!
         assertTrue(info.providers.isEmpty() && info.assets.single { it.chain == Blockchain.ETHEREUM }.assets.isNotEmpty())
         assertTrue(shown(R.id.purchase_market_loader) == null && shown(R.id.purchase_market_list) == null && shown(R.id.purchase_market_search) == null)
