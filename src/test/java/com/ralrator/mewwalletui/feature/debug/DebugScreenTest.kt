@@ -34,10 +34,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,14 +54,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class DebugScreenTest {
 
-    private val servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/").also { it.applyToSystemProperties() }
+    @get:Rule
+    val servers = ServersRule(nodeUrl = "http://127.0.0.1:9/")
     private lateinit var activity: FragmentActivity
-
-    @After
-    fun tearDown() {
-        servers.settings().keys.forEach { System.clearProperty(it) }
-        servers.close()
-    }
 
     private fun idle(ms: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

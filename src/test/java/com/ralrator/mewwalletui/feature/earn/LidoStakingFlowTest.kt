@@ -18,11 +18,10 @@ import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.net.URL
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -39,21 +38,12 @@ import org.robolectric.annotation.GraphicsMode
 class LidoStakingFlowTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
+    @get:Rule
+    val servers = ServersRule()
     private val account = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
 
-    @Before
-    fun startServers() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
-    }
-
-    @After
-    fun stopServers() {
-        servers?.close()
-    }
-
     private fun node(method: String, vararg params: String): JsonElement {
-        val connection = URL(servers!!.settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
+        val connection = URL(servers.settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")

@@ -9,11 +9,10 @@ import com.ralrator.mewwalletui.feature.earn.dialog.StakedWithdrawBottomSheet
 import com.ralrator.mewwalletui.feature.earn.dialog.StakedWithdrawInitBottomSheet
 import com.ralrator.mewwalletui.feature.earn.fragment.StakingInformationFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -31,17 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 class StakedWithdrawFlowTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
-
-    @Before
-    fun startServers() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
-    }
-
-    @After
-    fun stopServers() {
-        servers?.close()
-    }
+    @get:Rule
+    val servers = ServersRule()
 
     /** The view [id] in any shown window (the item menu is a popup window). */
     private fun shown(id: Int): View? = user.windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }

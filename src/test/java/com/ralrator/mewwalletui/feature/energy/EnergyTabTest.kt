@@ -11,9 +11,9 @@ import com.ralrator.mewwalletui.feature.energy.fragment.EnergyScreenFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.io.File
 import java.net.URL
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -29,15 +29,10 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class EnergyTabTest {
 
-    private val servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/").also { it.applyToSystemProperties() }
+    @get:Rule
+    val servers = ServersRule(nodeUrl = "http://127.0.0.1:9/")
     private val user = UserSteps()
     private val terms = JsonParser.parseString(File("stubs/server/data/energy.json").readText()).asJsonObject
-
-    @After
-    fun tearDown() {
-        servers.settings().keys.forEach { System.clearProperty(it) }
-        servers.close()
-    }
 
     private fun serverBalance(): JsonObject = JsonParser.parseString(
         URL(servers.settings()["MEW_API_URL"] + "v2/energy/${Preferences.wallet.backendProfileId.lowercase()}/balance").readText()

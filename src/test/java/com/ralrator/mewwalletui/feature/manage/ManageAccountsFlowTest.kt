@@ -13,9 +13,9 @@ import com.ralrator.mewwalletui.feature.create.fragment.AddAccountFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.manage.fragment.ManageAccountsFragment
 import com.ralrator.mewwalletui.feature.manage.fragment.ManageDetailsFragment
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -31,12 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 class ManageAccountsFlowTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
-
-    @After
-    fun tearDown() {
-        servers?.close()
-    }
+    @get:Rule
+    val servers = ServersRule()
 
     /** The overview's header: the account's avatar (its address' first characters), then its name. */
     private fun header(name: String, address: String) =
@@ -51,7 +47,6 @@ class ManageAccountsFlowTest {
 
     @Test
     fun addSwitchRenameAndHideAccount() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
         user.storeWallet("135790")
         user.start().unlock("135790")
         val first = Database.instance.accountsDao.getAll().single().address.address

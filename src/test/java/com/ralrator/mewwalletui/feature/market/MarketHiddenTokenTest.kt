@@ -12,9 +12,8 @@ import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.market.fragment.MarketCollectionTokenFragment
 import com.ralrator.mewwalletui.feature.wallet.presentation.WalletFragment
 import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllTokensFragment
-import localservers.LocalServers
-import org.junit.After
-import org.junit.Before
+import localservers.ServersRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -30,18 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 class MarketHiddenTokenTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
+    @get:Rule
+    val servers = ServersRule()
     private val usdc = "crypto:1:0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48"
-
-    @Before
-    fun startServers() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
-    }
-
-    @After
-    fun stopServers() {
-        servers?.close()
-    }
 
     /** The wallet tab (the main screen holds every tab; the market's list shows USDC too). */
     private fun wallet(): View {

@@ -13,11 +13,10 @@ import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.market.fragment.MarketCollectionTokenFragment
 import com.ralrator.mewwalletui.feature.market.fragment.MarketCollectionsSearchFragment
 import com.ralrator.mewwalletui.feature.market.fragment.MarketWatchlistFragment
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -33,18 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 class MarketSearchTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
+    @get:Rule
+    val servers = ServersRule()
     private val link = "crypto:1:0x514910771af9ca656af840dff83e8264ecf986ca"
-
-    @Before
-    fun startServers() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
-    }
-
-    @After
-    fun stopServers() {
-        servers?.close()
-    }
 
     /** The view [id] of the top screen (sheets the app shows over the main screen stay open). */
     private fun view(id: Int): View = user.top()!!.requireView().findViewById(id)

@@ -15,10 +15,9 @@ import androidx.fragment.app.Fragment
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -29,18 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class MarketTabTest {
 
-    private var servers: LocalServers? = null
+    @get:Rule
+    val servers = ServersRule()
     private val user = UserSteps()
-
-    @Before
-    fun startServers() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
-    }
-
-    @After
-    fun stopServers() {
-        servers?.close()
-    }
 
     private fun step() = user.step()
 

@@ -16,9 +16,9 @@ import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.receive.dialog.ReceiveFundsFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -34,16 +34,11 @@ import org.robolectric.annotation.GraphicsMode
 class ReceiveFundsTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
-
-    @After
-    fun tearDown() {
-        servers?.close()
-    }
+    @get:Rule
+    val servers = ServersRule()
 
     @Test
     fun receiveShowsTheAddressAndItsQrAndCopiesIt() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
         user.storeWallet("135790")
         val address = Database.instance.accountsDao.getAll().single().address.address
         user.start().unlock("135790")

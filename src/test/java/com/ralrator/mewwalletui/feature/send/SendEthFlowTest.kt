@@ -26,12 +26,11 @@ import com.ralrator.mewwalletui.feature.send.fragment.EthSendFragment
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
-import localservers.LocalServers
-import org.junit.AfterClass
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -53,17 +52,8 @@ class SendEthFlowTest {
         private const val PHRASE = "test test test test test test test test test test test junk"
         private const val PIN = "135790"
         private const val RECIPIENT = "0x70997970C51812dc3A010C7d01b50e5d17dc79C8"
-        private var servers: LocalServers? = null
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            servers?.close()
-        }
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 
     private val user = UserSteps()

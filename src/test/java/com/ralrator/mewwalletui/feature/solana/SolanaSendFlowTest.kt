@@ -28,9 +28,9 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.net.HttpURLConnection
 import java.net.URL
-import localservers.LocalServers
-import org.junit.After
+import localservers.ServersRule
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -47,14 +47,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class SolanaSendFlowTest {
 
-    private val servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/").also { it.applyToSystemProperties() }
+    @get:Rule
+    val servers = ServersRule(nodeUrl = "http://127.0.0.1:9/")
     private val user = UserSteps()
-
-    @After
-    fun tearDown() {
-        servers.settings().keys.forEach { System.clearProperty(it) }
-        servers.close()
-    }
 
     private fun lamports(address: String): Long {
         val connection = URL(servers.settings().getValue("MEW_NODE_URL") + "sol").openConnection() as HttpURLConnection

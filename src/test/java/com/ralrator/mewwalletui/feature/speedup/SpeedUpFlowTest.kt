@@ -10,11 +10,10 @@ import com.ralrator.mewwalletui.core.ui.dialog.PinBottomSheet
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.speedup.PendingTransfer.Companion.PIN
 import com.ralrator.mewwalletui.feature.speedup.dialog.Eip1559TxSpeedUpBottomSheet
-import localservers.LocalServers
-import org.junit.AfterClass
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -33,22 +32,13 @@ import org.robolectric.annotation.GraphicsMode
 class SpeedUpFlowTest {
 
     companion object {
-        private var servers: LocalServers? = null
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            servers?.close()
-        }
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 
     private val user = UserSteps()
 
-    private val transfer by lazy { PendingTransfer(user, servers!!.ethNodeUrl) }
+    private val transfer by lazy { PendingTransfer(user, servers.ethNodeUrl) }
 
     @Test
     fun pendingTransferIsSpedUpFromItsDetails() {

@@ -12,11 +12,10 @@ import com.ralrator.mewwalletui.feature.send.dialog.EthTxFeeBottomSheet
 import com.ralrator.mewwalletui.feature.speedup.PendingTransfer.Companion.PIN
 import com.ralrator.mewwalletui.feature.speedup.PendingTransfer.Companion.RECIPIENT
 import com.ralrator.mewwalletui.feature.speedup.dialog.BaseTxCancelBottomSheet
-import localservers.LocalServers
-import org.junit.AfterClass
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -34,22 +33,13 @@ import org.robolectric.annotation.GraphicsMode
 class TxCancelFlowTest {
 
     companion object {
-        private var servers: LocalServers? = null
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            servers?.close()
-        }
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 
     private val user = UserSteps()
 
-    private val transfer by lazy { PendingTransfer(user, servers!!.ethNodeUrl) }
+    private val transfer by lazy { PendingTransfer(user, servers.ethNodeUrl) }
 
     @Test
     fun pendingTransferIsCancelledFromItsDetails() {

@@ -5,13 +5,13 @@ import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
-import localservers.LocalServers
+import localservers.ServersRule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -28,22 +28,17 @@ import org.robolectric.annotation.GraphicsMode
 class WalletOverviewTest {
 
     private val user = UserSteps()
-    private var servers: LocalServers? = null
-
-    @After
-    fun tearDown() {
-        servers?.close()
-    }
+    @get:Rule
+    val servers = ServersRule()
 
     @Test
     fun overviewShowsTheNodeBalanceAndEmptySections() {
-        servers = LocalServers.start().also { it.applyToSystemProperties() }
         user.storeWallet("135790")
         val address = Database.instance.accountsDao.getAll().single().address.address
 
         // 1.5 ETH from the node's funded account 0.
         val body = """{"jsonrpc":"2.0","id":1,"method":"eth_sendTransaction","params":[{"from":"0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266","to":"$address","value":"0x14d1120d7b160000"}]}"""
-        val request = Request.Builder().url(servers!!.settings().getValue("MEW_ETH_NODE_URL"))
+        val request = Request.Builder().url(servers.settings().getValue("MEW_ETH_NODE_URL"))
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val sent = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         assertTrue(sent, sent.contains("\"result\""))

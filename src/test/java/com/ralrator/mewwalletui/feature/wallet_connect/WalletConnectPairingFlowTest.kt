@@ -11,11 +11,10 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.connect.dialog.ActiveSessionsBottomSheet
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.valtatix.walletkit.client.WalletKit
-import localservers.LocalServers
-import org.junit.AfterClass
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -78,17 +77,8 @@ class WalletConnectPairingFlowTest {
     }
 
     companion object {
-        lateinit var servers: LocalServers
-
         /** The application reads the servers' settings at its start. */
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = servers.close()
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 }

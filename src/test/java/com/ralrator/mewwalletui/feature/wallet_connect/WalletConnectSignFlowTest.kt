@@ -6,17 +6,16 @@ import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.math.BigInteger
-import localservers.LocalServers
+import localservers.ServersRule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -102,17 +101,8 @@ class WalletConnectSignFlowTest {
         private const val PIN = "135790"
         private const val TYPED_DATA = """{"types":{"EIP712Domain":[{"name":"name","type":"string"},{"name":"version","type":"string"},{"name":"chainId","type":"uint256"},{"name":"verifyingContract","type":"address"}],"Person":[{"name":"name","type":"string"},{"name":"wallet","type":"address"}],"Mail":[{"name":"from","type":"Person"},{"name":"to","type":"Person"},{"name":"contents","type":"string"}]},"primaryType":"Mail","domain":{"name":"Ether Mail","version":"1","chainId":1,"verifyingContract":"0xCcCCccccCCCCcCCCCCCcCcCccCcCCCcCcccccccC"},"message":{"from":{"name":"Cow","wallet":"0xCD2a3d9F938E13CD947Ec05AbC7FE734Df8DD826"},"to":{"name":"Bob","wallet":"0xbBbBBBBbbBBBbbbBbbBbbbbBBbBbbbbBbBbbBBbB"},"contents":"Hello, Bob!"}}"""
 
-        lateinit var servers: LocalServers
-
         /** The application reads the servers' settings at its start. */
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = servers.close()
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import localservers.LocalServers
+import localservers.ServersRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,23 +34,16 @@ import org.web3j.utils.Numeric
 @RunWith(RobolectricTestRunner::class)
 class DenverClaimTest {
 
-    private lateinit var servers: LocalServers
+    /** Only the event API is needed: no Ethereum node is started. */
+    @get:Rule
+    val servers = ServersRule(nodeUrl = "http://127.0.0.1:9/")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val privateKey = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
     private val address = "0x" + Keys.getAddress(ECKeyPair.create(Numeric.toBigInt(privateKey)))
 
-    @Before
-    fun setUp() {
-        // Only the event API is needed: no Ethereum node is started.
-        servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/")
-        servers.applyToSystemProperties()
-    }
-
     @After
     fun tearDown() {
         scope.cancel()
-        servers.settings().keys.forEach { System.clearProperty(it) }
-        servers.close()
     }
 
     private fun sign(message: String): String {

@@ -17,13 +17,12 @@ import java.math.BigInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import localservers.LocalServers
-import org.junit.AfterClass
+import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +39,8 @@ class SendRawTransactionTest {
         /** Account 0 of the node's known mnemonic (stubs/server/data/node.json), funded with 1000 ETH. */
         private const val SENDER_KEY = "ac0974bec39a17e36ba4a6b4d238ff944bacb478cbed5efcae784d7bf4f2ff80"
         private const val RECIPIENT = "0x70997970C51812dc3A010C7d01b50e5d17dc79C8"
-        private var servers: LocalServers? = null
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            servers?.close()
-        }
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 
     private val scope = CoroutineScope(Dispatchers.Unconfined)

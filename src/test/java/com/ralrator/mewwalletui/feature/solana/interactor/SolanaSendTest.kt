@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import localservers.LocalServers
+import localservers.ServersRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,25 +35,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SolanaSendTest {
 
-    private lateinit var servers: LocalServers
+    /** Only the Solana node is needed: no Ethereum node is started. */
+    @get:Rule
+    val servers = ServersRule(nodeUrl = "http://127.0.0.1:9/")
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val wallet = Wallet.restore(
         "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" "),
         Network.SOLANA
     ).second
 
-    @Before
-    fun setUp() {
-        // Only the Solana node is needed: no Ethereum node is started.
-        servers = LocalServers.start(nodeUrl = "http://127.0.0.1:9/")
-        servers.applyToSystemProperties()
-    }
-
     @After
     fun tearDown() {
         scope.cancel()
-        servers.settings().keys.forEach { System.clearProperty(it) }
-        servers.close()
     }
 
     private suspend fun balances(vararg wallets: Wallet): List<BigInteger> {

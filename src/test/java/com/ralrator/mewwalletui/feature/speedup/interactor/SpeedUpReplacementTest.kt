@@ -26,17 +26,16 @@ import java.math.BigInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import localservers.LocalServers
+import localservers.ServersRule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,17 +52,8 @@ class SpeedUpReplacementTest {
         /** Account 0 of the node's known mnemonic (stubs/server/data/node.json). */
         private const val SENDER_KEY = "ac0974bec39a17e36ba4a6b4d238ff944bacb478cbed5efcae784d7bf4f2ff80"
         private const val RECIPIENT = "0x3C44CdDdB6a900fa2b585dd299e03d12FA4293BC"
-        private var servers: LocalServers? = null
-
-        @BeforeClass @JvmStatic
-        fun startServers() {
-            servers = LocalServers.start().also { it.applyToSystemProperties() }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServers() {
-            servers?.close()
-        }
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
     }
 
     private val scope = CoroutineScope(Dispatchers.Unconfined)
@@ -73,7 +63,7 @@ class SpeedUpReplacementTest {
     /** Mining control of the local node (test setup only: the app never calls these). */
     private fun nodeCall(method: String) {
         val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[]}""".toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(servers!!.ethNodeUrl).post(body).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url(servers.ethNodeUrl).post(body).build()).execute().close()
     }
 
     @After
