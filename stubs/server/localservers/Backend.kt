@@ -13,8 +13,11 @@ import java.util.concurrent.ConcurrentHashMap
 import okhttp3.HttpUrl
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.web3j.crypto.Hash
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
+import org.web3j.crypto.SignedRawTransaction
+import org.web3j.crypto.TransactionDecoder
 import org.web3j.utils.Numeric
 
 /**
@@ -43,6 +46,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
     private val routes = LinkedHashMap<String, (Call) -> Any>()
     private val kept = ConcurrentHashMap<String, MutableList<JsonElement>>()
     private val swaps = ConcurrentHashMap<String, JsonObject>()
+    /** Staking requests provisioned here, by uuid (kept in provision order). */
+    private val stakingRequests = java.util.Collections.synchronizedMap(LinkedHashMap<String, JsonObject>())
 
     fun handle(request: RecordedRequest, prefix: Int): MockResponse {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
@@ -171,13 +176,32 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         return now - span to rows
     }
 
-    /** The staking requests of staking.json's "history" as the backend lists them, each entry's "account" the node's funded account index. */
+    /**
+     * The staking requests as the backend lists them: staking.json's "history" (each entry's "account" the node's funded
+     * account index), then the requests provisioned here with their deposit's hash once submitted.
+     */
     private fun stakes(): List<JsonObject> {
         val accounts = eth.call("eth_accounts").asJsonArray.map { it.asString.lowercase() }
         return (data.staking.getAsJsonObject("staked").getAsJsonArray("history") ?: JsonArray()).map { it.asJsonObject }.map { h ->
             obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"),
                 "amount" to h.str("amount"), "validator_indexes" to h.get("validator_indexes"))
+        } + stakingRequests.values.map { r ->
+            obj("provisioning_request_uuid" to r.str("provisioning_request_uuid"), "address" to r.str("address"), "status" to r.str("status"),
+                "amount" to r.str("amount"), "validator_indexes" to r.get("validator_indexes"), "hash" to r.str("hash"))
         }
+    }
+
+    /** The provisioned request [uuid] of [address]. */
+    private fun stakingRequest(uuid: String?, address: String?): JsonObject =
+        stakingRequests[uuid ?: ""]?.takeIf { it.str("address") == address?.lowercase() } ?: throw BadRequest("no staking request $uuid of $address")
+
+    /** The deposit of a request: its amount in wei to staking.json's deposit contract, the call data naming the request. */
+    private fun deposit(r: JsonObject): JsonObject {
+        val wei = StandInData.fromUnits(BigDecimal(r.str("amount")), 18)
+        // deposit(bytes16 provisioningRequestUuid)
+        val call = Hash.sha3String("deposit(bytes16)").take(10) + r.str("provisioning_request_uuid")!!.replace("-", "").padEnd(64, '0')
+        return obj("from" to r.str("address"), "to" to data.staking.getAsJsonObject("staked").str("deposit"), "value" to StandInData.hex(wei),
+            "data" to call, "gas" to "0x" + 100000L.toString(16))
     }
 
     private fun keep(name: String, value: JsonElement): JsonObject {
@@ -421,6 +445,42 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         route("GET v2/staked/history") { c ->
             val asked = c.need("address").lowercase().split(',')
             jsonArray(stakes().filter { it.str("address") in asked })
+        }
+        // A staking request: [validators_count] validators of the minimum stake each, in the first state (StakedStatus.CREATED).
+        route("GET v2/staked/provision") { c ->
+            val count = c.need("validators_count").toIntOrNull()?.takeIf { it > 0 } ?: throw BadRequest("validators_count must be a positive number")
+            val uuid = UUID.randomUUID().toString()
+            val minimum = BigDecimal(data.staking.getAsJsonObject("staked").str("minimum"))
+            stakingRequests[uuid] = obj("provisioning_request_uuid" to uuid, "address" to c.need("address").lowercase(),
+                "withdrawal_address" to c.q("withdrawal_address"), "validators_count" to count, "status" to "CREATED",
+                "amount" to (minimum * BigDecimal(count)).toPlainString(), "validator_indexes" to JsonArray(), "hash" to null)
+            obj("provisioning_request_uuid" to uuid)
+        }
+        route("GET v2/staked/transaction") { c -> deposit(stakingRequest(c.need("uuid"), c.need("address"))) }
+        route("GET v2/staked/status") { c ->
+            stakingRequest(c.need("uuid"), c.need("address")).let { r -> stakes().first { it.str("provisioning_request_uuid") == r.str("provisioning_request_uuid") } }
+        }
+        // The signed deposit of a created request: sent to the node when the request's address signed it with the deposit's
+        // contract, value and data; the request then is ACTIVE (StakedStatus' next state) with its validators' indexes, the
+        // next ones after every known validator's.
+        route("POST v2/staked/submit") { c ->
+            val body = c.body.asJsonObject
+            val r = stakingRequest(body.str("provisioning_request_uuid"), body.str("address"))
+            if (r.str("status") != "CREATED") throw BadRequest("the request's deposit was submitted already")
+            val raw = body.str("rawTx") ?: throw BadRequest("rawTx is required")
+            val tx = TransactionDecoder.decode(raw) as? SignedRawTransaction ?: throw BadRequest("rawTx is not signed")
+            if (tx.from.lowercase() != r.str("address")) throw Refused(401, "the deposit is not signed by the request's address")
+            val expected = deposit(r)
+            if (!tx.to.equals(expected.str("to"), true) || tx.value != EthNode.parseQuantity(expected.str("value")!!) ||
+                !Numeric.cleanHexPrefix(tx.data).equals(Numeric.cleanHexPrefix(expected.str("data")), true)) throw BadRequest("not this request's deposit")
+            val hash = eth.call("eth_sendRawTransaction", raw).asString
+            synchronized(stakingRequests) {
+                val next = (stakes().flatMap { s -> s.getAsJsonArray("validator_indexes")?.map { it.asInt } ?: listOf() }.maxOrNull() ?: -1) + 1
+                r.add("validator_indexes", jsonArray((next until next + r.get("validators_count").asInt).toList()))
+                r.addProperty("status", "ACTIVE")
+                r.addProperty("hash", hash)
+            }
+            obj("address" to r.str("address"), "provisioning_request_uuid" to r.str("provisioning_request_uuid"), "status" to r.str("status"), "hash" to hash)
         }
         // An exit request: its challenge is the personal-sign form of the app's JSON {intentToExit, validatorIndexes, address};
         // kept when the address signed it and the validators are that address's own stakes'.
