@@ -37,8 +37,9 @@ data class EntityStakedInfo(
     companion object {
         /**
          * The row for a request of the staking history: null when its address or status is not
-         * one the app knows. The history carries the validator indexes but no price, other chain
-         * data or transaction, so those start empty until the request's own info is loaded.
+         * one the app knows. The history carries the validator indexes and the deposit's hash (the
+         * row SaveStake wrote for it is replaced) but no price or other chain data, so those start
+         * empty until the request's own info is loaded.
          */
         @JvmStatic
         fun fromStakedHistoryInfo(info: StakedHistoryInfo): EntityStakedInfo? {
@@ -46,7 +47,7 @@ data class EntityStakedInfo(
             val status = StakedStatus.entries.firstOrNull { it.name.equals(info.status, ignoreCase = true) } ?: return null
             return EntityStakedInfo(
                 address, info.provisioningRequestUuid, BigDecimal.ZERO, status, info.amount, info.amount, null, null,
-                "", null, null, null, info.created ?: Date(), null, null, null, BigDecimal.ZERO, null, false,
+                info.hash ?: "", null, null, null, info.created ?: Date(), null, null, null, BigDecimal.ZERO, null, false,
                 info.validatorIndexes?.joinToString(",") ?: "",
                 BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO
             )

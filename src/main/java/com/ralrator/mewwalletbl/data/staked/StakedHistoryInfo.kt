@@ -11,5 +11,7 @@ data class StakedHistoryInfo(
     @SerializedName("status") val status: String,
     @SerializedName("amount") val amount: BigDecimal,
     @SerializedName("created") val created: Date?,
-    @SerializedName("validator_indexes") val validatorIndexes: List<Int>?
+    @SerializedName("validator_indexes") val validatorIndexes: List<Int>?,
+    /** The request's deposit transaction, once submitted. */
+    @SerializedName("hash") val hash: String? = null
 )
