@@ -185,7 +185,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         return (data.staking.getAsJsonObject("staked").getAsJsonArray("history") ?: JsonArray()).map { it.asJsonObject }.map { h ->
             obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"),
                 "amount" to h.str("amount"), "validator_indexes" to h.get("validator_indexes"))
-        } + stakingRequests.values.map { r ->
+        } + synchronized(stakingRequests) { stakingRequests.values.toList() }.map { r ->
             obj("provisioning_request_uuid" to r.str("provisioning_request_uuid"), "address" to r.str("address"), "status" to r.str("status"),
                 "amount" to r.str("amount"), "validator_indexes" to r.get("validator_indexes"), "hash" to r.str("hash"))
         }
