@@ -446,11 +446,12 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val asked = c.need("address").lowercase().split(',')
             jsonArray(stakes().filter { it.str("address") in asked })
         }
-        // A staking request: [validators_count] validators of the minimum stake each, in the first state (StakedStatus.CREATED).
+        // A staking request for [amount] ETH: one validator a minimum stake, in the first state (StakedStatus.CREATED).
         route("GET v2/staked/provision") { c ->
-            val count = c.need("validators_count").toIntOrNull()?.takeIf { it > 0 } ?: throw BadRequest("validators_count must be a positive number")
-            val uuid = UUID.randomUUID().toString()
             val minimum = BigDecimal(data.staking.getAsJsonObject("staked").str("minimum"))
+            val count = c.need("amount").toBigIntegerOrNull()?.let { BigDecimal(it).divideToIntegralValue(minimum).toInt() }?.takeIf { it > 0 }
+                ?: throw BadRequest("amount must be at least the minimum stake")
+            val uuid = UUID.randomUUID().toString()
             stakingRequests[uuid] = obj("provisioning_request_uuid" to uuid, "address" to c.need("address").lowercase(),
                 "withdrawal_address" to c.q("withdrawal_address"), "validators_count" to count, "status" to "CREATED",
                 "amount" to (minimum * BigDecimal(count)).toPlainString(), "validator_indexes" to JsonArray(), "hash" to null)

@@ -280,7 +280,7 @@ interface MewApi {
     suspend fun getStakedProvision(
         @Query("address") address: String,
         @Query("withdrawal_address") eth2Address: String,
-        @Query("validators_count") amount: Int
+        @Query("amount") amount: Int
     ): StakedProvisionResponse
 
     @GET("v2/staked/status")

@@ -11,9 +11,9 @@ import java.math.BigDecimal
 class GetStakedProvision(viewModelScope: CoroutineScope) : BaseInteractor<StakedProvisionResponse, GetStakedProvision.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, StakedProvisionResponse> {
-        // The request names its validators, one per 32 ETH (as StakingFragment counts them), so 64.5
-        // asks for 2.
-        return mewApiRepository.getStakedProvision(params.address.address, params.eth2Address, params.amount.toInt() / 32)
+        // The amount goes out as a whole number with the fractional part dropped, so 64.5 is sent
+        // as 64.
+        return mewApiRepository.getStakedProvision(params.address.address, params.eth2Address, params.amount.toInt())
     }
 
     data class Params(
