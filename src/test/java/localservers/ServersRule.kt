@@ -1,6 +1,10 @@
 package localservers
 
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.rules.ExternalResource
 
 /**
@@ -19,6 +23,17 @@ class ServersRule(
     fun settings(): Map<String, String> = servers.settings()
 
     val ethNodeUrl: String get() = servers.ethNodeUrl
+
+    /** The Ethereum node's answer ("result") to JSON-RPC [method] with string [params], through the app's node URL. */
+    fun node(method: String, vararg params: String): JsonElement {
+        val connection = URL(settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[${params.joinToString(",") { "\"$it\"" }}]}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["result"]
+    }
 
     override fun before() {
         servers = LocalServers.start(nodeUrl = nodeUrl, dataDir = dataDir()).also { it.applyToSystemProperties() }

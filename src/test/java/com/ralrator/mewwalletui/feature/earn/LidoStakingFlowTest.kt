@@ -4,8 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -16,8 +14,6 @@ import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoStakingFragment
 import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoVerifyFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.math.BigInteger
-import java.net.HttpURLConnection
-import java.net.URL
 import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,16 +37,6 @@ class LidoStakingFlowTest {
     @get:Rule
     val servers = ServersRule()
     private val account = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
-
-    private fun node(method: String, vararg params: String): JsonElement {
-        val connection = URL(servers.settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[${params.joinToString(",") { "\"$it\"" }}]}"""
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["result"]
-    }
 
     private fun editText(view: View): EditText? = when {
         !view.isShown -> null
@@ -103,7 +89,7 @@ class LidoStakingFlowTest {
         user.waitFor("the staking transaction is confirmed") { Database.instance.lidoHistoryDao.getPendingTransactions().isEmpty() }
 
         // The node holds the signed transaction: from the account, to the staking contract, with the amount.
-        val tx = node("eth_getTransactionByHash", hash).asJsonObject
+        val tx = servers.node("eth_getTransactionByHash", hash).asJsonObject
         assertEquals(account.lowercase(), tx["from"].asString.lowercase())
         assertEquals("0xae7ab96520de3a18e5e111b5eaab095312d7fe84", tx["to"].asString.lowercase())
         assertEquals(BigInteger.TEN.pow(18).shiftRight(1), BigInteger(tx["value"].asString.removePrefix("0x"), 16))

@@ -3,8 +3,6 @@ package com.ralrator.mewwalletui.feature.earn
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -16,8 +14,6 @@ import com.ralrator.mewwalletui.feature.earn.fragment.StakingInformationFragment
 import com.ralrator.mewwalletui.feature.earn.fragment.VerifyStakingFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.math.BigInteger
-import java.net.HttpURLConnection
-import java.net.URL
 import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -41,16 +37,6 @@ class StakingFlowTest {
     @get:Rule
     val servers = ServersRule()
     private val account = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266"
-
-    private fun node(method: String, vararg params: String): JsonElement {
-        val connection = URL(servers.settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[${params.joinToString(",") { "\"$it\"" }}]}"""
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["result"]
-    }
 
     /** The shown views [id] of the top screen. */
     private fun shown(id: Int): List<View> {
@@ -114,11 +100,11 @@ class StakingFlowTest {
 
         // The node holds the deposit: from the account, to the deposit contract, 32 ETH.
         val stake = Database.instance.stakedHistoryDao.getAll().single { it.txHash.isNotEmpty() }
-        val tx = node("eth_getTransactionByHash", stake.txHash).asJsonObject
+        val tx = servers.node("eth_getTransactionByHash", stake.txHash).asJsonObject
         assertEquals(account, tx["from"].asString.lowercase())
         assertEquals("0xe7b385fb5d81259280b7d639df81513ab8b005e4", tx["to"].asString.lowercase())
         assertEquals(BigInteger.TEN.pow(18).multiply(BigInteger.valueOf(32)), BigInteger(tx["value"].asString.removePrefix("0x"), 16))
-        assertEquals("0x1", node("eth_getTransactionReceipt", stake.txHash).asJsonObject["status"].asString)
+        assertEquals("0x1", servers.node("eth_getTransactionReceipt", stake.txHash).asJsonObject["status"].asString)
         // Listed once: the row saved at the submit is the backend's row of the same request (its validator the next one).
         assertEquals(1, Database.instance.stakedHistoryDao.getAll().count { it.provisioningRequestUuid == stake.provisioningRequestUuid })
         assertEquals("412346", stake.validatorIndexes)
