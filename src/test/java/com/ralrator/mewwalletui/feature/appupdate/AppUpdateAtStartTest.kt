@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ralrator.device.AndroidKeyStoreStandIn
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.device.PlayStoreStandIn
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
@@ -49,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi", shadows = [PlayStoreStandIn::class])
 class AppUpdateAtStartTest {
+    private val user = UserSteps()
 
     private var servers: LocalServers? = null
     private var dataDir: File? = null
@@ -116,12 +118,13 @@ class AppUpdateAtStartTest {
         serve("optional")
         storeWallet("135790")
         val activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
+        user.activity = activity
         idle(2_500)
         val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
             R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
             R.id.lock_keyboard_8, R.id.lock_keyboard_9)
         "135790".forEach {
-            activity.findViewById<View>(keys[it - '0']).performClick()
+            user.tap(activity.findViewById<View>(keys[it - '0']))
             idle()
         }
         idle(2_000)

@@ -73,7 +73,7 @@ class BackupFlowTest {
         val buttons = intArrayOf(R.id.double_check_left, R.id.double_check_center, R.id.double_check_right)
         fun pick(row: View, right: Boolean) {
             val asked = words.getValue(text(row, R.id.double_check_title).substringAfter('#').toInt())
-            buttons.map { row.findViewById<TextView>(it) }.first { (it.text.toString() == asked) == right }.performClick()
+            user.tap(buttons.map { row.findViewById<TextView>(it) }.first { (it.text.toString() == asked) == right })
             user.step()
         }
         pick(checks[0], right = false)

@@ -54,7 +54,7 @@ class ComicsFlowTest {
             button()?.isShown == true
         }
         assertEquals(user.activity.getString(R.string.comics_frame_10_1_text_2), button()!!.text.toString())
-        button()!!.performClick()
+        user.tap(button()!!)
         user.waitFor("buying opens") { user.top()?.javaClass?.simpleName == "PurchaseMarketFragment" }
     }
 }

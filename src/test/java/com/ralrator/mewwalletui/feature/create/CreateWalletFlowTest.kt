@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwallet.StartScreen
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 class CreateWalletFlowTest {
 
     private lateinit var activity: FragmentActivity
+    private val user = UserSteps()
 
     private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
 
@@ -54,7 +56,7 @@ class CreateWalletFlowTest {
     private fun click(fragment: Fragment, id: Int) {
         val view = fragment.requireView().findViewById<View>(id)
         assertTrue("${fragment.javaClass.simpleName}: view not shown", view.isShown)
-        view.performClick()
+        user.tap(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
@@ -65,6 +67,7 @@ class CreateWalletFlowTest {
     @Test
     fun newWalletIsCreatedAndTheMainScreenShows() {
         activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
+        user.activity = activity
         click(waitFor<FreshFragment>(), R.id.fresh_create)
         click(waitFor<CryptoSafetyFragment>(), R.id.crypto_safety_create)
         typePin(waitFor<CreatePin1Fragment>())

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ralrator.device.AndroidKeyStoreStandIn
+import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwallet.StartScreen
@@ -57,6 +58,7 @@ class DebugScreenTest {
     @get:Rule
     val servers = ServersRule(nodeUrl = "http://127.0.0.1:9/")
     private lateinit var activity: FragmentActivity
+    private val user = UserSteps()
 
     private fun idle(ms: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -108,12 +110,13 @@ class DebugScreenTest {
         BuildTypeDetector::class.java.getDeclaredField("cachedResult").apply { isAccessible = true }.set(BuildTypeDetector, true)
         storeWallet("135790")
         activity = launch()
+        user.activity = activity
         idle(2_500)
         val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
             R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
             R.id.lock_keyboard_8, R.id.lock_keyboard_9)
         "135790".forEach {
-            shown(keys[it - '0'])!!.performClick()
+            user.tap(shown(keys[it - '0'])!!)
             idle()
         }
         idle(2_000)
@@ -130,15 +133,15 @@ class DebugScreenTest {
                 it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == settings }
         }
         assertTrue("no \"$settings\" row: ${composeTexts(activity)}", row != null)
-        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+        user.clickText(settings, composeOnly = true)
         waitFor("settings show") { shown(R.id.settings_and_support_version_container) != null }
 
-        repeat(10) { shown(R.id.settings_and_support_version_container)!!.performClick() }
+        repeat(10) { user.tap(shown(R.id.settings_and_support_version_container)!!) }
         idle(1_000)
         waitFor("the debug screen shows") { shown(R.id.debug_app_update_override_required) != null }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container) is DebugFragment)
 
-        shown(R.id.debug_app_update_override_required)!!.performClick()
+        user.tap(shown(R.id.debug_app_update_override_required)!!)
         idle()
         assertEquals("required", Preferences.main.debugAppUpdateOverride)
         val title = activity.getString(R.string.app_update_required_title)

@@ -51,7 +51,7 @@ class LidoStakingFlowTest {
     private fun tap(id: Int) {
         val v = view(id)
         assertTrue("${user.activity.resources.getResourceEntryName(id)} shown on ${user.top()?.javaClass?.simpleName}", v.isShown)
-        v.performClick()
+        user.tap(v)
         user.step()
     }
 
@@ -59,7 +59,7 @@ class LidoStakingFlowTest {
     fun liquidStakingIsSignedSentAndKept() {
         user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
-        user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
+        user.tap(user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn))
         user.step(1_000)
         user.clickText(user.activity.getString(R.string.earn_tab_staking))
         user.waitFor("the liquid staking card shows its yearly rate") { user.shows("3.10% APR") }

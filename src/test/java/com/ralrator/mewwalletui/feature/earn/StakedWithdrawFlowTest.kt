@@ -40,7 +40,7 @@ class StakedWithdrawFlowTest {
     fun stakeWithdrawalIsSignedAndSent() {
         user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
-        user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
+        user.tap(user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn))
         user.step(1_000)
         user.clickText(user.activity.getString(R.string.earn_tab_staking))
         user.waitFor("the staking card shows its yearly rate") { user.shows("3.40% APR") }
@@ -49,18 +49,18 @@ class StakedWithdrawFlowTest {
         user.waitFor("the staking screen lists the active stake") {
             user.top() is StakingInformationFragment && shown(R.id.staking_success_transactions_menu) != null
         }
-        shown(R.id.staking_success_transactions_menu)!!.performClick()
+        user.tap(shown(R.id.staking_success_transactions_menu)!!)
         user.step()
         assertTrue("the stake's menu shows", shown(R.id.staking_dropdown_menu_explorer) != null)
         assertTrue("the stake's menu offers withdrawing", shown(R.id.staking_dropdown_menu_withdraw) != null)
-        shown(R.id.staking_dropdown_menu_withdraw)!!.performClick()
+        user.tap(shown(R.id.staking_dropdown_menu_withdraw)!!)
         user.waitFor("the withdraw sheet shows") { user.dialog() is StakedWithdrawBottomSheet }
         user.click(R.id.staked_withdraw_confirm)
         user.typePin("135790")
         user.waitFor("the exit request is answered") { user.dialog() is StakedWithdrawInitBottomSheet }
         assertEquals(listOf(412345), Preferences.persistent.stakingExitValidators)
         user.waitFor("the stake shows as withdrawing") { user.dialog() == null && user.shows(user.activity.getString(R.string.staking_status_withdrawing)) }
-        shown(R.id.staking_success_transactions_menu)!!.performClick()
+        user.tap(shown(R.id.staking_success_transactions_menu)!!)
         user.step()
         assertTrue("the stake's menu shows", shown(R.id.staking_dropdown_menu_explorer) != null)
         assertTrue("withdrawing is no longer offered", shown(R.id.staking_dropdown_menu_withdraw) == null)

@@ -68,7 +68,7 @@ class StakingFlowTest {
     fun stakeIsDepositedAndListedOnce() {
         user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
-        user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn).performClick()
+        user.tap(user.top()!!.requireView().findViewById<View>(R.id.main_menu_earn))
         user.step(1_000)
         user.clickText(user.activity.getString(R.string.earn_tab_staking))
         user.waitFor("the staking card shows its yearly rate") { user.shows("3.40% APR") }
@@ -76,7 +76,7 @@ class StakingFlowTest {
         user.waitFor("the staking screen offers staking more") {
             user.top() is StakingInformationFragment && shown(R.id.item_staking_button_more).isNotEmpty()
         }
-        shown(R.id.item_staking_button_more).single().performClick()
+        user.tap(shown(R.id.item_staking_button_more).single())
         user.waitFor("the amount screen shows the account's balance") {
             user.top() is StakingFragment && shown(R.id.staking_amount_balance).any { (it as TextView).text.isNotEmpty() }
         }

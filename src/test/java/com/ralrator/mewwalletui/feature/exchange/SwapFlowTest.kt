@@ -62,7 +62,7 @@ class SwapFlowTest {
 
         // The receive token is picked among the featured ones, the amount typed on the screen's keypad.
         user.waitFor("DAI is offered") { featured("DAI") != null }
-        featured("DAI")!!.performClick()
+        user.tap(featured("DAI")!!)
         user.step()
         user.waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
         user.click(R.id.keyboard_1)

@@ -40,7 +40,7 @@ class MainTabsTest {
             R.id.main_menu_wallet to "WalletFragment",
         )
         tabs.forEach { (item, screen) ->
-            main.requireView().findViewById<View>(item).performClick()
+            user.tap(main.requireView().findViewById<View>(item))
             user.waitFor("$screen is the resumed tab (now ${main.getCurrentFragment()?.javaClass?.simpleName})") {
                 main.getCurrentFragment()?.let { it.javaClass.simpleName == screen && it.isResumed && it.requireView().isShown } == true
             }

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.main
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -89,7 +90,7 @@ class UserSteps {
         val keys = intArrayOf(R.id.lock_keyboard_0, R.id.lock_keyboard_1, R.id.lock_keyboard_2, R.id.lock_keyboard_3,
             R.id.lock_keyboard_4, R.id.lock_keyboard_5, R.id.lock_keyboard_6, R.id.lock_keyboard_7,
             R.id.lock_keyboard_8, R.id.lock_keyboard_9)
-        pin.forEach { top()!!.requireView().findViewById<View>(keys[it - '0']).performClick() }
+        pin.forEach { tap(top()!!.requireView().findViewById(keys[it - '0'])) }
     }
 
     fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
@@ -136,9 +137,49 @@ class UserSteps {
 
     fun click(id: Int) {
         val view = screen().findViewById<View>(id)
-        assertTrue("view ${activity.resources.getResourceEntryName(id)} shown on ${(dialog() ?: top())?.javaClass?.simpleName}", view?.isShown == true)
-        view.performClick()
+        assertTrue("view ${activity.resources.getResourceEntryName(id)} on ${(dialog() ?: top())?.javaClass?.simpleName}", view != null)
+        tap(view)
+    }
+
+    /**
+     * Taps the view as a finger does: it must be shown, enabled, have a size and lie (partly) inside its window and
+     * the scrolls that hold it; the touch goes to its window at the middle of its visible part, and the view that takes
+     * it must be this one, one that holds it or one inside it (not another view that covers it).
+     */
+    fun tap(view: View) {
+        val name = name(view)
+        val visible = Rect()
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name is disabled", view.isEnabled)
+        assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+        assertTrue("$name lies outside its window", view.getGlobalVisibleRect(visible) && !visible.isEmpty)
+        val root = view.rootView
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = root.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, visible.exactCenterX(), visible.exactCenterY(), 0))
+        val taker = if (touch(MotionEvent.ACTION_DOWN)) touchTarget(root) else null
+        val related = generateSequence(taker) { it.parent as? View }.contains(view) ||
+            generateSequence(view) { it.parent as? View }.contains(taker)
+        if (taker == null || !related) {
+            touch(MotionEvent.ACTION_CANCEL)
+            throw AssertionError("$name is covered: the touch goes to ${taker?.let { name(it) }}")
+        }
+        touch(MotionEvent.ACTION_UP)
         step()
+    }
+
+    private fun name(view: View) =
+        "${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")}"
+
+    /** The innermost view that took the touch going on in the window [root]. */
+    private fun touchTarget(root: View): View? {
+        val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        var view: View? = root
+        while (view is ViewGroup) {
+            val target = first.get(view) ?: return view
+            view = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        return view
     }
 
     /** Types the PIN on the keypad of the shown screen or PIN sheet. */
@@ -148,10 +189,7 @@ class UserSteps {
         waitFor("a keypad shows") { screen().findViewById<View>(R.id.keyboard_1)?.isShown == true }
         step()
         val screen = screen()
-        pin.forEach {
-            screen.findViewById<View>(keys[it - '0']).performClick()
-            step(50)
-        }
+        pin.forEach { tap(screen.findViewById(keys[it - '0'])) }
         step()
     }
 
@@ -168,14 +206,16 @@ class UserSteps {
         repeat(12) {
             val root = within ?: windows().firstOrNull { textView(it, text) != null || composeRoots(it).isNotEmpty() } ?: screen()
             textView(root, text)?.takeUnless { composeOnly }?.let { view ->
-                var target: View = view
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                target.performClick()
-                step()
+                tap(view)
                 return
             }
             val nodes = composeRoots(root).map { it.semanticsOwner.unmergedRootSemanticsNode }
             nodes.firstNotNullOfOrNull { findNode(it, text) }?.let {
+                val bounds = it.boundsInWindow
+                val window = root.rootView
+                assertTrue("\"$text\" is disabled", !it.config.contains(SemanticsProperties.Disabled))
+                assertTrue("\"$text\" lies outside its window ($bounds)", bounds.width > 0 && bounds.height > 0 &&
+                    bounds.right > 0 && bounds.bottom > 0 && bounds.left < window.width && bounds.top < window.height)
                 it.config[SemanticsActions.OnClick].action!!.invoke()
                 step()
                 return

@@ -84,7 +84,7 @@ class ManageAccountsFlowTest {
         user.waitFor("the account rows") { rows.childCount == 2 }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.manage_accounts_name).text == "Savings" }
-        row.findViewById<View>(R.id.manage_accounts_item).performClick()
+        user.tap(row.findViewById<View>(R.id.manage_accounts_item))
         user.waitFor("the details screen") { user.top() is ManageDetailsFragment }
         user.screen().findViewById<EditText>(R.id.manage_details_name).setText("Spending")
         user.click(R.id.manage_details_hide_container)

@@ -42,7 +42,7 @@ class MarketSearchTest {
     private fun tap(id: Int) {
         val v = view(id)
         assertTrue("${user.activity.resources.getResourceEntryName(id)} shown on ${user.top()?.javaClass?.simpleName}", v.isShown)
-        v.performClick()
+        user.tap(v)
         user.step()
     }
 
@@ -57,7 +57,7 @@ class MarketSearchTest {
         user.waitFor("a row shows $symbol") { find(user.top()!!.requireView()) != null }
         var row = find(user.top()!!.requireView())!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        user.tap(row)
         user.step()
     }
 
@@ -65,7 +65,7 @@ class MarketSearchTest {
     fun searchFindsATokenThatIsRememberedAndWatched() {
         user.storeWallet("135790")
         user.start().unlock("135790")
-        user.top()!!.requireView().findViewById<View>(R.id.main_menu_market).performClick()
+        user.tap(user.top()!!.requireView().findViewById<View>(R.id.main_menu_market))
         user.step(1_000)
         tap(R.id.btnSearch)
         user.waitFor("the search shows") { user.top() is MarketCollectionsSearchFragment }
@@ -88,7 +88,7 @@ class MarketSearchTest {
                 view(R.id.recent_tokens_container).let { it is ViewGroup && it.childCount == 1 }
         }
         assertEquals(listOf(link), Database.instance.marketRecentTokenDao.getAll().map { it.tokenId })
-        (view(R.id.recent_tokens_container) as ViewGroup).getChildAt(0).performClick()
+        user.tap((view(R.id.recent_tokens_container) as ViewGroup).getChildAt(0))
         user.step()
         user.waitFor("the recent token's screen shows") { user.top() is MarketCollectionTokenFragment }
         tap(R.id.mct_back)

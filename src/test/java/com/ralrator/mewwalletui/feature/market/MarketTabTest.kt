@@ -60,13 +60,13 @@ class MarketTabTest {
             walk(nav)
             all.filterIsInstance<NavigationBarItemView>().single { it.itemData?.itemId == itemId }
         }
-        item.performClick()
+        user.tap(item)
         step()
     }
 
     private fun click(view: View) {
         assertTrue("$view shown", view.isShown)
-        view.performClick()
+        user.tap(view)
         step()
     }
 
@@ -76,7 +76,7 @@ class MarketTabTest {
         user.start().unlock("135790")
         tab(R.id.main_menu_market)
         val tabs = shown(R.id.main_market_tab_layout).single() as TabLayout
-        tabs.getTabAt(1)!!.view.performClick()
+        user.tap(tabs.getTabAt(1)!!.view)
         waitFor("the crypto list shows") { symbols().size >= 5 }
         // The list comes in the order of market capitalisation of the price table.
         assertEquals(listOf("ETH", "USDT", "SOL", "USDC"), symbols().take(4))

@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 class RestoreWalletFlowTest {
 
     private lateinit var activity: FragmentActivity
+    private val user = UserSteps()
 
     private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_fragments_container)
 
@@ -51,7 +52,7 @@ class RestoreWalletFlowTest {
     private fun click(id: Int) {
         val view = top()!!.requireView().findViewById<View>(id)
         assertTrue("${top()?.javaClass?.simpleName}: view ${activity.resources.getResourceEntryName(id)} shown", view.isShown)
-        view.performClick()
+        user.tap(view)
         step()
     }
 
@@ -62,16 +63,14 @@ class RestoreWalletFlowTest {
             if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true &&
                 node.config.contains(SemanticsActions.OnClick)
             ) node else node.children.firstNotNullOfOrNull { find(it) }
-        val button = find(root)
-        assertTrue("no button \"$description\"", button != null)
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
-        step()
+        assertTrue("no button \"$description\"", find(root) != null)
+        user.clickText(description, composeOnly = true, within = compose)
     }
 
     private fun typePin(pin: String) {
         val ids = intArrayOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4,
             R.id.keyboard_5, R.id.keyboard_6, R.id.keyboard_7, R.id.keyboard_8, R.id.keyboard_9)
-        pin.forEach { top()!!.requireView().findViewById<View>(ids[it - '0']).performClick() }
+        pin.forEach { user.tap(top()!!.requireView().findViewById<View>(ids[it - '0'])) }
         step()
     }
 
@@ -84,6 +83,7 @@ class RestoreWalletFlowTest {
     @Test
     fun phraseRestoresTheWalletUpToTheMainScreen() {
         activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
+        user.activity = activity
         click(R.id.fresh_restore)
         click(R.id.recovery_phrase_handy_continue)
 
@@ -99,7 +99,6 @@ class RestoreWalletFlowTest {
         type(words.dropLast(1) + "abandon")
         step()
         click(R.id.enter_recovery_phrase_next)
-        val user = UserSteps().also { it.activity = activity }
         user.waitFor("the phrase is refused", 10) { user.shows(activity.getString(R.string.restore_alert_text)) }
         user.clickText(activity.getString(R.string.close))
         assertTrue(top() is EnterRecoveryPhraseFragment)

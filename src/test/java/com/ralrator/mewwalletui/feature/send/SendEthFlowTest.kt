@@ -73,7 +73,7 @@ class SendEthFlowTest {
     private fun typeKeys(text: String) {
         val keys = intArrayOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4,
             R.id.keyboard_5, R.id.keyboard_6, R.id.keyboard_7, R.id.keyboard_8, R.id.keyboard_9)
-        text.forEach { user.screen().findViewById<View>(if (it == '.') R.id.keyboard_point else keys[it - '0']).performClick() }
+        text.forEach { user.tap(user.screen().findViewById<View>(if (it == '.') R.id.keyboard_point else keys[it - '0'])) }
         user.step()
     }
 
@@ -108,7 +108,7 @@ class SendEthFlowTest {
         val assets = send.requireView().findViewById<RecyclerView>(R.id.send_input_list)
         fun ethRow() = (0 until assets.childCount).map { assets.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith("999.") } }
         user.waitFor("the assets are listed") { ethRow() != null }
-        ethRow()!!.performClick()
+        user.tap(ethRow()!!)
         user.step()
         user.waitFor("the balance and fees are loaded") { send.isAssetInitialized() && send.isFeeParamsValid() }
 
@@ -116,7 +116,7 @@ class SendEthFlowTest {
         val amount = send.requireView().findViewById<EditText>(R.id.send_input_amount_main)
         typeKeys("5000")
         assertTrue("amount ${amount.text}", BigDecimal(amount.text.toString().replace(",", "")) < BigDecimal(1000))
-        repeat(amount.text.length) { send.requireView().findViewById<View>(R.id.keyboard_delete).performClick() }
+        repeat(amount.text.length) { user.tap(send.requireView().findViewById<View>(R.id.keyboard_delete)) }
         typeKeys("1.5")
         assertEquals("1.5", amount.text.toString())
 
@@ -127,7 +127,7 @@ class SendEthFlowTest {
         user.waitFor("the fees are listed") { fees.childCount > 0 }
         val highest = (0 until fees.childCount).map { fees.getChildAt(it) }
             .single { texts(it).contains(user.activity.getString(R.string.mainnet_tx_fee_mode_highest)) }
-        highest.findViewById<View>(R.id.item_mainnet_tx_fee).performClick()
+        user.tap(highest.findViewById<View>(R.id.item_mainnet_tx_fee))
         user.step()
 
         user.waitFor("the fee sheet closes") { user.dialog() == null }

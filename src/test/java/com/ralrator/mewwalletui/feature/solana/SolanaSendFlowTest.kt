@@ -99,9 +99,9 @@ class SolanaSendFlowTest {
         // Back to the wallet tab from the market tab: the wallet stores the Solana account's balance (the chain
         // switch alone loads none, and Send then offers to buy SOL instead).
         val main = user.top()!!.requireView()
-        main.findViewById<View>(R.id.main_menu_market).performClick()
+        user.tap(main.findViewById<View>(R.id.main_menu_market))
         user.step(1_000)
-        main.findViewById<View>(R.id.main_menu_wallet).performClick()
+        user.tap(main.findViewById<View>(R.id.main_menu_wallet))
         user.waitFor("the Solana account's balance is stored") {
             Database.instance.balancesDao.getPrimaryBalances(Blockchain.SOLANA).any { it.amount.signum() > 0 }
         }

@@ -83,9 +83,9 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         val assets = send.requireView().findViewById<RecyclerView>(R.id.send_input_list)
         fun ethRow() = (0 until assets.childCount).map { assets.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith("999.") } }
         user.waitFor("the assets are listed") { ethRow() != null }
-        ethRow()!!.performClick()
+        user.tap(ethRow()!!)
         user.waitFor("the balance and fees are loaded") { send.isAssetInitialized() && send.isFeeParamsValid() }
-        listOf(R.id.keyboard_1, R.id.keyboard_point, R.id.keyboard_5).forEach { send.requireView().findViewById<View>(it).performClick() }
+        listOf(R.id.keyboard_1, R.id.keyboard_point, R.id.keyboard_5).forEach { user.tap(send.requireView().findViewById<View>(it)) }
         user.step()
         user.click(R.id.send_input_amount_enter_amount_button)
         user.waitFor("the verify sheet shows") { user.dialog() is VerifyTransactionBottomSheet }

@@ -58,9 +58,9 @@ class TxCancelFlowTest {
         val fees = user.screen().findViewById<RecyclerView>(R.id.mainnet_tx_fee_list)
         user.waitFor("the fees are listed") { fees.childCount > 0 }
         val higher = user.activity.getString(R.string.mainnet_tx_fee_mode_higher)
-        (0 until fees.childCount).map { fees.getChildAt(it) }
+        user.tap((0 until fees.childCount).map { fees.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.item_mainnet_tx_fee_title).text.toString() == higher }
-            .findViewById<View>(R.id.item_mainnet_tx_fee).performClick()
+            .findViewById<View>(R.id.item_mainnet_tx_fee))
         user.waitFor("the fee sheet closes") { user.dialog() is BaseTxCancelBottomSheet }
         user.step(1_000)
         user.click(R.id.transaction_cancel_attempt)

@@ -58,7 +58,7 @@ class WalletConnectPairingFlowTest {
             val list = user.dialog() as ActiveSessionsBottomSheet
             val row = list.requireView().findViewById<ViewGroup>(R.id.connected_sites_list).getChildAt(0)
             assertEquals("Test dApp", row.findViewById<TextView>(R.id.connected_sites_dapp_name).text.toString())
-            row.performClick()
+            user.tap(row)
             user.step()
             clickPopupItem(R.id.disconnect)
             assertEquals("wc_sessionDelete", dapp.awaitRequest(topic).getString("method"))
@@ -72,8 +72,7 @@ class WalletConnectPairingFlowTest {
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         val list = user.windows().flatMap(::lists).first()
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? MenuItem)?.itemId == itemId }
-        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
-        user.step()
+        user.tap(list.getChildAt(position))
     }
 
     companion object {
