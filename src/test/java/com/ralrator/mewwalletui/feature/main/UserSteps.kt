@@ -148,6 +148,15 @@ class UserSteps {
      */
     fun tap(view: View) {
         val name = name(view)
+        // A finger waits for a sheet or screen that slides in to come to rest.
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val before = IntArray(2)
+        var waited = 0
+        while (!before.contentEquals(at) && waited++ < 30) {
+            at.copyInto(before)
+            step(100)
+            view.getLocationInWindow(at)
+        }
         val visible = Rect()
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name is disabled", view.isEnabled)
