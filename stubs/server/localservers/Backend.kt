@@ -221,8 +221,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
 
     private fun providers(): List<JsonObject> = data.swap.getAsJsonArray("providers").map { it.asJsonObject }
 
-    /** The transactions a trade sends: an approval of the router when a token is sold, then the swap itself. */
-    private fun tradeTransactions(from: StandInData.Token, to: StandInData.Token, address: String, amount: BigInteger): List<JsonObject> {
+    /** The transactions a trade sends: an approval of the router when a token is sold, then the swap itself (paying [toAmount]). */
+    private fun tradeTransactions(from: StandInData.Token, to: StandInData.Token, address: String, amount: BigInteger, toAmount: BigInteger): List<JsonObject> {
         val router = data.swap.str("router")!!
         val word = { v: BigInteger -> v.toString(16).padStart(64, '0') }
         val list = ArrayList<JsonObject>()
@@ -230,9 +230,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             list.add(obj("from" to address, "to" to from.contract, "value" to "0x0", "gas" to "0x" + 60000L.toString(16),
                 "data" to "0x095ea7b3" + router.removePrefix("0x").lowercase().padStart(64, '0') + word(amount), "message" to "approve"))
         }
-        // swap(fromToken, toToken, amount): the stand-in router's call data.
-        val call = "0x" + "5ae401dc" + from.contract.removePrefix("0x").lowercase().padStart(64, '0') +
-            to.contract.removePrefix("0x").lowercase().padStart(64, '0') + word(amount)
+        // The node's stand-in exchange (stubs/node/Exchange.sol) at the router address.
+        val call = Hash.sha3String("swap(address,address,uint256,uint256)").take(10) + from.contract.removePrefix("0x").lowercase().padStart(64, '0') +
+            to.contract.removePrefix("0x").lowercase().padStart(64, '0') + word(amount) + word(toAmount)
         list.add(obj("from" to address, "to" to router, "value" to StandInData.hex(if (from.native) amount else BigInteger.ZERO),
             "gas" to "0x" + data.swap["gas"].asLong.toString(16), "data" to call, "message" to null))
         return list
@@ -558,8 +558,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val chain = c.q("chain")
             val from = swapToken(chain, c.need("from"))
             val to = swapToken(chain, c.need("to"))
-            val amount = StandInData.fromUnits(BigDecimal(c.need("amount")), from.decimals)
-            obj("transactions" to tradeTransactions(from, to, c.need("address"), amount).map {
+            val amount = BigDecimal(c.need("amount"))
+            val out = StandInData.fromUnits(quote(from, to, amount, BigDecimal(providers().first().str("fee"))), to.decimals)
+            obj("transactions" to tradeTransactions(from, to, c.need("address"), StandInData.fromUnits(amount, from.decimals), out).map {
                 obj("to" to it.str("to"), "data" to it.str("data"), "value" to it.str("value"))
             })
         }
@@ -594,9 +595,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 val trade = obj(
                     "provider" to p.str("dex"), "terms" to null, "transaction_type" to "swap", "from_amount" to amount, "to_amount" to out,
                     "gas" to StandInData.hex(BigInteger.valueOf(data.swap["gas"].asLong)), "price_impact" to "0", "max_slippage" to slippage,
-                    "minimum" to (out * (BigDecimal.ONE - slippage.movePointLeft(2))).setScale(to.decimals, RoundingMode.DOWN).stripTrailingZeros(),
-                    "fee" to (amount * fee).stripTrailingZeros(), "transfer_fee" to "0",
-                    "transactions" to tradeTransactions(from, to, address, StandInData.fromUnits(amount, from.decimals)),
+                    "minimum" to (out * (BigDecimal.ONE - slippage)).setScale(to.decimals, RoundingMode.DOWN).stripTrailingZeros(),
+                    "fee" to fee, "transfer_fee" to "0",
+                    "transactions" to tradeTransactions(from, to, address, StandInData.fromUnits(amount, from.decimals), StandInData.fromUnits(out, to.decimals)),
                     "messages" to JsonArray(), "request_id" to uuid, "uuid" to uuid, "approval_status" to null,
                 )
                 swaps[uuid] = obj("uuid" to uuid, "status" to "PENDING", "from_chain" to c.need("from_chain"), "to_chain" to c.need("to_chain"))

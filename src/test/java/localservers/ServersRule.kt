@@ -24,13 +24,13 @@ class ServersRule(
 
     val ethNodeUrl: String get() = servers.ethNodeUrl
 
-    /** The Ethereum node's answer ("result") to JSON-RPC [method] with string [params], through the app's node URL. */
+    /** The Ethereum node's answer ("result") to JSON-RPC [method] with string [params] (objects as JSON), through the app's node URL. */
     fun node(method: String, vararg params: String): JsonElement {
         val connection = URL(settings().getValue("MEW_ETH_NODE_URL")).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[${params.joinToString(",") { "\"$it\"" }}]}"""
+        val body = """{"jsonrpc":"2.0","id":1,"method":"$method","params":[${params.joinToString(",") { if (it.startsWith("{")) it else "\"$it\"" }}]}"""
         connection.outputStream.use { it.write(body.toByteArray()) }
         return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["result"]
     }

@@ -3,6 +3,8 @@ package com.ralrator.mewwalletui.feature.exchange
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -11,6 +13,8 @@ import com.ralrator.mewwalletbl.data.database.Swap
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.wallet.presentation.WalletFragment
+import java.math.BigInteger
 import java.util.concurrent.Executors
 import localservers.ServersRule
 import org.junit.Assert.assertEquals
@@ -24,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A stored wallet holding the node's funded account swaps ETH for a token from the swap tab: the
  * token chosen, the amount typed, the quote computed by the backend stand-in from its price table,
- * the swap confirmed behind the PIN and sent to the node, and the swap history showing it.
+ * the swap confirmed behind the PIN and sent to the node, the swap history showing it, and the
+ * wallet holding the bought DAI that the node's exchange paid out.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,12 @@ class SwapFlowTest {
 
     /** The stored swaps, read off the main thread as the app reads them. */
     private fun swaps(): List<Swap> = Executors.newSingleThreadExecutor().submit<List<Swap>> { Database.instance.exchangeDao.all }.get()
+
+    /** The wallet tab's view, pulled down to refresh its balances. */
+    private fun wallet(): View {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(user.activity.supportFragmentManager).first { it is WalletFragment }.requireView()
+    }
 
     private fun featured(symbol: String): View? {
         val list = shown(R.id.swap_amount_token_list) as? ViewGroup ?: return null
@@ -72,6 +83,8 @@ class SwapFlowTest {
         if (user.dialog() != null && shown(R.id.btn_accept) != null) user.click(R.id.btn_accept)
         user.waitFor("the best offer shows") { user.dialog() == null && shown(R.id.best_offer_button) != null }
         assertTrue(user.shows("1 ETH = 2,973.75 DAI"))
+        // The terms as fractions of the stand-in's data: 0.5% slippage, the provider's fee of 0.875%.
+        assertTrue(user.texts().toString(), user.shows("Max slippage: 0.50%") && user.shows("Service fee: 0.88%"))
         user.click(R.id.best_offer_button)
         user.typePin(pin)
 
@@ -83,5 +96,14 @@ class SwapFlowTest {
         user.waitFor("the swap sheet closes by itself") { user.dialog() == null }
         user.waitFor("the swap is done", 90) { swaps().single().status == TransactionStatus.COMPLETE }
         user.waitFor("the history shows the swap done") { user.shows("ETH → DAI") && user.shows(user.activity.getString(R.string.swap_history_status_swapped)) }
+
+        // What arrived: the account's 1,200 DAI and the 2,973.75 bought, on the node and in the wallet.
+        val dai = servers.node("eth_call", "{\"to\":\"0x6B175474E89094C44Da98b954EedeAC495271d0F\",\"data\":\"0x70a08231000000000000000000000000f39fd6e51aad88f6f4ce6ab8827279cfffb92266\"}", "latest")
+        assertEquals(BigInteger("4173750000000000000000"), BigInteger(dai.asString.removePrefix("0x"), 16))
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.step()
+        user.click(R.id.main_menu_wallet)
+        user.pullDown(wallet())
+        user.waitFor("the wallet lists the DAI") { user.texts().any { it.startsWith("4,173.75") } }
     }
 }
