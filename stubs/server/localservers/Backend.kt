@@ -533,8 +533,10 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val address = c.need("address")
             val amount = eth.tokenBalance(lido.str("contract")!!, address)
             val ethToken = data.native(data.node.str("chain")!!)!!
-            obj("contract_address" to lido.str("contract"), "decimals" to 18, "name" to "Staked ETH", "symbol" to lido.str("symbol"),
-                "icon" to icon(c, ethToken), "amount" to StandInData.hex(amount), "price" to price(ethToken))
+            // The contract as the earn answer's id names it (lower case): the staking screen lists the wallet's balances by it.
+            obj("contract_address" to lido.str("contract")!!.lowercase(), "decimals" to 18, "name" to "Staked ETH", "symbol" to lido.str("symbol"),
+                "icon" to icon(c, ethToken), "amount" to StandInData.hex(amount), "price" to price(ethToken), "sparkline" to data.sparkline(ethToken.symbol),
+                "timestamp" to StandInData.iso(System.currentTimeMillis()))
         }
 
         // ---- swap ----

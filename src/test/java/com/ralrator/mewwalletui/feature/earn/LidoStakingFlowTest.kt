@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The earn tab's liquid staking from the start: the card opens the staking balance, an amount is
  * typed and reviewed, the PIN signs the staking transaction, which goes to the node and is kept in
- * the staking history.
+ * the staking history; the node's stETH contract mints the staked amount, which the wallet lists.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,5 +93,13 @@ class LidoStakingFlowTest {
         assertEquals(account.lowercase(), tx["from"].asString.lowercase())
         assertEquals("0xae7ab96520de3a18e5e111b5eaab095312d7fe84", tx["to"].asString.lowercase())
         assertEquals(BigInteger.TEN.pow(18).shiftRight(1), BigInteger(tx["value"].asString.removePrefix("0x"), 16))
+
+        // The stETH minted for it, on the node and on the staking screen's list of the wallet's balances.
+        val steth = servers.node("eth_call", "{\"to\":\"0xae7ab96520DE3A18E5e111B5EaAb095312D7fE84\",\"data\":\"0x70a08231${"0".repeat(24)}${account.removePrefix("0x")}\"}", "latest")
+        assertEquals(BigInteger.TEN.pow(18).shiftRight(1), BigInteger(steth.asString.removePrefix("0x"), 16))
+        user.waitFor("the staking screen lists the wallet's stETH") {
+            user.top() is LidoBalanceFragment && user.shows(user.activity.getString(R.string.lido_currently_title)) && user.shows("steth")
+        }
+        assertEquals("0.5", (view(R.id.item_lido_balance_amount) as TextView).text.toString())
     }
 }

@@ -167,7 +167,7 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
 
                 // second cannot be null here, because a non-null status was read from it.
                 val address = Address.createRaw(it.second!!.from)
-                viewModel.loadBalances(address)
+                LidoParams.token?.contract?.let { contract -> viewModel.loadBalances(contract, address) }
             }
             else -> {
                 refreshPendingTransactions()
