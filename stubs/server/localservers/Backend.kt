@@ -22,7 +22,7 @@ import org.web3j.utils.Numeric
 
 /**
  * Stand-in for the app's backend REST API (paths relative to MEW_API_URL). Market data, quotes
- * and values come from the price table and token list of stubs/server/data; balances, history
+ * and values come from the price table and token list of stubs/server/data; balances, NFTs, history
  * and address types from the local Ethereum node and the Solana ledger; what the app sends
  * (profiles, push tokens, feedback, impressions) is kept in memory.
  */
@@ -300,6 +300,38 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         )
     }
 
+    // ---- NFTs: the collections of nfts.json, held as the node shows ----
+
+    /** The collections of nfts.json in which [address] holds tokens on the node, with their ids (received in a Transfer, owned now). */
+    private fun nftHoldings(address: String, chain: String?): List<Pair<JsonObject, List<BigInteger>>> {
+        if (!address.startsWith("0x") || (chain != null && !chain.equals(data.node.str("chain"), true))) return emptyList()
+        val me = address.removePrefix("0x").lowercase()
+        return data.nfts.getAsJsonArray("collections").map { it.asJsonObject }.map { col ->
+            col to eth.logs(obj("address" to col.str("contract"), "fromBlock" to "0x0", "toBlock" to "latest",
+                "topics" to listOf(EthNode.TRANSFER_TOPIC, null, "0x" + me.padStart(64, '0'))))
+                .map { EthNode.parseQuantity(it.asJsonObject.getAsJsonArray("topics")[3].asString) }.distinct().filter { id ->
+                    val owner = Hash.sha3String("ownerOf(uint256)").take(10) + id.toString(16).padStart(64, '0')
+                    eth.call("eth_call", obj("to" to col.str("contract"), "data" to owner), "latest").asString.endsWith(me)
+                }
+        }.filter { it.second.isNotEmpty() }
+    }
+
+    /** A collection with the held tokens [ids], as NftCollection (and the overview's collection) reads it. */
+    private fun nftCollection(c: Call, col: JsonObject, ids: List<BigInteger>): JsonObject {
+        val listed = col.getAsJsonArray("tokens").map { it.asJsonObject }
+        return obj("contract_address" to col.str("contract"), "contract_name" to col.str("name"), "contract_symbol" to col.str("symbol"),
+            "name" to col.str("name"), "description" to col.str("description"), "schema_type" to "ERC721",
+            "image" to c.images + col.str("symbol")!!.lowercase() + ".png", "social" to null, "stats" to null,
+            "assets" to ids.map { id ->
+                val t = listed.firstOrNull { it.str("id") == id.toString() }
+                val name = t?.str("name") ?: "${col.str("name")} #$id"
+                obj("token_id" to id.toString(), "contract_address" to col.str("contract"), "name" to name,
+                    "description" to (t?.str("description") ?: col.str("description")),
+                    "urls" to listOf(obj("type" to "IMAGE", "url" to c.images + name.lowercase().replace(' ', '-') + ".png")),
+                    "opensea_url" to null, "last_sale" to null, "traits" to JsonArray())
+            })
+    }
+
     init {
         // ---- market ----
         route("GET v2/markets") { c ->
@@ -391,9 +423,11 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
             val (balances, metas) = balanceRows(c, held.map { address to it })
             val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"), c.q("currency"))
+            // The collection marked universe shows its tokens; "more" says whether others are held.
+            val nfts = nftHoldings(address, c.q("chain")).partition { it.first.bool("universe") }
             obj(
                 "energy" to obj("balance" to 0, "can_claim" to false), "graph" to obj("balances" to graph),
-                "nfts" to obj("universe" to null, "more" to false), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
+                "nfts" to obj("universe" to nfts.first.firstOrNull()?.let { (col, ids) -> nftCollection(c, col, ids) }, "more" to nfts.second.isNotEmpty()), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
             )
         }
         route("GET v3/balance-history") { c ->
@@ -404,7 +438,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         }
         route("GET v2/transactions") { c -> jsonArray(history(c.need("address"), c.q("chain"))) }
         route("GET v2/transactions/{hash}") { c -> transaction(c.segments[2]) }
-        route("GET v2/nfts") { _ -> JsonArray() }
+        route("GET v2/nfts") { c -> jsonArray(nftHoldings(c.need("address"), c.q("chain")).map { (col, ids) -> nftCollection(c, col, ids) }) }
         route("GET v2/address-type") { c ->
             val address = c.need("address")
             val type = when {

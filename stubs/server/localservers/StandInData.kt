@@ -16,7 +16,7 @@ import java.util.TimeZone
 
 /**
  * Stand-in data: reads the small data files of stubs/server/data (token list, price table, fiat
- * rates, swap terms, staking terms, remote settings, node settings) that every stand-in computes
+ * rates, swap terms, staking terms, remote settings, node settings, NFT collections) that every stand-in computes
  * its answers from.
  */
 class StandInData(val dir: File) {
@@ -64,6 +64,7 @@ class StandInData(val dir: File) {
     val staking: JsonObject = read("staking.json").asJsonObject
     val settings: JsonObject = read("settings.json").asJsonObject
     val node: JsonObject = read("node.json").asJsonObject
+    val nfts: JsonObject = read("nfts.json").asJsonObject
 
     private fun read(name: String): JsonElement = File(dir, name).reader().use { JsonParser.parseReader(it) }
 

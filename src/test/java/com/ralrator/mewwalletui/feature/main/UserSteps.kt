@@ -186,6 +186,22 @@ class UserSteps {
         throw AssertionError("nothing shows \"$text\"; shown: ${texts()}")
     }
 
+    /** Taps the [index]th picture tile (a clickable Compose node with no text, description or role, such as a collectible's cell) after the node that shows [after]. */
+    fun clickPicture(after: String, index: Int = 0) {
+        fun inOrder(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { inOrder(it) }
+        fun bare(node: SemanticsNode): Boolean = inOrder(node).all {
+            it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        }
+        val nodes = windows().flatMap { composeRoots(it) }.flatMap { inOrder(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val start = nodes.indexOfFirst { findNode(it, after, clickable = false) == it }
+        val tiles = nodes.drop(start + 1).filter {
+            it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Role) && bare(it)
+        }
+        assertTrue("no picture $index after \"$after\"; shown: ${texts()}", start >= 0 && tiles.size > index)
+        tiles[index].config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
     private fun textView(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
