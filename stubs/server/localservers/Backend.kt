@@ -22,7 +22,7 @@ import org.web3j.utils.Numeric
 
 /**
  * Stand-in for the app's backend REST API (paths relative to MEW_API_URL). Market data, quotes
- * and values come from the price table and token list of stubs/server/data; balances, history
+ * and values come from the price table and token list of stubs/server/data; balances, NFTs, history
  * and address types from the local Ethereum node and the Solana ledger; what the app sends
  * (profiles, push tokens, feedback, impressions) is kept in memory.
  */
@@ -221,8 +221,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
 
     private fun providers(): List<JsonObject> = data.swap.getAsJsonArray("providers").map { it.asJsonObject }
 
-    /** The transactions a trade sends: an approval of the router when a token is sold, then the swap itself. */
-    private fun tradeTransactions(from: StandInData.Token, to: StandInData.Token, address: String, amount: BigInteger): List<JsonObject> {
+    /** The transactions a trade sends: an approval of the router when a token is sold, then the swap itself (paying [toAmount]). */
+    private fun tradeTransactions(from: StandInData.Token, to: StandInData.Token, address: String, amount: BigInteger, toAmount: BigInteger): List<JsonObject> {
         val router = data.swap.str("router")!!
         val word = { v: BigInteger -> v.toString(16).padStart(64, '0') }
         val list = ArrayList<JsonObject>()
@@ -230,9 +230,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             list.add(obj("from" to address, "to" to from.contract, "value" to "0x0", "gas" to "0x" + 60000L.toString(16),
                 "data" to "0x095ea7b3" + router.removePrefix("0x").lowercase().padStart(64, '0') + word(amount), "message" to "approve"))
         }
-        // swap(fromToken, toToken, amount): the stand-in router's call data.
-        val call = "0x" + "5ae401dc" + from.contract.removePrefix("0x").lowercase().padStart(64, '0') +
-            to.contract.removePrefix("0x").lowercase().padStart(64, '0') + word(amount)
+        // The node's stand-in exchange (stubs/node/Exchange.sol) at the router address.
+        val call = Hash.sha3String("swap(address,address,uint256,uint256)").take(10) + from.contract.removePrefix("0x").lowercase().padStart(64, '0') +
+            to.contract.removePrefix("0x").lowercase().padStart(64, '0') + word(amount) + word(toAmount)
         list.add(obj("from" to address, "to" to router, "value" to StandInData.hex(if (from.native) amount else BigInteger.ZERO),
             "gas" to "0x" + data.swap["gas"].asLong.toString(16), "data" to call, "message" to null))
         return list
@@ -298,6 +298,38 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             "nonce" to EthNode.parseQuantity(tx.str("nonce")!!).toLong(), "status" to status,
             "timestamp" to block?.str("timestamp")?.let { StandInData.iso(EthNode.parseQuantity(it).toLong() * 1000) },
         )
+    }
+
+    // ---- NFTs: the collections of nfts.json, held as the node shows ----
+
+    /** The collections of nfts.json in which [address] holds tokens on the node, with their ids (received in a Transfer, owned now). */
+    private fun nftHoldings(address: String, chain: String?): List<Pair<JsonObject, List<BigInteger>>> {
+        if (!address.startsWith("0x") || (chain != null && !chain.equals(data.node.str("chain"), true))) return emptyList()
+        val me = address.removePrefix("0x").lowercase()
+        return data.nfts.getAsJsonArray("collections").map { it.asJsonObject }.map { col ->
+            col to eth.logs(obj("address" to col.str("contract"), "fromBlock" to "0x0", "toBlock" to "latest",
+                "topics" to listOf(EthNode.TRANSFER_TOPIC, null, "0x" + me.padStart(64, '0'))))
+                .map { EthNode.parseQuantity(it.asJsonObject.getAsJsonArray("topics")[3].asString) }.distinct().filter { id ->
+                    val owner = Hash.sha3String("ownerOf(uint256)").take(10) + id.toString(16).padStart(64, '0')
+                    eth.call("eth_call", obj("to" to col.str("contract"), "data" to owner), "latest").asString.endsWith(me)
+                }
+        }.filter { it.second.isNotEmpty() }
+    }
+
+    /** A collection with the held tokens [ids], as NftCollection (and the overview's collection) reads it. */
+    private fun nftCollection(c: Call, col: JsonObject, ids: List<BigInteger>): JsonObject {
+        val listed = col.getAsJsonArray("tokens").map { it.asJsonObject }
+        return obj("contract_address" to col.str("contract"), "contract_name" to col.str("name"), "contract_symbol" to col.str("symbol"),
+            "name" to col.str("name"), "description" to col.str("description"), "schema_type" to "ERC721",
+            "image" to c.images + col.str("symbol")!!.lowercase() + ".png", "social" to null, "stats" to null,
+            "assets" to ids.map { id ->
+                val t = listed.firstOrNull { it.str("id") == id.toString() }
+                val name = t?.str("name") ?: "${col.str("name")} #$id"
+                obj("token_id" to id.toString(), "contract_address" to col.str("contract"), "name" to name,
+                    "description" to (t?.str("description") ?: col.str("description")),
+                    "urls" to listOf(obj("type" to "IMAGE", "url" to c.images + name.lowercase().replace(' ', '-') + ".png")),
+                    "opensea_url" to null, "last_sale" to null, "traits" to JsonArray())
+            })
     }
 
     init {
@@ -391,9 +423,11 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
             val (balances, metas) = balanceRows(c, held.map { address to it })
             val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"), c.q("currency"))
+            // The collection marked universe shows its tokens; "more" says whether others are held.
+            val nfts = nftHoldings(address, c.q("chain")).partition { it.first.bool("universe") }
             obj(
                 "energy" to obj("balance" to 0, "can_claim" to false), "graph" to obj("balances" to graph),
-                "nfts" to obj("universe" to null, "more" to false), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
+                "nfts" to obj("universe" to nfts.first.firstOrNull()?.let { (col, ids) -> nftCollection(c, col, ids) }, "more" to nfts.second.isNotEmpty()), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
             )
         }
         route("GET v3/balance-history") { c ->
@@ -404,7 +438,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         }
         route("GET v2/transactions") { c -> jsonArray(history(c.need("address"), c.q("chain"))) }
         route("GET v2/transactions/{hash}") { c -> transaction(c.segments[2]) }
-        route("GET v2/nfts") { _ -> JsonArray() }
+        route("GET v2/nfts") { c -> jsonArray(nftHoldings(c.need("address"), c.q("chain")).map { (col, ids) -> nftCollection(c, col, ids) }) }
         route("GET v2/address-type") { c ->
             val address = c.need("address")
             val type = when {
@@ -533,8 +567,10 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val address = c.need("address")
             val amount = eth.tokenBalance(lido.str("contract")!!, address)
             val ethToken = data.native(data.node.str("chain")!!)!!
-            obj("contract_address" to lido.str("contract"), "decimals" to 18, "name" to "Staked ETH", "symbol" to lido.str("symbol"),
-                "icon" to icon(c, ethToken), "amount" to StandInData.hex(amount), "price" to price(ethToken))
+            // The contract as the earn answer's id names it (lower case): the staking screen lists the wallet's balances by it.
+            obj("contract_address" to lido.str("contract")!!.lowercase(), "decimals" to 18, "name" to "Staked ETH", "symbol" to lido.str("symbol"),
+                "icon" to icon(c, ethToken), "amount" to StandInData.hex(amount), "price" to price(ethToken), "sparkline" to data.sparkline(ethToken.symbol),
+                "timestamp" to StandInData.iso(System.currentTimeMillis()))
         }
 
         // ---- swap ----
@@ -558,8 +594,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val chain = c.q("chain")
             val from = swapToken(chain, c.need("from"))
             val to = swapToken(chain, c.need("to"))
-            val amount = StandInData.fromUnits(BigDecimal(c.need("amount")), from.decimals)
-            obj("transactions" to tradeTransactions(from, to, c.need("address"), amount).map {
+            val amount = BigDecimal(c.need("amount"))
+            val out = StandInData.fromUnits(quote(from, to, amount, BigDecimal(providers().first().str("fee"))), to.decimals)
+            obj("transactions" to tradeTransactions(from, to, c.need("address"), StandInData.fromUnits(amount, from.decimals), out).map {
                 obj("to" to it.str("to"), "data" to it.str("data"), "value" to it.str("value"))
             })
         }
@@ -594,9 +631,9 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 val trade = obj(
                     "provider" to p.str("dex"), "terms" to null, "transaction_type" to "swap", "from_amount" to amount, "to_amount" to out,
                     "gas" to StandInData.hex(BigInteger.valueOf(data.swap["gas"].asLong)), "price_impact" to "0", "max_slippage" to slippage,
-                    "minimum" to (out * (BigDecimal.ONE - slippage.movePointLeft(2))).setScale(to.decimals, RoundingMode.DOWN).stripTrailingZeros(),
-                    "fee" to (amount * fee).stripTrailingZeros(), "transfer_fee" to "0",
-                    "transactions" to tradeTransactions(from, to, address, StandInData.fromUnits(amount, from.decimals)),
+                    "minimum" to (out * (BigDecimal.ONE - slippage)).setScale(to.decimals, RoundingMode.DOWN).stripTrailingZeros(),
+                    "fee" to fee, "transfer_fee" to "0",
+                    "transactions" to tradeTransactions(from, to, address, StandInData.fromUnits(amount, from.decimals), StandInData.fromUnits(out, to.decimals)),
                     "messages" to JsonArray(), "request_id" to uuid, "uuid" to uuid, "approval_status" to null,
                 )
                 swaps[uuid] = obj("uuid" to uuid, "status" to "PENDING", "from_chain" to c.need("from_chain"), "to_chain" to c.need("to_chain"))
