@@ -162,18 +162,26 @@ class UserSteps {
         assertTrue("$name is disabled", view.isEnabled)
         assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
         assertTrue("$name lies outside its window", view.getGlobalVisibleRect(visible) && !visible.isEmpty)
+        touch(view, visible.exactCenterX(), visible.exactCenterY(), name, lift = true)
+    }
+
+    /**
+     * Touches the window of [view] at ([x], [y]) with a finger; the view that takes the touch must be [view], one that
+     * holds it or one inside it, else the tap is refused as covered. With [lift] the finger is lifted and the touched
+     * view acts on it; without, the touch is called off.
+     */
+    private fun touch(view: View, x: Float, y: Float, name: String, lift: Boolean) {
         val root = view.rootView
         val down = SystemClock.uptimeMillis()
-        fun touch(action: Int) = root.dispatchTouchEvent(
-            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, visible.exactCenterX(), visible.exactCenterY(), 0))
-        val taker = if (touch(MotionEvent.ACTION_DOWN)) touchTarget(root) else null
+        fun event(action: Int) = root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        val taker = if (event(MotionEvent.ACTION_DOWN)) touchTarget(root) else null
         val related = generateSequence(taker) { it.parent as? View }.contains(view) ||
             generateSequence(view) { it.parent as? View }.contains(taker)
         if (taker == null || !related) {
-            touch(MotionEvent.ACTION_CANCEL)
+            event(MotionEvent.ACTION_CANCEL)
             throw AssertionError("$name is covered: the touch goes to ${taker?.let { name(it) }}")
         }
-        touch(MotionEvent.ACTION_UP)
+        event(if (lift) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL)
         step()
     }
 
@@ -219,14 +227,8 @@ class UserSteps {
                 return
             }
             val nodes = composeRoots(root).map { it.semanticsOwner.unmergedRootSemanticsNode }
-            nodes.firstNotNullOfOrNull { findNode(it, text) }?.let {
-                val bounds = it.boundsInWindow
-                val window = root.rootView
-                assertTrue("\"$text\" is disabled", !it.config.contains(SemanticsProperties.Disabled))
-                assertTrue("\"$text\" lies outside its window ($bounds)", bounds.width > 0 && bounds.height > 0 &&
-                    bounds.right > 0 && bounds.bottom > 0 && bounds.left < window.width && bounds.top < window.height)
-                it.config[SemanticsActions.OnClick].action!!.invoke()
-                step()
+            composeRoots(root).firstNotNullOfOrNull { r -> findNode(r.semanticsOwner.unmergedRootSemanticsNode, text)?.let { r to it } }?.let {
+                tap(it.second, "\"$text\"", it.first)
                 return
             }
             nodes.forEach { scrollDown(it) }
@@ -241,13 +243,34 @@ class UserSteps {
         fun bare(node: SemanticsNode): Boolean = inOrder(node).all {
             it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
         }
-        val nodes = windows().flatMap { composeRoots(it) }.flatMap { inOrder(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val start = nodes.indexOfFirst { findNode(it, after, clickable = false) == it }
-        val tiles = nodes.drop(start + 1).filter {
-            it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Role) && bare(it)
+        val nodes = windows().flatMap { composeRoots(it) }.flatMap { r -> inOrder(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }
+        val start = nodes.indexOfFirst { (_, n) -> findNode(n, after, clickable = false) == n }
+        val tiles = nodes.drop(start + 1).filter { (_, n) ->
+            n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Role) && bare(n)
         }
         assertTrue("no picture $index after \"$after\"; shown: ${texts()}", start >= 0 && tiles.size > index)
-        tiles[index].config[SemanticsActions.OnClick].action!!.invoke()
+        tap(tiles[index].second, "picture $index after \"$after\"", tiles[index].first)
+    }
+
+    /**
+     * Taps a Compose node as a finger does: a list that holds it is scrolled until it shows, it must be enabled and lie
+     * inside its window, and the touch at its middle must reach its Compose view; then the node's click runs.
+     */
+    private fun tap(node: SemanticsNode, name: String, compose: RootForTest) {
+        val window = (compose as View).rootView
+        repeat(10) {
+            if (!node.boundsInWindow.isEmpty) return@repeat
+            val top = node.positionInWindow.y
+            val scroll = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+            scroll?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, if (top < 0) top - 100f else top - window.height / 2f)
+            step()
+        }
+        val bounds = node.boundsInWindow
+        assertTrue("$name is disabled", !node.config.contains(SemanticsProperties.Disabled))
+        assertTrue("$name lies outside its window ($bounds)", !bounds.isEmpty && bounds.right > 0 && bounds.bottom > 0 &&
+            bounds.left < window.width && bounds.top < window.height)
+        touch(compose, bounds.center.x, bounds.center.y, name, lift = false)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         step()
     }
 
