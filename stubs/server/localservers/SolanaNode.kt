@@ -19,8 +19,9 @@ import org.bouncycastle.crypto.signers.Ed25519Signer
  * getSignatureStatuses, getTransaction, getPriorityFeeEstimate, getMinimumBalanceForRentExemption)
  * over its own ledger of lamports. A transaction is read from its wire form, its signatures are
  * checked, its blockhash must be recent, and its System Program transfers move lamports; each
- * signature costs the fee payer the fee of data/settings.json. An address seen for the first time
- * holds that file's defaultLamports.
+ * signature costs the fee payer the fee of data/settings.json, and its compute units cost the
+ * compute-unit price it names (the priority fee). The priority fee estimate gives the levels of the
+ * prices paid in the recent slots. An address seen for the first time holds that file's defaultLamports.
  */
 class SolanaNode(settings: JsonObject) {
 
@@ -31,7 +32,7 @@ class SolanaNode(settings: JsonObject) {
     private val lock = Any()
     private val balances = HashMap<String, Long>()
 
-    private class Recorded(val slot: Long, val time: Long, val raw: ByteArray, val fee: Long, val err: JsonElement, val pre: List<Long>, val post: List<Long>, val accounts: List<String>)
+    private class Recorded(val slot: Long, val time: Long, val raw: ByteArray, val fee: Long, val err: JsonElement, val pre: List<Long>, val post: List<Long>, val accounts: List<String>, val unitPrice: Long)
 
     private val transactions = HashMap<String, Recorded>()
 
@@ -45,9 +46,9 @@ class SolanaNode(settings: JsonObject) {
         "getMultipleAccounts" -> context(JsonArray().apply { params[0].asJsonArray.forEach { add(account(it.asString)) } })
         "getLatestBlockhash" -> slot().let { context(obj("blockhash" to blockhash(it), "lastValidBlockHeight" to it + VALID_SLOTS)) }
         "getMinimumBalanceForRentExemption" -> JsonPrimitiveOf((128 + params[0].asLong) * 3480 * 2)
-        "getPriorityFeeEstimate" -> obj("priorityFeeEstimate" to lamportsPerSignature / 5)
+        "getPriorityFeeEstimate" -> obj("priorityFeeLevels" to priorityFeeLevels())
         "sendTransaction" -> com.google.gson.JsonPrimitive(send(decode(params)))
-        "simulateTransaction" -> context(simulate(decode(params)))
+        "simulateTransaction" -> context(simulate(decode(params), params.takeIf { it.size() > 1 }?.get(1)?.takeIf { it.isJsonObject }?.asJsonObject))
         "getSignatureStatuses" -> context(JsonArray().apply { params[0].asJsonArray.forEach { add(status(it.asString)) } })
         "getTransaction" -> transaction(params[0].asString)
         else -> throw EthNode.RpcError(-32601, "Method not found", null)
@@ -110,25 +111,28 @@ class SolanaNode(settings: JsonObject) {
         }
     }
 
-    /** Checks and applies (when [apply]) a transaction; returns its error (JSON null when none), fee and balances. */
-    private fun execute(raw: ByteArray, apply: Boolean): Triple<JsonElement, Parsed, Pair<List<Long>, List<Long>>> {
+    /**
+     * Checks and applies (when [apply]) a transaction; returns its error (JSON null when none), fee and balances. A
+     * simulation checks the signatures only with the config's sigVerify, the blockhash only without its replaceRecentBlockhash.
+     */
+    private fun execute(raw: ByteArray, apply: Boolean, config: JsonObject? = null): Triple<JsonElement, Parsed, Pair<List<Long>, List<Long>>> {
         val tx = parse(raw)
         val keys = tx.accounts.map { Base58.encode(it) }
         require(tx.signatures.size == tx.requiredSignatures && keys.size >= tx.requiredSignatures) { "invalid signature count" }
-        tx.signatures.forEachIndexed { i, signature ->
+        if (apply || config?.bool("sigVerify") == true) tx.signatures.forEachIndexed { i, signature ->
             val verifier = Ed25519Signer().apply { init(false, Ed25519PublicKeyParameters(tx.accounts[i], 0)); update(tx.message, 0, tx.message.size) }
             if (!verifier.verifySignature(signature)) throw EthNode.RpcError(-32003, "Transaction signature verification failure", null)
         }
         val current = slot()
         val hash = Base58.encode(tx.blockhash)
-        if ((0..VALID_SLOTS).none { blockhash(current - it) == hash }) {
+        if ((apply || config?.bool("replaceRecentBlockhash") != true) && (0..VALID_SLOTS).none { blockhash(current - it) == hash }) {
             throw EthNode.RpcError(-32002, "Transaction simulation failed: Blockhash not found", null)
         }
         synchronized(lock) {
             val ledger = HashMap<String, Long>()
             keys.forEach { ledger[it] = balances[it] ?: defaultLamports }
             val pre = keys.map { ledger.getValue(it) }
-            val fee = lamportsPerSignature * tx.signatures.size
+            val fee = fee(tx)
             if (ledger.getValue(keys[0]) < fee) throw EthNode.RpcError(-32002, "Transaction simulation failed: Attempt to debit an account but found no record of a prior credit.", null)
             ledger[keys[0]] = ledger.getValue(keys[0]) - fee
             var err: JsonElement = JsonNull.INSTANCE
@@ -169,15 +173,33 @@ class SolanaNode(settings: JsonObject) {
         val signature = Base58.encode(tx.signatures[0])
         synchronized(lock) {
             transactions[signature] = Recorded(
-                slot(), System.currentTimeMillis() / 1000, raw, lamportsPerSignature * tx.signatures.size, err,
-                balancesOf.first, balancesOf.second, tx.accounts.map { Base58.encode(it) },
+                slot(), System.currentTimeMillis() / 1000, raw, fee(tx), err,
+                balancesOf.first, balancesOf.second, tx.accounts.map { Base58.encode(it) }, budget(tx, 3) ?: 0L,
             )
         }
         return signature
     }
 
-    private fun simulate(raw: ByteArray): JsonElement {
-        val (err, _, _) = execute(raw, apply = false)
+    /** The value of the transaction's ComputeBudget instruction [tag] (2: the units' limit, u32; 3: the micro-lamports a unit, u64), null without one. */
+    private fun budget(tx: Parsed, tag: Int): Long? = tx.instructions.firstOrNull { (program, body) ->
+        Base58.encode(tx.accounts[program]) == COMPUTE_BUDGET_PROGRAM && body.second.firstOrNull()?.toInt() == tag
+    }?.second?.second?.let { d -> ByteBuffer.wrap(d, 1, d.size - 1).order(ByteOrder.LITTLE_ENDIAN).let { if (tag == 2) it.int.toLong() else it.long } }
+
+    /** The signatures' fee and the priority fee: the limit's units (200000 an instruction without one) at the unit price. */
+    private fun fee(tx: Parsed): Long {
+        val units = budget(tx, 2) ?: (200_000L * tx.instructions.count { Base58.encode(tx.accounts[it.first]) != COMPUTE_BUDGET_PROGRAM })
+        return lamportsPerSignature * tx.signatures.size + ((budget(tx, 3) ?: 0L) * units + 999_999) / 1_000_000
+    }
+
+    /** Percentiles of the unit prices paid by the transactions of the last [VALID_SLOTS] slots (0 without any). */
+    private fun priorityFeeLevels(): JsonObject {
+        val prices = synchronized(lock) { transactions.values.filter { it.slot >= slot() - VALID_SLOTS }.map { it.unitPrice }.sorted() }
+        val at = { percent: Int -> prices.getOrNull((prices.size - 1) * percent / 100)?.toDouble() ?: 0.0 }
+        return obj("min" to at(0), "low" to at(25), "medium" to at(50), "high" to at(75), "veryHigh" to at(95), "unsafeMax" to at(100))
+    }
+
+    private fun simulate(raw: ByteArray, config: JsonObject?): JsonElement {
+        val (err, _, _) = execute(raw, apply = false, config)
         return obj("err" to err, "logs" to JsonArray(), "accounts" to null, "unitsConsumed" to 450, "returnData" to null)
     }
 

@@ -116,7 +116,8 @@ class SolanaSendFlowTest {
         user.step(1_000)
         user.waitFor("the amount screen shows") { shown(R.id.send_input_amount_main) != null }
         (shown(R.id.send_input_amount_main) as EditText).setText("0.5")
-        user.step(2_000)
+        // The fee comes from the node's simulation and priority fee levels; until both answer the button stays off.
+        user.waitFor("the send button takes the amount") { shown(R.id.send_input_amount_enter_amount_button)?.isEnabled == true }
         user.click(R.id.send_input_amount_enter_amount_button)
         user.waitFor("the check sheet shows") { shown(R.id.verify_transaction_check_address_button) != null }
         user.click(R.id.verify_transaction_selected_network_container)
