@@ -244,23 +244,31 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         val latest = eth.blockNumber()
         val out = ArrayList<JsonObject>()
         val native = data.native(data.node.str("chain")!!)
+        val listed = HashSet<String>()
+        fun add(o: JsonObject, time: Long) {
+            val from = o.str("from")?.lowercase()
+            val to = o.str("to")?.lowercase()
+            val value = EthNode.parseQuantity(o.str("value") ?: "0x0")
+            if ((from != me && to != me) || value.signum() == 0 && from != me || !listed.add(o.str("hash")!!)) return
+            val receipt = eth.receipt(o.str("hash")!!)
+            out.add(obj(
+                "hash" to o.str("hash"), "address" to address, "from" to o.str("from"), "to" to (o.str("to") ?: ""),
+                "contract_address" to native?.contract, "delta" to StandInData.hex(value), "value" to StandInData.hex(value),
+                "nonce" to EthNode.parseQuantity(o.str("nonce")!!).toLong(),
+                "status" to (if (receipt?.str("status") == "0x1") "SUCCESS" else "FAIL"), "timestamp" to StandInData.iso(time),
+            ))
+        }
         for (n in maxOf(0, latest - 2000)..latest) {
             val block = eth.block(n, true) ?: continue
             val time = EthNode.parseQuantity(block.str("timestamp")!!).toLong() * 1000
-            for (tx in block.getAsJsonArray("transactions")) {
-                val o = tx.asJsonObject
-                val from = o.str("from")?.lowercase()
-                val to = o.str("to")?.lowercase()
-                val value = EthNode.parseQuantity(o.str("value") ?: "0x0")
-                if ((from != me && to != me) || value.signum() == 0 && from != me) continue
-                val receipt = eth.receipt(o.str("hash")!!)
-                out.add(obj(
-                    "hash" to o.str("hash"), "address" to address, "from" to o.str("from"), "to" to (o.str("to") ?: ""),
-                    "contract_address" to native?.contract, "delta" to StandInData.hex(value), "value" to StandInData.hex(value),
-                    "nonce" to EthNode.parseQuantity(o.str("nonce")!!).toLong(),
-                    "status" to (if (receipt?.str("status") == "0x1") "SUCCESS" else "FAIL"), "timestamp" to StandInData.iso(time),
-                ))
-            }
+            for (tx in block.getAsJsonArray("transactions")) add(tx.asJsonObject, time)
+        }
+        // The transactions sent to the node, found by their hash once mined: the development node lists none in the body
+        // of a block that mined a replaced transaction after another pending one of the same sender.
+        for (hash in eth.sent) {
+            val o = eth.call("eth_getTransactionByHash", hash).takeIf { it.isJsonObject }?.asJsonObject ?: continue
+            val block = o.str("blockNumber")?.let { eth.block(EthNode.parseQuantity(it).toLong(), false) } ?: continue
+            add(o, EthNode.parseQuantity(block.str("timestamp")!!).toLong() * 1000)
         }
         val padded = "0x" + me.removePrefix("0x").padStart(64, '0')
         for (topics in listOf(listOf(EthNode.TRANSFER_TOPIC, padded), listOf(EthNode.TRANSFER_TOPIC, null, padded))) {

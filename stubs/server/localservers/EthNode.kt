@@ -33,11 +33,15 @@ class EthNode(val url: String, private val process: Process? = null) : AutoClose
         }
     }
 
+    /** The hashes of the transactions sent through [call]. */
+    val sent: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     /** Calls [method] and returns its result; a JSON-RPC error becomes an [RpcError]. */
     fun call(method: String, vararg params: Any?): JsonElement {
         val request = obj("jsonrpc" to "2.0", "id" to ids.incrementAndGet(), "method" to method, "params" to jsonArray(params.toList()))
         val answer = JsonParser.parseString(forward(request.toString())).asJsonObject
         answer.getAsJsonObject("error")?.let { throw RpcError(it["code"]?.asInt ?: -32000, it.str("message") ?: "error", it["data"]) }
+        if (method == "eth_sendRawTransaction") sent.add(answer["result"].asString)
         return answer["result"]
     }
 

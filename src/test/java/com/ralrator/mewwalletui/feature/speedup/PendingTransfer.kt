@@ -64,15 +64,34 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         else -> emptyList()
     }
 
-    /** A transfer of 1.5 ETH sent from the app that the node keeps pending, then its details from the overview's recent transactions. */
-    fun sendAndOpenItsDetails(): Pair<String, Pair<String, BigInteger>> {
+    /**
+     * A transfer of 1.5 ETH sent from the app that the node keeps pending (after one of [earlier] ETH when given, also
+     * kept pending), then its details from the overview's recent transactions.
+     */
+    fun sendAndOpenItsDetails(earlier: String? = null): Pair<String, Pair<String, BigInteger>> {
         user.storeWallet(PIN, PHRASE)
         user.start().unlock(PIN)
         user.waitFor("the overview shows the balance") { user.texts().any { it.startsWith("999.") } }
         user.step(3_000)
 
-        // A transfer of 1.5 ETH that the node keeps pending.
         assertTrue(rpc("miner_stop").asBoolean)
+        earlier?.let { send(it) }
+        val sent = send("1.5")
+
+        // The overview's recent transactions -> the pending transfer's details.
+        user.waitFor("the overview shows") { user.dialog() == null && user.shows("Recent transactions") }
+        user.clickText("Recent transactions")
+        user.waitFor("the transfer is listed as sending") {
+            user.texts().any { it.contains("1.5") } && user.texts().any { it.matches(Regex("Sending… \\d+:\\d\\d")) } }
+        user.clickText(user.texts().first { it.contains("1.5") })
+        user.waitFor("the transfer's details show") { find<TransactionDetailsFragment>()?.isResumed == true }
+        user.step(2_000)
+        return sent
+    }
+
+    /** A transfer of [amount] ETH from the overview's Send that the node keeps pending (its miner stopped): its hash to (nonce, tip). */
+    fun send(amount: String): Pair<String, Pair<String, BigInteger>> {
+        val pending = pool().keys
         user.clickText("Send", composeOnly = true)
         user.waitFor("the recipient screen shows") { find<ChooseRecipientFragment>()?.isResumed == true }
         val field = find<ChooseRecipientFragment>()!!.requireView().findViewById<EditText>(R.id.choose_recepient_text)
@@ -85,8 +104,8 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         user.waitFor("the assets are listed") { ethRow() != null }
         ethRow()!!.performClick()
         user.waitFor("the balance and fees are loaded") { send.isAssetInitialized() && send.isFeeParamsValid() }
-        listOf(R.id.keyboard_1, R.id.keyboard_point, R.id.keyboard_5).forEach { send.requireView().findViewById<View>(it).performClick() }
-        user.step()
+        val keys = listOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4, R.id.keyboard_5)
+        amount.forEach { user.click(if (it == '.') R.id.keyboard_point else keys[it - '0']) }
         user.click(R.id.send_input_amount_enter_amount_button)
         user.waitFor("the verify sheet shows") { user.dialog() is VerifyTransactionBottomSheet }
         user.click(R.id.verify_transaction_selected_network_container)
@@ -96,22 +115,13 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         user.waitFor("the PIN sheet shows") { user.dialog() is PinBottomSheet }
         val known = Database.instance.transactionsDao.getAll().map { it.txHash }
         user.typePin(PIN)
-        user.waitFor("the transfer waits in the node's pool") { pool().size == 1 }
-        val sent = pool().entries.single().toPair()
+        user.waitFor("the transfer waits in the node's pool") { pool().size == pending.size + 1 }
+        val sent = pool().entries.single { it.key !in pending }.toPair()
         val sentHash = sent.first
         user.waitFor("the transfer is stored pending") {
             Database.instance.transactionsDao.getTransaction(sentHash)?.status == TransactionStatus.PENDING }
         assertTrue(sentHash !in known)
         user.click(R.id.verify_progress_close)
-
-        // The overview's recent transactions -> the pending transfer's details.
-        user.waitFor("the overview shows") { user.dialog() == null && user.shows("Recent transactions") }
-        user.clickText("Recent transactions")
-        user.waitFor("the transfer is listed as sending") {
-            user.texts().any { it.contains("1.5") } && user.texts().any { it.matches(Regex("Sending… \\d+:\\d\\d")) } }
-        user.clickText(user.texts().first { it.contains("1.5") })
-        user.waitFor("the transfer's details show") { find<TransactionDetailsFragment>()?.isResumed == true }
-        user.step(2_000)
         return sent
     }
 }

@@ -20,11 +20,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Speeding up a pending transfer: the node holds transactions unmined (its miner stopped), a
- * transfer sent from the app waits in its pool; from the overview's recent transactions the
+ * Speeding up a pending transfer: the node holds transactions unmined (its miner stopped), two
+ * transfers sent from the app wait in its pool; from the overview's recent transactions the second
  * transfer's details offer Speed up; the faster fee, signed behind the PIN, replaces the transfer
  * in the node's pool (same nonce, higher tip), and once the node mines, the replacement is the
- * one confirmed and the wallet follows it to confirmed.
+ * one confirmed and the wallet follows both transfers to confirmed (the node lists neither in its block's body).
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,8 @@ class SpeedUpFlowTest {
 
     @Test
     fun pendingTransferIsSpedUpFromItsDetails() {
-        val (sentHash, sent) = transfer.sendAndOpenItsDetails()
+        val (sentHash, sent) = transfer.sendAndOpenItsDetails(earlier = "0.25")
+        val earlierHash = transfer.pool().keys.single { it != sentHash }
         user.click(R.id.main_wallet_transactions_speed_up)
         user.waitFor("the speed-up sheet shows") { user.dialog() is Eip1559TxSpeedUpBottomSheet }
         user.waitFor("the new fee is loaded") { user.screen().findViewById<TextView>(R.id.transaction_speed_up_fee).text.isNotEmpty() }
@@ -52,8 +53,8 @@ class SpeedUpFlowTest {
         user.typePin(PIN)
 
         // The replacement: the same nonce with a higher tip, in place of the transfer.
-        user.waitFor("the replacement waits in the node's pool") { transfer.pool().keys.singleOrNull()?.let { it != sentHash } == true }
-        val (newHash, replacement) = transfer.pool().entries.single().toPair()
+        user.waitFor("the replacement waits in the node's pool") { (transfer.pool().keys - earlierHash).singleOrNull()?.let { it != sentHash } == true }
+        val (newHash, replacement) = transfer.pool().entries.single { it.key != earlierHash }.toPair()
         assertEquals(sent.first, replacement.first)
         assertTrue("tip ${replacement.second} > ${sent.second}", replacement.second > sent.second)
         user.waitFor("the replacement is stored") { Database.instance.transactionsDao.getTransaction(newHash) != null }
@@ -62,8 +63,8 @@ class SpeedUpFlowTest {
         user.waitFor("the node mines the replacement") { transfer.rpc("eth_getTransactionReceipt", newHash).isJsonObject }
         assertEquals("0x1", transfer.rpc("eth_getTransactionReceipt", newHash).asJsonObject["status"].asString)
         assertTrue(transfer.rpc("eth_getTransactionReceipt", sentHash).isJsonNull)
-        user.waitFor("the wallet follows the replacement to confirmed") {
-            Database.instance.transactionsDao.getTransaction(newHash)?.status == TransactionStatus.SUCCESS
+        user.waitFor("the wallet follows the replacement and the earlier transfer to confirmed") {
+            listOf(newHash, earlierHash).all { Database.instance.transactionsDao.getTransaction(it)?.status == TransactionStatus.SUCCESS }
         }
     }
 }
