@@ -654,15 +654,21 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || it.removePrefix("crypto:").equals(tokenId(t), true) } }
                 .map { it.symbol }.distinct().map { collectionMeta(c, it) })
         }
+        // The providers of purchase.json; each asset names those that sell its symbol.
         route("GET v2/purchase/info") { c ->
+            val providers = data.purchase.getAsJsonArray("providers").map { it.asJsonObject }
             // One chain or a comma-joined list of them (the app asks for all at once).
             obj("assets" to c.need("chain").split(',').map { chain ->
                 val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
                     obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
-                        "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
+                        "providers" to providers.filter { p -> p.getAsJsonArray("assets").any { it.asString == t.symbol } }.map { it.str("provider") },
+                        "is_sell_supported" to false, "market_data" to marketItem(c, t))
                 }
                 obj("chain" to chain, "name" to chain, "assets" to assets)
-            }, "providers" to JsonArray())
+            }, "providers" to providers.map { p ->
+                obj("provider" to p.str("provider"), "isos_list" to p.getAsJsonArray("isos").map { it.asJsonObject.str("iso") }, "isos" to p["isos"],
+                    "fiats_list" to p.getAsJsonArray("fiats").map { it.asJsonObject.str("fiat_currency") }, "fiats" to p["fiats"])
+            })
         }
         route("GET v2/purchase/history") { _ -> obj("results" to JsonArray(), "paginationToken" to null) }
 

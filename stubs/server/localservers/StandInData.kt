@@ -16,7 +16,7 @@ import java.util.TimeZone
 
 /**
  * Stand-in data: reads the small data files of stubs/server/data (token list, price table, fiat
- * rates, swap terms, staking terms, remote settings, node settings) that every stand-in computes
+ * rates, swap terms, purchase providers, staking terms, remote settings, node settings) that every stand-in computes
  * its answers from.
  */
 class StandInData(val dir: File) {
@@ -61,6 +61,7 @@ class StandInData(val dir: File) {
         .filter { !it.key.startsWith("_") }.associate { it.key to BigDecimal(it.value.asString) }
 
     val swap: JsonObject = read("swap.json").asJsonObject
+    val purchase: JsonObject = read("purchase.json").asJsonObject
     val staking: JsonObject = read("staking.json").asJsonObject
     val settings: JsonObject = read("settings.json").asJsonObject
     val node: JsonObject = read("node.json").asJsonObject

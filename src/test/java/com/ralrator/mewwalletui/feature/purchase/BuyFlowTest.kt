@@ -1,25 +1,29 @@
 package com.ralrator.mewwalletui.feature.purchase
 
-import android.view.View
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
-import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.purchase.dialog.PurchaseProviderBottomSheet
 import com.ralrator.mewwalletui.feature.purchase.fragment.PurchaseMarketFragment
-import com.ralrator.mewwalletui.feature.purchase.util.PurchaseUpdateHelper
 import localservers.ServersRule
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Buying from the wallet tab's Buy/Sell action: the buy list loads the purchase info from the backend
- * stand-in and, since the provider stand-in lists no provider, shows buying as unavailable.
+ * Buying from the wallet tab's Buy/Sell action: the buy list shows the assets that the purchase stand-in's
+ * providers sell; for ETH and an amount the provider sheet lists the providers whose limits take it, and the chosen
+ * one's page opens in the browser with the signed order (chain, address, amount, currencies).
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,23 +38,33 @@ class BuyFlowTest {
     private val user = UserSteps()
     private val pin = "135790"
 
-    private fun shown(id: Int): View? = user.screen().findViewById<View>(id)?.takeIf { it.isShown }
-
     @Test
-    fun buyIsOfferedAsUnavailableWithoutAProvider() {
+    fun buyingEthOpensTheChosenProvidersPageWithTheSignedOrder() {
         user.storeWallet(pin, "test test test test test test test test test test test junk")
         user.start().unlock(pin)
         user.waitFor("the main screen is on top") { user.top() is MainParentFragment && user.dialog() == null }
 
-        // The swap tab offers no Buy button (MainSwapFragment.handleSellButtonVisibility: the providers allow no buy);
-        // the wallet tab's Buy/Sell action opens the buy list all the same.
         user.clickText("Buy/Sell")
         user.clickText("Buy crypto")
-        // An asset is listed only with a provider that sells it, and the provider stand-in lists none.
-        user.waitFor("the buy list has loaded") { user.top() is PurchaseMarketFragment && shown(R.id.purchase_market_unavailable) != null }
-        assertTrue(user.shows(user.activity.getString(R.string.label_purchase_not_available)))
-        val info = PurchaseUpdateHelper.info!!
-        assertTrue(info.providers.isEmpty() && info.assets.single { it.chain == Blockchain.ETHEREUM }.assets.isNotEmpty())
-        assertTrue(shown(R.id.purchase_market_loader) == null && shown(R.id.purchase_market_list) == null && shown(R.id.purchase_market_search) == null)
+        user.waitFor("the buy list shows the assets the providers sell") { user.top() is PurchaseMarketFragment && user.shows("WBTC") }
+        user.clickText("ETH", within = user.top()!!.requireView())
+        // The amounts within the providers' USD limits ($30 to $20,000).
+        user.waitFor("the amount sheet shows") { user.shows("$100") }
+        user.clickText("$100")
+        user.waitFor("the provider sheet shows") { user.dialog() is PurchaseProviderBottomSheet }
+        val moonpay = user.activity.getString(R.string.buy_provider_text_moonpay)
+        listOf(R.string.buy_provider_text_simplex, R.string.buy_provider_text_topper).forEach { assertEquals(true, user.shows(user.activity.getString(it))) }
+        user.clickText(moonpay)
+
+        val intent = shadowOf(user.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        val page = intent.data!!
+        assertEquals(Uri.parse(servers.settings().getValue("MEW_API_URL")).authority, page.authority)
+        assertEquals("/v5/purchase/order", page.path)
+        val query = listOf("chain", "address", "amount", "fiatCurrency", "cryptoCurrency", "provider").map { page.getQueryParameter(it) }
+        assertEquals(listOf("ETH", "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266", "100", "USD", "ETH", "MOONPAY"), query)
+        val order = JsonParser.parseString(String(Base64.decode(page.getQueryParameter("order"), Base64.DEFAULT))).asJsonObject
+        assertEquals(listOf("0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266", "100", "USD", "ETH", "MOONPAY"),
+            listOf("address", "amount", "currency", "token", "provider").map { order[it].asString })
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The buy screen's data: GetPurchaseInfo asks the backend (stand-in) which assets can be bought on
  * the chain and prices them in the app currency; buying is offered only where a provider (an
- * outside service) lists a fiat with limits, and the stand-in lists none.
+ * outside service) lists a fiat with limits, as the stand-in's do; none of them buys back (sells).
  */
 @RunWith(RobolectricTestRunner::class)
 class GetPurchaseInfoTest {
@@ -47,7 +47,7 @@ class GetPurchaseInfoTest {
             assertTrue(priced.isNotEmpty())
             priced.forEach { assertEquals(Preferences.persistent.appCurrency to BigDecimal.ONE, it.currencyAndRate) }
             val allowed = info.isAllowed(Blockchain.ETHEREUM)
-            assertFalse(allowed.buy)
+            assertTrue(allowed.buy)
             assertFalse(allowed.sell)
             assertFalse(null.isAllowed(Blockchain.ETHEREUM).buy)
         }
