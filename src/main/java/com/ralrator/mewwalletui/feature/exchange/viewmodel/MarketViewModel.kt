@@ -79,7 +79,8 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
     private val collectionTokensLoadingGuard = AtomicBoolean(false)
 
     // --- Group list tokens pagination ---
-    var groupListTokensData = MutableLiveData<List<MarketCollectionMeta>?>()
+    /** Each loaded page of the group list, with the data type (tab) it was asked for. */
+    var groupListTokensData = MutableLiveData<Pair<String, List<MarketCollectionMeta>>?>()
     var groupListTokensLoading = MutableLiveData<Boolean>(false)
     private var groupListData: String = ""
     private var groupListType: String = ""
@@ -149,6 +150,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
     fun loadMoreGroupListTokens() {
         if (groupListExhausted || !groupListLoadingGuard.compareAndSet(false, true)) return
         groupListTokensLoading.postValue(true)
+        val data = groupListData
         loadCollectionTokens.execute(
             LoadCollectionTokens.Params(
                 groupListData,
@@ -170,7 +172,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
                         groupListExhausted = response.nextKey == null
                         // Only the current page is posted, not a running list, and it is not
                         // deduplicated. The observer must append it itself.
-                        groupListTokensData.postValue(items)
+                        groupListTokensData.postValue(data to items)
                     }
                 )
             }

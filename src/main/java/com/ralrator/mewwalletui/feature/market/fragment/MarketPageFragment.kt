@@ -216,8 +216,10 @@ class MarketPageFragment : BasePageMarketFragment<FragmentPageMarketCollectionsB
         binding?.marketCollectionsRefresh?.isRefreshing = false
     }
 
-    private fun onGroupListTokensLoaded(newTokens: List<MarketCollectionMeta>?) {
-        // Null or empty pages are dropped, so the adapter only receives tokens to append.
+    private fun onGroupListTokensLoaded(page: Pair<String, List<MarketCollectionMeta>>?) {
+        // Null or empty pages are dropped, so the adapter only receives tokens to append; so are another tab's
+        // pages (the ViewModel is shared by every tab page).
+        val newTokens = page?.takeIf { it.first == tabName }?.second
         if (newTokens.isNullOrEmpty()) {
             return
         }
