@@ -94,8 +94,24 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             "icon" to icon(c, t), "icon_png" to icon(c, t), "price" to price(t), "timestamp" to StandInData.iso(System.currentTimeMillis()),
             "sparkline" to data.sparkline(t.symbol), "market_cap" to p?.marketCap, "volume_24h" to p?.volume24h,
             "price_change_percentage_24h" to p?.change24h, "total_supply" to p?.supply, "circulating_supply" to p?.supply,
-            "description" to t.description, "website" to t.website, "rwa" to false,
+            "description" to t.description, "website" to t.website, "rwa" to (p?.stock != null),
         )
+    }
+
+    /** The id of [symbol]'s market entry: "rwa:" and the ticker for a tokenized stock, else "crypto:" and its first token's id. */
+    private fun metaId(symbol: String): String =
+        data.prices[symbol]?.stock?.let { "rwa:" + it.str("ticker") } ?: ("crypto:" + tokenId(data.tokens.first { it.symbol == symbol }))
+
+    /** The symbol that a market entry's id (or a token id after "crypto:") stands for. */
+    private fun symbolOf(id: String): String? =
+        data.tokenById(id.removePrefix("crypto:"))?.symbol ?: data.tokens.map { it.symbol }.firstOrNull { metaId(it).equals(id, true) }
+
+    /** The underlying share of a tokenized stock, as the market and the wallet read it; null for a crypto asset. */
+    private fun stock(symbol: String): JsonObject? {
+        val p = data.prices[symbol] ?: return null
+        val s = p.stock ?: return null
+        return obj("price" to p.usd, "name" to s.str("name"), "ticker" to s.str("ticker"), "shares_multiplier" to "1", "alias" to s.str("ticker"),
+            "average_volume" to p.volume24h, "market_cap" to p.marketCap, "market_data" to obj("change" to p.change24h.movePointLeft(2), "volume" to p.volume24h))
     }
 
     /** Raw balance of [address] in token [t], from the node that holds it. */
@@ -116,27 +132,29 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         StandInData.toUnits(amount, t.decimals) * data.priceAt(t.symbol, time)
 
     private fun meta(c: Call, t: StandInData.Token) = obj(
-        "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
+        "id" to metaId(t.symbol), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
         "crypto" to obj("ids" to listOf(tokenId(t)), "decimals" to listOf(t.decimals), "price" to price(t), "sparkline" to data.sparkline(t.symbol)),
+        "stock" to stock(t.symbol),
     )
 
-    /** The market tab's entry of one asset: every chain's token of [symbol] under one "crypto:" id. */
+    /** The market tab's entry of one asset: every chain's token of [symbol] under one id, with its share when a tokenized stock. */
     private fun collectionMeta(c: Call, symbol: String): JsonObject {
         val list = data.tokens.filter { it.symbol == symbol }
         val t = list.first()
         val p = data.prices[symbol]
         return obj(
-            "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to symbol, "icon" to icon(c, t),
+            "id" to metaId(symbol), "name" to t.name, "symbol" to symbol, "icon" to icon(c, t),
             "crypto" to obj("ids" to list.map { tokenId(it) }, "decimals" to list.map { it.decimals }, "price" to price(t),
                 "market_data" to obj("change" to p?.change24h?.movePointLeft(2), "volume" to p?.volume24h), "market_cap" to p?.marketCap,
                 "total_supply" to p?.supply, "circulating_supply" to p?.supply),
+            "stock" to stock(symbol),
             "meta" to obj("description" to t.description, "coingecko_id" to symbol.lowercase()),
         )
     }
 
-    /** Symbols of the price table on [chain] (all chains when null), in the order a market list's [type] names. */
-    private fun marketSymbols(chain: String?, type: String?): List<String> {
-        val symbols = data.tokensOf(chain).map { it.symbol }.distinct().filter { data.prices.containsKey(it) }
+    /** Symbols of the price table on [chain] (all chains when null) of a market [tab] (stocks or crypto), in the order a market list's [type] names. */
+    private fun marketSymbols(chain: String?, type: String?, tab: String): List<String> {
+        val symbols = data.tokensOf(chain).map { it.symbol }.distinct().filter { data.prices.containsKey(it) && (data.prices[it]!!.stock != null) == (tab == "stocks") }
         val p = { s: String -> data.prices[s]!! }
         return when (type) {
             "gainers" -> symbols.filter { p(it).change24h.signum() > 0 }.sortedByDescending { p(it).change24h }
@@ -367,7 +385,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val addresses = (c.q("evm") ?: "").split(',') + (c.q("sol") ?: "").split(',')
             jsonArray(addresses.filter { it.isNotBlank() }.flatMap { address ->
                 // An asset's "crypto:" id stands for its tokens on every chain.
-                ids.flatMap { id -> data.tokenById(id.removePrefix("crypto:"))?.let { f -> data.tokens.filter { it.symbol == f.symbol } } ?: emptyList() }
+                ids.flatMap { id -> symbolOf(id)?.let { s -> data.tokens.filter { it.symbol == s } } ?: emptyList() }
                     .map { t -> obj("address" to address, "id" to tokenId(t), "balance" to StandInData.hex(balanceOf(t, address))) }
             })
         }
@@ -380,7 +398,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                     // the native asset under the empty address, as the app keeps it (LoadBalance matches stored tokens by address)
                     "contract_address" to (if (t.native) "" else t.contract), "decimals" to t.decimals, "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
                     "amount" to StandInData.hex(amount), "price" to price(t), "sparkline" to data.sparkline(t.symbol),
-                    "timestamp" to StandInData.iso(System.currentTimeMillis()), "rwa" to false,
+                    "timestamp" to StandInData.iso(System.currentTimeMillis()), "rwa" to (stock(t.symbol) != null),
                 )
             }
             jsonArray(listOf(obj("address" to address, "balances" to balances)))
@@ -398,7 +416,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val held = holdings(address, c.q("chain"))
             val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
             val (balances, metas) = balanceRows(c, held.map { address to it })
-            val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"), c.q("currency"))
+            val (_, graph) = graph(held.filter { metaId(it.first.symbol) !in hidden }, c.q("period"), c.q("currency"))
             obj(
                 "energy" to obj("balance" to 0, "can_claim" to false), "graph" to obj("balances" to graph),
                 "nfts" to obj("universe" to null, "more" to false), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
@@ -627,31 +645,33 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 obj("component_type" to "system", "type" to "system_filters", "style" to "default", "data_type" to tab),
                 obj("component_type" to "system", "type" to "system_recent", "style" to "default", "data_type" to tab),
             )
-            // The table holds crypto assets only; the stocks tab lists no group.
-            val symbols = if (tab == "crypto") marketSymbols(chain, null) else emptyList()
+            val symbols = marketSymbols(chain, null, tab)
             if (symbols.isNotEmpty()) items.add(obj("component_type" to "collection_group", "style" to "list", "group" to obj(
                 "group_id" to "top", "title" to "Top assets", "description" to null, "details_title" to "Top assets",
                 "items" to sorts.map { (type, title) ->
                     obj("type" to type, "data_type" to tab, "title" to title, "subtitle" to null, "slug" to obj("slug_id" to type, "title" to title),
-                        "tokens" to marketSymbols(chain, type).take(PAGE).map { s -> "crypto:" + tokenId(data.tokens.first { it.symbol == s }) })
+                        "tokens" to marketSymbols(chain, type, tab).take(PAGE).map { metaId(it) })
                 },
             )))
             obj(tab to obj("items" to items), "meta" to symbols.map { collectionMeta(c, it) }, "next" to null)
         }
         route("GET v4/markets/collections/tokens") { c ->
-            val all = if (c.need("data") == "crypto") marketSymbols(c.q("chain"), c.q("type")) else emptyList()
+            val all = marketSymbols(c.q("chain"), c.q("type"), c.need("data"))
             val start = c.q("next_key")?.toIntOrNull() ?: 0
             val page = all.drop(start).take(PAGE)
             obj("items" to page.map { collectionMeta(c, it) }, "next_key" to (if (start + PAGE < all.size) (start + PAGE).toString() else null))
         }
+        // Within one tab's assets when [data] names it (stocks or crypto).
         route("GET v4/markets/collections/search") { c ->
             val query = c.need("query").lowercase()
+            val tab = c.q("data")
             jsonArray(data.tokensOf(c.q("chain")).filter { it.symbol.lowercase().contains(query) || it.name.lowercase().contains(query) }
-                .map { it.symbol }.distinct().filter { data.prices.containsKey(it) }.map { collectionMeta(c, it) })
+                .map { it.symbol }.distinct().filter { s -> data.prices[s]?.let { tab == null || (it.stock != null) == (tab == "stocks") } == true }
+                .map { collectionMeta(c, it) })
         }
         route("POST v4/markets/collections/tokens/details") { c ->
             val ids = c.body.asJsonObject.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asString } else emptyList() }
-            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || it.removePrefix("crypto:").equals(tokenId(t), true) } }
+            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || symbolOf(it) == t.symbol } }
                 .map { it.symbol }.distinct().map { collectionMeta(c, it) })
         }
         // The providers of purchase.json; each asset names those that sell its symbol.

@@ -37,7 +37,8 @@ class StandInData(val dir: File) {
         val id: String get() = "$chainId:${contract.lowercase()}"
     }
 
-    class Price(val usd: BigDecimal, val change24h: BigDecimal, val marketCap: BigDecimal, val volume24h: BigDecimal, val supply: BigDecimal, val swing: Double)
+    /** A price table entry; [stock] names the underlying share of a tokenized stock (ticker, name). */
+    class Price(val usd: BigDecimal, val change24h: BigDecimal, val marketCap: BigDecimal, val volume24h: BigDecimal, val supply: BigDecimal, val swing: Double, val stock: JsonObject?)
 
     val tokens: List<Token> = read("tokens.json").asJsonArray.map { e ->
         val o = e.asJsonObject
@@ -53,7 +54,7 @@ class StandInData(val dir: File) {
             val o = v.asJsonObject
             symbol to Price(
                 BigDecimal(o.str("price")), BigDecimal(o.str("change24h") ?: "0"), BigDecimal(o.str("marketCap") ?: "0"),
-                BigDecimal(o.str("volume24h") ?: "0"), BigDecimal(o.str("supply") ?: "0"), o["swing"]?.asDouble ?: 0.0,
+                BigDecimal(o.str("volume24h") ?: "0"), BigDecimal(o.str("supply") ?: "0"), o["swing"]?.asDouble ?: 0.0, o.getAsJsonObject("stock"),
             )
         }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.navigation.NavigationBarItemView
 import com.github.mikephil.charting.charts.LineChart
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -38,19 +39,25 @@ class MarketTabTest {
 
     private fun waitFor(what: String, until: () -> Boolean) = user.waitFor(what, 30, until)
 
-    /** Shown views with [id] in the window, in drawing order. */
-    private fun shown(id: Int): List<View> {
+    /** Shown views with [id] in the window (or [root]), in drawing order. */
+    private fun shown(id: Int, root: View = user.activity.window.decorView): List<View> {
         val out = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v.id == id) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(user.activity.window.decorView)
+        walk(root)
         return out
     }
 
-    private fun symbols(): List<String> = shown(R.id.collection_group_item_symbol).map { (it as TextView).text.toString() }
+    /** The market's selected page (the stocks page stands beside it, off the screen). */
+    private fun page(): View {
+        val pager = shown(R.id.main_market_pager).single() as ViewPager2
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+    }
+
+    private fun symbols(): List<String> = shown(R.id.collection_group_item_symbol, page()).map { (it as TextView).text.toString() }
 
     /** Taps the bottom navigation's item [itemId]. */
     private fun tab(itemId: Int) {
@@ -80,16 +87,16 @@ class MarketTabTest {
         waitFor("the crypto list shows") { symbols().size >= 5 }
         // The list comes in the order of market capitalisation of the price table.
         assertEquals(listOf("ETH", "USDT", "SOL", "USDC"), symbols().take(4))
-        assertTrue(shown(R.id.collection_group_item_price_value).map { (it as TextView).text.toString() }.first().contains("3,000"))
+        assertTrue(shown(R.id.collection_group_item_price_value, page()).map { (it as TextView).text.toString() }.first().contains("3,000"))
 
         // Sorting: the gainers chip orders by the day's change and leaves out the losers.
-        val chips = shown(R.id.collection_group_chips).single().findViewById<ViewGroup>(R.id.chip_group_container)
+        val chips = shown(R.id.collection_group_chips, page()).single().findViewById<ViewGroup>(R.id.chip_group_container)
         click((0 until chips.childCount).map { chips.getChildAt(it) }.single { (it as TextView).text == "Gainers" })
         waitFor("the gainers show") { symbols().firstOrNull() == "UNI" }
         assertEquals(listOf("UNI", "SOL", "WBTC", "ETH", "USDC"), symbols())
 
         // The token's details: name, price and the price chart from the history.
-        var row: View = shown(R.id.collection_group_item_symbol).single { (it as TextView).text == "ETH" }
+        var row: View = shown(R.id.collection_group_item_symbol, page()).single { (it as TextView).text == "ETH" }
         while (row.parent !is RecyclerView) row = row.parent as View
         click(row)
         waitFor("the token screen shows") { top() is MarketCollectionTokenFragment }
