@@ -82,7 +82,7 @@ class NftClaimTest {
         // The fee of the node's gas price at the recommended type (~5 min); its chip opens the fee choice.
         user.waitFor("the confirmation shows the fee", 30) { user.shows("~5 min") }
         user.clickText("~5 min")
-        user.waitFor("the fee choice shows") { listOf("Recommended", "Higher", "Highest", "+$3.07").all { user.shows(it) } }
+        user.waitFor("the fee choice shows") { listOf("Recommended", "Higher", "Highest", "+$3.10").all { user.shows(it) } }
         user.clickText("Highest")
         user.waitFor("the confirmation shows the highest fee (~1 min)") { user.shows("~1 min") && !user.shows("Higher") }
         val before = rpc("eth_getTransactionCount", address, "latest")["result"].asString
