@@ -94,8 +94,24 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             "icon" to icon(c, t), "icon_png" to icon(c, t), "price" to price(t), "timestamp" to StandInData.iso(System.currentTimeMillis()),
             "sparkline" to data.sparkline(t.symbol), "market_cap" to p?.marketCap, "volume_24h" to p?.volume24h,
             "price_change_percentage_24h" to p?.change24h, "total_supply" to p?.supply, "circulating_supply" to p?.supply,
-            "description" to t.description, "website" to t.website, "rwa" to false,
+            "description" to t.description, "website" to t.website, "rwa" to (p?.stock != null),
         )
+    }
+
+    /** The id of [symbol]'s market entry: "rwa:" and the ticker for a tokenized stock, else "crypto:" and its first token's id. */
+    private fun metaId(symbol: String): String =
+        data.prices[symbol]?.stock?.let { "rwa:" + it.str("ticker") } ?: ("crypto:" + tokenId(data.tokens.first { it.symbol == symbol }))
+
+    /** The symbol that a market entry's id (or a token id after "crypto:") stands for. */
+    private fun symbolOf(id: String): String? =
+        data.tokenById(id.removePrefix("crypto:"))?.symbol ?: data.tokens.map { it.symbol }.firstOrNull { metaId(it).equals(id, true) }
+
+    /** The underlying share of a tokenized stock, as the market and the wallet read it; null for a crypto asset. */
+    private fun stock(symbol: String): JsonObject? {
+        val p = data.prices[symbol] ?: return null
+        val s = p.stock ?: return null
+        return obj("price" to p.usd, "name" to s.str("name"), "ticker" to s.str("ticker"), "shares_multiplier" to "1", "alias" to s.str("ticker"),
+            "average_volume" to p.volume24h, "market_cap" to p.marketCap, "market_data" to obj("change" to p.change24h.movePointLeft(2), "volume" to p.volume24h))
     }
 
     /** Raw balance of [address] in token [t], from the node that holds it. */
@@ -116,27 +132,29 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         StandInData.toUnits(amount, t.decimals) * data.priceAt(t.symbol, time)
 
     private fun meta(c: Call, t: StandInData.Token) = obj(
-        "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
+        "id" to metaId(t.symbol), "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
         "crypto" to obj("ids" to listOf(tokenId(t)), "decimals" to listOf(t.decimals), "price" to price(t), "sparkline" to data.sparkline(t.symbol)),
+        "stock" to stock(t.symbol),
     )
 
-    /** The market tab's entry of one asset: every chain's token of [symbol] under one "crypto:" id. */
+    /** The market tab's entry of one asset: every chain's token of [symbol] under one id, with its share when a tokenized stock. */
     private fun collectionMeta(c: Call, symbol: String): JsonObject {
         val list = data.tokens.filter { it.symbol == symbol }
         val t = list.first()
         val p = data.prices[symbol]
         return obj(
-            "id" to "crypto:" + tokenId(t), "name" to t.name, "symbol" to symbol, "icon" to icon(c, t),
+            "id" to metaId(symbol), "name" to t.name, "symbol" to symbol, "icon" to icon(c, t),
             "crypto" to obj("ids" to list.map { tokenId(it) }, "decimals" to list.map { it.decimals }, "price" to price(t),
                 "market_data" to obj("change" to p?.change24h?.movePointLeft(2), "volume" to p?.volume24h), "market_cap" to p?.marketCap,
                 "total_supply" to p?.supply, "circulating_supply" to p?.supply),
+            "stock" to stock(symbol),
             "meta" to obj("description" to t.description, "coingecko_id" to symbol.lowercase()),
         )
     }
 
-    /** Symbols of the price table on [chain] (all chains when null), in the order a market list's [type] names. */
-    private fun marketSymbols(chain: String?, type: String?): List<String> {
-        val symbols = data.tokensOf(chain).map { it.symbol }.distinct().filter { data.prices.containsKey(it) }
+    /** Symbols of the price table on [chain] (all chains when null) of a market [tab] (stocks or crypto), in the order a market list's [type] names. */
+    private fun marketSymbols(chain: String?, type: String?, tab: String): List<String> {
+        val symbols = data.tokensOf(chain).map { it.symbol }.distinct().filter { data.prices.containsKey(it) && (data.prices[it]!!.stock != null) == (tab == "stocks") }
         val p = { s: String -> data.prices[s]!! }
         return when (type) {
             "gainers" -> symbols.filter { p(it).change24h.signum() > 0 }.sortedByDescending { p(it).change24h }
@@ -244,23 +262,31 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         val latest = eth.blockNumber()
         val out = ArrayList<JsonObject>()
         val native = data.native(data.node.str("chain")!!)
+        val listed = HashSet<String>()
+        fun add(o: JsonObject, time: Long) {
+            val from = o.str("from")?.lowercase()
+            val to = o.str("to")?.lowercase()
+            val value = EthNode.parseQuantity(o.str("value") ?: "0x0")
+            if ((from != me && to != me) || value.signum() == 0 && from != me || !listed.add(o.str("hash")!!)) return
+            val receipt = eth.receipt(o.str("hash")!!)
+            out.add(obj(
+                "hash" to o.str("hash"), "address" to address, "from" to o.str("from"), "to" to (o.str("to") ?: ""),
+                "contract_address" to native?.contract, "delta" to StandInData.hex(value), "value" to StandInData.hex(value),
+                "nonce" to EthNode.parseQuantity(o.str("nonce")!!).toLong(),
+                "status" to (if (receipt?.str("status") == "0x1") "SUCCESS" else "FAIL"), "timestamp" to StandInData.iso(time),
+            ))
+        }
         for (n in maxOf(0, latest - 2000)..latest) {
             val block = eth.block(n, true) ?: continue
             val time = EthNode.parseQuantity(block.str("timestamp")!!).toLong() * 1000
-            for (tx in block.getAsJsonArray("transactions")) {
-                val o = tx.asJsonObject
-                val from = o.str("from")?.lowercase()
-                val to = o.str("to")?.lowercase()
-                val value = EthNode.parseQuantity(o.str("value") ?: "0x0")
-                if ((from != me && to != me) || value.signum() == 0 && from != me) continue
-                val receipt = eth.receipt(o.str("hash")!!)
-                out.add(obj(
-                    "hash" to o.str("hash"), "address" to address, "from" to o.str("from"), "to" to (o.str("to") ?: ""),
-                    "contract_address" to native?.contract, "delta" to StandInData.hex(value), "value" to StandInData.hex(value),
-                    "nonce" to EthNode.parseQuantity(o.str("nonce")!!).toLong(),
-                    "status" to (if (receipt?.str("status") == "0x1") "SUCCESS" else "FAIL"), "timestamp" to StandInData.iso(time),
-                ))
-            }
+            for (tx in block.getAsJsonArray("transactions")) add(tx.asJsonObject, time)
+        }
+        // The transactions sent to the node, found by their hash once mined: the development node lists none in the body
+        // of a block that mined a replaced transaction after another pending one of the same sender.
+        for (hash in eth.sent) {
+            val o = eth.call("eth_getTransactionByHash", hash).takeIf { it.isJsonObject }?.asJsonObject ?: continue
+            val block = o.str("blockNumber")?.let { eth.block(EthNode.parseQuantity(it).toLong(), false) } ?: continue
+            add(o, EthNode.parseQuantity(block.str("timestamp")!!).toLong() * 1000)
         }
         val padded = "0x" + me.removePrefix("0x").padStart(64, '0')
         for (topics in listOf(listOf(EthNode.TRANSFER_TOPIC, padded), listOf(EthNode.TRANSFER_TOPIC, null, padded))) {
@@ -391,7 +417,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val addresses = (c.q("evm") ?: "").split(',') + (c.q("sol") ?: "").split(',')
             jsonArray(addresses.filter { it.isNotBlank() }.flatMap { address ->
                 // An asset's "crypto:" id stands for its tokens on every chain.
-                ids.flatMap { id -> data.tokenById(id.removePrefix("crypto:"))?.let { f -> data.tokens.filter { it.symbol == f.symbol } } ?: emptyList() }
+                ids.flatMap { id -> symbolOf(id)?.let { s -> data.tokens.filter { it.symbol == s } } ?: emptyList() }
                     .map { t -> obj("address" to address, "id" to tokenId(t), "balance" to StandInData.hex(balanceOf(t, address))) }
             })
         }
@@ -404,7 +430,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                     // the native asset under the empty address, as the app keeps it (LoadBalance matches stored tokens by address)
                     "contract_address" to (if (t.native) "" else t.contract), "decimals" to t.decimals, "name" to t.name, "symbol" to t.symbol, "icon" to icon(c, t),
                     "amount" to StandInData.hex(amount), "price" to price(t), "sparkline" to data.sparkline(t.symbol),
-                    "timestamp" to StandInData.iso(System.currentTimeMillis()), "rwa" to false,
+                    "timestamp" to StandInData.iso(System.currentTimeMillis()), "rwa" to (stock(t.symbol) != null),
                 )
             }
             jsonArray(listOf(obj("address" to address, "balances" to balances)))
@@ -422,7 +448,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val held = holdings(address, c.q("chain"))
             val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
             val (balances, metas) = balanceRows(c, held.map { address to it })
-            val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"), c.q("currency"))
+            val (_, graph) = graph(held.filter { metaId(it.first.symbol) !in hidden }, c.q("period"), c.q("currency"))
             // The collection marked universe shows its tokens; "more" says whether others are held.
             val nfts = nftHoldings(address, c.q("chain")).partition { it.first.bool("universe") }
             obj(
@@ -656,42 +682,50 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
                 obj("component_type" to "system", "type" to "system_filters", "style" to "default", "data_type" to tab),
                 obj("component_type" to "system", "type" to "system_recent", "style" to "default", "data_type" to tab),
             )
-            // The table holds crypto assets only; the stocks tab lists no group.
-            val symbols = if (tab == "crypto") marketSymbols(chain, null) else emptyList()
+            val symbols = marketSymbols(chain, null, tab)
             if (symbols.isNotEmpty()) items.add(obj("component_type" to "collection_group", "style" to "list", "group" to obj(
                 "group_id" to "top", "title" to "Top assets", "description" to null, "details_title" to "Top assets",
                 "items" to sorts.map { (type, title) ->
                     obj("type" to type, "data_type" to tab, "title" to title, "subtitle" to null, "slug" to obj("slug_id" to type, "title" to title),
-                        "tokens" to marketSymbols(chain, type).take(PAGE).map { s -> "crypto:" + tokenId(data.tokens.first { it.symbol == s }) })
+                        "tokens" to marketSymbols(chain, type, tab).take(PAGE).map { metaId(it) })
                 },
             )))
             obj(tab to obj("items" to items), "meta" to symbols.map { collectionMeta(c, it) }, "next" to null)
         }
         route("GET v4/markets/collections/tokens") { c ->
-            val all = if (c.need("data") == "crypto") marketSymbols(c.q("chain"), c.q("type")) else emptyList()
+            val all = marketSymbols(c.q("chain"), c.q("type"), c.need("data"))
             val start = c.q("next_key")?.toIntOrNull() ?: 0
             val page = all.drop(start).take(PAGE)
             obj("items" to page.map { collectionMeta(c, it) }, "next_key" to (if (start + PAGE < all.size) (start + PAGE).toString() else null))
         }
+        // Within one tab's assets when [data] names it (stocks or crypto).
         route("GET v4/markets/collections/search") { c ->
             val query = c.need("query").lowercase()
+            val tab = c.q("data")
             jsonArray(data.tokensOf(c.q("chain")).filter { it.symbol.lowercase().contains(query) || it.name.lowercase().contains(query) }
-                .map { it.symbol }.distinct().filter { data.prices.containsKey(it) }.map { collectionMeta(c, it) })
+                .map { it.symbol }.distinct().filter { s -> data.prices[s]?.let { tab == null || (it.stock != null) == (tab == "stocks") } == true }
+                .map { collectionMeta(c, it) })
         }
         route("POST v4/markets/collections/tokens/details") { c ->
             val ids = c.body.asJsonObject.entrySet().flatMap { (_, v) -> if (v.isJsonArray) v.asJsonArray.map { it.asString } else emptyList() }
-            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || it.removePrefix("crypto:").equals(tokenId(t), true) } }
+            jsonArray(data.tokens.filter { t -> ids.any { it.equals(t.symbol, true) || symbolOf(it) == t.symbol } }
                 .map { it.symbol }.distinct().map { collectionMeta(c, it) })
         }
+        // The providers of purchase.json; each asset names those that sell its symbol.
         route("GET v2/purchase/info") { c ->
+            val providers = data.purchase.getAsJsonArray("providers").map { it.asJsonObject }
             // One chain or a comma-joined list of them (the app asks for all at once).
             obj("assets" to c.need("chain").split(',').map { chain ->
                 val assets = data.tokensOf(chain).filter { data.prices.containsKey(it.symbol) }.map { t ->
                     obj("chain" to t.chain, "symbol" to t.symbol, "name" to t.name, "coingecko_id" to t.symbol.lowercase(), "contract_address" to t.contract,
-                        "providers" to JsonArray(), "is_sell_supported" to false, "market_data" to marketItem(c, t))
+                        "providers" to providers.filter { p -> p.getAsJsonArray("assets").any { it.asString == t.symbol } }.map { it.str("provider") },
+                        "is_sell_supported" to false, "market_data" to marketItem(c, t))
                 }
                 obj("chain" to chain, "name" to chain, "assets" to assets)
-            }, "providers" to JsonArray())
+            }, "providers" to providers.map { p ->
+                obj("provider" to p.str("provider"), "isos_list" to p.getAsJsonArray("isos").map { it.asJsonObject.str("iso") }, "isos" to p["isos"],
+                    "fiats_list" to p.getAsJsonArray("fiats").map { it.asJsonObject.str("fiat_currency") }, "fiats" to p["fiats"])
+            })
         }
         route("GET v2/purchase/history") { _ -> obj("results" to JsonArray(), "paginationToken" to null) }
 
