@@ -54,6 +54,9 @@ class MarketHiddenTokenTest {
     fun aTokenHiddenFromTheWalletIsKeptHiddenAndShownAgain() {
         user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
+        // The wallet's tokens come below its chart: once the balance shows, down to their View all.
+        user.waitFor("the overview shows the balance") { user.shows(user.activity.getString(R.string.main_wallet_portfolio_value)) }
+        user.scrollTo("View all 6")
         user.waitFor("the wallet lists USDC") { user.shows("USDC", within = wallet()) }
 
         chooseInMenu(R.string.label_hide_token_always)
@@ -62,6 +65,7 @@ class MarketHiddenTokenTest {
         user.click(R.id.mct_back)
         user.waitFor("the wallet shows") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
         user.pullDown(wallet())
+        user.scrollTo("View all 6")
         user.waitFor("the refreshed wallet no longer lists USDC") { !user.shows("USDC", within = wallet()) }
 
         // All the wallet's tokens: USDC is in the hidden section, and its screen shows it again.
@@ -75,6 +79,7 @@ class MarketHiddenTokenTest {
         user.activity.onBackPressedDispatcher.onBackPressed()
         user.waitFor("the wallet shows") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
         user.pullDown(wallet())
+        user.scrollTo("View all 6")
         user.waitFor("the refreshed wallet lists USDC again") { user.shows("USDC", within = wallet()) }
     }
 }

@@ -86,7 +86,8 @@ class SendEthFlowTest {
         user.start().unlock(PIN)
 
         // Send from the overview, once the balance is there (the header's account follows the stored balances).
-        user.waitFor("the overview shows the balance") { user.texts().any { it.startsWith("999.") } }
+        // The change line comes with the balances (the token rows are further down, below the chart).
+        user.waitFor("the overview shows the balance") { user.shows(user.activity.getString(R.string.main_wallet_portfolio_value)) }
         user.step(3_000)
         user.clickText("Send", composeOnly = true)
         user.waitFor("the recipient screen shows") { find<ChooseRecipientFragment>()?.isResumed == true }

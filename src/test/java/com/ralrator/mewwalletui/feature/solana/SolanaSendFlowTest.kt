@@ -92,9 +92,9 @@ class SolanaSendFlowTest {
         user.clickText(Blockchain.ETHEREUM.title, within = wallet())
         user.clickText(Blockchain.SOLANA.title)
         user.waitFor("the wallet switches to Solana") { Preferences.persistent.blockchain == Blockchain.SOLANA }
-        // The crypto list shows the 5 SOL that the ledger holds, at the stand-in's $150.
+        // The header's total: the 5 SOL that the ledger holds, at the stand-in's $150.
         user.waitFor("the Solana account and its SOL balance show") {
-            user.shows(context.getString(R.string.create_solana_default_name)) && user.texts().containsAll(listOf("SOL", "5", "\$750.00"))
+            user.texts().windowed(2).contains(listOf(context.getString(R.string.create_solana_default_name), "\$750.00"))
         }
         // Back to the wallet tab from the market tab: the wallet stores the Solana account's balance (the chain
         // switch alone loads none, and Send then offers to buy SOL instead).

@@ -68,7 +68,8 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
     fun sendAndOpenItsDetails(): Pair<String, Pair<String, BigInteger>> {
         user.storeWallet(PIN, PHRASE)
         user.start().unlock(PIN)
-        user.waitFor("the overview shows the balance") { user.texts().any { it.startsWith("999.") } }
+        // The change line comes with the balances (the token rows are further down, below the chart).
+        user.waitFor("the overview shows the balance") { user.shows(user.activity.getString(R.string.main_wallet_portfolio_value)) }
         user.step(3_000)
 
         // A transfer of 1.5 ETH that the node keeps pending.

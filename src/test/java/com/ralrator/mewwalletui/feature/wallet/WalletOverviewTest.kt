@@ -3,6 +3,8 @@ package com.ralrator.mewwalletui.feature.wallet
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.AppCurrency
+import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import localservers.ServersRule
@@ -10,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,9 +21,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A stored wallet whose address the local node funded: the app starts on the PIN lock screen, the PIN
- * typed on its keypad opens the wallet overview, which shows the ETH balance the node holds and the
- * empty states of the stocks and collectibles sections (the account holds none).
+ * A stored wallet whose address the local node funded, pounds chosen as its currency: the app starts on the PIN
+ * lock screen, the PIN typed on its keypad opens the wallet overview, which shows the ETH balance the node holds,
+ * its worth as the total in pounds, and the empty states of the stocks and collectibles
+ * sections (the account holds none).
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,10 +46,15 @@ class WalletOverviewTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val sent = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         assertTrue(sent, sent.contains("\"result\""))
+        Preferences.persistent.appCurrency = AppCurrency.GBP
 
         user.start().unlock("135790")
-        // The crypto row: the symbol, and the amount the node holds.
-        user.waitFor("the overview shows 1.5 ETH") { user.shows("ETH") && user.texts().any { it.startsWith("1.5") && !it.endsWith("%") } }
+        // The header: the account's worth (1.5 ETH at the stand-in's $3,000, at its 0.79 a dollar) after its avatar and name,
+        // and no welcome box of an empty account.
+        user.waitFor("the total shows") { user.texts().windowed(3).contains(listOf(address.take(4), "Wallet", "£3,555.00")) }
+        assertFalse(user.shows(user.activity.getString(R.string.main_wallet_empty_chart_invest)))
+        // The crypto row below the chart: the amount the node holds.
+        user.scrollTo("1.5")
 
         // Further down the overview: the account holds no stocks and no collectibles.
         user.scrollTo(user.activity.getString(R.string.main_wallet_section_empty_stocks))

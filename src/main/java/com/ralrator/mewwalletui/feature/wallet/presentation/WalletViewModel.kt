@@ -322,6 +322,10 @@ class WalletViewModel(
         // Saved preference wins; otherwise expanded when there are any collectibles.
         val previewExpanded = walletPreferences.isCollectiblesExpanded()
             ?: (overview.nftUniverse.isNotEmpty() || overview.nftHasMore)
+        // The header total is the fiat worth of the account's listed tokens; only a positive one counts as a balance.
+        val held = overview.crypto + overview.stocks
+        val total = held.sumOf { it.totalFiat }
+        updateState { copy(balance = balance.copy(totalFiat = formatTotalBalance(held, total), hasBalance = total > BigDecimal.ZERO)) }
         updateState {
             copy(
                 chart = chart.copy(showWelcome = ! balance.hasBalance),
