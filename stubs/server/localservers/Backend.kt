@@ -110,8 +110,6 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
     private fun holdings(address: String, chain: String?): List<Pair<StandInData.Token, BigInteger>> =
         data.tokensOf(chain).map { it to balanceOf(it, address) }.filter { it.second.signum() > 0 }
 
-    private fun rate(currency: String?): BigDecimal = data.rates[currency?.uppercase() ?: "USD"] ?: BigDecimal.ONE
-
     private fun usd(amount: BigInteger, t: StandInData.Token, time: Long = System.currentTimeMillis()): BigDecimal =
         StandInData.toUnits(amount, t.decimals) * data.priceAt(t.symbol, time)
 
@@ -155,8 +153,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         return balances to metas
     }
 
-    /** [time, value] rows of the holdings' worth over [period], in [currency]. */
-    private fun graph(held: List<Pair<StandInData.Token, BigInteger>>, period: String?, currency: String?): Pair<Long, JsonArray> {
+    /** [time, value] rows of the holdings' worth over [period], in US dollars like every value it serves (the app applies its exchange rate). */
+    private fun graph(held: List<Pair<StandInData.Token, BigInteger>>, period: String?): Pair<Long, JsonArray> {
         val now = System.currentTimeMillis()
         val (span, points) = when (period) {
             "day" -> StandInData.DAY_MS to 24
@@ -166,11 +164,10 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             "year" -> 365 * StandInData.DAY_MS to 52
             else -> 3 * 365 * StandInData.DAY_MS to 36
         }
-        val r = rate(currency)
         val rows = JsonArray()
         for (i in points downTo 0) {
             val time = now - span * i / points
-            val worth = held.fold(BigDecimal.ZERO) { sum, (t, amount) -> sum + usd(amount, t, time) } * r
+            val worth = held.fold(BigDecimal.ZERO) { sum, (t, amount) -> sum + usd(amount, t, time) }
             rows.add(jsonArray(listOf(StandInData.iso(time), worth.setScale(2, RoundingMode.HALF_UP).toPlainString())))
         }
         return now - span to rows
@@ -390,7 +387,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val held = holdings(address, c.q("chain"))
             val hidden = c.body.asJsonObject.getAsJsonArray("hidden")?.map { it.asString }?.toSet() ?: emptySet()
             val (balances, metas) = balanceRows(c, held.map { address to it })
-            val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"), c.q("currency"))
+            val (_, graph) = graph(held.filter { "crypto:" + tokenId(it.first) !in hidden }, c.q("period"))
             obj(
                 "energy" to obj("balance" to 0, "can_claim" to false), "graph" to obj("balances" to graph),
                 "nfts" to obj("universe" to null, "more" to false), "balances" to balances, "meta" to metas, "announcements" to JsonArray(),
@@ -399,7 +396,7 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
         route("GET v3/balance-history") { c ->
             val address = c.need("address")
             val chain = c.q("chain")
-            val (from, rows) = graph(holdings(address, chain), c.q("period"), c.q("currency"))
+            val (from, rows) = graph(holdings(address, chain), c.q("period"))
             obj("chains" to listOf(chain ?: data.node.str("chain")), "period" to obj("from" to StandInData.iso(from), "to" to StandInData.iso(System.currentTimeMillis())), "balances" to rows)
         }
         route("GET v2/transactions") { c -> jsonArray(history(c.need("address"), c.q("chain"))) }

@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.wallet
 
+import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
@@ -7,6 +8,7 @@ import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
+import java.math.BigDecimal
 import localservers.ServersRule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A stored wallet whose address the local node funded, pounds chosen as its currency: the app starts on the PIN
  * lock screen, the PIN typed on its keypad opens the wallet overview, which shows the ETH balance the node holds,
- * its worth as the total in pounds, and the empty states of the stocks and collectibles
+ * its worth as the total and the week's change in pounds, and the empty states of the stocks and collectibles
  * sections (the account holds none).
  */
 @RunWith(StartRunner::class)
@@ -53,6 +55,12 @@ class WalletOverviewTest {
         // and no welcome box of an empty account.
         user.waitFor("the total shows") { user.texts().windowed(3).contains(listOf(address.take(4), "Wallet", "£3,555.00")) }
         assertFalse(user.shows(user.activity.getString(R.string.main_wallet_empty_chart_invest)))
+        // The change line: the week of the stand-in's balance history (in dollars) in pounds.
+        val history = Request.Builder().url(servers.settings().getValue("MEW_API_URL") + "v3/balance-history?address=$address&chain=ETH&period=week&currency=USD").build()
+        val week = OkHttpClient().newCall(history).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("balances") }
+        val change = BigDecimal(week.last().asJsonArray[1].asString) - BigDecimal(week.first().asJsonArray[1].asString)
+        val line = (if (change.signum() >= 0) "+" else "-") + AppCurrency.GBP.format(change.abs(), BigDecimal("0.79"))
+        user.waitFor("the change line shows $line") { user.shows(line) }
         // The crypto row below the chart: the amount the node holds.
         user.scrollTo("1.5")
 
