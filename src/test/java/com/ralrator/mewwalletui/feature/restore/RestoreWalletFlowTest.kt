@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A new install restores its wallet from the recovery phrase through the app's own screens: restore,
- * a phrase with a wrong word refused, the phrase typed word by word, the PIN chosen and confirmed, fingerprint and survey skipped, until the main screen shows.
+ * a phrase with a wrong word refused, the phrase typed word by word, the PIN chosen and confirmed, fingerprint and survey skipped, until the main screen shows and offers to add an account in its sheet.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,6 +111,9 @@ class RestoreWalletFlowTest {
         typePin("135790")
         typePin("135790")
         click(R.id.enable_fingerprint_skip)
+        // The generating screen stays until the wallet is stored (as it does for a user watching it).
+        waitFor("the wallet is stored") { Database.instance.accountsDao.all.isNotEmpty() }
+        step()
         waitFor("the generating screen offers to continue") {
             top()?.view?.findViewById<View>(R.id.generating_continue)?.isShown == true
         }
@@ -128,5 +131,8 @@ class RestoreWalletFlowTest {
         val evm = Database.instance.accountsDao.all.filter { it.address.address.startsWith("0x") }
         assertEquals(listOf("0x9858effd232b4033e47d90003d41ec34ecaeda94"), evm.map { it.address.address.lowercase() })
         assertTrue(top()!!.isResumed)
+        // The sheet that offers the next account, over the main screen (no create-wallet screen opens).
+        user.waitFor("the add-account sheet shows", 10) { user.shows(activity.getString(R.string.restore_dialog_text)) }
+        assertTrue(top() is MainParentFragment)
     }
 }

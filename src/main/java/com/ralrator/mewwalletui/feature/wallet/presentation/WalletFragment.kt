@@ -350,15 +350,6 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
         }
     }
 
-    private fun showAddAccountDialog() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // The wallet-creation screen opens 450 ms after the event, and only while the view
-            // lifecycle scope is alive.
-            delay(ADD_ACCOUNT_DIALOG_DELAY_MS)
-            parent.goToCreateWallet()
-        }
-    }
-
     /**
      * Returns true only when it has just triggered the intro. onFragmentResume uses this to skip
      * the other prompts on that pass.
@@ -684,7 +675,8 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
                 parent.openFragment(BackUpFragment.newInstance(), FragmentTransactor.Animate.VERTICAL)
             }
             is WalletEvent.ShowAddSecondAccountDialog -> {
-                showAddAccountDialog()
+                // The add-account sheet, while the view lifecycle scope is alive.
+                viewLifecycleOwner.lifecycleScope.launch { showAddAccountDialog() }
             }
             is WalletEvent.ShowWatchOnlyCollisionDialog -> {
                 AccountAlreadyInWalletDialog.newInstance(event.address)
@@ -920,7 +912,6 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
     companion object {
         const val TAG = "WalletFragment"
         private const val LINK_SAMSUNG_REQUEST_CODE = 1
-        private const val ADD_ACCOUNT_DIALOG_DELAY_MS = 450L
 
         /**
          * Created with an empty arguments Bundle.
