@@ -13,6 +13,7 @@ import com.ralrator.mewwalletui.feature.create.fragment.AddAccountFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.manage.fragment.ManageAccountsFragment
 import com.ralrator.mewwalletui.feature.manage.fragment.ManageDetailsFragment
+import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllTokensFragment
 import localservers.ServersRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Accounts through the app's screens: the account selector adds the next account of the same phrase
- * (PIN asked), switches to it, and Manage renames and hides it; the overview goes back to the first.
+ * (PIN asked), switches to it, whose View all lists its own tokens, and Manage renames and hides it;
+ * the overview goes back to the first.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +49,8 @@ class ManageAccountsFlowTest {
 
     @Test
     fun addSwitchRenameAndHideAccount() {
-        user.storeWallet("135790")
+        // The node's mnemonic (stubs/server/data/node.json): its first accounts hold ETH and the token list.
+        user.storeWallet("135790", "test test test test test test test test test test test junk")
         user.start().unlock("135790")
         val first = Database.instance.accountsDao.getAll().single().address.address
         header("Wallet", first)
@@ -62,7 +65,7 @@ class ManageAccountsFlowTest {
         user.waitFor("the second account is stored") { Database.instance.accountsDao.getAll().any { it.name == "Savings" } }
         val second = Database.instance.accountsDao.getAll().first { it.name == "Savings" }
         assertEquals(1L, second.accountIndex)
-        assertEquals("0x6Fac4D18c912343BF86fa7049364Dd4E424Ab9C0", second.address.address)
+        assertEquals("0x70997970C51812dc3A010C7d01b50e0d17dc79C8", second.address.address)
 
         // Switch: pick each account in the selector opened from the header.
         user.waitFor("the main screen") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
@@ -75,6 +78,10 @@ class ManageAccountsFlowTest {
             assertEquals(address, Preferences.main.selectedAccountAddress)
             shown = name
         }
+        // View all of the selected account: its 1,000 ETH (the first account paid for the node's token set-up).
+        user.clickText("View all 6")
+        user.waitFor("the selected account's tokens") { user.top() is WalletAllTokensFragment && user.shows("1,000", within = user.screen()) }
+        user.activity.onBackPressedDispatcher.onBackPressed()
 
         // Rename and hide it on its details screen under Manage.
         selector("Savings")

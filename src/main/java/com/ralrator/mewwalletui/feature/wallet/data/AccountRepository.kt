@@ -102,8 +102,8 @@ class AccountRepository {
 
     suspend fun getAddressFor(blockchain: Blockchain): String? =
         withContext(Dispatchers.IO) {
-            // Loads on its own, so it works for any blockchain, not just the current one.
-            loadAccounts(blockchain).firstOrNull()?.address?.address
+            // Loads on its own, so it works for any blockchain, not just the current one; the selected account, else the first.
+            loadAccounts(blockchain).let { list -> list.firstOrNull { it.address.address == selectedAddress.value } ?: list.firstOrNull() }?.address?.address
         }
 
     fun refresh() {
