@@ -109,6 +109,10 @@ class SolanaSendFlowTest {
 
         user.clickText("Send", within = wallet())
         user.waitFor("the recipient screen shows") { shown(R.id.choose_recepient_text) != null }
+        // An Ethereum address is no recipient of a SOL send: the screen shows its error.
+        (shown(R.id.choose_recepient_text) as EditText).apply { setText("0x70997970C51812dc3A010C7d01b50e0d17dc79C8"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        user.step()
+        assertTrue(shown(R.id.choose_recepient_error) != null)
         (shown(R.id.choose_recepient_text) as EditText).apply {
             setText(to)
             onEditorAction(EditorInfo.IME_ACTION_DONE)

@@ -21,6 +21,7 @@ import com.ralrator.mewwalletbl.data.AnalyticsEvent
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.data.Contact
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
+import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletkit.solana.isOnCurve
 import com.ralrator.mewwalletui.R
@@ -103,7 +104,7 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
                 val text = view.text.toString()
                 // Done on an empty field does nothing, but the action is still consumed.
                 if (text.isNotEmpty()) {
-                    val contact = Contact.create(text)
+                    val contact = Contact.create(Preferences.persistent.blockchain, text)
                     if (contact == null) {
                         showAddressError(true)
                     } else {
@@ -270,7 +271,7 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
             val text = it.trim()
             binding?.chooseRecepientText?.setText(text)
             // The error is shown after setText because the text watcher hides it on every change.
-            Contact.create(text)?.let(::onContactSelected) ?: showAddressError(true)
+            Contact.create(Preferences.persistent.blockchain, text)?.let(::onContactSelected) ?: showAddressError(true)
         }
     }
 
@@ -325,7 +326,7 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
 
     private fun onManualAddressSubmit() {
         // Unlike Done and the paste button, an unparseable address here shows no error.
-        Contact.create(binding?.chooseRecepientText?.text.toString())?.let(::onContactSelected)
+        Contact.create(Preferences.persistent.blockchain, binding?.chooseRecepientText?.text.toString())?.let(::onContactSelected)
     }
 
     /**
