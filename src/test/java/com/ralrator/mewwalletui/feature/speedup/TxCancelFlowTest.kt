@@ -1,14 +1,11 @@
 package com.ralrator.mewwalletui.feature.speedup
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.dialog.PinBottomSheet
 import com.ralrator.mewwalletui.feature.main.UserSteps
-import com.ralrator.mewwalletui.feature.send.dialog.EthTxFeeBottomSheet
 import com.ralrator.mewwalletui.feature.speedup.PendingTransfer.Companion.PIN
 import com.ralrator.mewwalletui.feature.speedup.PendingTransfer.Companion.RECIPIENT
 import com.ralrator.mewwalletui.feature.speedup.dialog.BaseTxCancelBottomSheet
@@ -23,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Cancelling a pending transfer: a transfer sent from the app waits in the node's pool (its miner
- * stopped); from its details in the overview's recent transactions, Cancel with the higher fee signs
+ * stopped); from its details in the overview's recent transactions, Cancel with the sheet's fee signs
  * (behind the PIN) nothing sent to the wallet itself under the transfer's nonce with a higher tip; once the node
  * mines, the cancellation lands and the transfer never does.
  */
@@ -50,19 +47,7 @@ class TxCancelFlowTest {
         // The fee row takes taps once the fee estimates have loaded.
         user.waitFor("the fee is loaded") { user.screen().findViewById<View>(R.id.transaction_cancel_fee).hasOnClickListeners() }
         user.step(1_000)
-        // The higher fee: at the node's low base fee the recommended cancel raises the max fee by
-        // less than the 10 % a node's pool asks of a replacement, and the node refuses it
-        // ("transaction underpriced"; the speed-up sheet floors the base fee, this sheet does not).
-        user.click(R.id.transaction_cancel_fee)
-        user.waitFor("the fee sheet shows") { user.dialog() is EthTxFeeBottomSheet }
-        val fees = user.screen().findViewById<RecyclerView>(R.id.mainnet_tx_fee_list)
-        user.waitFor("the fees are listed") { fees.childCount > 0 }
-        val higher = user.activity.getString(R.string.mainnet_tx_fee_mode_higher)
-        (0 until fees.childCount).map { fees.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.item_mainnet_tx_fee_title).text.toString() == higher }
-            .findViewById<View>(R.id.item_mainnet_tx_fee).performClick()
-        user.waitFor("the fee sheet closes") { user.dialog() is BaseTxCancelBottomSheet }
-        user.step(1_000)
+        // The sheet's own (recommended) fee: above the transfer's by the 10 % a node's pool asks of a replacement.
         user.click(R.id.transaction_cancel_attempt)
         user.waitFor("the PIN sheet shows") { user.dialog() is PinBottomSheet }
         user.typePin(PIN)

@@ -143,7 +143,8 @@ class Eip1559TxCancelBottomSheet : BaseTxCancelBottomSheet() {
 	fun onBaseFeePerGasLoaded(baseFeePerGas: BigInteger?) {
 		MewLog.d("BaseSpeedUpDialog", "onBaseFeePerGasLoaded: $baseFeePerGas")
 		baseFeePerGas?.let {
-			this.baseFeePerGas = it
+			// As the speed-up sheet: not lower than the pending transaction's maxFeePerGas - maxPriorityFeePerGas.
+			this.baseFeePerGas = it.max(transactionResponse.maxFeePerGas!!.hexToBigInteger() - transactionResponse.maxPriorityFeePerGas!!.hexToBigInteger())
 			viewModel.loadGasPrice()
 		}
 	}
