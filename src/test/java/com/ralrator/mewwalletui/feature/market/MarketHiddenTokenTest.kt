@@ -64,7 +64,8 @@ class MarketHiddenTokenTest {
         user.waitFor("the screen says so") { user.shows(user.activity.getString(R.string.market_item_asset_hidden)) }
         user.click(R.id.mct_back)
         user.waitFor("the wallet shows") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
-        user.pullDown(wallet())
+        // Pulled down twice: the list stands scrolled down to the token, the first pull brings it back to its top.
+        repeat(2) { user.pullDown(wallet()) }
         user.scrollTo("View all 6")
         user.waitFor("the refreshed wallet no longer lists USDC") { !user.shows("USDC", within = wallet()) }
 
@@ -78,7 +79,7 @@ class MarketHiddenTokenTest {
         user.click(R.id.mct_back)
         user.activity.onBackPressedDispatcher.onBackPressed()
         user.waitFor("the wallet shows") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
-        user.pullDown(wallet())
+        repeat(2) { user.pullDown(wallet()) }
         user.scrollTo("View all 6")
         user.waitFor("the refreshed wallet lists USDC again") { user.shows("USDC", within = wallet()) }
     }
