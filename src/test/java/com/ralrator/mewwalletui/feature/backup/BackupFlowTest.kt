@@ -11,6 +11,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.backup.fragment.BackUpFragment
 import com.ralrator.mewwalletui.feature.backup.fragment.BackedUpFragment
 import com.ralrator.mewwalletui.feature.backup.fragment.DoubleCheckFragment
+import com.ralrator.mewwalletui.feature.backup.fragment.PrepareToWriteDownFragment
 import com.ralrator.mewwalletui.feature.backup.fragment.RecoveryPhraseBackUpFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class BackupFlowTest {
         user.clickText(user.activity.getString(R.string.force_backup_title))
         user.waitFor("the backup screen shows") { user.top() is BackUpFragment }
         user.click(R.id.back_up_button_now)
+        user.waitFor("the prepare screen is drawn") { user.top() is PrepareToWriteDownFragment && user.top()!!.requireView().isLaidOut }
         user.click(R.id.prepare_to_write_button_start)
         user.waitFor("the PIN sheet shows") { user.dialog() != null }
         user.typePin("135790")

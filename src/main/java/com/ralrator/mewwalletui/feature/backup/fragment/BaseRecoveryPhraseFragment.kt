@@ -58,8 +58,8 @@ abstract class BaseRecoveryPhraseFragment : BaseBindingActivityFragment<Fragment
         binding?.recoveryPhraseToolbar?.setNavigationIcon(R.drawable.toolbar_arrow_back)
 
         binding?.recoveryPhraseWords?.apply {
-            // A span count of 1 shows the words in a single column.
-            layoutManager = GridLayoutManager(context, 1)
+            // Two columns, as the adapter orders the words: 1-6 on the left, 7-12 on the right.
+            layoutManager = GridLayoutManager(context, 2)
             adapter = phraseAdapter
             isNestedScrollingEnabled = false
             setHasFixedSize(false)
