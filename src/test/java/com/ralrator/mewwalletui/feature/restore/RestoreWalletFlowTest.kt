@@ -3,6 +3,7 @@ package com.ralrator.mewwalletui.feature.restore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,7 @@ import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwallet.StartScreen
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
@@ -89,11 +91,18 @@ class RestoreWalletFlowTest {
 
         val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" ")
         val names = activity.resources
-        fun type(words: List<String>) = words.forEachIndexed { i, word ->
-            val field = top()!!.requireView().findViewById<View>(
-                names.getIdentifier("enter_recovery_phrase_auto_complete_${i + 1}", "id", activity.packageName)
-            )
-            field.findViewById<EditText>(R.id.enter_recovery_phrase_input).setText(word)
+        fun field(number: Int) = top()!!.requireView().findViewById<View>(
+            names.getIdentifier("enter_recovery_phrase_auto_complete_$number", "id", activity.packageName)
+        ).findViewById<EditText>(R.id.enter_recovery_phrase_input)
+        // The first field is tapped, then each word is typed and the keyboard's Next moves to the following field.
+        fun type(words: List<String>) {
+            user.tap(field(1))
+            words.forEachIndexed { i, word ->
+                assertTrue("field ${i + 1} has the focus", field(i + 1).isFocused)
+                field(i + 1).setText(word)
+                field(i + 1).onEditorAction(EditorInfo.IME_ACTION_NEXT)
+                step()
+            }
         }
         // A wrong last word breaks the phrase's checksum: the app refuses it with its message.
         type(words.dropLast(1) + "abandon")
@@ -117,8 +126,10 @@ class RestoreWalletFlowTest {
             top()?.view?.findViewById<View>(R.id.generating_continue)?.isShown == true
         }
         click(R.id.generating_continue)
+        // The user waits until the wallet is made (its Solana account follows the phrase's keys) and Skip shows.
         waitFor("the generating screen offers to skip") {
-            top()?.view?.findViewById<View>(R.id.generating_skip)?.isShown == true
+            top()?.view?.findViewById<View>(R.id.generating_skip)?.isShown == true &&
+                Preferences.wallet.walletAddresses.any { !it.startsWith("0x") }
         }
         click(R.id.generating_skip)
         // The survey that follows is drawn by Compose: its close button is tapped through the semantics tree.
