@@ -134,7 +134,7 @@ class SendEthFlowTest {
         user.waitFor("the fee sheet closes") { user.dialog() == null }
         assertTrue(send.requireView().findViewById<View>(R.id.send_input_amount_enter_amount_button).isEnabled)
         user.click(R.id.send_input_amount_enter_amount_button)
-        user.waitFor("the verify sheet shows") { user.dialog() is VerifyTransactionBottomSheet }
+        user.waitFor("the verify sheet shows") { (user.dialog() as? VerifyTransactionBottomSheet)?.requireView()?.isLaidOut == true }
         user.click(R.id.verify_transaction_selected_network_container)
         user.click(R.id.verify_transaction_recipient_container)
         user.click(R.id.verify_transaction_amount_container)
@@ -151,6 +151,7 @@ class SendEthFlowTest {
         assertEquals(before + BigInteger("1500000000000000000"),
             runBlocking { node.getBalance(recipient, "latest", Blockchain.ETHEREUM).rightOrNull })
 
+        user.waitFor("the sheet shows the transfer sent") { user.screen().findViewById<View>(R.id.verify_progress_success_container).isShown }
         user.click(R.id.verify_progress_close)
         user.waitFor("the wallet follows the transfer to confirmed") {
             Database.instance.transactionsDao.getTransaction(sent.txHash)?.status == TransactionStatus.SUCCESS

@@ -108,7 +108,7 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         val keys = listOf(R.id.keyboard_0, R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_3, R.id.keyboard_4, R.id.keyboard_5)
         amount.forEach { user.click(if (it == '.') R.id.keyboard_point else keys[it - '0']) }
         user.click(R.id.send_input_amount_enter_amount_button)
-        user.waitFor("the verify sheet shows") { user.dialog() is VerifyTransactionBottomSheet }
+        user.waitFor("the verify sheet shows") { (user.dialog() as? VerifyTransactionBottomSheet)?.requireView()?.isLaidOut == true }
         user.click(R.id.verify_transaction_selected_network_container)
         user.click(R.id.verify_transaction_recipient_container)
         user.click(R.id.verify_transaction_amount_container)
@@ -122,6 +122,7 @@ class PendingTransfer(private val user: UserSteps, private val nodeUrl: String) 
         user.waitFor("the transfer is stored pending") {
             Database.instance.transactionsDao.getTransaction(sentHash)?.status == TransactionStatus.PENDING }
         assertTrue(sentHash !in known)
+        user.waitFor("the sheet shows the transfer sent") { user.screen().findViewById<View>(R.id.verify_progress_success_container).isShown }
         user.click(R.id.verify_progress_close)
         return sent
     }
