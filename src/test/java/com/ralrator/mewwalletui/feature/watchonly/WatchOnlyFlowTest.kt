@@ -10,6 +10,7 @@ import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.watchonly.fragment.WatchOnlyAlreadyFragment
 import com.ralrator.mewwalletui.feature.watchonly.fragment.WatchOnlyImportAccountFragment
 import com.ralrator.mewwalletui.feature.watchonly.fragment.WatchOnlyNameAccountFragment
 import org.junit.Assert.assertFalse
@@ -48,6 +49,7 @@ class WatchOnlyFlowTest {
         (user.top() as MainParentFragment).showCreateWalletDialog()
         user.step()
         user.click(R.id.restore_wallet_button)
+        user.waitFor("the add screen is drawn") { user.top() is WatchOnlyAlreadyFragment && user.top()!!.requireView().isLaidOut }
         user.click(R.id.watch_only_already_import)
         user.waitFor("the import screen shows") { user.top() is WatchOnlyImportAccountFragment }
 
