@@ -123,7 +123,7 @@ class SolanaSendFlowTest {
         // The fee comes from the node's simulation and priority fee levels; until both answer the button stays off.
         user.waitFor("the send button takes the amount") { shown(R.id.send_input_amount_enter_amount_button)?.isEnabled == true }
         user.click(R.id.send_input_amount_enter_amount_button)
-        user.waitFor("the check sheet shows") { shown(R.id.verify_transaction_check_address_button) != null }
+        user.waitFor("the check sheet shows") { shown(R.id.verify_transaction_check_address_button)?.isLaidOut == true }
         user.click(R.id.verify_transaction_selected_network_container)
         user.click(R.id.verify_transaction_recipient_container)
         user.click(R.id.verify_transaction_amount_container)
