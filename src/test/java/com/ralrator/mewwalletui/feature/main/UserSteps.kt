@@ -148,11 +148,11 @@ class UserSteps {
      */
     fun tap(view: View) {
         val name = name(view)
-        // A finger waits for a sheet or screen that slides in to come to rest.
+        // A finger waits for the view to be laid out and for a sheet or screen that slides in to come to rest.
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val before = IntArray(2)
+        val before = intArrayOf(-1, -1)
         var waited = 0
-        while (!before.contentEquals(at) && waited++ < 30) {
+        while ((!before.contentEquals(at) || !view.isLaidOut) && waited++ < 30) {
             at.copyInto(before)
             step(100)
             view.getLocationInWindow(at)
