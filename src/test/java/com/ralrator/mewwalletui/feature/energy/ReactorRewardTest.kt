@@ -73,6 +73,9 @@ class ReactorRewardTest {
         // services never answers, and that check stays in force, so the sheet stays in progress and the reward
         // stays unspent.
         user.clickText("Claim stock")
+        // Claim is enabled once the sheet has loaded the wallet it names.
+        val address = Preferences.wallet.walletAddresses.first { it.startsWith("0x") }
+        user.waitFor("the sheet names the wallet") { user.texts().any { it.startsWith(address.take(6)) && it.contains("…") } }
         user.clickText("Claim")
         "135790".forEach { user.clickText(it.toString()) }
         user.waitFor("the PIN is taken and the claim runs") { !user.shows("Delete") && !user.shows("Claim") }
