@@ -253,7 +253,7 @@ class UserSteps {
     }
 
     /**
-     * Taps a Compose node as a finger does: a list that holds it is scrolled until it shows, it must be enabled and lie
+     * Taps a Compose node as a finger does: a list or a half-open sheet that holds it is moved until it shows, it must be enabled and lie
      * inside its window, and the touch at its middle must reach its Compose view; then the node's click runs.
      */
     private fun tap(node: SemanticsNode, name: String, compose: RootForTest) {
@@ -261,8 +261,12 @@ class UserSteps {
         repeat(10) {
             if (!node.boundsInWindow.isEmpty) return@repeat
             val top = node.positionInWindow.y
-            val scroll = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
-            scroll?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, if (top < 0) top - 100f else top - window.height / 2f)
+            val holders = generateSequence(node.parent) { it.parent }
+            val scroll = holders.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+            val shown = holders.firstOrNull { !it.boundsInWindow.isEmpty }?.boundsInWindow
+            if (scroll != null) scroll.config[SemanticsActions.ScrollBy].action!!.invoke(0f, if (top < 0) top - 100f else top - window.height / 2f)
+            // Nothing scrolls it into view (a sheet that opened half way): the finger drags what shows of its holder up.
+            else if (shown != null) drag(compose as View, shown.center.x, shown.center.y, -(top - window.height / 2f))
             step()
         }
         val bounds = node.boundsInWindow
@@ -305,6 +309,16 @@ class UserSteps {
             composeRoots(window).any { findNode(it.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false) != null }
     }
 
+    /** Drags a finger on [view] from ([x], [y]) by [dy] (up when negative) and lifts it. */
+    private fun drag(view: View, x: Float, y: Float, dy: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0))
+        touch(MotionEvent.ACTION_DOWN, y)
+        (1..20).forEach { step(16); touch(MotionEvent.ACTION_MOVE, y + dy * it / 20) }
+        touch(MotionEvent.ACTION_UP, y + dy)
+        step()
+    }
+
     /** Pulls the view's content down with a finger, as a pull-to-refresh asks. */
     fun pullDown(view: View) {
         val down = SystemClock.uptimeMillis()
@@ -316,14 +330,19 @@ class UserSteps {
         step()
     }
 
-    /** Scrolls the shown lists down until a window shows the text. */
+    /** Scrolls the shown lists down until the text shows inside a window (not only in a list's part below it). */
     fun scrollTo(text: String) {
+        fun inWindow() = windows().any { window ->
+            textView(window, text)?.getGlobalVisibleRect(Rect()) == true || composeRoots(window).any { root ->
+                findNode(root.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false)?.boundsInWindow?.isEmpty == false
+            }
+        }
         repeat(12) {
-            if (shows(text)) return
+            if (inWindow()) return
             windows().flatMap { composeRoots(it) }.forEach { scrollDown(it.semanticsOwner.unmergedRootSemanticsNode) }
             step()
         }
-        assertTrue("nothing shows \"$text\"; shown: ${texts()}", shows(text))
+        assertTrue("nothing shows \"$text\" inside its window; shown: ${texts()}", inWindow())
     }
 
     private fun scrollDown(node: SemanticsNode) {

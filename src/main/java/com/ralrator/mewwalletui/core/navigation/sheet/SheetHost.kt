@@ -31,10 +31,8 @@ fun SheetHost(registry: SheetRegistry, navigator: SheetNavigator) {
             // One lock per entry. It is remembered under the key, so it survives recomposition and
             // is dropped with its entry.
             val dismissLock = remember { SheetDismissLock() }
-            // Refuse the transition to Hidden while [dismissLock] is engaged. A sheet opens in full,
-            // its actions inside the window.
+            // Refuse the transition to Hidden while [dismissLock] is engaged.
             val sheetState = rememberModalBottomSheetState(
-                skipPartiallyExpanded = true,
                 confirmValueChange = { newValue -> newValue != SheetValue.Hidden || !dismissLock.isLocked },
             )
             ModalBottomSheet(

@@ -171,8 +171,9 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
                         groupListNextKey = response.nextKey
                         groupListExhausted = response.nextKey == null
                         // Only the current page is posted, not a running list, and it is not
-                        // deduplicated. The observer must append it itself.
-                        groupListTokensData.postValue(data to items)
+                        // deduplicated. The observer must append it itself. Set at once (results come on the main
+                        // thread): two tabs' pages posted together would leave only the last.
+                        groupListTokensData.value = data to items
                     }
                 )
             }
