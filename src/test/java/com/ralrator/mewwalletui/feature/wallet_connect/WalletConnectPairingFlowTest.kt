@@ -56,7 +56,9 @@ class WalletConnectPairingFlowTest {
             assertEquals(user.activity.getString(R.string.active_connections).format(1), user.text(R.id.active_connections))
             user.click(R.id.btn_sessions)
             val list = user.dialog() as ActiveSessionsBottomSheet
-            val row = list.requireView().findViewById<ViewGroup>(R.id.connected_sites_list).getChildAt(0)
+            val rows = list.requireView().findViewById<ViewGroup>(R.id.connected_sites_list)
+            user.waitFor("the session is listed") { rows.childCount > 0 }
+            val row = rows.getChildAt(0)
             assertEquals("Test dApp", row.findViewById<TextView>(R.id.connected_sites_dapp_name).text.toString())
             user.tap(row)
             user.step()
