@@ -126,8 +126,8 @@ class FragmentTransactor(
     }
 
     /**
-     * On each back stack change, onPause gets the fragment seen at the previous change and
-     * onResume the one now in the container. Until the first change, only onResume fires.
+     * On each back stack change, onPause gets the fragment seen at the previous change (or the root
+     * the last replace put in) and onResume the one now in the container.
      */
     fun setOnFragmentChangedListeners(onPause: (Fragment) -> Unit, onResume: (Fragment) -> Unit) {
         fragmentManager.addOnBackStackChangedListener {
@@ -297,6 +297,8 @@ class FragmentTransactor(
 
             transaction.commitAllowingStateLoss()
             fragmentManager.executePendingTransactions()
+            // The root takes no back stack entry: the next change pauses it.
+            previousFragment = fragment
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -55,6 +55,7 @@ class DappBrowserFlowTest {
         user.screen().findViewById<EditText>(R.id.dapp_search_edit).setText(site)
         user.step()
         user.click(R.id.dapp_search_go_url)
+        user.waitFor("the disclaimer shows") { user.dialog() != null }
         user.click(R.id.disclaimer_confirm)
 
         user.waitFor("the browser loads the site") { web()?.let { shadowOf(it).lastLoadedUrl } == site }
