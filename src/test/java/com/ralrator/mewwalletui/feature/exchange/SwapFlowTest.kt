@@ -104,6 +104,7 @@ class SwapFlowTest {
         user.step()
         user.click(R.id.main_menu_wallet)
         user.pullDown(wallet())
+        user.scrollTo("DAI")
         user.waitFor("the wallet lists the DAI") { user.texts().any { it.startsWith("4,173.75") } }
     }
 }

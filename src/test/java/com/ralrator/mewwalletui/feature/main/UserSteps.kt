@@ -309,6 +309,13 @@ class UserSteps {
             composeRoots(window).any { findNode(it.semanticsOwner.unmergedRootSemanticsNode, text, clickable = false) != null }
     }
 
+    /** Puts a finger on the top edge of [view] (a bottom sheet) and drags it up by [dy] pixels, in its window. */
+    fun dragUp(view: View, dy: Float) {
+        step()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        drag(view.rootView, at[0] + view.width / 2f, at[1] + 24f, -dy)
+    }
+
     /** Drags a finger on [view] from ([x], [y]) by [dy] (up when negative) and lifts it. */
     private fun drag(view: View, x: Float, y: Float, dy: Float) {
         val down = SystemClock.uptimeMillis()

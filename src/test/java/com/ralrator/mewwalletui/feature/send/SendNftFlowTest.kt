@@ -49,6 +49,8 @@ class SendNftFlowTest {
         user.scrollTo("Other collectibles")
         user.clickPicture("Collectibles")
         user.waitFor("the viewer shows the first token") { user.shows("Pioneer Vega") && user.shows("Orbit Pioneers") }
+        // The token's sheet peeks with its name; its actions show once it is dragged up.
+        user.dragUp(user.screen().findViewById(R.id.item_nft_asset_info), 600f)
         user.click(R.id.view_nft_asset_send)
 
         user.waitFor("the recipient screen shows") { user.screen().findViewById<View>(R.id.choose_recepient_text)?.isShown == true }

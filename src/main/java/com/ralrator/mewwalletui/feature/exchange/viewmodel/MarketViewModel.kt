@@ -211,7 +211,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
             val cached = if (chain == null) loadMarketCollectionsV4.loadCacheForTab(tab) else null
             val currency = deferredCurrency.await()
             if (cached != null) {
-                getCollectionsData.postValue(Triple(tab, cached, currency))
+                getCollectionsData.setOnMain(Triple(tab, cached, currency))
             }
 
             // Загружаем свежие данные
@@ -223,21 +223,29 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
                     // screen stays after a network error.
                     if (cached == null) {
                         // Кэша нет — отдаём null
-                        getCollectionsData.postValue(Triple(tab, null, currency))
+                        getCollectionsData.setOnMain(Triple(tab, null, currency))
                     }
                     // Если кэш есть, он уже отображён — оставляем как есть
-                    collectionsNetworkDone.postValue(tab)
+                    collectionsNetworkDone.setOnMain(tab)
                 },
                 { response ->
                     MewLog.d(TAG, "✓ API ok tab=$tab chain=$chain | items=${response.tab?.items?.size} meta=${response.meta.size}")
                     if (chain == null) {
                         loadMarketCollectionsV4.saveCacheForTab(tab, response)
                     }
-                    getCollectionsData.postValue(Triple(tab, response, currency))
-                    collectionsNetworkDone.postValue(tab)
+                    getCollectionsData.setOnMain(Triple(tab, response, currency))
+                    collectionsNetworkDone.setOnMain(tab)
                 }
             )
         }
+    }
+
+    /**
+     * Sets the value on the main thread. Unlike postValue, each value arrives: the stocks and crypto pages load together
+     * and a second post before the first was delivered would drop the first tab's response.
+     */
+    private fun <T> MutableLiveData<T>.setOnMain(value: T) {
+        viewModelScope.launch(Dispatchers.Main) { this@setOnMain.value = value }
     }
 
     /**
