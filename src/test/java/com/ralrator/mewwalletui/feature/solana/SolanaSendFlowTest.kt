@@ -96,12 +96,7 @@ class SolanaSendFlowTest {
         user.waitFor("the Solana account and its SOL balance show") {
             user.texts().windowed(2).contains(listOf(context.getString(R.string.create_solana_default_name), "\$750.00"))
         }
-        // Back to the wallet tab from the market tab: the wallet stores the Solana account's balance (the chain
-        // switch alone loads none, and Send then offers to buy SOL instead).
-        val main = user.top()!!.requireView()
-        user.tap(main.findViewById<View>(R.id.main_menu_market))
-        user.step(1_000)
-        user.tap(main.findViewById<View>(R.id.main_menu_wallet))
+        // The chain switch stores the Solana account's balance, so Send opens the recipient screen.
         user.waitFor("the Solana account's balance is stored") {
             Database.instance.balancesDao.getPrimaryBalances(Blockchain.SOLANA).any { it.amount.signum() > 0 }
         }

@@ -1,12 +1,14 @@
 package com.ralrator.mewwalletui.feature.wallet
 
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwallet.StartScreen
 import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletbl.data.AppCurrency
-import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.core.extension.getName
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.math.BigDecimal
 import localservers.ServersRule
@@ -19,14 +21,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A stored wallet whose address the local node funded, pounds chosen as its currency: the app starts on the PIN
- * lock screen, the PIN typed on its keypad opens the wallet overview, which shows the ETH balance the node holds,
- * its worth as the total and the week's change in pounds, and the empty states of the stocks and collectibles
- * sections (the account holds none).
+ * A stored wallet whose address the local node funded: the app starts on the PIN lock screen, the PIN typed on its
+ * keypad opens the wallet overview in dollars; pounds chosen in the settings restart the program, whose overview
+ * shows the ETH balance the node holds, its worth as the total and the week's change in pounds, and the empty states
+ * of the stocks and collectibles sections (the account holds none).
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +51,16 @@ class WalletOverviewTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val sent = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         assertTrue(sent, sent.contains("\"result\""))
-        Preferences.persistent.appCurrency = AppCurrency.GBP
-
         user.start().unlock("135790")
+        // Pounds chosen in the settings (the overview showed dollars): the program restarts with them.
+        user.waitFor("the total shows in dollars") { user.shows("\$4,500.00") }
+        user.clickText(user.activity.getString(R.string.settings_toolbar))
+        user.click(R.id.settings_currency_container)
+        user.clickText(user.activity.getString(AppCurrency.GBP.getName()))
+        user.clickText(user.activity.getString(R.string.restart_app_ok))
+        user.step(1_000)
+        user.activity = StartScreen.launch(shadowOf(user.activity).nextStartedActivity) as FragmentActivity
+        user.unlock("135790")
         // The header: the account's worth (1.5 ETH at the stand-in's $3,000, at its 0.79 a dollar) after its avatar and name,
         // and no welcome box of an empty account.
         user.waitFor("the total shows") { user.texts().windowed(3).contains(listOf(address.take(4), "Wallet", "£3,555.00")) }

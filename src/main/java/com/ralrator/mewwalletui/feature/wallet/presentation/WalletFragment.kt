@@ -96,6 +96,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.Locale
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -903,10 +904,15 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
     }
 
     /**
-     * A chain change reloads the Solana rent exemption.
+     * A chain change reloads the Solana rent exemption. A switch also updates the balances of the
+     * chain's accounts once they are loaded, as a resume does, so the header account holds its balance.
      */
     override fun updateBlockChainViews(blockchain: Blockchain, isInitializing: Boolean) {
         mainWalletViewModel.getSolanaRentExemption()
+        if (!isInitializing) viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateFlow.first { it.header.account?.blockchain == blockchain }
+            triggerBalanceUpdate()
+        }
     }
 
     companion object {

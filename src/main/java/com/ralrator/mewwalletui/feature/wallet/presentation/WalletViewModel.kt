@@ -157,6 +157,9 @@ class WalletViewModel(
         accountRepository.activeAccount
             .onEach { account -> updateState { copy(header = header.copy(account = account)) } }
             .launchIn(viewModelScope)
+        // The repository keeps its accounts for a while, also across a restart in the same process
+        // (a currency change): a new screen loads them again, in the currency chosen now.
+        accountRepository.refresh()
         accountRepository.accounts
             .onEach { accounts ->
                 runCatching {
