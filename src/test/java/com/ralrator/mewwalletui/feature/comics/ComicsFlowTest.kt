@@ -53,7 +53,7 @@ class ComicsFlowTest {
             StartScreen.savePng(user.activity, File("target/comics-last-frame.png"))
             button()?.isShown == true
         }
-        assertEquals(user.activity.getString(R.string.comics_frame_10_1_text_2), button()!!.text.toString())
+        assertEquals("Buy crypto", button()!!.text.toString())
         user.tap(button()!!)
         user.waitFor("buying opens") { user.top()?.javaClass?.simpleName == "PurchaseMarketFragment" }
     }

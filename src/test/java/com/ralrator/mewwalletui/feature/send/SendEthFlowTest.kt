@@ -126,6 +126,7 @@ class SendEthFlowTest {
         user.waitFor("the fee sheet shows") { user.dialog() is EthTxFeeBottomSheet }
         val fees = user.screen().findViewById<RecyclerView>(R.id.mainnet_tx_fee_list)
         user.waitFor("the fees are listed") { fees.childCount > 0 }
+        assertFalse(user.shows(user.activity.getString(R.string.item_mainnet_tx_fee_none), within = fees))
         val highest = (0 until fees.childCount).map { fees.getChildAt(it) }
             .single { texts(it).contains(user.activity.getString(R.string.mainnet_tx_fee_mode_highest)) }
         user.tap(highest.findViewById<View>(R.id.item_mainnet_tx_fee))

@@ -213,7 +213,7 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
 
         // add correct last page depends on current wallet state
         if (isWalletCreated) {
-            lottieResources.add(ComicsPageData(R.raw.lottie_s10_1, R.string.comics_frame_10_1_text_1, R.string.comics_frame_10_1_text_2))
+            lottieResources.add(ComicsPageData(R.raw.lottie_s10_1, R.string.comics_frame_10_1_text_1, R.string.banner_buy_crypto_title))
         } else {
             lottieResources.add(ComicsPageData(R.raw.lottie_s10_2, R.string.comics_frame_10_2_text_1, R.string.comics_frame_10_2_text_2))
         }
