@@ -198,11 +198,29 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
     private fun stakes(): List<JsonObject> {
         val accounts = eth.call("eth_accounts").asJsonArray.map { it.asString.lowercase() }
         return (data.staking.getAsJsonObject("staked").getAsJsonArray("history") ?: JsonArray()).map { it.asJsonObject }.map { h ->
-            obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"),
-                "amount" to h.str("amount"), "validator_indexes" to h.get("validator_indexes"))
+            earned(obj("provisioning_request_uuid" to h.str("uuid"), "address" to accounts[h.get("account").asInt], "status" to h.str("status"),
+                "amount" to h.str("amount"), "validator_indexes" to h.get("validator_indexes")), System.currentTimeMillis() - h.get("days").asLong * StandInData.DAY_MS)
         } + synchronized(stakingRequests) { stakingRequests.values.toList() }.map { r ->
-            obj("provisioning_request_uuid" to r.str("provisioning_request_uuid"), "address" to r.str("address"), "status" to r.str("status"),
-                "amount" to r.str("amount"), "validator_indexes" to r.get("validator_indexes"), "hash" to r.str("hash"))
+            earned(obj("provisioning_request_uuid" to r.str("provisioning_request_uuid"), "address" to r.str("address"), "status" to r.str("status"),
+                "amount" to r.str("amount"), "validator_indexes" to r.get("validator_indexes"), "hash" to r.str("hash")), r.get("created").asLong)
+        }
+    }
+
+    /**
+     * A stake [s] with what its card shows: ETH's price, the staking rate, and what its validators earned at that rate
+     * since [created] (rewards and fees; the staking fee's share of it the fees, the rest the rewards).
+     */
+    private fun earned(s: JsonObject, created: Long): JsonObject {
+        val staked = data.staking.getAsJsonObject("staked")
+        val apr = BigDecimal(staked.str("apr"))
+        val earned = (BigDecimal(s.str("amount")) * apr * BigDecimal(System.currentTimeMillis() - created)).divide(BigDecimal(365 * StandInData.DAY_MS), 18, RoundingMode.DOWN)
+        val fees = (earned * BigDecimal(staked.str("fee"))).setScale(18, RoundingMode.DOWN)
+        return s.apply {
+            addProperty("price", data.prices["ETH"]?.usd)
+            addProperty("apr", apr)
+            addProperty("eth_two_rewards_and_fees", earned.stripTrailingZeros().toPlainString())
+            addProperty("eth_two_rewards", (earned - fees).stripTrailingZeros().toPlainString())
+            addProperty("eth_two_fees", fees.stripTrailingZeros().toPlainString())
         }
     }
 
@@ -511,7 +529,8 @@ class Backend(private val data: StandInData, private val eth: EthNode, private v
             val uuid = UUID.randomUUID().toString()
             stakingRequests[uuid] = obj("provisioning_request_uuid" to uuid, "address" to c.need("address").lowercase(),
                 "withdrawal_address" to c.q("withdrawal_address"), "validators_count" to count, "status" to "CREATED",
-                "amount" to (minimum * BigDecimal(count)).toPlainString(), "validator_indexes" to JsonArray(), "hash" to null)
+                "amount" to (minimum * BigDecimal(count)).toPlainString(), "validator_indexes" to JsonArray(), "hash" to null,
+                "created" to System.currentTimeMillis())
             obj("provisioning_request_uuid" to uuid)
         }
         route("GET v2/staked/transaction") { c -> deposit(stakingRequest(c.need("uuid"), c.need("address"))) }

@@ -37,19 +37,18 @@ data class EntityStakedInfo(
     companion object {
         /**
          * The row for a request of the staking history: null when its address or status is not
-         * one the app knows. The history carries the validator indexes and the deposit's hash (the
-         * row SaveStake wrote for it is replaced) but no price or other chain data, so those start
-         * empty until the request's own info is loaded.
+         * one the app knows. The history carries the validator indexes, the deposit's hash (the
+         * row SaveStake wrote for it is replaced), the price, rate and earnings the card shows.
          */
         @JvmStatic
         fun fromStakedHistoryInfo(info: StakedHistoryInfo): EntityStakedInfo? {
             val address = Address.createEthereum(info.address) ?: return null
             val status = StakedStatus.entries.firstOrNull { it.name.equals(info.status, ignoreCase = true) } ?: return null
             return EntityStakedInfo(
-                address, info.provisioningRequestUuid, BigDecimal.ZERO, status, info.amount, info.amount, null, null,
-                info.hash ?: "", null, null, null, info.created ?: Date(), null, null, null, BigDecimal.ZERO, null, false,
+                address, info.provisioningRequestUuid, info.price ?: BigDecimal.ZERO, status, info.amount, info.amount, null, null,
+                info.hash ?: "", info.apr, null, null, info.created ?: Date(), null, null, null, BigDecimal.ZERO, null, false,
                 info.validatorIndexes?.joinToString(",") ?: "",
-                BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO
+                BigDecimal.ZERO, info.ethTwoRewardsAndFees ?: BigDecimal.ZERO, info.ethTwoRewards ?: BigDecimal.ZERO, info.ethTwoFees ?: BigDecimal.ZERO
             )
         }
     }

@@ -13,5 +13,11 @@ data class StakedHistoryInfo(
     @SerializedName("created") val created: Date?,
     @SerializedName("validator_indexes") val validatorIndexes: List<Int>?,
     /** The request's deposit transaction, once submitted. */
-    @SerializedName("hash") val hash: String? = null
+    @SerializedName("hash") val hash: String? = null,
+    /** ETH's price, the staking rate, and what the validators earned (rewards and fees), as the stake's card shows them. */
+    @SerializedName("price") val price: BigDecimal? = null,
+    @SerializedName("apr") val apr: BigDecimal? = null,
+    @SerializedName("eth_two_rewards_and_fees") val ethTwoRewardsAndFees: BigDecimal? = null,
+    @SerializedName("eth_two_rewards") val ethTwoRewards: BigDecimal? = null,
+    @SerializedName("eth_two_fees") val ethTwoFees: BigDecimal? = null
 )

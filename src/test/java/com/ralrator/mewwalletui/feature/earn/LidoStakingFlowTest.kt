@@ -74,6 +74,8 @@ class LidoStakingFlowTest {
         user.waitFor("the disclaimer shows") { user.dialog() is LidoDisclaimerBottomSheet }
         user.click(R.id.lido_disclaimer_accept)
         user.waitFor("the review screen shows") { user.top() is LidoVerifyFragment }
+        // Confirming before both acknowledgements are ticked is refused.
+        assertTrue(runCatching { user.tap(view(R.id.lido_verify_button)) }.exceptionOrNull()?.message.orEmpty().endsWith("is disabled"))
         // Both acknowledgements ticked, the review can confirm once the fee is known.
         tap(R.id.lido_verify_info_container)
         tap(R.id.lido_verify_alert_container)
@@ -97,8 +99,9 @@ class LidoStakingFlowTest {
         // The stETH minted for it, on the node and on the staking screen's list of the wallet's balances.
         val steth = servers.node("eth_call", "{\"to\":\"0xae7ab96520DE3A18E5e111B5EaAb095312D7fE84\",\"data\":\"0x70a08231${"0".repeat(24)}${account.removePrefix("0x")}\"}", "latest")
         assertEquals(BigInteger.TEN.pow(18).shiftRight(1), BigInteger(steth.asString.removePrefix("0x"), 16))
+        // The send sheet closes once it has shown the stake sent.
         user.waitFor("the staking screen lists the wallet's stETH") {
-            user.top() is LidoBalanceFragment && user.shows(user.activity.getString(R.string.lido_currently_title)) && user.shows("steth")
+            user.top() is LidoBalanceFragment && user.shows(user.activity.getString(R.string.lido_currently_title)) && user.shows("steth") && user.dialog() == null
         }
         assertEquals("0.5", (view(R.id.item_lido_balance_amount) as TextView).text.toString())
     }

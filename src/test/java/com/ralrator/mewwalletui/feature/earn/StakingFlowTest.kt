@@ -16,6 +16,7 @@ import com.ralrator.mewwalletui.feature.main.UserSteps
 import java.math.BigInteger
 import localservers.ServersRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +112,8 @@ class StakingFlowTest {
         assertEquals(2, Database.instance.stakedHistoryDao.getAll().size)
         // The list shows two stakes, both active (neither processing nor withdrawing).
         assertEquals(listOf("", ""), stakeRows())
+        // Each card values its stake at ETH's price ($3,000); the earlier stake, made half a year ago, shows what it earned.
+        assertEquals(listOf("$96,000", "$96,000"), shown(R.id.staking_success_fiat).map { (it as TextView).text.toString() })
+        assertTrue(shown(R.id.staking_success_rewards_and_fees).any { (it as TextView).text.toString() == "0.536" })
     }
 }

@@ -23,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The season's reactor converts energy into a reward: Open box, the non-US confirmation the RWA season asks
  * for, Convert in the reactor sheet; the stand-in takes the box price off the balance and rolls one of the
- * box's items (the first roll: the stock), and the reward screen shows the stock; its claim goes through
- * the confirmation sheet and the PIN and then waits on the device integrity check, which stays in force.
+ * box's items (the first roll: the stock), and the reward screen shows the stock (the energy screen's rewards list it
+ * by that name); its claim goes through the confirmation sheet and the PIN and then waits on the device integrity
+ * check, which stays in force.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,11 @@ class ReactorRewardTest {
         val token = item.getAsJsonObject("payload").getAsJsonArray("tokens")[0].asString
         val name = terms.getAsJsonArray("meta").map { it.asJsonObject }.first { it["id"].asString == token }["name"].asString
         user.waitFor("the reward screen shows $name") { user.shows(name) }
+        // Later: the energy screen lists the reward under Rewards by that name, and its row opens it again.
+        user.clickText("Later")
+        user.waitFor("the reward screen closes") { !user.shows("Claim stock") }
+        user.clickText(name)
+        user.waitFor("the reward screen shows again") { user.shows("Claim stock") }
 
         // Claim stock, Claim in the confirmation sheet, the PIN on its keypad: the claim then asks the device's
         // integrity service (Play Integrity) for a token before it calls the stand-in; a device without Play

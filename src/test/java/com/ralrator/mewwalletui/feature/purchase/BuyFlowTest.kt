@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Buying from the wallet tab's Buy/Sell action: the buy list shows the assets that the purchase stand-in's
  * providers sell; for ETH and an amount the provider sheet lists the providers whose limits take it, and the chosen
- * one's page opens in the browser with the signed order (chain, address, amount, currencies).
+ * one's page opens in the browser with the signed order (chain, address, amount, currencies); a token bought from the
+ * list is the crypto currency of its page and order.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,5 +67,17 @@ class BuyFlowTest {
         val order = JsonParser.parseString(String(Base64.decode(page.getQueryParameter("order"), Base64.DEFAULT))).asJsonObject
         assertEquals(listOf("0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266", "100", "USD", "ETH", "MOONPAY"),
             listOf("address", "amount", "currency", "token", "provider").map { order[it].asString })
+
+        // A token of the list: its page and order name that token.
+        user.click(R.id.purchase_amount_close)
+        user.waitFor("the buy list shows again") { user.dialog() == null }
+        user.clickText("DAI", within = user.top()!!.requireView())
+        user.waitFor("the amount sheet shows") { user.shows("$100") }
+        user.clickText("$100")
+        user.waitFor("the provider sheet shows") { user.dialog() is PurchaseProviderBottomSheet }
+        user.clickText(moonpay)
+        val dai = shadowOf(user.activity).nextStartedActivity.data!!
+        assertEquals("DAI", dai.getQueryParameter("cryptoCurrency"))
+        assertEquals("DAI", JsonParser.parseString(String(Base64.decode(dai.getQueryParameter("order"), Base64.DEFAULT))).asJsonObject["token"].asString)
     }
 }

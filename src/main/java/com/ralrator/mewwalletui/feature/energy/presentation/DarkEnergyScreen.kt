@@ -368,7 +368,7 @@ private fun DarkEnergyScreenContent(
             // used in this list.
             items(state.rewards, key = { it.uuid }) {
                 Text(
-                    text = it.uuid,
+                    text = it.name,
                     modifier = Modifier.clickable { onItem(it.uuid) }
                 )
             }

@@ -94,7 +94,7 @@ class PurchaseProviderBottomSheet : BaseBindingBottomSheet<BottomSheetSelectProv
             balanceInfo.anonymousId,
             amount,
             currency,
-            balanceInfo.symbol,
+            PurchaseHelper.getAssetsByChain(balanceInfo.blockchain).first { it.contractAddress == contract }.symbol,
             provider
         )
         setResult(bundleOf(TAG to Result(uri)))

@@ -219,6 +219,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
             dialog.onCorrectPinEnteredListener = { onAuthSuccess(it) }
             dialog.launch(requireActivity(), childFragmentManager)
         }
+        updateOkButtonState()
 
         context?.let {
             viewModel.submitEvent(it, AnalyticsEvent.Id.LIDO_VERIFYSCREEN_SHOWN)
