@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -69,20 +70,20 @@ class UserSteps {
         return this
     }
 
-    /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time what's new sheet and notifications offer closed). */
+    /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time notifications offer closed, then its what's new sheet). */
     fun unlock(pin: String, closeWhatsNew: Boolean = true) {
         step(2_500)
         typeLockPin(pin)
         waitFor("the main screen shows") { top()?.javaClass?.simpleName == "MainParentFragment" }
         step(1_000)
-        if (!closeWhatsNew) return
-        if (dialog()?.javaClass?.simpleName == "WhatsNewFragment") click(R.id.whats_new_close)
-        // The wallet tab's one-time notifications offer (a dialog window over the main screen), when it comes.
+        // The wallet tab's one-time notifications offer (a dialog window over the main screen and its what's new sheet), when it comes.
         val offer = activity.getString(R.string.turn_on_push_title)
         repeat(10) { if (!shows(offer)) step(200) }
-        if (!shows(offer)) return
-        clickText("Close")
-        waitFor("the notifications offer closes", 10) { !shows(offer) }
+        if (shows(offer)) {
+            clickText("Close")
+            waitFor("the notifications offer closes", 10) { !shows(offer) }
+        }
+        if (closeWhatsNew && dialog()?.javaClass?.simpleName == "WhatsNewFragment") click(R.id.whats_new_close)
     }
 
     /** Types the PIN on the lock screen's keypad (shown once the logo animation has played). */
@@ -121,8 +122,8 @@ class UserSteps {
         assertTrue("$what; now on ${if (::activity.isInitialized) top()?.javaClass?.simpleName else null}: ${texts()}", until())
     }
 
-    /** The texts shown in every window, in views and Compose nodes. */
-    fun texts(): List<String> {
+    /** The texts shown in every window (or within the given view), in views and Compose nodes. */
+    fun texts(within: View? = null): List<String> {
         fun nodeTexts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
         fun viewTexts(view: View): List<String> = when {
@@ -132,7 +133,7 @@ class UserSteps {
             else -> emptyList()
         }
         if (!::activity.isInitialized) return emptyList()
-        return windows().flatMap { w -> viewTexts(w) + composeRoots(w).flatMap { nodeTexts(it.semanticsOwner.rootSemanticsNode) } }
+        return (within?.let { listOf(it) } ?: windows()).flatMap { w -> viewTexts(w) + composeRoots(w).flatMap { nodeTexts(it.semanticsOwner.rootSemanticsNode) } }
     }
 
     fun click(id: Int) {
@@ -167,11 +168,15 @@ class UserSteps {
 
     /**
      * Touches the window of [view] at ([x], [y]) with a finger; the view that takes the touch must be [view], one that
-     * holds it or one inside it, else the tap is refused as covered. With [lift] the finger is lifted and the touched
-     * view acts on it; without, the touch is called off.
+     * holds it or one inside it, else the tap is refused as covered (so is a touch that a window shown above takes).
+     * With [lift] the finger is lifted and the touched view acts on it; without, the touch is called off.
      */
     private fun touch(view: View, x: Float, y: Float, name: String, lift: Boolean) {
         val root = view.rootView
+        val on = IntArray(2).also { root.getLocationOnScreen(it) }
+        windows().takeWhile { it !== root }.firstOrNull { takes(it, on[0] + x, on[1] + y) }?.let {
+            throw AssertionError("$name lies under another window, showing ${texts(it)}")
+        }
         val down = SystemClock.uptimeMillis()
         fun event(action: Int) = root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         val taker = if (event(MotionEvent.ACTION_DOWN)) touchTarget(root) else null
@@ -183,6 +188,15 @@ class UserSteps {
         }
         event(if (lift) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL)
         step()
+    }
+
+    /** True when the window [root] takes a touch at ([x], [y]) on the screen: it lies there, or it is modal (focusable and touch-modal, as a dialog) and takes every touch. */
+    private fun takes(root: View, x: Float, y: Float): Boolean {
+        val flags = (root.layoutParams as LayoutParams).flags
+        if (flags and LayoutParams.FLAG_NOT_TOUCHABLE != 0) return false
+        if (flags and (LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) return true
+        val at = IntArray(2).also { root.getLocationOnScreen(it) }
+        return x >= at[0] && y >= at[1] && x < at[0] + root.width && y < at[1] + root.height
     }
 
     private fun name(view: View) =
