@@ -57,7 +57,9 @@ class SpeedUpFlowTest {
         val (newHash, replacement) = transfer.pool().entries.single { it.key != earlierHash }.toPair()
         assertEquals(sent.first, replacement.first)
         assertTrue("tip ${replacement.second} > ${sent.second}", replacement.second > sent.second)
-        user.waitFor("the replacement is stored") { Database.instance.transactionsDao.getTransaction(newHash) != null }
+        // The app stores the replacement once the node's answer reaches the send sheet, which closes when it is stored.
+        user.waitFor("the send sheet closes") { user.dialog() == null }
+        assertTrue("the replacement is stored", Database.instance.transactionsDao.getTransaction(newHash) != null)
 
         assertTrue(transfer.rpc("miner_start").isJsonNull.not())
         user.waitFor("the node mines the replacement") { transfer.rpc("eth_getTransactionReceipt", newHash).isJsonObject }

@@ -33,7 +33,9 @@ internal class SaveSpeedUpTransaction(viewModelScope: CoroutineScope)
             // the new row.
             val currencyId = Database.instance.tokenDescriptionDao.get(params.contract, blockchain)!!.id
 
-            Database.instance.transactionsDao.insertOrIgnore(
+            // The replacement takes the row of the transfer it replaces (same account, sender, nonce and chain), whether
+            // or not the delete of that row has run yet.
+            Database.instance.transactionsDao.insertOrReplace(
                 EntityTransaction(
                     senderId,
                     receiverId,
