@@ -68,5 +68,7 @@ class SendNftFlowTest {
         user.typePin(PIN)
 
         user.waitFor("the node names the recipient as the owner") { owner(1) == RECIPIENT.removePrefix("0x").lowercase() }
+        // The sheet closes once it has shown the token sent.
+        user.waitFor("the verify sheet closes") { user.dialog() == null }
     }
 }
