@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
+import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.create.fragment.AddAccountFragment
@@ -70,9 +71,15 @@ class ManageAccountsFlowTest {
         // Switch: pick each account in the selector opened from the header.
         user.waitFor("the main screen") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
         header("Savings", second.address.address)
+        // Its balances are asked for once it is added: the node's 1,000 ETH is stored for it.
+        user.waitFor("the new account's balances are stored") {
+            Database.instance.balancesDao.getLast(Blockchain.ETHEREUM, second.address.address).any { it.symbol == "ETH" && it.amount.signum() > 0 } }
         var shown = "Savings"
+        val card = "${second.address.address.take(6)}…${second.address.address.takeLast(4)}"
         for ((name, address) in listOf("Wallet" to first, "Savings" to second.address.address)) {
             selector(shown)
+            // The new account's card holds its balance: the node's 1,000 ETH and its tokens.
+            user.waitFor("the new account's balance in the selector") { user.texts().dropWhile { it != card }.getOrNull(1) == "\$3,025,350.00" }
             user.clickText(name, composeOnly = true)
             header(name, address)
             assertEquals(address, Preferences.main.selectedAccountAddress)

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.speedup
 
 import android.view.View
+import android.widget.TextView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
@@ -42,6 +43,9 @@ class TxCancelFlowTest {
     fun pendingTransferIsCancelledFromItsDetails() {
         val before = transfer.rpc("eth_getBalance", RECIPIENT, "latest").asString
         val (sentHash, sent) = transfer.sendAndOpenItsDetails()
+        // The pending counter reads minutes and two-digit seconds, as it does in the first seconds of a minute.
+        val counter = user.screen().findViewById<TextView>(R.id.transaction_details_status_counter)
+        user.waitFor("the counter reads m:0s", 90) { counter.isShown && counter.text.matches(Regex("\\d+:0\\d")) }
         user.click(R.id.main_wallet_transactions_cancel)
         user.waitFor("the cancel sheet shows") { user.dialog() is BaseTxCancelBottomSheet }
         // The fee row takes taps once the fee estimates have loaded.

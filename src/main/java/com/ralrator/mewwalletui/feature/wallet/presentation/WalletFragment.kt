@@ -465,7 +465,9 @@ class WalletFragment : Hilt_WalletFragment<FragmentWalletBinding>(), BlockchainU
             pendingSelectAddress = result.address
             viewModel.selectAccountByAddress(result.address)
             mainActivity?.updateFcmTokens()
-            triggerBalanceUpdate()
+            // Asked for at once with the new address: the list is reloaded only below, and the resume
+            // before this took the update's 15 s slot for the old list.
+            balanceUpdateHelper.update((viewModel.currentChainAddresses() + result.address).distinct(), true)
             viewModel.refreshAccounts()
         }
         // Payloads other than ExtBalanceInfo or Address are ignored for SWAP. For TRADE they open

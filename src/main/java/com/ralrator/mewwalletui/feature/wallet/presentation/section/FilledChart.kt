@@ -47,7 +47,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
+import kotlin.math.abs
 import kotlin.math.hypot
+import kotlin.math.max
 import kotlin.math.roundToInt
 
 @Composable
@@ -154,7 +156,9 @@ fun FilledChart(
                                         ?: event.changes.firstOrNull()
                                     // A missing pointer or a lifted finger clears the selection
                                     // and ends this gesture.
-                                    if (change == null || !change.pressed) {
+                                    // A finger moving more up or down than sideways scrolls the list, not the selection.
+                                    val moved = change?.let { it.position - down.position } ?: Offset.Zero
+                                    if (change == null || !change.pressed || abs(moved.y) > max(abs(moved.x), viewConfiguration.touchSlop)) {
                                         selectedIndex = null
                                         return@awaitEachGesture
                                     }
@@ -167,7 +171,7 @@ fun FilledChart(
                                         selectionXPx = ChartMath.xForIndex(idx, width, points.size)
                                         index = idx
                                     }
-                                    change.consume()
+                                    if (abs(moved.x) > abs(moved.y)) change.consume()
                                 }
                             }
                         }

@@ -29,6 +29,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -82,6 +83,8 @@ fun SelectWalletBottomSheet(
     }
 ) {
     val state by model.stateFlow.collectAsState()
+    // The model is kept between openings under its key: each opening reads the balances stored since.
+    LaunchedEffect(model) { model.refresh() }
     // The context is captured here because the clipboard and browser lambdas run outside
     // composition.
     val context = LocalContext.current
