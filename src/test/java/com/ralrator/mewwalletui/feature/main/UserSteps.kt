@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -68,6 +69,22 @@ class UserSteps {
         ShadowChoreographer.setPaused(true)
         activity = StartScreen.launch(StartScreen.launcherIntent()!!) as FragmentActivity
         return this
+    }
+
+    /** Confirms the restart the screen asks for, starts the program again as the system does and unlocks it. */
+    fun restart(pin: String) {
+        clickText(activity.getString(R.string.restart_app_ok))
+        step(1_000)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertNotNull("the program restarts", intent)
+        assertTrue(activity.isFinishing)
+        // Frames come at once while the program starts: AppCompat relaunches it into a changed night mode, and
+        // Robolectric's relaunch (ActivityController.recreate) ends with windowFocusChanged, which needs the new
+        // window's first frame (with frames paused, idle() draws none: NullPointerException).
+        ShadowChoreographer.setPaused(false)
+        activity = StartScreen.launch(intent) as FragmentActivity
+        ShadowChoreographer.setPaused(true)
+        unlock(pin)
     }
 
     /** With a wallet stored: the lock screen takes the PIN and the main screen shows (its one-time notifications offer closed, then its what's new sheet). */

@@ -15,14 +15,10 @@ import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.settings.fragment.SettingsAndSupportFragment
 import com.ralrator.mewwalletui.feature.settings.fragment.SettingsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The settings reached from the main screen: the currency (the program restarts with it), the PIN
@@ -41,22 +37,6 @@ class SettingsFlowTest {
         user.waitFor("settings and support show") { user.top() is SettingsAndSupportFragment }
     }
 
-    /** Confirms the restart the screen asks for and starts the program again as the system does. */
-    private fun restart(pin: String) {
-        user.clickText(user.activity.getString(R.string.restart_app_ok))
-        user.step(1_000)
-        val intent = shadowOf(user.activity).nextStartedActivity
-        assertNotNull("the program restarts", intent)
-        assertTrue(user.activity.isFinishing)
-        // Frames come at once while the program starts: AppCompat relaunches it into a changed night mode, and
-        // Robolectric's relaunch (ActivityController.recreate) ends with windowFocusChanged, which needs the new
-        // window's first frame (with frames paused, idle() draws none: NullPointerException).
-        ShadowChoreographer.setPaused(false)
-        user.activity = StartScreen.launch(intent) as FragmentActivity
-        ShadowChoreographer.setPaused(true)
-        user.unlock(pin)
-    }
-
     private fun text(id: Int) = user.top()!!.requireView().findViewById<TextView>(id).text.toString()
 
     @Test
@@ -68,7 +48,7 @@ class SettingsFlowTest {
         openSettings()
         user.click(R.id.settings_currency_container)
         user.clickText(euro)
-        restart("135790")
+        user.restart("135790")
 
         openSettings()
         assertEquals(euro, text(R.id.settings_currency_subtitle))
@@ -97,7 +77,7 @@ class SettingsFlowTest {
         user.waitFor("settings show") { user.top() is SettingsFragment }
         user.click(R.id.settings_theme_container)
         user.click(R.id.settings_theme_radio_dark)
-        restart("246802")
+        user.restart("246802")
         assertEquals(AppTheme.DARK, Preferences.persistent.appTheme)
         assertEquals(Configuration.UI_MODE_NIGHT_YES, user.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }

@@ -1,10 +1,8 @@
 package com.ralrator.mewwalletui.feature.wallet
 
-import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
-import com.ralrator.mewwallet.StartScreen
 import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletbl.data.AppCurrency
 import com.ralrator.mewwalletui.R
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -57,10 +54,7 @@ class WalletOverviewTest {
         user.clickText(user.activity.getString(R.string.settings_toolbar))
         user.click(R.id.settings_currency_container)
         user.clickText(user.activity.getString(AppCurrency.GBP.getName()))
-        user.clickText(user.activity.getString(R.string.restart_app_ok))
-        user.step(1_000)
-        user.activity = StartScreen.launch(shadowOf(user.activity).nextStartedActivity) as FragmentActivity
-        user.unlock("135790")
+        user.restart("135790")
         // The header: the account's worth (1.5 ETH at the stand-in's $3,000, at its 0.79 a dollar) after its avatar and name,
         // and no welcome box of an empty account.
         user.waitFor("the total shows") { user.texts().windowed(3).contains(listOf(address.take(4), "Wallet", "£3,555.00")) }
