@@ -9,6 +9,7 @@ import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.purchase.dialog.PurchaseCustomBottomSheet
 import com.ralrator.mewwalletui.feature.purchase.dialog.PurchaseProviderBottomSheet
 import com.ralrator.mewwalletui.feature.purchase.fragment.PurchaseMarketFragment
 import localservers.ServersRule
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * Buying from the wallet tab's Buy/Sell action: the buy list shows the assets that the purchase stand-in's
  * providers sell; for ETH and an amount the provider sheet lists the providers whose limits take it, and the chosen
  * one's page opens in the browser with the signed order (chain, address, amount, currencies); a token bought from the
- * list is the crypto currency of its page and order.
+ * list is the crypto currency of its page and order; a custom amount that one provider's limits alone take lists that one.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,5 +80,18 @@ class BuyFlowTest {
         val dai = shadowOf(user.activity).nextStartedActivity.data!!
         assertEquals("DAI", dai.getQueryParameter("cryptoCurrency"))
         assertEquals("DAI", JsonParser.parseString(String(Base64.decode(dai.getQueryParameter("order"), Base64.DEFAULT))).asJsonObject["token"].asString)
+
+        // A custom $40 for USDC: only MoonPay's limits take it, so the sheet lists MoonPay alone.
+        user.click(R.id.purchase_amount_close)
+        user.waitFor("the buy list shows again") { user.dialog() == null }
+        user.clickText("USDC", within = user.top()!!.requireView())
+        user.waitFor("the amount sheet shows") { user.shows(user.activity.getString(R.string.buy_ether_fiat_custom)) }
+        user.clickText(user.activity.getString(R.string.buy_ether_fiat_custom))
+        user.waitFor("the custom sheet shows") { user.dialog() is PurchaseCustomBottomSheet }
+        listOf(R.id.keyboard_4, R.id.keyboard_0).forEach { user.click(it) }
+        user.click(R.id.purchase_custom_button)
+        user.waitFor("the provider sheet shows") { user.dialog() is PurchaseProviderBottomSheet }
+        assertEquals(listOf(true, false, false), listOf(R.string.buy_provider_text_moonpay, R.string.buy_provider_text_simplex,
+            R.string.buy_provider_text_topper).map { user.shows(user.activity.getString(it)) })
     }
 }

@@ -127,6 +127,11 @@ class SendEthFlowTest {
         val fees = user.screen().findViewById<RecyclerView>(R.id.mainnet_tx_fee_list)
         user.waitFor("the fees are listed") { fees.childCount > 0 }
         assertFalse(user.shows(user.activity.getString(R.string.item_mainnet_tx_fee_none), within = fees))
+        // The fee with its unit on one line, the time with its icon above the rows.
+        fun at(id: Int) = IntArray(2).also { user.screen().findViewById<View>(id).getLocationInWindow(it) }
+        user.waitFor("the time shows") { user.screen().findViewById<View>(R.id.mainnet_tx_fee_time).isShown }
+        assertTrue(at(R.id.mainnet_tx_fee_amount)[1] == at(R.id.mainnet_tx_fee_symbol)[1] && at(R.id.mainnet_tx_fee_time_icon)[1] < at(R.id.mainnet_tx_fee_list)[1])
+        assertTrue(user.screen().findViewById<View>(R.id.mainnet_tx_fee_time_icon).width > 0)
         val highest = (0 until fees.childCount).map { fees.getChildAt(it) }
             .single { texts(it).contains(user.activity.getString(R.string.mainnet_tx_fee_mode_highest)) }
         user.tap(highest.findViewById<View>(R.id.item_mainnet_tx_fee))

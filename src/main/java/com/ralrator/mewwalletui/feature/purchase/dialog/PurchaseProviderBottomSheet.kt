@@ -84,7 +84,7 @@ class PurchaseProviderBottomSheet : BaseBindingBottomSheet<BottomSheetSelectProv
         val adapter = PurchaseProvidersAdapter(::onProviderSelected)
         binding?.buyProvidersList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.buyProvidersList?.adapter = adapter
-        adapter.setData(PurchaseHelper.getProvidersByContract(contract, balanceInfo.blockchain), currency)
+        adapter.setData(PurchaseHelper.getProviders(balanceInfo.blockchain, contract, currency, amount), currency)
     }
 
     private fun onProviderSelected(provider: Provider) {
