@@ -71,8 +71,9 @@ class SwapFlowTest {
         user.waitFor("the swap tab has the balances and the swap list") { shown(R.id.swap_history) != null && shown(R.id.swap_tokens_loading) == null }
         user.click(R.id.swap_tokens_button)
 
-        // The receive token is picked among the featured ones, the amount typed on the screen's keypad.
-        user.waitFor("DAI is offered") { featured("DAI") != null }
+        // The receive token is picked among the featured ones, the amount typed on the screen's keypad. The list is set
+        // again when the account's assets come (which make the asset clickable), so it is tapped once they have come.
+        user.waitFor("DAI is offered") { featured("DAI") != null && shown(R.id.swap_amount_asset)?.hasOnClickListeners() == true }
         user.tap(featured("DAI")!!)
         user.step()
         user.waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
