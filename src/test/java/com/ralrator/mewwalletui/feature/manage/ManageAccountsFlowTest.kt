@@ -9,10 +9,10 @@ import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletbl.core.persist.database.Database
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletbl.preference.Preferences
-import com.ralrator.mewwalletkit.core.extension.toTokenValue
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.create.fragment.AddAccountFragment
 import com.ralrator.mewwalletui.feature.main.UserSteps
+import com.ralrator.mewwalletui.feature.main.mvi.domain.SelectWalletRepository
 import com.ralrator.mewwalletui.feature.manage.fragment.ManageAccountsFragment
 import com.ralrator.mewwalletui.feature.manage.fragment.ManageDetailsFragment
 import com.ralrator.mewwalletui.feature.wallet.presentation.alltokens.WalletAllTokensFragment
@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 
 /**
  * Accounts through the app's screens: the account selector adds the next account of the same phrase
@@ -74,10 +75,10 @@ class ManageAccountsFlowTest {
         user.waitFor("the main screen") { user.top()?.javaClass?.simpleName == "MainParentFragment" }
         header("Savings", second.address.address)
         // Its balances are asked for once it is added: the node's 1,000 ETH and its tokens, stored one by one. The
-        // selector sums the stored ones as it opens, so they are waited for until they come to the card's total.
+        // selector sums the stored ones as it opens, so they are waited for until its repository sums them to the card.
         user.waitFor("the new account's balances are stored") {
-            Database.instance.balancesDao.getLast(Blockchain.ETHEREUM, second.address.address)
-                .sumOf { it.amount.toTokenValue(it.decimals) * it.price }.compareTo(BigDecimal("3025350")) == 0 }
+            runBlocking { SelectWalletRepository().fetchWallets(Blockchain.ETHEREUM) }
+                .any { it.address.address == second.address.address && it.totalFiat.compareTo(BigDecimal("3025350")) == 0 } }
         var shown = "Savings"
         val card = "${second.address.address.take(6)}…${second.address.address.takeLast(4)}"
         for ((name, address) in listOf("Wallet" to first, "Savings" to second.address.address)) {
