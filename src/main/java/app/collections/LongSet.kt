@@ -5,7 +5,7 @@ class LongSet() {
     @JvmField
     var size = 0
 
-    lateinit var values: LongArray
+    var values: LongArray = LongArray(0)
 
     fun add(value: Long) {
         // Duplicates are ignored, so each value is stored once.
