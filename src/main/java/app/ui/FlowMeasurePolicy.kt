@@ -31,15 +31,15 @@ class FlowMeasurePolicy(
         var runsWidth = 0
         var runsHeight = 0
 
-        // Stores the current run and starts a new one; finished runs are inserted at the front
+        // Stores the current run and starts a new one; finished runs are appended at the end
         fun finishRun() {
             if (runs.isNotEmpty()) {
                 // Cross-axis spacing goes only between runs, never before the first one.
                 runsHeight += crossAxisSpacing.roundToPx()
             }
-            // Runs are inserted at index 0, so runs is in reverse creation order.
+            // Runs are appended, so runs is in creation order.
             // runsCrossAxisSpaces and runsPositions are appended, so they stay in creation order.
-            runs.add(0, run.toList())
+            runs.add(run.toList())
             runsCrossAxisSpaces.add(currentRunHeight)
             runsPositions.add(runsHeight)
             runsHeight += currentRunHeight
