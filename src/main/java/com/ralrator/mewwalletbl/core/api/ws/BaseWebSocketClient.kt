@@ -97,9 +97,14 @@ open class BaseWebSocketClient(private val url: String) : WebSocketListener() {
         }
     }
 
+    /** OkHttp calls onClosed only once this side has closed too. */
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(NORMAL_CLOSURE, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         MewLog.d(TAG, "Closed: $code $reason")
-        lost(webSocket)
+        if (lost(webSocket)) failAll(Failure.WEB_SOCKET_EMPTY)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -118,13 +123,14 @@ open class BaseWebSocketClient(private val url: String) : WebSocketListener() {
     protected open fun onDisconnected() {}
 
     @Synchronized
-    private fun lost(socket: WebSocket) {
-        if (webSocket !== socket) return
+    private fun lost(socket: WebSocket): Boolean {
+        if (webSocket !== socket) return false
         webSocket = null
         onDisconnected()
         if (wanted) {
             scheduler.schedule({ if (wanted) connect() }, RECONNECT_DELAY_MS, TimeUnit.MILLISECONDS)
         }
+        return true
     }
 
     private fun failAll(failure: Failure.WebSocketError) {
