@@ -64,6 +64,10 @@ class NodeWebSocketClient(url: String) : BaseWebSocketClient(url) {
         val id = result.rightOrNull?.result
         if (id != null && handlers.containsKey(subscription)) {
             subscriptionIds[subscription] = id
+        } else if (id != null) {
+            request(JsonRpcRequest.Method.UNSUBSCRIBE, listOf(id), UnsubscribeResponse::class.java) { unsubscribed ->
+                MewLog.d(TAG, "Unsubscribed from ${subscription.param}: ${unsubscribed.rightOrNull?.result}")
+            }
         } else {
             MewLog.w(TAG, "Subscription to ${subscription.param} failed: ${result.leftOrNull?.message}")
         }
