@@ -1154,7 +1154,7 @@ public final class AccountsDao_Impl extends AccountsDao {
   // Looks up a row by address and network together, and returns null when no row matches both.
   @Override
   public EntityAccount get(final Address address, final NetworkType network) {
-    final String _sql = "SELECT * FROM accounts WHERE address=? AND network_type=? COLLATE NOCASE";
+    final String _sql = "SELECT * FROM accounts WHERE address=? COLLATE NOCASE AND network_type=? COLLATE NOCASE";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final String _tmp = __addressTypeConverter.toString(address);
