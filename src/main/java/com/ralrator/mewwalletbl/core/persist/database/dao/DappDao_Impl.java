@@ -307,7 +307,7 @@ public final class DappDao_Impl extends DappDao {
     // The cursor is read by position, so columns 0 to 6 must stay in this order. The timestamp is
     // not stored data: it is evaluated by the database when the query runs and is the same for
     // every row.
-    final String _sql = "SELECT dapp.url, dapp.name AS title, dapp.desc, dapp.img, dapp.category, date('now') AS timestamp, dapp.id as dappId FROM dapp ORDER BY id ASC";
+    final String _sql = "SELECT dapp.url, dapp.name AS title, dapp.desc, dapp.img, dapp.category, CAST(strftime('%s', 'now') AS INTEGER) * 1000 AS timestamp, dapp.id as dappId FROM dapp ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
