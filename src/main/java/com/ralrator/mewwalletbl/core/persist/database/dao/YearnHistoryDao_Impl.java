@@ -789,7 +789,7 @@ public final class YearnHistoryDao_Impl extends YearnHistoryDao {
   public List<EntityYearnHistory> getPending() {
     // The inner join drops history rows that have no matching transaction row. A history row
     // matching several transaction rows appears once per match.
-    final String _sql = "SELECT * FROM yearn_history INNER JOIN transactions ON yearn_history.tx_hash=transactions.tx_hash WHERE yearn_history.tx_hash IS NOT NULL AND transactions.status='PENDING' ORDER BY yearn_history.timestamp DESC";
+    final String _sql = "SELECT yearn_history.* FROM yearn_history INNER JOIN transactions ON yearn_history.tx_hash=transactions.tx_hash WHERE yearn_history.tx_hash IS NOT NULL AND transactions.status='PENDING' ORDER BY yearn_history.timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
