@@ -61,13 +61,21 @@ data class GetRemoteConfigResponse(
                 .setSwapSuccess(
                     RemoteConfigData.Feedbacks.SwapQuestionSuccess.newBuilder()
                         .setEnabled(feedbacks?.swapSuccess?.enabled == true)
-                        .setId(feedbacks?.swapSuccess?.id)
+                        .apply {
+                            feedbacks?.swapSuccess?.id?.let { id ->
+                                setId(id)
+                            }
+                        }
                         .build()
                 )
                 .setSwapFailure(
                     RemoteConfigData.Feedbacks.SwapQuestionFailure.newBuilder()
                         .setEnabled(feedbacks?.swapFailure?.enabled == true)
-                        .setId(feedbacks?.swapFailure?.id)
+                        .apply {
+                            feedbacks?.swapFailure?.id?.let { id ->
+                                setId(id)
+                            }
+                        }
                         .build()
                 )
                 .build()

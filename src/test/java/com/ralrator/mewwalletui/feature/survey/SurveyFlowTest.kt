@@ -1,9 +1,11 @@
 package com.ralrator.mewwalletui.feature.survey
 
 import android.content.Intent
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletbl.data.GetRemoteConfigResponse
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
@@ -75,5 +77,12 @@ class SurveyFlowTest {
         assertTrue(page.dataString, page.dataString!!.startsWith("$poll#platform=Android&"))
         assertTrue(Preferences.persistent.isSurveyFinished)
         user.waitFor("the survey sheet closes") { user.dialog() !is SurveyBottomSheet }
+    }
+
+    @Test
+    fun aRemoteConfigWithoutSwapFeedbacksIsCachedWithItsPoll() {
+        // Any key of the answer may be missing: one without the swap feedbacks still caches its poll.
+        val config = Gson().fromJson("""{"poll": {"url": "$poll", "id": "poll-1"}}""", GetRemoteConfigResponse::class.java)
+        assertEquals(poll, config.toCache().poll.url)
     }
 }
