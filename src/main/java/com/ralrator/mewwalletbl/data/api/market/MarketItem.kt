@@ -56,7 +56,7 @@ data class MarketItem(
 
     var exchangeRate: BigDecimal = BigDecimal.ONE
         // A zero rate is reported as one
-        get() = if (field == BigDecimal.ZERO) BigDecimal.ONE else field
+        get() = if (field.signum() == 0) BigDecimal.ONE else field
 
     @set:JvmName("assignCurrencyAndRate")
     var currencyAndRate: Pair<AppCurrency, BigDecimal>
