@@ -28,7 +28,7 @@ data class RwaItem(
     var exchangeRate: BigDecimal = BigDecimal.ONE
         // A zero rate is reported as one
         get() {
-            return if (field == BigDecimal.ZERO) {
+            return if (field.signum() == 0) {
                 BigDecimal.ONE
             } else {
                 field
