@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Defaults are evaluated on each construction, so both timestamps take the current time. Locale.US
@@ -25,7 +26,7 @@ data class MockRegistrationPostData(
 	@SerializedName("attempt")
 	val attempt: Int = 0,
 	@SerializedName("scanTimestamp")
-	val scantimeStamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date()) + "Z",
+	val scantimeStamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()) + "Z",
 	@SerializedName("previousAttemptTimestamp")
-	val previousAttemptTimestamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date()) + "Z",
+	val previousAttemptTimestamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()) + "Z",
 )
