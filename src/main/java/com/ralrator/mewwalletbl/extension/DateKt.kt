@@ -10,7 +10,7 @@ import java.util.Date
  * Puts the day before the month, and z appends the zone name, formatted in the device's default
  * time zone.
  */
-fun Date.toDateTimeZone(): CharSequence = DateFormat.format("dd-MM-yyyy hh:mm:ss z", this)
+fun Date.toDateTimeZone(): CharSequence = DateFormat.format("dd-MM-yyyy HH:mm:ss z", this)
 
 /** The date of a time in milliseconds since the epoch. */
 fun Long.toDate(): Date = Date(this)
