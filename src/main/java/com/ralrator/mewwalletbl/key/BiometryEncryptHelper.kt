@@ -59,6 +59,7 @@ class BiometryEncryptHelper @JvmOverloads constructor(
                 onSuccess()
             } catch (e: Exception) {
                 MewLog.e(TAG, "Cannot read the biometry access key", e)
+                onCipher(null, EncryptHelperError.CANNOT_RETRIEVE_KEY) { }
             }
         }
         val cipher = try {
