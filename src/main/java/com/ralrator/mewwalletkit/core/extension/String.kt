@@ -5,7 +5,7 @@ import java.util.zip.CRC32
 
 private val HEX_REGEX = Regex("^(0x|0X)?[0-9a-fA-F]*$")
 
-fun String.addHexPrefix(): String = if (startsWith("0x")) this else "0x$this"
+fun String.addHexPrefix(): String = if (startsWith("0x")) this else "0x${removeHexPrefix()}"
 
 fun String.removeHexPrefix(): String = if (startsWith("0x") || startsWith("0X")) substring(2) else this
 
