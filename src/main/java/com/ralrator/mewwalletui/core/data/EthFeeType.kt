@@ -94,8 +94,8 @@ enum class EthFeeType(
 
     // A negative tip falls back to 0.008 Gwei
     private fun getNonZeroTip(value: BigInteger): BigInteger {
-        // A zero tip is kept as zero.
-        return if (value < BigInteger.ZERO) BigInteger.valueOf(8_000_000) else value
+        // A zero tip also falls back to 0.008 Gwei.
+        return if (value <= BigInteger.ZERO) BigInteger.valueOf(8_000_000) else value
     }
 
     // Below 10 Gwei (base fee + tip) the tip gets a larger multiplier
