@@ -10,7 +10,7 @@ fun Bitmap.saveAsFile(file: File): Boolean {
     try {
         outputStream = FileOutputStream(file)
         // PNG is lossless, so the quality of 100 has no effect.
-        compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        return compress(Bitmap.CompressFormat.PNG, 100, outputStream)
     } catch (ex: Exception) {
         ex.printStackTrace()
     } catch (e: Error) {
