@@ -25,8 +25,8 @@ fun String?.toBigDecimalIgnoreSeparatorsOrNull(): BigDecimal {
     val thousandsSeparator = DecimalFormatSymbols().groupingSeparator.toString()
     val decimalSeparator = DecimalFormatSymbols().decimalSeparator.toString()
     this?.let {
-        val str = it.replace(decimalSeparator, ".")
-            .replace(thousandsSeparator, "").replace(",", ".")
+        val str = it.replace(thousandsSeparator, "")
+            .replace(decimalSeparator, ".").replace(",", ".")
 
         val pat = Pattern.compile("[^0-9.]")
         val m = pat.matcher(str)

@@ -1,0 +1,70 @@
+package com.ralrator.mewwalletui.feature.exchange
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralrator.mewwallet.MewApplication
+import com.ralrator.mewwallet.StartRunner
+import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.feature.main.UserSteps
+import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import java.util.Locale
+import localservers.ServersRule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * On a German device the swap keypad's point types a comma: the amount 1,5 ETH is one and a half, and the quote is
+ * for that (the stand-in's ETH at $3,000 to DAI at $1, less the provider's 0.875%), not for 15 ETH.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+class SwapAmountWithADecimalCommaTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val servers = ServersRule()
+    }
+
+    private val user = UserSteps()
+    private val pin = "135790"
+    private val locale = Locale.getDefault()
+
+    private fun shown(id: Int): View? = user.screen().findViewById<View>(id)?.takeIf { it.isShown }
+
+    private fun featured(symbol: String): View? {
+        val list = shown(R.id.swap_amount_token_list) as? ViewGroup ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.item_swap_featured_symbol)?.text?.toString() == symbol }
+    }
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
+    @Test
+    fun oneAndAHalfEthIsQuotedForOneAndAHalf() {
+        Locale.setDefault(Locale.GERMANY)
+        user.storeWallet(pin, "test test test test test test test test test test test junk")
+        user.start().unlock(pin)
+        user.waitFor("the main screen is on top") { user.top() is MainParentFragment && user.dialog() == null }
+        user.click(R.id.main_menu_exchange)
+        user.waitFor("the swap tab has the balances and the swap list") { shown(R.id.swap_history) != null && shown(R.id.swap_tokens_loading) == null }
+        user.click(R.id.swap_tokens_button)
+        user.waitFor("DAI is offered") { featured("DAI") != null && shown(R.id.swap_amount_asset)?.hasOnClickListeners() == true }
+        user.tap(featured("DAI")!!)
+        user.step()
+        user.waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
+        user.click(R.id.keyboard_1)
+        user.click(R.id.keyboard_point)
+        user.click(R.id.keyboard_5)
+
+        assertEquals("1,5", (shown(R.id.swap_amount_asset_amount) as TextView).text.toString())
+        assertEquals("4460.625", (shown(R.id.swap_amount_token_amount) as TextView).text.toString())
+    }
+}
