@@ -76,7 +76,7 @@ object NavigationTransitions {
         }
 
     /**
-     * The popped entry leaves by its own style: End for FromRight, Up for FromBottom.
+     * The popped entry leaves by its own style: End for FromRight, Down for FromBottom.
      */
     fun popExit(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
         when (scope.transitionForInitial()) {
@@ -87,7 +87,7 @@ object NavigationTransitions {
                 ) + fadeOut(tween(DURATION))
             NavigationTransition.FromBottom ->
                 scope.slideOutOfContainer(
-                    AnimatedContentTransitionScope.SlideDirection.Companion.Up,
+                    AnimatedContentTransitionScope.SlideDirection.Companion.Down,
                     tween(DURATION),
                 ) + fadeOut(tween(DURATION))
         }
