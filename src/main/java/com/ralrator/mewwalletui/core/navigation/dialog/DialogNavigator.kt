@@ -24,6 +24,7 @@ class DialogNavigator {
     /** Show a dialog and suspend until it returns a result. */
     suspend fun <R> showForResult(route: ResultDialogRoute<R>): R {
         val deferred = CompletableDeferred<Any?>()
+        resultDeferred?.cancel()
         resultDeferred = deferred
         _currentDialog.value = route
 

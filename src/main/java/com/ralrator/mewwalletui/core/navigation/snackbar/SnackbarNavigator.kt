@@ -64,7 +64,7 @@ class SnackbarNavigator {
         if (route.key in suppressedKeys) return null
 
         val deferred = CompletableDeferred<Any?>()
-        resultDeferredMap[route.key] = deferred
+        resultDeferredMap.put(route.key, deferred)?.cancel()
 
         show(route as SnackbarRoute, config)
         return deferred.await() as R?
