@@ -49,7 +49,7 @@ class SnackbarNavigator {
         }
 
         _snackbars.update { it.minus(routeKey) }
-        resultDeferredMap.remove(routeKey)
+        resultDeferredMap.remove(routeKey)?.complete(null)
     }
 
     fun show(route: SnackbarRoute, config: SnackbarConfig = SnackbarConfig()) {
@@ -84,7 +84,7 @@ class SnackbarNavigator {
 
     /** Completes the pending result for the route and dismisses its snackbar. */
     fun setResult(routeKey: String, result: Any?) {
-        // Removed before dismiss, which would otherwise drop the entry without completing it.
+        // Removed before dismiss, which would otherwise complete it with null.
         val deferred = resultDeferredMap.remove(routeKey)
         deferred?.complete(result)
         dismiss(routeKey, SnackbarDismissReason.Programmatic)
