@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -41,10 +42,14 @@ internal fun PinDots(
     // Horizontal offset that oscillates while shaking
     val shakeOffset by animateFloatAsState(
         targetValue = if (shake) 20f else 0f,
-        animationSpec = infiniteRepeatable(
-            animation = tween(30, easing = LinearEasing),
-            repeatMode = RepeatMode.Reverse
-        ),
+        animationSpec = if (shake) {
+            infiniteRepeatable(
+                animation = tween(30, easing = LinearEasing),
+                repeatMode = RepeatMode.Reverse
+            )
+        } else {
+            tween(30, easing = LinearEasing)
+        },
         label = "shake"
     )
 
@@ -100,7 +105,8 @@ fun FilledDot(
 ) {
     Box(
         modifier = modifier
-            .padding(16.dp)
+            .padding(8.dp)
+            .size(16.dp)
             .background(color, shape = CircleShape)
     )
 }
