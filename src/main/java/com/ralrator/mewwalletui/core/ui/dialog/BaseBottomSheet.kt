@@ -147,7 +147,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment(), ResultantDialog, M
     internal open val fragmentTag: String
         get() = getFragmentTag()
 
-    open fun getFragmentTag(): String = fragmentTag
+    open fun getFragmentTag(): String = javaClass.name
 
     fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
         // The theme follows the blockchain persisted at the time of the call.
