@@ -66,9 +66,12 @@ abstract class BaseLayoutSnackbar<T : ViewBinding> {
         // Clears the default snackbar padding so the custom background and content reach its
         // edges.
         snackbar.view.setPadding(0, 0, 0, 0)
-        val layoutParams = snackbar.view.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = snackbar.view.layoutParams
         layoutParams.width = getLayoutWidth()
-        layoutParams.gravity = getGravity()
+        when (layoutParams) {
+            is CoordinatorLayout.LayoutParams -> layoutParams.gravity = getGravity()
+            is FrameLayout.LayoutParams -> layoutParams.gravity = getGravity()
+        }
         snackbar.view.layoutParams = layoutParams
         snackbar.view.background = AppCompatResources.getDrawable(parentView.context, getSnackbarBackground())
         snackbar.setDuration(duration)
@@ -87,7 +90,7 @@ abstract class BaseLayoutSnackbar<T : ViewBinding> {
         do {
             if (current is CoordinatorLayout) break
             if (current is FrameLayout) {
-                if (current.id == R.id.content) break
+                if (current.id == android.R.id.content) break
                 fallback = current
             }
             current = current?.run { parent as? View }
