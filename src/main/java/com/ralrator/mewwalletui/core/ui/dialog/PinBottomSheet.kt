@@ -122,12 +122,10 @@ class PinBottomSheet : BaseBindingBottomSheet<BottomSheetPinBinding>() {
 
         binding?.dialogPinNumberLayout?.onBackPressedListener = {
             dismiss()
-            onDismissListener?.invoke()
         }
 
         binding?.dialogPinClose?.setOnClickListener {
             dismiss()
-            onDismissListener?.invoke()
         }
     }
 
