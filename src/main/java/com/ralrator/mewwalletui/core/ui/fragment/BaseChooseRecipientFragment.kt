@@ -156,6 +156,11 @@ abstract class BaseChooseRecipientFragment : BaseBindingActivityFragment<Fragmen
         checkPasteAvailable()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun updateBlockChainViews(blockchain: Blockchain, isInitializing: Boolean) {
         binding?.chooseRecepientText?.hint = when {
             blockchain.isSol() -> "Solana address"
