@@ -183,6 +183,7 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
    }
 
    fun registerChildFragment(fragment: BaseFragment) {
+      if (childFragments.any { it.get() === fragment }) return
       childFragments.add(WeakReference(fragment))
    }
 
@@ -236,7 +237,7 @@ abstract class BaseFragment(private val forceIsNotNested: Boolean = false) : Fra
    }
 
    private fun isParentFragmentResumedOrNoParent(): Boolean =
-      forceIsNotNested || parentFragment == null || (parentFragment as BaseFragment).isFragmentResumed
+      forceIsNotNested || parentFragment == null || (parentFragment as? BaseFragment)?.isFragmentResumed ?: true
 
    fun addOnResumeListener(listener: () -> Unit) {
       resumeHandler.addCallback(listener)
