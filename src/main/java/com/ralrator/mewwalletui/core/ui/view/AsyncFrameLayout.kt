@@ -36,6 +36,12 @@ class AsyncFrameLayout @JvmOverloads constructor(
     fun inflateAsync(@LayoutRes layoutRes: Int) {
         AsyncLayoutInflater(context).inflate(layoutRes, this) { view, _, _ ->
             addView(view)
+            layoutParams?.let {
+                if (it.height == 500) {
+                    it.height = LayoutParams.WRAP_CONTENT
+                    layoutParams = it
+                }
+            }
             // Set before running the queue so an action that adds another listener runs it
             // directly instead of changing the list being iterated.
             isInflated = true
