@@ -14,6 +14,8 @@ class GasPriceView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = ViewGasPriceBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultActionTopMargin = (binding.gasPriceExampleAction.layoutParams as LayoutParams).topMargin
+    private val defaultActionBottomMargin = (binding.gasPriceExampleAction.layoutParams as LayoutParams).bottomMargin
 
     fun setData(action: String? = null, description: String? = null, amountUsd: String? = null, amountEth: String? = null) {
         binding.run {
@@ -30,6 +32,10 @@ class GasPriceView @JvmOverloads constructor(
                 gasPriceExampleDescription.visibility = GONE
                 layoutParams.topMargin = context.resources.getDimension(R.dimen.dimen_8dp).toInt()
                 layoutParams.bottomMargin = context.resources.getDimension(R.dimen.dimen_8dp).toInt()
+            } else {
+                gasPriceExampleDescription.visibility = VISIBLE
+                layoutParams.topMargin = defaultActionTopMargin
+                layoutParams.bottomMargin = defaultActionBottomMargin
             }
         }
     }
