@@ -67,9 +67,9 @@ class MewButtonView @JvmOverloads constructor(
                 attributeSet,
                 intArrayOf(
                     android.R.attr.text,
-                    android.R.attr.elevation,
                     android.R.attr.paddingStart,
                     android.R.attr.paddingEnd,
+                    android.R.attr.elevation,
                 )
             )
         array1.getText(0)?.let {
@@ -77,9 +77,9 @@ class MewButtonView @JvmOverloads constructor(
             setText(it)
         }
         // Without an elevation attribute the button gets 2dp.
-        elevation = array1.getDimension(1, SizingUtils.dpToPx(2f))
-        val newPadX = array1.getDimensionPixelSize(2, horizontalPadding)
-        val newPadXEnd = array1.getDimensionPixelSize(3, horizontalPadding)
+        elevation = array1.getDimension(3, SizingUtils.dpToPx(2f))
+        val newPadX = array1.getDimensionPixelSize(1, horizontalPadding)
+        val newPadXEnd = array1.getDimensionPixelSize(2, horizontalPadding)
         array1.recycle()
 
         val array2 = context.obtainStyledAttributes(attributeSet, R.styleable.MewButtonView)
