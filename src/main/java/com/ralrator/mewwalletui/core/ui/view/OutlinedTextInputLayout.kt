@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
@@ -54,6 +55,8 @@ open class OutlinedTextInputLayout @JvmOverloads constructor(
      */
     private val titleView = createTitleView()
 
+    private lateinit var heightListener: ViewTreeObserver.OnGlobalLayoutListener
+
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
@@ -83,7 +86,7 @@ open class OutlinedTextInputLayout @JvmOverloads constructor(
     private fun observeHeight(textView: TextView) {
         // This runs on every layout pass, so padding follows title changes. At density 2 with a
         // 32px title, the top padding is 24 + 32 = 56px.
-        textView.viewTreeObserver.addOnGlobalLayoutListener {
+        heightListener = ViewTreeObserver.OnGlobalLayoutListener {
             textField.setPadding(
                 paddingHorizontal,
                 paddingVertical + textView.height,
@@ -91,6 +94,16 @@ open class OutlinedTextInputLayout @JvmOverloads constructor(
                 paddingVertical + addBottomPadding()
             )
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(heightListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(heightListener)
+        super.onDetachedFromWindow()
     }
 
     /**
