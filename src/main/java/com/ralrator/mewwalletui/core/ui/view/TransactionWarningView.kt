@@ -231,6 +231,7 @@ class TransactionWarningView @JvmOverloads constructor(
         requiresAcknowledgment = true
         binding.transactionWarningContainer.setBackgroundResource(drawable.verify_transaction_warning_selector)
         binding.transactionWarningCheckbox.visibility = VISIBLE
+        onAcknowledgedChanged(binding.transactionWarningCheckbox.isChecked)
         binding.transactionWarningContainer.isClickable = true
         binding.transactionWarningContainer.setOnClickListener {
             binding.transactionWarningCheckbox.isChecked = !binding.transactionWarningCheckbox.isChecked
