@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.core.ui.view.scan
 
 import android.annotation.SuppressLint
+import android.util.Log
 import android.util.Size
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -55,8 +56,8 @@ class CameraPreviewManager(
         val analysisUseCase = ImageAnalysis.Builder().build()
         analysisUseCase.setAnalyzer(cameraExecutor, QrCodeAnalyzer(::onCodesScanned))
 
-        // Any failure to get the provider or bind is swallowed, leaving the preview blank with no
-        // error.
+        // Any failure to get the provider or bind is logged as an error, and the preview stays
+        // blank.
         cameraProviderFuture.addListener({
             try {
                 val cameraProvider = cameraProviderFuture.get()
@@ -68,7 +69,7 @@ class CameraPreviewManager(
                 // from the bound camera.
                 camera.cameraControl.enableTorch(isFlashEnabled)
             } catch (e: Exception) {
-                /* ignore */
+                Log.e("CameraPreviewManager", "Failed to start camera preview", e)
             }
         }, executor)
     }
