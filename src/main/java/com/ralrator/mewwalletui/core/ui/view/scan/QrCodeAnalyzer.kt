@@ -15,7 +15,19 @@ class QrCodeAnalyzer (
     private val onQrCodesDetected: (qrCodes: List<Barcode>) -> Unit
 ) : ImageAnalysis.Analyzer {
 
+    // Only QR codes are decoded, so other barcode formats in view never reach the callback. One
+    // client serves every frame; it is made at the first frame, once ML Kit has started.
+    private val scanner by lazy {
+        BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                .build()
+        )
+    }
+
     private fun handleAnalysisComplete(image: ImageProxy, it: Task<List<Barcode>>) {
+        // A failed task is handled and its frame closed by the failure listener.
+        if (!it.isSuccessful) return
         onQrCodesDetected(it.result)
         image.image?.close()
         // The ImageProxy must be closed or CameraX stops delivering new frames to the analyzer.
@@ -48,11 +60,7 @@ class QrCodeAnalyzer (
         val dc = image.imageInfo.rotationDegrees
         val frameInfo = InputImage.fromMediaImage(mediaImage, dc)
 
-        // Only QR codes are decoded, so other barcode formats in view never reach the callback.
-        val options = BarcodeScannerOptions.Builder()
-            .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-            .build()
-        val task = BarcodeScanning.getClient(options).process(frameInfo)
+        val task = scanner.process(frameInfo)
 
         // ML Kit processes asynchronously, so the frame is closed in the listeners rather than
         // when analyze returns.
