@@ -11,6 +11,7 @@ import java.util.concurrent.Executors
 import javax.crypto.Cipher
 
 object BiometricUtils {
+    private val promptExecutor = Executors.newSingleThreadExecutor()
     /**
      * Only BIOMETRIC_SUCCESS returns true. Every other status returns false, and unlisted codes
      * are not logged.
@@ -90,8 +91,8 @@ object BiometricUtils {
             val promptInfo = builder.build()
 
             val cryptoObject = BiometricPrompt.CryptoObject(cipher)
-            // Callbacks run on this new single-thread executor, not the main thread.
-            BiometricPrompt(activity, Executors.newSingleThreadExecutor(), callback)
+            // Callbacks run on the shared single-thread executor, not the main thread.
+            BiometricPrompt(activity, promptExecutor, callback)
                 .authenticate(promptInfo, cryptoObject)
         } catch (e: Exception) {
             // Only logged, so neither the success callback nor the cancel callback fires.
