@@ -95,7 +95,7 @@ sealed class ContractCallDisclosure {
                 txData?.function in amountBearingFunctions -> None
                 else -> UnknownCall(
                     contract = to,
-                    selector = data.toList().toByteArray().toHexString().addHexPrefix(),
+                    selector = data.take(4).toByteArray().toHexString().addHexPrefix(),
                     rawData = rawData,
                 )
             }
