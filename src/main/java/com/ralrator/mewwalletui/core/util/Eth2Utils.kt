@@ -132,7 +132,7 @@ object Eth2Utils {
         sweetPath.removeAt(0)
 
         val indices = sweetPath.map { it.toLong() }
-        if (indices.isNotEmpty() && indices.any { it < 0 || it > 1L.shl(32) })
+        if (indices.isNotEmpty() && indices.any { it < 0 || it >= 1L.shl(32) })
             throw IllegalArgumentException("Every level must be within bounds 0 <= i < 2**32")
 
         if (indices[0] != BLS_PURPOSE)
