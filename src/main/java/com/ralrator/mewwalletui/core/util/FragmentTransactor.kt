@@ -241,9 +241,9 @@ class FragmentTransactor(
     private fun popFragmentsUntil(topCount: Int) {
         val transaction = fragmentManager.beginTransaction()
         // Index of the highest entry to clear. With 5 entries and topCount 2, i starts at 2, and
-        // entries 2, 1 and 0 lose their fragments while 3 and 4 stay. max() keeps i at 0 when
-        // topCount is at least the entry count.
-        var i = max(fragmentManager.backStackEntryCount - 1 - topCount, 0)
+        // entries 2, 1 and 0 lose their fragments while 3 and 4 stay. max() keeps i at -1 when
+        // topCount is at least the entry count, so nothing is cleared.
+        var i = max(fragmentManager.backStackEntryCount - 1 - topCount, -1)
         while (i >= 0) {
             try {
                 // The entry name must equal the fragment's tag for this lookup; addFragment and
@@ -269,10 +269,6 @@ class FragmentTransactor(
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val transaction = fragmentManager.beginTransaction()
 
-            // This entry is not added to the back stack, so the new fragment becomes the root once
-            // the stack is cleared.
-            transaction.replace(container, fragment, fragment.toString())
-
             when (animate) {
                 Animate.VERTICAL -> transaction.setCustomAnimations(
                     R.anim.fragment_slide_in_up,
@@ -294,6 +290,10 @@ class FragmentTransactor(
                 )
                 else -> {}
             }
+
+            // This entry is not added to the back stack, so the new fragment becomes the root once
+            // the stack is cleared.
+            transaction.replace(container, fragment, fragment.toString())
 
             transaction.commitAllowingStateLoss()
             fragmentManager.executePendingTransactions()
