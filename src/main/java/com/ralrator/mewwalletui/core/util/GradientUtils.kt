@@ -36,7 +36,7 @@ object GradientUtils {
             0.75f,
             0.83f,
             0.93f,
-            100f
+            1.0f
         )
     }
 }
