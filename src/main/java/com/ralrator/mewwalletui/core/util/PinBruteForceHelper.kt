@@ -25,6 +25,8 @@ class PinBruteForceHelper(
 
     private var isResumed = false
 
+    private val timerRunnable = Runnable { startTimer() }
+
     private fun checkTimer(): Boolean {
         val authTimerTime = preferences.authTimerTime
         // A stored time of 0 means no lock has been started.
@@ -75,6 +77,7 @@ class PinBruteForceHelper(
 
     fun pause() {
         isResumed = false
+        handler.removeCallbacks(timerRunnable)
     }
 
     suspend fun verify(context: Context, pin: String): PinVerification {
@@ -101,9 +104,7 @@ class PinBruteForceHelper(
             if (checkTimer()) {
                 callTimerCallback()
 
-                handler.postDelayed({
-                    startTimer()
-                }, 1000)
+                handler.postDelayed(timerRunnable, 1000)
             } else {
                 callback(0, 0)
             }
