@@ -52,10 +52,10 @@ class SignHelper(
             if (KeyIntegrityUtils.isAccessKeyAlive(fragment.requireContext()) &&
                 KeyIntegrityUtils.isPrivateKeyAlive(encryptHelper)
             ) {
-                // When no key is stored for address, callback is not invoked at all.
+                // When no key is stored for address, callback receives null.
                 Preferences.getWallet().getPrivateKey(address)?.let {
                     callback.invoke(encryptHelper!!.decrypt(it).hexToByteArray())
-                }
+                } ?: callback.invoke(null)
             } else {
                 callback.invoke(null)
             }

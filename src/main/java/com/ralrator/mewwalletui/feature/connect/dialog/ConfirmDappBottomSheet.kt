@@ -234,8 +234,7 @@ class ConfirmDappBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmDappBind
         val isKeysIntegral = KeyIntegrityUtils.isAccessKeyAlive(requireContext())
         if (isKeysIntegral && KeyIntegrityUtils.isPrivateKeyAlive(encryptHelper)) {
             val encPk = Preferences.wallet.getPrivateKey(address.address)
-            // Without a stored encrypted key, onTransactionConfirmed is not called, but the sheet
-            // is still dismissed.
+            // Without a stored encrypted key, the request is declined and the sheet dismissed.
             if (encPk != null) {
                 val decPk = encryptHelper.decrypt(encPk).hexToByteArray()
                 transaction.sign(
@@ -245,6 +244,8 @@ class ConfirmDappBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmDappBind
                 // Serialized after signing, so the bytes include the signature and the gas price
                 // chosen in onChangedFeeType.
                 onTransactionConfirmed?.invoke(transaction.serialize()!!)
+            } else {
+                onTransactionDeclined?.invoke()
             }
         } else {
             getMainActivity()?.showCorruptedKeysDialog()

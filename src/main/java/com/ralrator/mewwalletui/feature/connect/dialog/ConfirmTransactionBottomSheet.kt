@@ -284,8 +284,8 @@ class ConfirmTransactionBottomSheet :
                 && KeyIntegrityUtils.isPrivateKeyAlive(encryptHelper)
         if (isIntegrityValid) {
             val accountKey = Preferences.wallet.getPrivateKey(address.address)
-            // When no key is stored for this address, neither callback fires, yet the sheet is
-            // still dismissed below.
+            // When no key is stored for this address, the request is declined and the sheet is
+            // dismissed below.
             accountKey?.run {
                 val key = encryptHelper.decrypt(this).hexToByteArray()
                 MewLog.d("ConfirmTransactionBottomSheet", "transaction=$transaction")
@@ -295,6 +295,7 @@ class ConfirmTransactionBottomSheet :
 
                 onTransactionConfirmed?.invoke(transaction.serialize()!!)
             }
+            if (accountKey == null) onTransactionDeclined?.invoke()
         } else {
             mainActivity?.showCorruptedKeysDialog()
         }
