@@ -27,11 +27,13 @@ class Zip(private val zipPath: String) {
         try {
             val dest = FileOutputStream(zipPath)
             val out = ZipOutputStream(BufferedOutputStream(dest))
+            try {
 
             val buffer = ByteArray(2048)
             for ((key, value) in files) {
                 val fi = FileInputStream(value)
                 val origin = BufferedInputStream(fi, buffer.size)
+                try {
 
                 out.putNextEntry(ZipEntry(key))
                 var count: Int
@@ -41,10 +43,14 @@ class Zip(private val zipPath: String) {
                     out.write(buffer, 0, count)
                 }
 
-                origin.close()
+                } finally {
+                    origin.close()
+                }
             }
 
-            out.close()
+            } finally {
+                out.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             bool = false
