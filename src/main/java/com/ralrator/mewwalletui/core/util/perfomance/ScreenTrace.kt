@@ -71,6 +71,12 @@ class ScreenTrace(private val activity: Activity) {
         // Takes the metrics collected so far and starts a fresh collection
         val aggregator = frameMetricsAggregator
         val metrics: Array<SparseIntArray?>? = if (aggregator != null) {
+            // Stop listening to the activity; recordScreenTrace adds it again for the next trace.
+            try {
+                aggregator.remove(activity)
+            } catch (e: IllegalArgumentException) {
+                MewLog.d("ScreenTrace", "Activity was not being tracked for $traceName")
+            }
             // The next trace then counts only frames after this point.
             aggregator.reset()
         } else {
