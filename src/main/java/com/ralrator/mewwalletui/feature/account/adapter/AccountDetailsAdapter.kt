@@ -28,13 +28,13 @@ class AccountDetailsAdapter(fragment: Fragment, private val address: Address) :
         blockchain.isEthereum() || blockchain.isMatic() || blockchain.isBase() || it != AccountTab.ACCOUNT_NFTS
     }
 
-    private val fragments = arrayListOf<BaseAccountDetailsPageFragment<*>>()
+    private val fragments = arrayOfNulls<BaseAccountDetailsPageFragment<*>>(items.size)
 
     override fun createFragment(position: Int): Fragment {
         return createFragment(items[position]).also {
             it.setup(address)
             // Kept so getFragment can return the page created for this position.
-            fragments.add(position, it)
+            fragments[position] = it
         }
     }
 
