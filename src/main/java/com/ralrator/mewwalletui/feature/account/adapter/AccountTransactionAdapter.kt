@@ -39,7 +39,7 @@ class AccountTransactionAdapter(
     private fun getMonth(txnInfo: TxnInfo): Int {
         val cal = Calendar.getInstance()
         cal.time = txnInfo.timestamp
-        return cal[Calendar.MONTH]
+        return cal[Calendar.YEAR] * 12 + cal[Calendar.MONTH]
     }
 
     // The last position is always the empty footer
@@ -90,13 +90,14 @@ class AccountTransactionAdapter(
         }
 
         items.clear()
-        // -1 matches no Calendar month (0..11), so the first confirmed transaction always starts a
-        // header.
+        // -1 matches no month key (year * 12 + month), so the first confirmed transaction always
+        // starts a header.
         var lastMonth = -1
         // Pending transactions get a later sort key, so they come first once the order is reversed
         txnInfos.sortedWith(
             compareBy(
-                { if (it.status == TransactionStatus.PENDING) it.timestamp.time + 10000 else it.timestamp.time },
+                { it.status == TransactionStatus.PENDING },
+                { it.timestamp.time },
                 { it.toRecipient == it.address }
             )
         ).reversed().forEachIndexed { index, tx ->
@@ -107,7 +108,7 @@ class AccountTransactionAdapter(
                 }
                 items.add(Item(null, tx))
             } else {
-                // Only the month is compared with the previous confirmed row. "LLLL" gives the
+                // The month and year are compared with the previous confirmed row. "LLLL" gives the
                 // standalone month name in the default locale.
                 if (getMonth(tx) != lastMonth) {
                     val date = SimpleDateFormat("LLLL", Locale.getDefault()).format(tx.timestamp)
