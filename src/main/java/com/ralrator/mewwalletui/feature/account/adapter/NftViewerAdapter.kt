@@ -88,8 +88,9 @@ class NftViewerAdapter(
         val url = item.audio.ifEmpty { item.video }
         if (url.isNotEmpty()) {
             // On a playback error the holder switches to a web view showing the item's media.
+            players[position]?.release()
             val player = ExoPlayerHelper.build(holder.binding.root.context, url, {
-                useWebViewOnPlayerError(holder)
+                if (holder.adapterPosition == position) useWebViewOnPlayerError(holder)
             })
             if (position == selected) player.play()
             // SparseArray.append acts as put for an existing or lower key, so rebinding a position
@@ -126,7 +127,8 @@ class NftViewerAdapter(
     }
 
     fun destroy() {
-        players.forEach { _, player -> player.stop() }
+        players.forEach { _, player -> player.release() }
+        players.clear()
         webviews.forEach { _, webView -> webView.webView.destroy() }
         holders.forEach { _, holder -> holder.removeContent() }
     }
