@@ -2,8 +2,6 @@ package com.ralrator.mewwalletui.feature.account.adapter.holder
 
 import android.content.Context
 import android.graphics.Typeface
-import android.os.Handler
-import android.os.Looper
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +29,11 @@ class AccountTransactionHolder(
     private val binding: ItemAccountTransactionBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val handler = Handler(Looper.getMainLooper())
+    /**
+     * Posted on the row's view, so it ticks only while the row is attached: a recycled row or a
+     * closed screen holds no chain, and a row attached again resumes its queued tick.
+     */
+    private var timer: Runnable? = null
 
     private val green = binding.root.context.getColor(R.color.default_color)
     private val primaryLabelColor = binding.root.context.getColor(R.color.primary_label)
@@ -54,6 +56,7 @@ class AccountTransactionHolder(
     fun bind(txnInfo: TxnInfo, clickListener: (TxnInfo) -> Unit) {
 
         this.hash = txnInfo.hash
+        timer?.let { binding.root.removeCallbacks(it) }
         val context = binding.root.context
 
         var avatarAddress = txnInfo.toRecipient
@@ -157,6 +160,7 @@ class AccountTransactionHolder(
                 binding.accountTransactionState.text = failedText
                 dimAmount(true)
             } else if (isSelf) {
+                binding.accountTransactionState.setTextColor(dimGray)
                 binding.accountTransactionState.typeface = Typeface.DEFAULT_BOLD
                 binding.accountTransactionState.text = selfText
                 dimAmount(true)
@@ -172,7 +176,7 @@ class AccountTransactionHolder(
         itemView.clickWithDebounce { clickListener.invoke(txnInfo) }
 
         // Runs after all other label logic, so a zero coin amount always shows the approval label.
-        if (txnInfo.coin?.amount == BigDecimal.ZERO) {
+        if (txnInfo.coin?.amount?.signum() == 0) {
             binding.accountTransactionState.text = context.getString(
                 R.string.account_transaction_approval
             )
@@ -209,14 +213,14 @@ class AccountTransactionHolder(
     }
 
     /**
-     * Updates now, then reposts itself on the main looper every 1000 ms to refresh the text.
+     * Updates now, then reposts itself on the row's view every 1000 ms to refresh the text.
      */
     private fun updateTimer(context: Context, txnInfo: TxnInfo) {
         setSendingState(context, txnInfo)
-        handler.postDelayed({
+        timer = Runnable {
             setSendingState(context, txnInfo)
             updateTimer(context, txnInfo)
-        }, 1000)
+        }.also { binding.root.postDelayed(it, 1000) }
     }
 
 }
