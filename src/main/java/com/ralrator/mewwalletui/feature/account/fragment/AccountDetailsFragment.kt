@@ -73,6 +73,8 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
      */
     private var blockchain: Blockchain = Preferences.persistent.blockchain
     private var tabItem: AccountTab = AccountTab.ACCOUNT_CRYPTO
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun getBlockchainSpinner(): BlockchainSpinner? =
         binding?.accountDetailsToolbar?.toolbarBlockchainSpinner
@@ -262,7 +264,10 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
         // the flag changes below.
         val stocksBadgeSeen = Preferences.main.isAccountStocksTabSeen
 
-        TabLayoutMediator(requireBinding().accountDetailsStatusTabLayout, requireBinding().accountDetailsStatusPager) { tab, position ->
+        tabMediator?.detach()
+        tabSelectedListener?.let { binding?.accountDetailsStatusTabLayout?.removeOnTabSelectedListener(it) }
+
+        tabMediator = TabLayoutMediator(requireBinding().accountDetailsStatusTabLayout, requireBinding().accountDetailsStatusPager) { tab, position ->
             if (adapter.getPageItem(position) == AccountTab.ACCOUNT_STOCKS && !stocksBadgeSeen) {
                 val customView = layoutInflater.inflate(R.layout.item_tab_with_badge, null)
                 val tabTitle = customView.findViewById<TextView>(R.id.tab_title)
@@ -271,9 +276,9 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
             } else {
                 tab.text = getString(adapter.getPageTitle(position))
             }
-        }.attach()
+        }.apply { attach() }
 
-        binding?.accountDetailsStatusTabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.tab_title)?.isSelected = true
 
@@ -296,7 +301,7 @@ class AccountDetailsFragment : BaseBindingActivityFragment<FragmentAccountDetail
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }.also { binding?.accountDetailsStatusTabLayout?.addOnTabSelectedListener(it) }
 
         // Rebuilding the adapter resets the pager, so the last selected tab is restored
         // explicitly.
