@@ -50,10 +50,9 @@ class AccountNftFragment :
     }
 
     /**
-     * This is read once when the fragment is built, so hideBanner changes only the stored
-     * preference, not this field.
+     * This reads the stored preference each time, so it follows hideBanner.
      */
-    private val isNftBannerEnabled = Preferences.main.isNftAccountBannerEnabled
+    private val isNftBannerEnabled get() = Preferences.main.isNftAccountBannerEnabled
 
     private lateinit var viewModel: AccountNftViewModel
 
