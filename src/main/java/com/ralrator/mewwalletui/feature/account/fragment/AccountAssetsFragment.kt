@@ -63,6 +63,12 @@ class AccountAssetsFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
     }
 
     private lateinit var tokensAdapter: AccountAssetsAdapter
+    private val searchTextWatcher = object : EmptyTextWatcher {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            binding?.accountAssetsSearchClear?.isGone = s.isEmpty()
+            tokensAdapter.getFilter().filter(s)
+        }
+    }
 
     private val balanceUpdateHelper = BalanceUpdateHelper(::onBalanceUpdated)
 
@@ -172,12 +178,8 @@ class AccountAssetsFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
             }
         }
 
-        binding?.accountAssetsEditText?.addTextChangedListener(object : EmptyTextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding?.accountAssetsSearchClear?.isGone = s.isEmpty()
-                tokensAdapter.getFilter().filter(s)
-            }
-        })
+        binding?.accountAssetsEditText?.removeTextChangedListener(searchTextWatcher)
+        binding?.accountAssetsEditText?.addTextChangedListener(searchTextWatcher)
 
         binding?.accountAssetsSearchClear?.setOnClickListener {
             binding?.accountAssetsEditText?.setText("")

@@ -38,6 +38,21 @@ class AccountStocksFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
     private lateinit var viewModel: AccountAssetsViewModel
     private lateinit var tokensAdapter: AccountAssetsAdapter
     private var bannerInitialized = false
+    private val searchTextWatcher = object : EmptyTextWatcher {
+        override fun onTextChanged(
+            s: CharSequence,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+            binding?.accountAssetsSearchClear?.visibility = if (s.isNotEmpty()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            tokensAdapter.filter.filter(s)
+        }
+    }
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -49,14 +64,14 @@ class AccountStocksFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
         // The banner appears only when RWA is allowed and the user has not dismissed it. Otherwise
         // the plain empty text is shown.
         if (RwaUtils.isRwaAllowed() && Preferences.main.showAccountStocksBanner()) {
-            // The banner is bound once per fragment instance; later empty results leave its state
-            // and dismiss handling as they are.
+            // The banner is bound once per view; later empty results only show it again and keep
+            // its dismiss handling as it is.
+            binding?.bannerMagician?.visibility = View.VISIBLE
+            binding?.accountAssetsEmpty?.visibility = View.GONE
+            binding?.accountAssetsSearchContainer?.visibility = View.GONE
+            binding?.accountAssetsSearchSeparator?.visibility = View.GONE
             if (!bannerInitialized) {
                 bannerInitialized = true
-                binding?.bannerMagician?.visibility = View.VISIBLE
-                binding?.accountAssetsEmpty?.visibility = View.GONE
-                binding?.accountAssetsSearchContainer?.visibility = View.GONE
-                binding?.accountAssetsSearchSeparator?.visibility = View.GONE
                 // Dismissing the banner saves the choice in preferences, so later empty states go
                 // straight to the empty text.
                 binding?.bannerMagician?.bind(false, onClose = {
@@ -106,21 +121,8 @@ class AccountStocksFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
             }
         }
         // This runs on every load, even when data is null.
-        binding?.accountAssetsEditText?.addTextChangedListener(object : EmptyTextWatcher {
-            override fun onTextChanged(
-                s: CharSequence,
-                start: Int,
-                before: Int,
-                count: Int
-            ) {
-                binding?.accountAssetsSearchClear?.visibility = if (s.isNotEmpty()) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
-                tokensAdapter.filter.filter(s)
-            }
-        })
+        binding?.accountAssetsEditText?.removeTextChangedListener(searchTextWatcher)
+        binding?.accountAssetsEditText?.addTextChangedListener(searchTextWatcher)
         binding?.accountAssetsSearchClear?.setOnClickListener {
             // Clearing the text fires the watcher above, which hides this button and resets the
             // adapter filter to show everything.
@@ -156,6 +158,7 @@ class AccountStocksFragment : BaseAccountDetailsPageFragment<FragmentAccountAsse
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        bannerInitialized = false
         // The binding is shared with the assets page, so its clear button, astronaut and Solana
         // tabs are hidden here.
         binding?.accountAssetsSearchClear?.visibility = View.GONE
