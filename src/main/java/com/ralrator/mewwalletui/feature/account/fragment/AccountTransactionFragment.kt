@@ -102,6 +102,8 @@ class AccountTransactionFragment : BaseAccountDetailsPageFragment<FragmentAccoun
                     binding?.accountTransactionEmpty?.visibility = View.GONE
                 }
             }
+        } else {
+            binding?.accountTransactionEmpty?.visibility = View.GONE
         }
         if (isFresh) {
             binding?.accountTransactionRefresh?.isRefreshing = false
@@ -148,6 +150,11 @@ class AccountTransactionFragment : BaseAccountDetailsPageFragment<FragmentAccoun
         if (currencyLoaded) {
             pendingTransactions?.let { renderTransactions(it, pendingIsFresh) }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
     }
 
     companion object {
