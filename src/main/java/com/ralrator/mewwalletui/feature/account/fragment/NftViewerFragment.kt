@@ -109,7 +109,7 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
             nftViewerImageContainer.applyStatusBarsTopMargin()
             // The favorite flag is toggled on the asset shown and persisted through the view
             // model. The analytics event is only sent when the flag turns on.
-            nftViewerFavorite.setOnClickListener { assets[getCurrentPosition()].apply { 
+            nftViewerFavorite.setOnClickListener { assets.getOrNull(getCurrentPosition())?.apply { 
                 isFavorite = !isFavorite
                 if (isFavorite) {
                     viewModel.submitEvent(AnalyticsEvent.Id.NFT_DETAILSSCREEN_FAVORITE_CLICKED)
@@ -218,8 +218,8 @@ class NftViewerFragment : BaseBindingActivityFragment<FragmentNftViewerBinding>(
         // This falls back to page 0 when the binding is gone.
         val currentPosition = binding?.nftViewerPager?.currentItem?:0
         val asset = assets[currentPosition]
-        // The media URL is preferred. The image URL is used when media is empty.
-        val uri = asset.media.ifEmpty { asset.image }
+        // The image URL is preferred. The media URL is used when image is empty.
+        val uri = asset.image.ifEmpty { asset.media }
         val pattern = Pattern.compile("[^A-Za-z0-9._-]")
         // Characters other than letters, digits, dot, underscore and hyphen are stripped. For
         // example, "Ape #12 (gold)" becomes "Ape12gold.jpg".
