@@ -67,7 +67,7 @@ class CacheNftBalance(viewModelScope: CoroutineScope) : BaseInteractor<None, Cac
                     MewLog.d(TAG, "https://nft-explorer.example/nft/" + asset.contractAddress + "/" + asset.id)
                     MewLog.d(TAG, asset.openseaUrl + "\n")
                     val lastSaleToken = asset.lastSale?.token
-                    val assetCost = asset.lastSale?.price?.toTokenValue(lastSaleToken!!.decimals)
+                    val assetCost = lastSaleToken?.let { asset.lastSale?.price?.toTokenValue(it.decimals) }
                     var marketItemId: Long? = null
                     // A token description row is stored only when the last sale names a token.
                     // getExistsIdOrInsert reuses an existing row instead of adding a duplicate.
@@ -138,6 +138,9 @@ class CacheNftBalance(viewModelScope: CoroutineScope) : BaseInteractor<None, Cac
                     updatedAssets.add(assetId)
                 } catch (exception: SQLiteException) {
                     MewLog.d(TAG, exception.stackTraceToString())
+                    // Keep the old row, with its flags, when this asset could not be written.
+                    assets.firstOrNull { it.contractAddress == (asset.contractAddress ?: collection.contractAddress) && it.tokenId == asset.id }
+                        ?.let { updatedAssets.add(it.id) }
                 }
             }
         }
