@@ -36,6 +36,10 @@ class NftCollectionMenu {
             R.drawable.nft_favorites_menu_icon,
             color
         )
+        binding.nftFavoritesMenuNameIcon.setVectorDrawableWithAccentColor(
+            R.drawable.nft_favorites_menu_icon,
+            color
+        )
 
         val width = resource.getDimensionPixelSize(R.dimen.dimen_228dp)
         // The final true makes the popup focusable, so a touch outside it dismisses it.
