@@ -26,7 +26,7 @@ class DoubleCheckHolder(private val binding: ItemDoubleCheckBinding) : RecyclerV
         val context = binding.root.context
         val item = items[adapterPosition]
 
-        var others = allItems.filter { it != item }
+        var others = allItems.filter { it.word != item.word }
         // Other entries are deduplicated by word, so no two distractor buttons show the same text.
         others = others.distinctBy { it.word }
         var others2 = others.toMutableList()
