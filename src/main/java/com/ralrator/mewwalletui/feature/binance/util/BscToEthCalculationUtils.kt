@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.binance.util
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-private val MEW_FEE = BigDecimal(0.01) // 1%
+private val MEW_FEE = BigDecimal("0.01") // 1%
 
 object BscToEthCalculationUtils {
 
