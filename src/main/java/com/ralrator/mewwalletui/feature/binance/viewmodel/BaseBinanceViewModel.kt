@@ -142,6 +142,7 @@ abstract class BaseBinanceViewModel(application: Application) : FeeViewModel(app
 
     private fun onAccountsFailed(failure: Failure) {
         MewLog.d("BinanceViewModel", "Cannot get accounts from cache, return zero")
+        getAccountsData.postValue(emptyList())
     }
 
     private fun onAccountsLoaded(result: List<EntityAccount>) {

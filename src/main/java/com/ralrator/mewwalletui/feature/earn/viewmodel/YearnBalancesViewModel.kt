@@ -116,8 +116,8 @@ class YearnBalancesViewModel(application: Application) : AnalyticsViewModel(appl
     }
 
     private fun accountsFailure(it: Failure) {
-        // Despite the message, nothing is posted, so getAccountsData keeps its previous value.
         MewLog.d(tag, "Cannot get accounts from cache, return zero")
+        getAccountsData.postValue(emptyList())
     }
 
     private fun accountsLoaded(accounts: List<EntityAccount>) {
