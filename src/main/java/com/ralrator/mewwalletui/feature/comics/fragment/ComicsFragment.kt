@@ -65,6 +65,7 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
     private val isDevicePerformanceEnough by lazy { checkIsDevicePerformanceEnough() }
     private lateinit var screenDescription: ComicsScreenDescription
     private val handler = Handler(Looper.getMainLooper())
+    private val darkBarRunnable = Runnable { mainActivity?.setSystemBarDarkColor(R.color.black_full) }
     /**
      * requireArguments throws if no arguments were set; newInstance always sets this key.
      */
@@ -167,6 +168,7 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
     }
 
     override fun onFragmentPause() {
+        handler.removeCallbacks(darkBarRunnable)
         mainActivity?.setSystemBarLightColor()
         super.onFragmentPause()
     }
@@ -175,7 +177,7 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
         super.onFragmentResume()
         // The dark bar colour is applied 100 ms after resume, while pause restores the light
         // colour immediately.
-        handler.postDelayed({ mainActivity?.setSystemBarDarkColor(R.color.black_full) }, 100)
+        handler.postDelayed(darkBarRunnable, 100)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,15 +214,16 @@ class ComicsFragment : BaseBindingActivityFragment<FragmentComicsBinding>() {
         binding?.buttonPrevious?.x = -screenDescription.offsetWidth
 
         // add correct last page depends on current wallet state
+        val pages = lottieResources.toMutableList()
         if (isWalletCreated) {
-            lottieResources.add(ComicsPageData(R.raw.lottie_s10_1, R.string.comics_frame_10_1_text_1, R.string.banner_buy_crypto_title))
+            pages.add(ComicsPageData(R.raw.lottie_s10_1, R.string.comics_frame_10_1_text_1, R.string.banner_buy_crypto_title))
         } else {
-            lottieResources.add(ComicsPageData(R.raw.lottie_s10_2, R.string.comics_frame_10_2_text_1, R.string.comics_frame_10_2_text_2))
+            pages.add(ComicsPageData(R.raw.lottie_s10_2, R.string.comics_frame_10_2_text_1, R.string.comics_frame_10_2_text_2))
         }
 
         // The index passed to the callback is ignored. The posted Result only carries
         // isWalletCreated.
-        val comicsPagerAdapter = ComicsPagerAdapter(requireContext(), lottieResources, screenDescription) { _: Int ->
+        val comicsPagerAdapter = ComicsPagerAdapter(requireContext(), pages, screenDescription) { _: Int ->
             // close comics and report whether the wallet was created
             if (isWalletCreated) {
                 close()
