@@ -31,11 +31,13 @@ class ActiveSessionsHolder(private val binding: ConnectedSitesItemBinding) : Rec
         connectedSessionItem.account?.let { CardRenderer.setImage(binding.connectedSitesCardBackground, it.address) }
         binding.connectedSitesWalletName.text = connectedSessionItem.account?.accountName
         // The chain id is parsed as in ActiveSessionsAdapter, e.g. "eip155:5:0x…" gives 5. An id
-        // with no known blockchain leaves the network icon unchanged.
+        // with no known blockchain clears the network icon.
         val blockchain = Blockchain.getBlockchainOrNull(connectedSessionItem.sessionState!!.namespaces["eip155"]!!.accounts.first().split(":")[1].toInt())
         if (blockchain != null) {
             val icon = blockchain.getBlockchainIcon()
             binding.connectedSitesNetworkIcon.setImageResource(icon)
+        } else {
+            binding.connectedSitesNetworkIcon.setImageDrawable(null)
         }
         itemView.setOnClickListener {
             val view = it.context
