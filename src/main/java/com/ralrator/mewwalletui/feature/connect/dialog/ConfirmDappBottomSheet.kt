@@ -208,12 +208,16 @@ class ConfirmDappBottomSheet : BaseBindingBottomSheet<BottomSheetConfirmDappBind
                 return@setOnClickListener
             }
             // For Samsung key storage, signing happens in SamsungBlockchainUtils and skips the
-            // PIN/biometric dialog; the signed bytes must be non-null, and they are delivered on
-            // resume.
+            // PIN/biometric dialog; the signed bytes, or a decline when there are none, are
+            // delivered on resume.
             if (Preferences.main.storageType == KeysStorageType.SAMSUNG) {
                 SamsungBlockchainUtils.sign(index, transaction) { signed ->
                     addOnResumeListener {
-                        onTransactionConfirmed?.invoke(signed!!)
+                        if (signed != null) {
+                            onTransactionConfirmed?.invoke(signed)
+                        } else {
+                            onTransactionDeclined?.invoke()
+                        }
                         dismiss()
                     }
                 }
