@@ -178,9 +178,13 @@ class ConfirmTransactionBottomSheet :
 
                         // Handing over the result and dismissing wait until the sheet is resumed,
                         // since the signing callback can arrive while the fragment is not in the
-                        // foreground. A null signature throws here.
+                        // foreground. A null signature counts as declining.
                         addOnResumeListener {
-                            onTransactionConfirmed?.invoke(data!!)
+                            if (data != null) {
+                                onTransactionConfirmed?.invoke(data)
+                            } else {
+                                onTransactionDeclined?.invoke()
+                            }
                             dismiss()
                         }
                     }
