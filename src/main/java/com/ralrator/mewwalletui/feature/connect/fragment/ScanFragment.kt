@@ -257,6 +257,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
         // Solana is not offered with Samsung key storage. The chain is left unchanged and the
         // dialog explains why.
         if (blockchain == Blockchain.SOLANA && Preferences.main.storageType == KeysStorageType.SAMSUNG) {
+            qrCodeContent = null
             val dialog = NotAvailableForSamsungDialog.newInstance()
             dialog.show(childFragmentManager)
             return
@@ -331,7 +332,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
         
         // Content for the other chain family is parked in qrCodeContent and the chain is switched.
         // updateBlockChainViews then reloads balances, and onBalancesLoaded resumes the flow. Null
-        // content falls through to the no-op let.
+        // content is reported as an unknown QR.
         if (isEvm && content?.networkType == QrCodeContent.NetworkType.SOL) {
             this.qrCodeContent = content
             changeBlockchain(Blockchain.SOLANA)
@@ -341,7 +342,7 @@ class ScanFragment : BaseScanFragment<FragmentScanBinding>(), BlockchainUiCallba
         } else {
             content?.let {
                 continueMainFlow(it)
-            }
+            } ?: showUnknownQRError(barcodeRawValue)
         }
     }
 

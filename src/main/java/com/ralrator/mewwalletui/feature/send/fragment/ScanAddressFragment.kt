@@ -88,7 +88,7 @@ class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
         val selectedBlockchain = Preferences.persistent.blockchain
         // When the code's network differs from the selected chain, the content is parked and the
         // chain is switched. updateBlockChainViews then resumes the flow. With Samsung key storage
-        // a switch to Solana only shows a dialog, so the content stays parked.
+        // a switch to Solana only shows a dialog, and the parked content is dropped.
         if (selectedBlockchain.isEvm && qrCodeContent?.networkType == QrCodeContent.NetworkType.SOL) {
             this.qrCodeContent = qrCodeContent
             changeBlockchain(Blockchain.SOLANA)
@@ -103,6 +103,7 @@ class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
     private fun changeBlockchain(blockchain: Blockchain = Blockchain.ETHEREUM) {
         // Solana is not offered for Samsung key storage, so the selected chain stays unchanged.
         if (blockchain == Blockchain.SOLANA && Preferences.main.storageType == KeysStorageType.SAMSUNG) {
+            qrCodeContent = null
             NotAvailableForSamsungDialog.newInstance().show(childFragmentManager)
         } else {
             // Publishes and re-themes only on a real change, so selecting the current chain again
