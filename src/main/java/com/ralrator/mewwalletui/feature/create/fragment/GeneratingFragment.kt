@@ -280,6 +280,7 @@ class GeneratingFragment : BaseBindingActivityFragment<FragmentGeneratingBinding
                 (!isPrivateKeyAlive(mainActivity?.encryptHelper) || !isMnemonicValid(mainActivity?.encryptHelper))
             ) {
                 resetWallet()
+                return
             } else {
                 Preferences.main.storageType = KeysStorageType.MEW
                 // The second-account dialog is flagged only when importing or restoring an address
