@@ -74,8 +74,10 @@ class AnimatedLinearLayout @JvmOverloads constructor(context: Context, attrs: At
                 }
 
                 4 -> {
-                    preCountAnimationCompleteListener?.invoke()
-                    tv.playCaretAnimationWithCallbackCheck(false)
+                    if (!continuePressed) {
+                        preCountAnimationCompleteListener?.invoke()
+                        tv.playCaretAnimationWithCallbackCheck(false)
+                    }
                 }
             }
         }
