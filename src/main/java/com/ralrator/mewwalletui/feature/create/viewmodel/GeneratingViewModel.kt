@@ -51,7 +51,7 @@ class GeneratingViewModel(application: Application) : BaseTokensBalancesViewMode
     }
 
     private fun handleResetWalletResult(encryptHelper: BaseEncryptHelper, mnemonic: List<String>?, result: Either<Failure, Any>) {
-        // A failed reset is only logged and posts nothing, so no creation follows.
+        // A failed reset is logged and posts false to onWalletResetData, so no creation follows.
         result.either(::logResetWalletFailure, { scheduleCreateWalletAfterReset(encryptHelper, mnemonic, it) })
     }
 
@@ -69,6 +69,7 @@ class GeneratingViewModel(application: Application) : BaseTokensBalancesViewMode
 
     private fun logResetWalletFailure(failure: Failure) {
         MewLog.d("GeneratingViewModel", "Cannot reset wallet")
+        onWalletResetData.postValue(false)
     }
 
     private fun onIntercomHashResult(result: Either<*, *>) {
