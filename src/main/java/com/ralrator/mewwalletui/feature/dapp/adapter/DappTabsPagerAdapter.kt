@@ -15,14 +15,14 @@ class DappTabsPagerAdapter(private val fragment: Fragment) : FragmentStateAdapte
      */
     var items = Items.values()
 
-    private val fragments = mutableListOf<BasePageDappFragment<*>>()
+    private val fragments = mutableMapOf<Int, BasePageDappFragment<*>>()
 
     override fun createFragment(position: Int): Fragment {
         // Each call builds a fresh fragment from the entry's factory.
         val fragment = items[position].fragmentClass()
 
         // Stored at its page position so getFragment can find it by the same index.
-        fragments.add(position, fragment)
+        fragments[position] = fragment
 
         return fragment
     }
@@ -31,7 +31,7 @@ class DappTabsPagerAdapter(private val fragment: Fragment) : FragmentStateAdapte
      * Returns null for a position whose page has not been created yet.
      */
     internal fun getFragment(position: Int): BasePageDappFragment<*>? {
-        return fragments.getOrNull(position)
+        return fragments[position]
     }
 
     override fun getItemCount(): Int {
