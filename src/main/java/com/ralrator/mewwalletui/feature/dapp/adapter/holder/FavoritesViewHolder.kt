@@ -46,6 +46,7 @@ class FavoritesViewHolder(private val binding: ItemDappFavoritesBinding) : Recyc
         // Hiding the clear button also hides its separator.
         if (isRemoveEnabled) {
             binding.itemDappFavoriteClear.isVisible = true
+            binding.itemDappFavoriteSeparator.isVisible = true
             binding.itemDappFavoriteClear.clickWithDebounce { removeItem(callback, item) }
         } else {
             binding.itemDappFavoriteClear.isVisible = false
