@@ -8,11 +8,11 @@ import com.ralrator.mewwalletui.databinding.ItemDappFeaturedBinding
 class FeaturedViewHolder(private val binding: ItemDappFeaturedBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: DappInfo, callback: (DappInfo) -> Unit) {
-        // The icon is set only when a resource is given; otherwise the view keeps whatever image
-        // it already shows.
+        // The icon is set only when a resource is given; otherwise the view's image
+        // is cleared.
         item.imgResource?.let {
             binding.itemDappFeaturedIcon.setImageResource(it)
-        }
+        } ?: binding.itemDappFeaturedIcon.setImageDrawable(null)
 
         binding.itemDappFeaturedName.text = item.title
         binding.itemDappFeaturedDesc.text = item.desc
