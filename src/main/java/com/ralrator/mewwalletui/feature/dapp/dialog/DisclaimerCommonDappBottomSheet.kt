@@ -13,7 +13,7 @@ import com.ralrator.mewwalletui.databinding.BottomSheetDisclaimerCommonDappBindi
 class DisclaimerCommonDappBottomSheet
     : BaseBindingBottomSheet<BottomSheetDisclaimerCommonDappBinding>() {
 
-    // Set only by newInstance; tapping confirm on an instance where it was never set throws.
+    // Set only by newInstance; on an instance where it was never set, confirm only dismisses.
     lateinit var onConfirmListener: () -> Unit
 
     override val fragmentTag: String
@@ -33,7 +33,7 @@ class DisclaimerCommonDappBottomSheet
             disclaimerMessage.movementMethod = LinkMovementMethod.getInstance()
             disclaimerConfirm.setOnClickListener {
                 // Runs the listener before dismissing, unlike the phishing sheet's connect button.
-                onConfirmListener()
+                if (::onConfirmListener.isInitialized) onConfirmListener()
                 dismiss()
             }
             disclaimerDecline.setOnClickListener {
