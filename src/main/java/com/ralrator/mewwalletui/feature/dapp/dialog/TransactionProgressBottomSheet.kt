@@ -59,7 +59,7 @@ internal class TransactionProgressBottomSheet : BaseBindingBottomSheet<BottomShe
     override fun getTheme(): Int = R.style.RoundedBottomSheetDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.bottom_sheet_transaction_progress, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
