@@ -130,7 +130,7 @@ class DappSearchFragment: BaseDappFragment<FragmentDappSearchBinding>(), Favorit
                 val filtered = dapps.filter {
                     // Both sides are lowercased with Locale.US so matching does not change with
                     // the device locale.
-                    it.title!!.lowercase(Locale.US).contains(searchText.lowercase(Locale.US))
+                    it.title.orEmpty().lowercase(Locale.US).contains(searchText.lowercase(Locale.US))
                 }
                 adapter.setData(filtered)
 

@@ -2,6 +2,7 @@ package com.ralrator.mewwalletui.feature.dapp.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -18,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.CookieManager
+import android.webkit.MimeTypeMap
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebStorage
@@ -401,6 +403,14 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         }
     }
 
+    private fun parseChooserResult(resultCode: Int, data: Intent?): Array<Uri>? {
+        val clipData = data?.clipData
+        if (resultCode == Activity.RESULT_OK && clipData != null && clipData.itemCount > 0) {
+            return Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+        }
+        return WebChromeClient.FileChooserParams.parseResult(resultCode, data)
+    }
+
     internal fun handleUploadNoPerms() {
         val pair = chooserParams ?: return
         val pathCallback = pair.first
@@ -413,6 +423,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         val acceptTypes = rawAcceptTypes
             ?.filter { it != null && it.isNotBlank() }
             ?.map { it.lowercase(Locale.US) }
+            ?.map { if (it.startsWith(".")) MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.substring(1)) ?: "*/*" else it }
             ?: emptyList()
 
         // The photo picker is used only when every accepted type is an image or video type.
@@ -435,7 +446,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
                 // parseResult gives null when the picker is cancelled, which WebView also treats
                 // as a cancelled choice.
                 resultLauncher.launch(launchIntent) { resultCode, data ->
-                    pathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+                    pathCallback.onReceiveValue(parseChooserResult(resultCode, data))
 
                     chooserParams = null
                 }
@@ -453,7 +464,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
                 }
 
                 resultLauncher.launch(launchIntent) { resultCode, data ->
-                    pathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+                    pathCallback.onReceiveValue(parseChooserResult(resultCode, data))
 
                     chooserParams = null
                 }
@@ -679,7 +690,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
                 val searchString = s.toString().trim().lowercase(Locale.US)
 
                 val filteredList = dapps.filter { dapp ->
-                    dapp.title!!.lowercase(Locale.US).contains(searchString)
+                    dapp.title.orEmpty().lowercase(Locale.US).contains(searchString)
                 }
 
                 autoSuggestAdapter.setData(filteredList)
@@ -838,7 +849,7 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
 
     private fun showChooseAccountDialogNow(callbackId: Long) {
         // A default address means there is no usable wallet. The create-wallet sheet is shown, and
-        // this callbackId gets no answer.
+        // this callbackId is answered with an error.
         if (defaultAddress.isDefault()) {
             val blockchain = Preferences.persistent.blockchain
 
@@ -859,6 +870,8 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
                     }
                 }
                 .show(childFragmentManager)
+
+            binding?.dappWebview?.onSignMessageError(callbackId, "User rejected the request.")
 
             return
         }
