@@ -86,12 +86,13 @@ class MainDappFragment : BaseDappFragment<FragmentMainDappBinding>(), Blockchain
     private fun onFragmentSelected() {
         MewLog.d(TAG, "onFragmentSelected")
         context?.let { viewModel.submitEvent(it, AnalyticsEvent.Id.DAPP_MAINSCREEN_SHOWN) }
-        // Checked before the delay, so later selections neither rebuild the pager nor register its
-        // observers again.
+        // Checked before the delay and again when the setup runs, so later selections neither
+        // rebuild the pager nor register its observers again.
         if (!::adapter.isInitialized) {
             // The pager is set up lazily on the first selection
             handler.postDelayed({
                 addOnResumeListener {
+                    if (::adapter.isInitialized) return@addOnResumeListener
                     val pagerAdapter = DappTabsPagerAdapter(this@MainDappFragment)
                     // Assigned before the mediator attaches, because the tab-title lambda reads
                     // adapter.
