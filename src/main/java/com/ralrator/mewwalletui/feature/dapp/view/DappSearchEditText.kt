@@ -19,7 +19,7 @@ class DappSearchEditText @JvmOverloads constructor(
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             MewLog.d("DappSearchEditText", "onBackPressed")
-            onBackPressed?.invoke()
+            if (event?.action == KeyEvent.ACTION_UP) onBackPressed?.invoke()
             return true
         } else {
             return super.onKeyPreIme(keyCode, event)
