@@ -1127,7 +1127,8 @@ class DappWebViewFragment : BaseDappFragment<FragmentDappWebviewBinding>(), Favo
         }
         binding?.dappWebviewSwitchAccount?.setOnClickListener {
             // A menu-initiated account switch uses the fixed id 1 instead of an id issued by the
-            // page.
+            // page; it is registered for the current page so onChooseAccount accepts it.
+            binding?.dappWebview?.let { it.onRequestReceived(1L, DappOrigin.from(it.url)) }
             showChooseAccountDialog(1L)
             closeMenu()
         }

@@ -338,6 +338,12 @@ class Web3View @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     public fun onChooseAccount(id: Long, address: Address) {
         MewLog.d("Web3View", "onChooseAccount $id")
+        val registeredOrigin = requestRegistry.originOf(id)
+        requestRegistry.complete(id)
+        if (registeredOrigin == null || registeredOrigin != DappOrigin.from(url)) {
+            MewLog.d("Web3View", "Dropping response for $id: origin changed")
+            return
+        }
         // Storing the address here makes getWalletAddress, and with it Web3ViewClient, return it
         // from now on.
         this.walletAddress = address
@@ -346,8 +352,8 @@ class Web3View @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val accountsScript = "window.ethereum.setAddresses(" + bytes + ")"
         val responseScript = "window.ethereum.sendResponse(" + id + ", \"" + responseString + "\")"
         // Both scripts run in one posted block, so setAddresses runs before the page's request
-        // resolves. This path writes straight to the page: it skips callbackToJS, its origin check
-        // and registry completion.
+        // resolves. This path writes straight to the page without callbackToJS, after the same
+        // origin check and registry completion.
         post {
             evaluateJavascript(accountsScript) { value -> MewLog.d("Web3View", value) }
             evaluateJavascript(responseScript) { value -> MewLog.d("Web3View", value) }
