@@ -26,7 +26,7 @@ class WebViewCookieJar : CookieJar {
             val cookiesString = it.getCookie(urlString)
             if (!TextUtils.isEmpty(cookiesString)) {
                 val _cookies = cookiesString.split(";")
-                cookies = _cookies.map { Cookie.parse(url, it)!! }
+                cookies = _cookies.mapNotNull { Cookie.parse(url, it) }
             }
         }
 
