@@ -12,12 +12,13 @@ class GetDappDenyList(
 ) : BaseInteractor<List<String>, GetDappDenyList.Params>(viewModelScope) {
 
     override suspend fun run(params: Params): Either<Failure, List<String>> {
-        // A failed request gives null. The previously saved raw string is then left untouched, but
-        // null, not the saved copy, is passed to the converter.
-        val denyListString = mewApiRepository.getDenyList().rightOrNull?.string()
-        if (denyListString != null) {
-            Preferences.getMain().rawDappDenyString = denyListString
+        // A failed request is returned as Left, and the previously saved raw string is left
+        // untouched.
+        val denyListString = when (val response = mewApiRepository.getDenyList()) {
+            is Either.Left -> return Either.Left(response.a)
+            is Either.Right -> response.b.string()
         }
+        Preferences.getMain().rawDappDenyString = denyListString
         return Either.Right(DappUrlUtil.convertRawStringToDenyList(denyListString))
     }
 

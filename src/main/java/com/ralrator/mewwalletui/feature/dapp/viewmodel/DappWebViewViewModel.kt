@@ -119,11 +119,8 @@ class DappWebViewViewModel(application: Application) : AnalyticsViewModel(applic
     }
 
     fun isPhishingUrl(url: String): Boolean {
-        val domain = if (url.startsWith("https://")) {
-            url.removePrefix("https://")
-        } else {
-            url
-        }
+        val domain = url.lowercase().substringAfter("://")
+            .substringBefore('/').substringBefore('?').substringBefore('#')
         return denyList.contains(domain.crc32().lowercase())
     }
 
@@ -152,8 +149,9 @@ class DappWebViewViewModel(application: Application) : AnalyticsViewModel(applic
     }
 
     private fun onDenyListLoaded(it: Either<Failure, List<String>>) {
+        val loaded = it.rightOrNull ?: return
         denyList.clear()
-        denyList.addAll(it.rightOrNull ?: emptyList())
+        denyList.addAll(loaded)
     }
 
     private fun onRequestNodeFailed(requestId: Long, failure: Failure) {
