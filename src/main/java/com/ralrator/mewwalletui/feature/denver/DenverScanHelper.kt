@@ -117,7 +117,7 @@ class DenverScanHelper private constructor(
         val target = matchResult.groups[Eip681Group.TARGET.ordinal + 1]?.value?.lowercase(Locale.ROOT) ?: ""
         val parameters = matchResult.groups[Eip681Group.PARAMETERS.ordinal + 1]?.value ?: ""
         // The receiver address is the value of the first query parameter
-        val address = parameters.substring(parameters.indexOf("=") + 1)
+        val address = parameters.substring(parameters.indexOf("=") + 1).substringBefore("&")
         return QrCodeContent(
             to = Address.createRaw(address),
             networkType = QrCodeContent.NetworkType.EVM,
