@@ -103,7 +103,7 @@ class ProgressClaimBuidlBottomSheet: BaseBindingBottomSheet<BottomSheetProgressC
     private fun onErrorReceived(errorType: ClaimBuidlErrorType) {
         // Every error type replaces this sheet with the error sheet. No retry happens here.
         val bs = ClaimBuidlErrorBottomSheet.newInstance(errorType)
-        bs.show(childFragmentManager)
+        bs.show(parentFragmentManager)
         dismiss()
     }
 }
