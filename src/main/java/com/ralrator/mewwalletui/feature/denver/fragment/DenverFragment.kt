@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -67,6 +68,8 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     private lateinit var viewModel: DenverViewModel
     private val handler = Handler(Looper.getMainLooper())
     private var isGiftRegistered = false
+    private var giftTimerRunnable: Runnable? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var balances: List<ExtBalanceInfo>? = null
     private val balanceUpdateHelper = BalanceUpdateHelper(::onCacheReadyToBeRetrieved)
     /**
@@ -183,6 +186,7 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     private fun onEggStateRetrieved(nullableIsRegistered: Boolean?) = nullableIsRegistered?.executeIfTrue {
         isGiftRegistered = true
         gridAdapter.getPositionByType(DenverInfoType.GIFT_FROM_MEW).let { position ->
+            giftTimerRunnable?.let { handler.removeCallbacks(it) }
             val view = DenverAdapter.getView(binding?.denverList, position)
             val updateTimerRunnable = object : Runnable {
                 override fun run() {
@@ -190,6 +194,7 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
                     handler.postDelayed(this, 1000)
                 }
             }
+            giftTimerRunnable = updateTimerRunnable
             handler.post(updateTimerRunnable)
         }
     }
@@ -289,7 +294,12 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
     private fun setupToolbar() = binding?.run {
         denverToolbar.setTitleTextAppearance(requireContext(), R.style.ToolbarTitlePrimary)
 
-        denverScrollView.viewTreeObserver.addOnScrollChangedListener {
+        denverToolbar.setOnMenuItemClickListener {
+            close()
+            true
+        }
+
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // Skips the update when the fragment has no context.
             context?.let {
                 val scrollBounds = Rect()
@@ -305,12 +315,9 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
                     denverToolbarShadow.visibility = View.VISIBLE
                 }
             }
-
-            denverToolbar.setOnMenuItemClickListener {
-                close()
-                true
-            }
         }
+        scrollChangedListener = listener
+        denverScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     private fun showCreateWalletDialog() {
@@ -516,6 +523,18 @@ class DenverFragment : BaseBindingActivityFragment<FragmentDenverBinding>() {
         setupDenverList()
         setupClickListeners()
         updateBalances()
+    }
+
+    override fun onDestroyView() {
+        giftTimerRunnable?.let { handler.removeCallbacks(it) }
+        giftTimerRunnable = null
+        // Removed from the window's observer: the listener was merged into it on attach, and the
+        // view may already be detached here.
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun inflate(
