@@ -26,8 +26,8 @@ internal class DenverBuidlBalance(viewModelScope: CoroutineScope) :
     )
 
     /**
-     * A failed node call is not reported: the balance falls back to zero, which is cached and
-     * returned as Right.
+     * A failed node call is returned as Left and nothing is cached; a fetched balance is cached
+     * and returned as Right.
      */
     override suspend fun run(params: Params): Either<Failure, BigInteger> {
         /**
@@ -44,7 +44,7 @@ internal class DenverBuidlBalance(viewModelScope: CoroutineScope) :
             "pending"
         )
 
-        val balance = balanceResponse.rightOrNull ?: BigInteger.ZERO
+        val balance = balanceResponse.rightOrNull ?: return balanceResponse
 
         saveToLocalDatabase(balance)
 
