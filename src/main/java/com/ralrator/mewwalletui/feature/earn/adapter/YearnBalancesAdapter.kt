@@ -62,10 +62,15 @@ class YearnBalancesAdapter(
     }
 
     fun setPending(data: List<YearnVaultInfo>) {
-        // Rows are notified only for contracts in the new data that match a row in items.
+        // Rows are notified for contracts in the new or previous data that match a row in items.
+        val previous = pending.keys.toList()
         pending.clear()
         data.groupBy { it.contractAddress }.forEach { (contract, infos) ->
             pending[contract] = infos
+            val position = items.indexOfFirst { it.contract == contract }
+            if (position >= 0) notifyItemChanged(position)
+        }
+        previous.filterNot { pending.containsKey(it) }.forEach { contract ->
             val position = items.indexOfFirst { it.contract == contract }
             if (position >= 0) notifyItemChanged(position)
         }
