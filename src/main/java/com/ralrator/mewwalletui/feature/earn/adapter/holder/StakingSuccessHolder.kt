@@ -19,7 +19,7 @@ class StakingSuccessHolder(private val binding: ItemStakingSuccessBinding) :
     BaseStakingHolder(binding) {
     private var infoCallback: ((EntityStakedInfo) -> Unit)? = null
     private val exitValidators get() = Preferences.persistent.stakingExitValidators
-    private val upgradeValidators = Preferences.persistent.stakingUpgradeValidators
+    private val upgradeValidators get() = Preferences.persistent.stakingUpgradeValidators
 
     fun bind(
         stakeInfo: EntityStakedInfo,
@@ -58,6 +58,7 @@ class StakingSuccessHolder(private val binding: ItemStakingSuccessBinding) :
                 binding.stakingSuccessStateContainer.isVisible = true
                 binding.stakingSuccessState.text =
                     binding.root.context.getString(R.string.staking_status_upgrading)
+                binding.stakingSuccessStateInfo.isVisible = false
             }
             else -> binding.stakingSuccessStateContainer.isVisible = false
         }
