@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.send.fragment
 
+import android.os.Build
 import android.os.Bundle
 import java.io.Serializable
 import java.math.BigInteger
@@ -8,6 +9,11 @@ object BaseSendFragmentApiModelOutline0 {
     @JvmStatic
     fun m(bundle: Bundle): Serializable? {
         // Typed lookup needs API 33; returns null if "amount" is absent.
-        return bundle.getSerializable("amount", BigInteger::class.java)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            bundle.getSerializable("amount", BigInteger::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            bundle.getSerializable("amount") as? BigInteger
+        }
     }
 }
