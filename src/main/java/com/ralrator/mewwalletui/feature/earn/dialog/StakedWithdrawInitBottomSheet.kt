@@ -60,6 +60,11 @@ class StakedWithdrawInitBottomSheet :
     handler.postDelayed({ dismiss() }, 2000)
   }
 
+  override fun onDestroyView() {
+    handler.removeCallbacksAndMessages(null)
+    super.onDestroyView()
+  }
+
   companion object {
 
     /**
