@@ -73,6 +73,11 @@ class StakingProgressBottomSheet : BaseBindingBottomSheet<BottomSheetStakingProg
         binding?.stakingProgressFrom?.setData(account?.name, account?.address, false)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     // Reloads the cached staking status again after 30 seconds
     private fun updateData() {
         handler.postDelayed({
