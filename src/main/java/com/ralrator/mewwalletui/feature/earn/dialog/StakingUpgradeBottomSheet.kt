@@ -149,9 +149,10 @@ class StakingUpgradeBottomSheet : BaseBindingBottomSheet<BottomSheetStakingUpgra
     private fun onStakedUpgraded(result: Boolean?) {
         if (result == true) {
             val indexes = upgrades.map { it.validatorIndex }
-            // This overwrites the stored list with this run's indexes. onStakedHistoryLoaded later
+            // This adds this run's indexes to the stored list. onStakedHistoryLoaded later
             // skips entries whose indexes are all in it.
-            Preferences.persistent.stakingUpgradeValidators = indexes
+            Preferences.persistent.stakingUpgradeValidators =
+                (Preferences.persistent.stakingUpgradeValidators + indexes).distinct()
             StakingUpgradeInitBottomSheet.newInstance().show(parentFragmentManager)
         } else {
             Toast.makeText(context, R.string.transaction_speed_up_fee_error, Toast.LENGTH_SHORT).show()
