@@ -45,6 +45,11 @@ class StakingUpgradeInitBottomSheet : BaseBindingBottomSheet<BottomSheetStakingU
         handler.postDelayed({ dismiss() }, 2000L)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     companion object {
         private val TAG = "javaClass"
 
