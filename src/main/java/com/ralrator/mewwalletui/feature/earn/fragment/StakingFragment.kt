@@ -257,9 +257,9 @@ class StakingFragment : BaseBindingActivityFragment<FragmentStakingBinding>() {
     }
 
     private fun checkStakeStatusIfUuid(withdrawAddress: Address, uuid: String) {
-        // The uuid argument is not rechecked. isUuidAvailable looks up the currently selected
-        // address and amount, so changing either one stops the polling loop here.
-        if (isUuidAvailable()) {
+        // The uuid argument is compared with the uuid for the currently selected address and
+        // amount, so changing either one or creating a new provision stops this polling loop.
+        if (this.uuid == uuid) {
             startStakeStatusCheckout(withdrawAddress, uuid)
         }
     }
@@ -376,6 +376,8 @@ class StakingFragment : BaseBindingActivityFragment<FragmentStakingBinding>() {
             // non-null only while both stay the same.
             stakingProvisionManager.update(uuid, address, amount)
 
+            stakedTransaction = null
+            handler.removeCallbacksAndMessages(null)
             startStakeStatusCheckout(address, provision.uuid)
         }
     }
