@@ -311,6 +311,11 @@ class StakingInformationFragment : BaseBindingActivityFragment<FragmentStakingIn
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun onStakedInfoLoadFailed(data: Pair<Address, String>?) {
         data?.let {
             // Retry the status request after a delay
