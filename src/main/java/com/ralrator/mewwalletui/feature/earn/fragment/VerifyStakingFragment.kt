@@ -132,7 +132,7 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
         binding?.verifyStakingFrom?.setData(balanceInfo.accountName, balanceInfo.address)
         binding?.verifyStakingAmount?.setData(amount, price)
 
-        binding?.verifyStakingTxFeeFiat?.text = mewFee.multiply(price).formatUsd()
+        binding?.verifyStakingTxFeeFiat?.text = mewFee.multiply(ethPrice).formatUsd()
         binding?.verifyStakingTxFeeAmount?.text = mewFee.formatMoney()
 
         if (isNonceInputEnabled) {
@@ -236,14 +236,16 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
             val chain: Network
             val contract: Address?
             var nonce: BigInteger = response
-            // Outside production the transaction goes to Goerli with the nonce typed in by hand
+            // Outside production the transaction goes to Goerli, with the nonce typed in by hand when the field is shown
             if (MewEnvironment.isCurrentProductionOrQa()) {
                 chain = Network.ETHEREUM
                 contract = Address.createRaw("0xe7b385fb5d81259280b7d639df81513ab8b005e4")
             } else {
                 chain = Network.GOERLI
-                // Outside production the typed nonce replaces the one loaded from the network.
-                nonce = BigInteger.valueOf(binding!!.verifyStakingNonce.readInt().toLong())
+                // When the nonce field is shown, the typed nonce replaces the one loaded from the network.
+                if (isNonceInputEnabled) {
+                    nonce = BigInteger.valueOf(binding!!.verifyStakingNonce.readInt().toLong())
+                }
                 contract = null
             }
 
