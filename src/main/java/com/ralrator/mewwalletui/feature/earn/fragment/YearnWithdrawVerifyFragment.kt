@@ -216,7 +216,7 @@ class YearnWithdrawVerifyFragment : BaseBindingActivityFragment<FragmentYearnWit
 
         data.currency.apply {
             val priceString =
-                formatAndShowSmallerCent(yBalance.amount.multiply(yBalance.price), data.exchangeRate, true)
+                formatAndShowSmallerCent(amount.multiply(yBalance.price), data.exchangeRate, true)
             binding?.yearnWithdrawVerifyFiatAmount?.text = "≈$priceString"
         }
         viewModel.loadWithdrawTransaction(
