@@ -231,6 +231,11 @@ class LidoBalanceFragment : BaseBindingActivityFragment<FragmentLidoInfoBinding>
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
