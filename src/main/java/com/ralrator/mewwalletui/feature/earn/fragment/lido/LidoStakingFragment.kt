@@ -81,9 +81,9 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
         val amount = (currentAssetAmount.takeIf { it > BigDecimal.ZERO } ?: BigDecimal.valueOf(5.0))
         // Calculate the earnings
         var fee = amount.multiply(LidoParams.stakingFee)
-        // This divide keeps the scale of fee and rounds half-even to it, so the fee is cut to as
-        // many decimals as amount times stakingFee already has.
-        fee = fee.divide(100.toBigDecimal(), RoundingMode.HALF_EVEN)
+        // This divide is exact, since dividing by 100 always terminates, so no decimals of the
+        // fee are lost.
+        fee = fee.divide(100.toBigDecimal())
         // Only the amount left after the fee is multiplied by the APR, and that remainder is also
         // the principal shown in the one-year term line.
         var risked = amount.subtract(fee)
