@@ -54,13 +54,14 @@ fun EarnYieldCard(
                     .size(64.dp)
                     .clip(CircleShape)
             ) {
-                // The factory runs only when this view first enters composition, and there is no
-                // update block, so a later change to state.icon does not redraw the image.
+                // The factory runs only when this view first enters composition; the update block
+                // sets the image again whenever state.icon changes.
                 AndroidView(
                     factory = { ctx ->
-                        ImageView(ctx).apply {
-                            ImageUtils.setCircularImage(ctx, this, state.icon)
-                        }
+                        ImageView(ctx)
+                    },
+                    update = { view ->
+                        ImageUtils.setCircularImage(view.context, view, state.icon)
                     },
                     modifier = Modifier.matchParentSize()
                 )
