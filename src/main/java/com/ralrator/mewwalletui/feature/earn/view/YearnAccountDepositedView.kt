@@ -95,7 +95,7 @@ class YearnAccountDepositedView @JvmOverloads constructor(
         // With nothing deposited, the amount is drawn grey and shows the pending deposit total
         // minus the fee fraction. For example, pending 10 with a fee of 0.01 shows 9.9. This
         // replaces the colored text set above.
-        if (data.amount == BigDecimal.ZERO) {
+        if (data.amount.compareTo(BigDecimal.ZERO) == 0) {
             binding.viewYearnDepositedAmount.setTextColor(expectedColor)
             binding.viewYearnDepositedAmountSymbol.setTextColor(expectedColor)
             val pendingAmount = pending
@@ -103,6 +103,7 @@ class YearnAccountDepositedView @JvmOverloads constructor(
                 .fold(BigDecimal.ZERO) { total, next -> total.add(next.amount) }
             binding.viewYearnDepositedAmount.text =
                 pendingAmount.multiply(BigDecimal.ONE.subtract(fee)).formatMoney()
+            setupMainTextSize()
         } else {
             binding.viewYearnDepositedAmount.setTextColor(realColor)
             binding.viewYearnDepositedAmountSymbol.setTextColor(realColor)

@@ -227,7 +227,7 @@ class WalletCardView @JvmOverloads constructor(
         balanceInfo?.let { ei ->
             when {
                 // Positive balances under 0.0001 show as "<0.0001" rather than rounding to zero.
-                ei.balance == BigDecimal.ZERO -> binding.mainWalletWalletsBalance.text = "0"
+                ei.balance.compareTo(BigDecimal.ZERO) == 0 -> binding.mainWalletWalletsBalance.text = "0"
                 ei.balance < BigDecimal.valueOf(0.0001) -> binding.mainWalletWalletsBalance.text =
                     "<0.0001"
                 else -> binding.mainWalletWalletsBalance.text = ei.balance.formatMoney()
