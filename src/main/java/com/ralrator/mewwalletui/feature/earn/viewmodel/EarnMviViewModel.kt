@@ -264,7 +264,7 @@ class EarnMviViewModel(
                     symbol = asset.symbol ?: "",
                     icon = asset.icon ?: "",
                     aprM = yieldInfo.apr?.toPlainString() ?: "",
-                    apr = percentageFormat.format(yieldInfo.apr),
+                    apr = yieldInfo.apr?.let { percentageFormat.format(it) } ?: "",
                 )
             )
         }
