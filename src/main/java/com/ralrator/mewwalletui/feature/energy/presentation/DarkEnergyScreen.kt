@@ -382,7 +382,7 @@ private fun DarkEnergyScreenContent(
             Reminder(
                 text = stringResource(id = R.string.dark_energy_remind),
                 checked = state.remindNotification,
-                onClick = onRetryAll
+                onClick = onCancel
             )
         }
     }
