@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -94,6 +97,12 @@ private fun TopBar(
             color = MewTheme.colors.primaryLabel,
             style = MewTheme.typography.title2Bold,
         )
-        IconButton(onClick = onClose, content = { })
+        IconButton(onClick = onClose, content = {
+            Icon(
+                imageVector = Icons.Filled.Close,
+                contentDescription = "Close",
+                tint = MewTheme.colors.primaryLabel,
+            )
+        })
     }
 }
