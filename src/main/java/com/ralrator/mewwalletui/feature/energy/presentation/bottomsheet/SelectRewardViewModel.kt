@@ -46,11 +46,11 @@ class SelectRewardViewModel(
                         meta = metas,
                         selected = selectedMetaId
                     )
-                    updateState { copy(isError = false, items = items) }
+                    updateState { copy(isLoading = false, isError = false, items = items) }
                 } else {
                     // A missing reward, an empty token list or a null meta sets loading but keeps
                     // the items already shown.
-                    updateState { copy(isError = true) }
+                    updateState { copy(isLoading = true) }
                 }
             }
         }
