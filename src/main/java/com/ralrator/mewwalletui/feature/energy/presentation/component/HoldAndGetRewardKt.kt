@@ -115,11 +115,12 @@ fun HoldAndGetReward(
                         factory = { ctx ->
                             TokenLogoView(ctx).apply {
                                 // The factory runs only when the view is first created, so the
-                                // logo reflects reward.icon at that moment. Nothing here
-                                // re-applies it on recomposition.
+                                // logo reflects reward.icon at that moment. The update block
+                                // below re-applies it on recomposition.
                                 setLogo("", reward.icon)
                             }
                         },
+                        update = { view -> view.setLogo("", reward.icon) },
                         modifier = Modifier.size(50.dp)
                     )
 
