@@ -54,10 +54,11 @@ private fun NftItem(nft: UserRewardUiState.Nft, onClick: () -> Unit) {
             // With no URL the 68dp box stays empty but keeps its size, so the text column stays
             // aligned with other rows.
             if (nft.imageUrl.isNotEmpty()) {
-                // The factory runs only when the view is first created, so the image is loaded
-                // once for this item.
+                // The factory only creates the view; the update block loads the image for the
+                // current item.
                 AndroidView(
-                    factory = { ctx -> ImageView(ctx).apply { ImageUtils.setSquareImage(ctx, this, nft.imageUrl) } },
+                    factory = { ctx -> ImageView(ctx) },
+                    update = { view -> ImageUtils.setSquareImage(view.context, view, nft.imageUrl) },
                     modifier = Modifier.matchParentSize().clip(RoundedCornerShape(8.dp))
                 )
             }
@@ -96,7 +97,8 @@ private fun RwaItem(rwa: UserRewardUiState.Rwa, onClick: () -> Unit) {
             if (rwa.imageUrl.isNotEmpty()) {
                 // Logo is 64dp inside the 68dp box, leaving a 2dp margin on each side.
                 AndroidView(
-                    factory = { ctx -> TokenLogoView(ctx).apply { setLogo("", rwa.imageUrl, true) } },
+                    factory = { ctx -> TokenLogoView(ctx) },
+                    update = { view -> view.setLogo("", rwa.imageUrl, true) },
                     modifier = Modifier.size(64.dp)
                 )
             }
