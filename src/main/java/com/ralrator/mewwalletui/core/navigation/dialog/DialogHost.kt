@@ -64,8 +64,8 @@ fun DialogHost(
                 // Full width up to a 560dp cap, centered inside the 20dp padded area.
                 Surface(
                     modifier = Modifier
-                        .fillMaxWidth()
                         .widthIn(max = 560.dp)
+                        .fillMaxWidth()
                         .wrapContentHeight()
                         .clickable(remember { MutableInteractionSource() }, indication = null) {},
                     shape = RoundedCornerShape(24.dp),

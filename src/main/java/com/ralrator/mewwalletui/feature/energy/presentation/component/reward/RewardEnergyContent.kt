@@ -77,9 +77,9 @@ fun RewardEnergyContent(
 
     DarkEnergyAnimation(
       modifier = Modifier
+        .widthIn(max = 320.dp)
         .fillMaxWidth()
-        .weight(1.0F)
-        .widthIn(max = 320.dp),
+        .weight(1.0F),
       particleCount = amount,
       onCompleted = { progress = 1F },
     )

@@ -66,10 +66,10 @@ internal fun RewardNftContent(
 
         Box(
             modifier = Modifier
-                .fillMaxWidth()
                 .padding(horizontal = 40.dp)
                 .padding(top = 20.dp)
                 .widthIn(max = 280.dp)
+                .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(16.dp))
                 .border(
@@ -111,13 +111,14 @@ internal fun RewardNftContent(
                     )
                 }
             } else if (state.imageUrl?.isNotBlank() == true) {
-                // The image is set only in factory, which runs when the ImageView is first
-                // created.
+                // The image is set in update, which runs after the ImageView is created and
+                // again whenever the state changes.
                 AndroidView(
                     factory = { ctx ->
-                        ImageView(ctx).apply {
-                            ImageUtils.setSquareImage(ctx, this, state.imageUrl)
-                        }
+                        ImageView(ctx)
+                    },
+                    update = { imageView ->
+                        ImageUtils.setSquareImage(imageView.context, imageView, state.imageUrl)
                     },
                 )
             }
