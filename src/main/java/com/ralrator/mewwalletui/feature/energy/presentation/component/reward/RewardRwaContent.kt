@@ -72,7 +72,7 @@ fun RewardRwaContent(
         // Weight 1 gives this area all the height left after the bottom button column is measured,
         // which keeps the buttons pinned to the bottom.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
         ) {
