@@ -33,16 +33,16 @@ class GetNonce(viewModelScope: CoroutineScope) : BaseInteractor<BigInteger, GetN
         val block = getBlockByNumberResult.rightOrNull
         val nonceFromNode = block?.transactions
             ?.filter { it.from.equals(params.address.address, true) }
-            ?.maxByOrNull { it.nonce }
+            ?.maxByOrNull { it.nonce.hexToBigInteger() }
         val timestampedNonceFromNode = Pair(block?.timestampDate, nonceFromNode?.nonce?.hexToBigInteger())
 
         // zkSync always uses the transaction count; elsewhere a pending transaction from history
         // or the node selects the pending path.
         val nonce = if ((nonceFromHistory.isPending() || timestampedNonceFromNode.isPending()) && !isZkSync) {
-            // History holds a used nonce, so one is added. Example: history 7 gives 8, node 6,
-            // result 8.
+            // History holds a used nonce, so one is added. Example: history 7 gives 8, node 6
+            // gives 7, result 8.
             val nonceFromHistoryBigInt = (nonceFromHistory?.nonce?.add(BigInteger.ONE) ?: NO_VALUE)
-            val nonceFromNodeBigInt = timestampedNonceFromNode.second ?: NO_VALUE
+            val nonceFromNodeBigInt = timestampedNonceFromNode.second?.add(BigInteger.ONE) ?: NO_VALUE
             nonceFromHistoryBigInt.max(nonceFromNodeBigInt)
                 .also { MewLog.d("GetNonce", "Nonce for pending: history=$nonceFromHistoryBigInt, node=$nonceFromNodeBigInt, result=$it") }
         } else {

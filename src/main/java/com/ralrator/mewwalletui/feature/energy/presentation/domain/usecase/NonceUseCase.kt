@@ -54,7 +54,7 @@ class NonceUseCase {
             val nodeTxInfo = nodePendingPeriod
                 ?.transactions
                 ?.filter { it.from.equals(address.address, true) }
-                ?.maxByOrNull { it.nonce }
+                ?.maxByOrNull { it.nonce.hexToBigInteger() }
 
             val nodeTxHistory = Pair(nodePendingPeriod?.timestampDate, nodeTxInfo?.nonce?.hexToBigInteger())
 
@@ -64,14 +64,14 @@ class NonceUseCase {
                 // The next nonce after the last local pending one: for a pending nonce of 7 this
                 // gives 8. The larger of the two candidates wins.
                 val lastPending = txHistory?.nonce?.add(BigInteger.ONE) ?: NO_VALUE
-                val nonceForPending = nodeTxHistory.second ?: NO_VALUE
+                val nonceForPending = nodeTxHistory.second?.add(BigInteger.ONE) ?: NO_VALUE
 
                 lastPending.max(nonceForPending).also {
                     MewLog.d(TAG, "Nonce for pending: history=$lastPending, node=$nonceForPending, result=$it")
                 }
             } else {
                 val nodeTxCount = getNodeRepository(chain).getTransactionCount(address, PERIOD_LATEST, chain)
-                nodeBlock.leftOrNull?.let { Either.Left(it) }
+                nodeTxCount.leftOrNull?.let { return@withContext Either.Left(it) }
                 (nodeTxCount.rightOrNull ?: NO_VALUE).also {
                     MewLog.d(TAG, "Nonce for latest: $it")
                 }
