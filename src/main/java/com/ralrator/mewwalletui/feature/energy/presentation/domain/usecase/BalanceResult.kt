@@ -10,7 +10,7 @@ sealed interface BalanceResult {
     data class Success(
         val season: EnergyBalance.Season,
         val meta: List<MarketCollectionMeta>,
-        val maxAmount: String,
+        val maxAmount: String?,
     ) : BalanceResult
 
     /**
