@@ -130,6 +130,7 @@ private fun BonusGrid(lines: List<DarkEnergyBonusLineUi>) {
             flow = GridFlow.Row
             column(1.fr)
             column(1.fr)
+            column(1.fr)
             column(1.2f.fr)
             columnGap(ColumnSpacing)
             rowGap(LineSpacing)
