@@ -134,6 +134,8 @@ class DarkEnergyIntroViewModel(
     }
 
     fun onAuthSuccess(encryptHelper: BaseEncryptHelper) {
+        if (isClaiming) return
+        isClaiming = true
         viewModelScope.launch {
             // Uses the addresses copied into state from the latest balance emission. Before one
             // arrives, this is the DarkEnergyIntroState default.
@@ -143,6 +145,7 @@ class DarkEnergyIntroViewModel(
                         AnalyticsEventId.DARK_ENERGY_CHECKED_CLAIM_FAILED,
                         "reason" to result.type.analyticsReason(),
                     )
+                    isClaiming = false
                     // Dismissing this error dialog also closes the intro screen.
                     emitEvent(
                         EnergyDialogEvent.ErrorConvertDarkEnergy(
@@ -195,6 +198,8 @@ class DarkEnergyIntroViewModel(
     }
 
     private var wasConversionSuccessful: Boolean = false
+
+    private var isClaiming: Boolean = false
 
     /**
      * Runs under NonCancellable so that a started conversion finishes and its balance is saved to
