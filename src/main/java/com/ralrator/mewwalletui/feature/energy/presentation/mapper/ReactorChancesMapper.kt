@@ -17,6 +17,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.ReactorC
 import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.ReactorChancesState
 import com.ralrator.mewwalletui.feature.stocks.RwaUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class ReactorChancesMapper(private val context: Context) {
 
@@ -83,9 +84,8 @@ class ReactorChancesMapper(private val context: Context) {
     }
 
     private fun buildChance(chance: BigDecimal, isRwa: Boolean): String {
-        // setScale(2) without a rounding mode throws ArithmeticException if the percentage has
-        // more than two decimals; e.g. 0.125 becomes 12.50 before formatting.
-        val chanceStr = (chance * HUNDRED).setScale(2).toStringWithoutZeros() + "%"
+        // The percentage is rounded half up to two decimals; e.g. 0.125 becomes 12.50 before formatting.
+        val chanceStr = (chance * HUNDRED).setScale(2, RoundingMode.HALF_UP).toStringWithoutZeros() + "%"
         val chanceLabel = context.getString(R.string.energy_reactor_rewards_chance, chanceStr)
         return if (isRwa) {
             "$chanceLabel*"

@@ -1,6 +1,7 @@
 package com.ralrator.mewwalletui.feature.energy.presentation.mapper
 
 import androidx.test.core.app.ApplicationProvider
+import com.ralrator.mewwalletbl.MewWalletBlProvider
 import com.ralrator.mewwalletbl.core.json.MarketGson
 import com.ralrator.mewwalletbl.data.api.energy.EnergyBalance
 import com.ralrator.mewwalletbl.preference.Preferences
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The energy balance answer of v2/energy/{profileId}/balance, parsed as MewApi parses it, down to the screen state. */
@@ -67,5 +69,22 @@ class EnergyBalanceUiMapperTest {
         assertEquals("Next season starts in 2d 02h 30m", state.offSeason.nextSeasonStarts)
         assertFalse(state.isReactor)
         assertFalse(state.isRwa)
+    }
+
+    @Test
+    fun reactorChancesRoundChancesWithMoreThanFourDecimals() {
+        // cumulative chances: 0.12345 gives 12.345%, the rest of the box 87.655%; each rounds to two places
+        val balance = parse(
+            """{"balance":7,"now":"2026-03-01T00:00:00","next_claim_date":"2026-03-01T08:00:00",
+               "season":{"season_id":3,"title":"Season 3","start_on":"2026-02-01T00:00:00","end_on":"2026-03-02T01:01:00",
+                 "rewards":[{"title":"Box","reward_id":"r1","price":"100","type":"BOX","purchase_type":"CONSUMABLE","rewards_count":"1",
+                   "items":[{"type":"NFT","chance":"0.12345","payload":{},"name":"Vega","item_id":"i-1"},
+                            {"type":"NFT","chance":"1","payload":{},"name":"Rigel","item_id":"i-2"}]}]}}"""
+        )
+        // the RWA label reads the cached remote config, which the library's provider opens at start
+        Robolectric.setupContentProvider(MewWalletBlProvider::class.java)
+        val chances = ReactorChancesMapper(ApplicationProvider.getApplicationContext()).map(balance).chances
+
+        assertEquals(listOf("12.35% chance", "87.66% chance"), chances.map { it.chance })
     }
 }
