@@ -45,10 +45,10 @@ class RewardRwaUiMapper(
         // matching meta, so an open market without meta still leaves the button disabled.
         return RewardRwaUiState.Stock(
             title = reward.item.description.orEmpty(),
-            subtitle = context.getString(R.string.energy_synthesis_claim_rwa_note),
+            subtitle = context.getString(R.string.energy_synthesis_claim_rwa_subtitle),
             name = meta?.name ?: reward.item.name,
             symbol = meta?.symbol.orEmpty(),
-            note = context.getString(R.string.energy_synthesis_claim_rwa_subtitle),
+            note = context.getString(R.string.energy_synthesis_claim_rwa_note),
             videoUrl = collectionId.getRwaVideo(context),
             placeholderRes = collectionId.getRwaPlaceholder(),
             placeholderUrl = meta?.icon ?: reward.item.payload.url,
