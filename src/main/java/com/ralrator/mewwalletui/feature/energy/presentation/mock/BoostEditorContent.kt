@@ -16,6 +16,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -33,7 +37,7 @@ class BoostEditorContent(
 ) {
 
     /**
-     * Holds no state of its own. Every edit sends a modified copy of mockState to
+     * Holds only the typed text of the number fields. Every edit sends a modified copy of mockState to
      * onBoostStateChange, and the screen changes only once the caller passes that copy back in.
      */
     @Composable
@@ -66,9 +70,11 @@ class BoostEditorContent(
             }
         }
         Spacer(Modifier.height(8.dp))
+        var balanceText by remember(mockState.balance) { mutableStateOf(mockState.balance.toString()) }
         OutlinedTextField(
-            value = mockState.balance.toString(),
+            value = balanceText,
             onValueChange = { value ->
+                if (value.toBigDecimalOrNull() != null) balanceText = value
                 updateBalance(
                     onBoostStateChange = onBoostStateChange,
                     boost = mockState,
@@ -82,9 +88,11 @@ class BoostEditorContent(
             ),
         )
         Spacer(Modifier.height(8.dp))
+        var thresholdText by remember(mockState.threshold) { mutableStateOf(mockState.threshold.toString()) }
         OutlinedTextField(
-            value = mockState.threshold.toString(),
+            value = thresholdText,
             onValueChange = { value ->
+                if (value.toBigDecimalOrNull() != null) thresholdText = value
                 updateThreshold(
                     onBoostStateChange = onBoostStateChange,
                     boost = mockState,
