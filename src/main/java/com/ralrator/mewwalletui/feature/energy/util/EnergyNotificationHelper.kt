@@ -155,7 +155,7 @@ object EnergyNotificationHelper {
         }
         val notification = builder.build()
         notification.run {
-            flags = flags.and(Notification.FLAG_AUTO_CANCEL)
+            flags = flags.or(Notification.FLAG_AUTO_CANCEL)
         }
         NotificationManagerCompat.from(context).notify(notificationId, notification)
     }
