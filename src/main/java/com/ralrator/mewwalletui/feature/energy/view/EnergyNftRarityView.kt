@@ -49,6 +49,10 @@ class EnergyNftRarityView @JvmOverloads constructor(
         // colour.
         if (rarity == EnergyPayloadRarity.EXCLUSIVE) {
             textView.setRarityExclusiveShader(labelName)
+        } else {
+            textView.paint.shader = null
+            textView.setTextColor(Color.WHITE)
+            textView.invalidate()
         }
         setCardBackgroundColor(rarity.getBackgroundColor(context))
     }
