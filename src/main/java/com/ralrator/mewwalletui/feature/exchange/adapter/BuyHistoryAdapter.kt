@@ -99,7 +99,7 @@ class BuyHistoryAdapter(
         // a header.
         var currentMonth: Int = -1
         // Pending entries are sorted as if they happened PENDING_TIMEOUT later
-        val correctedTimestamps = transactions.sortedBy {
+        val correctedTimestamps = transactions.sortedByDescending {
             var timestamp = it.timestamp.time
             if (it.type == Type.ITEM_SWAP && it.swapItem!!.status == TransactionStatus.PENDING) {
                 timestamp += PENDING_TIMEOUT
