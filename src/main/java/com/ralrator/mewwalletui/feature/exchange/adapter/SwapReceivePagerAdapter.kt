@@ -13,7 +13,7 @@ class SwapReceivePagerAdapter(private val fragment: Fragment, private val callba
      * gives [CRYPTO], allowed gives [STOCKS, CRYPTO].
      */
     private val items = if (stocksOnly) listOf(Items.STOCKS) else Items.entries.filterNot { !isStocksAllowed && it == Items.STOCKS }
-    private val fragments = mutableListOf<SwapPageReceiveFragment>()
+    private val fragments = mutableListOf<SwapPageReceiveFragment?>()
 
     /**
      * Null when no fragment was created at that position. An item that is not a tab gives index -1
@@ -29,7 +29,8 @@ class SwapReceivePagerAdapter(private val fragment: Fragment, private val callba
         return SwapPageReceiveFragment.newInstance().apply {
             setCallback(items[position], callback)
             // Kept at the page's index so getFragment(position) returns the page shown there.
-            fragments.add(position, this)
+            while (fragments.size <= position) fragments.add(null)
+            fragments[position] = this
         }
     }
 
