@@ -52,7 +52,7 @@ class BuyHistoryHolder(val binding: ItemBuyHistoryBinding) : RecyclerView.ViewHo
                 it.cryptoLogo
             )
             val payeeAmount = it.cryptoAmount
-            binding.buyHistoryPayeeSymbol.text = it.cryptoSymbol.lowercase(Locale.getDefault())
+            binding.buyHistoryPayeeSymbol.text = it.cryptoSymbol.lowercase(Locale.ROOT)
             binding.buyHistoryPayeeAmount.text = payeeAmount.formatMoney()
         }
     }
