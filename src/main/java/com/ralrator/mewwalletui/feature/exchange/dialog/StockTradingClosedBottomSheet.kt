@@ -50,6 +50,8 @@ class StockTradingClosedBottomSheet : BaseBindingBottomSheet<BottomSheetTradingC
 
     override val fragmentTag = TAG
 
+    private var countdown: Timer? = null
+
     override fun getTheme() = R.style.RoundedBottomSheetDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,6 +63,7 @@ class StockTradingClosedBottomSheet : BaseBindingBottomSheet<BottomSheetTradingC
         // open minus now is the number of seconds until trading opens. A zero or negative gap
         // finishes the timer at once and dismisses the sheet.
         val timer = Timer((data.open - data.now) )
+        countdown = timer
         timer.start()
 
         // The string holds HTML, and LinkMovementMethod makes its links tappable.
@@ -75,6 +78,12 @@ class StockTradingClosedBottomSheet : BaseBindingBottomSheet<BottomSheetTradingC
             setResult(Bundle.EMPTY)
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        countdown?.cancel()
+        countdown = null
+        super.onDestroyView()
     }
 
     /**
