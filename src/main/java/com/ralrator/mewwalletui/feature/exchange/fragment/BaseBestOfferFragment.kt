@@ -144,6 +144,11 @@ abstract class BaseBestOfferFragment : BaseBindingActivityFragment<FragmentSwapB
         SystemBarsUtils.setStatusBarLight(activity?.window)
     }
 
+    override fun onDestroyView() {
+        tradesHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EdgeToEdge.bottomAnchoredScrollableScreen(requireBinding().root, requireBinding().bestOfferScroll)
