@@ -132,6 +132,11 @@ abstract class BaseSwapInitBottomSheet : BaseBindingBottomSheet<BottomSheetSwapI
         super.onDismiss(dialog)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun onSwapRetrieved(swap: Swap?) {
         // Posted before the null check, so history is refreshed even when no swap came back.
         appViewModel?.postValue(AppViewModel.Event.TRANSACTION_HISTORY_UPDATE, Any())
