@@ -715,13 +715,13 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
                 val amount = getTokenAmount().setScale(asset.decimals, RoundingMode.FLOOR)
                 // A zero rate, as with no rates loaded, leaves the asset field unchanged instead
                 // of dividing by zero.
-                val price = calculatePrice(amount).takeIf { !it.isZero() }
+                val price = calculatePrice().takeIf { !it.isZero() }
                 if (price != null) {
                     // Kotlin's BigDecimal division keeps the dividend's scale with HALF_EVEN
                     // rounding, so the result has asset.decimals places.
                     setAmountForcibly(getAssetAmountView(), amount / price, asset.decimals)
                 }
-                setAmountForcibly(getTokenAmountView(), null, asset.decimals)
+                setAmountForcibly(getTokenAmountView(), null, token?.decimals ?: 18)
             }
         }
     }
@@ -872,7 +872,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
             toSwapData = data
             // The contract passed to newInstance is applied once and then cleared, so later token
             // lists do not override the user's choice.
-            val fromAddress = it.available.firstOrNull { it.contractAddress == referredToContract }
+            val fromAddress = it.available.firstOrNull { referredToContract != null && it.contractAddress == referredToContract }
             if (fromAddress != null) {
                 referredToContract = null
                 fillToken(fromAddress)
