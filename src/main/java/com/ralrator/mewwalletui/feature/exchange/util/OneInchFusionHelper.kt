@@ -242,6 +242,8 @@ class OneInchFusionHelper(
                 } else {
                     onError()
                 }
+            } else {
+                onError()
             }
         }
     }
