@@ -37,6 +37,7 @@ class SwappingHelper(val callback: (List<Swap>) -> Unit) {
         callback.invoke(swappingList)
         // Keep polling while swaps involving the current chain are still listed
         if (swappingList.isNotEmpty()) {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 viewModel.getSwapping(blockchain)
             }, 15000L)
