@@ -20,6 +20,7 @@ object ViewUtils {
             // Point where the pending long press started; null when no long press is armed
             var longPressStartPoint: PointF? = null
             var lastTouchPoint: PointF? = null
+            var longPressCheck: Runnable? = null
 
             it.setOnTouchListener { _, event ->
                 event.x.let { xCoordinate ->
@@ -32,18 +33,19 @@ object ViewUtils {
                     MotionEvent.ACTION_DOWN -> {
                         if (!isLongPress) {
                             longPressStartPoint = lastTouchPoint
-                            it.handler.postDelayed({
+                            longPressCheck?.let { pending -> it.handler.removeCallbacks(pending) }
+                            longPressCheck = Runnable {
                                 // The delayed check compares against the latest touch point, so
                                 // moving during the delay cancels the drag. UP and CANCEL null the
                                 // start point, which disarms a pending check.
                                 longPressStartPoint?.let { startPoint ->
                                     if (calculateDistance(startPoint, lastTouchPoint!!) < touchMoveThreshold) {
                                         longPressStartPoint = null
-                                        dragListener?.invoke(event.x)
+                                        dragListener?.invoke(lastTouchPoint!!.x)
                                         isLongPress = true
                                     }
                                 }
-                            }, longPressDelay)
+                            }.also { check -> it.handler.postDelayed(check, longPressDelay) }
                             return@setOnTouchListener true
                         }
                     }
@@ -96,7 +98,7 @@ object ViewUtils {
                                     scrollView?.requestDisallowInterceptTouchEvent(true)
                                 }
                             }
-                        } else {
+                        } else if (isVerticalSwipe == false) {
                             dragListener?.invoke(event.x)
                         }
                     }
