@@ -47,6 +47,6 @@ class BestOfferProviderView @JvmOverloads constructor(
         } catch (e: IllegalArgumentException) {
             null
         }
-        p?.let { setData(p, terms) } ?: run { visibility = View.GONE }
+        p?.let { visibility = View.VISIBLE; setData(p, terms) } ?: run { visibility = View.GONE }
     }
 }
