@@ -35,6 +35,7 @@ class DepositAddressView @JvmOverloads constructor(
         if (address == null) {
             binding.viewDepositCard.isVisible = false
             binding.viewDepositImage.isVisible = false
+            binding.viewDepositAddress.isVisible = false
             binding.viewDepositName.setTextColor(context.getColor(AppResources.color.default_color))
             binding.viewDepositName.text = name
             return
