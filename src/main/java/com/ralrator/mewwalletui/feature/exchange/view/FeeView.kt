@@ -60,9 +60,8 @@ class FeeView @JvmOverloads constructor(
         title?.also {
             binding.feeTitle.text = it
         }
-        // These toggles read the persisted blockchain, not the blockchain argument, so the two can
-        // disagree.
-        val isSol = Preferences.persistent.blockchain.isSol
+        // These toggles read the blockchain argument, the same one used for the symbol.
+        val isSol = blockchain.isSol
         binding.feeArrowDown.isVisible = !isSol
         binding.feeTime.isVisible = !isSol
         binding.feeIcon.isVisible = !isSol
@@ -102,7 +101,7 @@ class FeeView @JvmOverloads constructor(
         title?.also {
             binding.feeTitle.text = it
         }
-        val isSol = Preferences.persistent.blockchain.isSol
+        val isSol = blockchain.isSol
         binding.feeArrowDown.isVisible = !isSol
         binding.feeTime.isVisible = !isSol
         binding.feeIcon.isVisible = !isSol
