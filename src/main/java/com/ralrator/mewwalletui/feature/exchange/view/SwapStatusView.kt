@@ -36,9 +36,12 @@ class SwapStatusView @JvmOverloads constructor(
      */
     private val counterHandler = Handler(Looper.getMainLooper())
 
+    // Start time of the running counter, kept so it can resume after the view is reattached
+    private var counterStartTime: Date? = null
+
     // Updates the elapsed time every second and reschedules itself
     private fun showCounter(startTime: Date) {
-        // The loop stops only when bind removes the callbacks. The counter stays hidden until the
+        // The loop stops when bind removes the callbacks or the view is detached. The counter stays hidden until the
         // first tick, one second after the call.
         counterHandler.postDelayed({
             binding.viewSwapStatusCounter.isVisible = true
@@ -52,10 +55,22 @@ class SwapStatusView @JvmOverloads constructor(
         }, 1000L)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        counterHandler.removeCallbacksAndMessages(null)
+        counterStartTime?.let { showCounter(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        counterHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     fun bind(status: TransactionStatus, swap: Swap) {
         // Stops any counter left from an earlier bind. Otherwise an old loop would keep ticking
         // and make the counter visible again after a SUCCESS or FAIL rebind.
         counterHandler.removeCallbacksAndMessages(null)
+        counterStartTime = null
         val formatter =
             SimpleDateFormat("dd MMM yyyy '${context.getString(R.string.swap_details_time_delimiter)}' HH:mm:ss", Locale.getDefault())
         binding.viewSwapStatusDate.text = formatter.format(swap.updateTime)
@@ -105,6 +120,7 @@ class SwapStatusView @JvmOverloads constructor(
                 binding.viewSwapStatusImage.isVisible = false
 
                 // The counter starts from createTime, while the date line shows updateTime.
+                counterStartTime = swap.createTime
                 showCounter(swap.createTime)
             }
 
