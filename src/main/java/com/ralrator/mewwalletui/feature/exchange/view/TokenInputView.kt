@@ -112,7 +112,7 @@ class TokenInputView @JvmOverloads constructor(
         val tokenAmountSize = if (tokenAmount.length - 7 > 0) tokenAmount.length else 0
         val textSizeRange = textSizeMax - textSizeMin
         val textSize = tokenAmountSize / hugePartSize * textSizeRange
-        val textSizeResult = textSizeMax - textSize
+        val textSizeResult = (textSizeMax - textSize).coerceAtLeast(textSizeMin)
 
         binding.viewTokenInputEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeResult)
     }
