@@ -170,6 +170,7 @@ class MarketInfoModel(application: Application) : AnalyticsViewModel(application
 
     override fun onCleared() {
         MewLog.d(TAG, "onCleared")
+        handler.removeCallbacksAndMessages(null)
         super.onCleared()
     }
 }
