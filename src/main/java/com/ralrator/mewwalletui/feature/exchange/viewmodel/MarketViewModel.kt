@@ -77,6 +77,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
     private var collectionTokensExhausted = false
     private var collectionTokensAccumulated: MutableList<MarketCollectionMeta> = mutableListOf()
     private val collectionTokensLoadingGuard = AtomicBoolean(false)
+    private var collectionTokensGeneration = 0
 
     // --- Group list tokens pagination ---
     /** Each loaded page of the group list, with the data type (tab) it was asked for. */
@@ -88,12 +89,14 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
     private var groupListNextKey: String? = null
     private var groupListExhausted = false
     private val groupListLoadingGuard = AtomicBoolean(false)
+    private var groupListGeneration = 0
 
     /** Reset collection tokens accumulator and seed with initial tokens */
     fun initCollectionTokens(data: String, type: String, initialTokens: List<MarketCollectionMeta>) {
         collectionTokensAccumulated = initialTokens.toMutableList()
         collectionTokensNextKey = null
         collectionTokensExhausted = false
+        collectionTokensGeneration++
         collectionTokensLoadingGuard.set(false)
         // Posts the seed tokens with a null key before any network call, so the list shows at
         // once.
@@ -106,9 +109,11 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
         // calls return immediately until initCollectionTokens resets the state.
         if (collectionTokensExhausted || !collectionTokensLoadingGuard.compareAndSet(false, true)) return
         collectionTokensLoading.postValue(true)
+        val generation = collectionTokensGeneration
         loadCollectionTokens.execute(
             LoadCollectionTokens.Params(data, type, collectionTokensNextKey),
             { result ->
+                if (generation != collectionTokensGeneration) return@execute
                 collectionTokensLoadingGuard.set(false)
                 collectionTokensLoading.postValue(false)
                 result.either(
@@ -143,6 +148,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
         groupListChain = chain
         groupListNextKey = null
         groupListExhausted = false
+        groupListGeneration++
         groupListLoadingGuard.set(false)
         loadMoreGroupListTokens()
     }
@@ -151,6 +157,7 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
         if (groupListExhausted || !groupListLoadingGuard.compareAndSet(false, true)) return
         groupListTokensLoading.postValue(true)
         val data = groupListData
+        val generation = groupListGeneration
         loadCollectionTokens.execute(
             LoadCollectionTokens.Params(
                 groupListData,
@@ -159,6 +166,11 @@ class MarketViewModel(application: Application) : AnalyticsViewModel(application
                 groupListChain
             ),
             { result ->
+                if (generation != groupListGeneration) {
+                    // Another tab's page still goes to that tab's page; the cursor is left to the newer request.
+                    if (data != groupListData) result.either({}, { groupListTokensData.value = data to (it.items ?: emptyList()) })
+                    return@execute
+                }
                 groupListLoadingGuard.set(false)
                 groupListTokensLoading.postValue(false)
                 result.either(
