@@ -86,7 +86,8 @@ object FcmUtils {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val importance =
-                notificationManager.getNotificationChannel(channelId).importance != NotificationManager.IMPORTANCE_NONE
+                (notificationManager.getNotificationChannel(channelId)?.importance
+                    ?: NotificationManager.IMPORTANCE_NONE) != NotificationManager.IMPORTANCE_NONE
             if (importance) return true
         }
         return false
