@@ -75,9 +75,9 @@ class WalletPagerAdapter(
         for (i in items.indices) {
             val prevItem = prevItems.getOrNull(i)
             val curItem = items[i]
-            // An account row at a position past the old list's end is new; every other position is
+            // A row at a position past the old list's end is new; every other position is
             // refreshed in place.
-            val itemInserted = curItem.type == CardType.ACCOUNT && prevItem == null
+            val itemInserted = prevItem == null
             val accountReplaced =
                 curItem.type == CardType.ACCOUNT && prevItem?.account?.address != curItem.account?.address
             when {
