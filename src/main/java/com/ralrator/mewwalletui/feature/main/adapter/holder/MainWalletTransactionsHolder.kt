@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,23 @@ class MainWalletTransactionsHolder(private val binding: ItemMainWalletTransactio
      * ticking for its previous transaction.
      */
     private val handler = Handler(Looper.getMainLooper())
+    private var boundTxn: TxnInfo? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                handler.removeCallbacksAndMessages(null)
+                val txn = boundTxn
+                if (txn != null && txn.status == TransactionStatus.PENDING) {
+                    updateTimer(binding.root.context, txn)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacksAndMessages(null)
+            }
+        })
+    }
 
     private fun dimAmount(isDimmed: Boolean) {
         val alpha = if (isDimmed) 0.38F else 1.0F
@@ -76,6 +94,7 @@ class MainWalletTransactionsHolder(private val binding: ItemMainWalletTransactio
     fun bind(txnInfo: TxnInfo, callback: MainWalletTransactionsAdapter.Callback) {
         // Must come first: it cancels the timer left by an earlier bind of this recycled holder.
         handler.removeCallbacksAndMessages(null)
+        boundTxn = txnInfo
         val context = binding.root.context
         // This flag decides the minus sign, the colours, the state text and which party's
         // identicon is shown.
@@ -189,7 +208,7 @@ class MainWalletTransactionsHolder(private val binding: ItemMainWalletTransactio
 
         // This runs after all status branches, so a matching zero-amount coin row always reads as
         // an approval, even when pending or failed.
-        if (coin != null && coin.amount == BigDecimal.ZERO) {
+        if (coin != null && coin.amount.compareTo(BigDecimal.ZERO) == 0) {
             binding.mainWalletTransactionsState.text = context.getString(R.string.account_transaction_approval)
         }
 
