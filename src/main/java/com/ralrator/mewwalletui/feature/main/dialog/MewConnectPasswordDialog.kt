@@ -29,6 +29,10 @@ class MewConnectPasswordDialog : BaseLayoutDialog<DialogMewConnectPasswordBindin
      * itself.
      */
     override fun onPositiveButtonClick(): Boolean {
+        if (!::mewConnectHelper.isInitialized) {
+            dismiss()
+            return false
+        }
         val password = binding?.mewConnectPasswordDialogText?.text.toString()
         val mnemonic = mewConnectHelper.getMnemonic(password)
         if (mnemonic.isNullOrEmpty()) {
@@ -97,7 +101,7 @@ class MewConnectPasswordDialog : BaseLayoutDialog<DialogMewConnectPasswordBindin
                     this.negativeButtonText = negativeButton
                 })
                 // The helper is set only here and is not kept in arguments, so an instance not
-                // built by newInstance throws on submit.
+                // built by newInstance closes on submit without a result.
                 this.mewConnectHelper = mewConnectHelper
             }
         }
