@@ -292,7 +292,11 @@ class CollectiblesRepository {
                     /**
                      * Удаляем неактуальные ассеты
                      */
-                    val newAssetIds = assetsFromDatabase.map { it.id }.toSet()
+                    val serverAssetKeys = nftAssetEntities.map { "${it.contractAddress}:${it.tokenId}" }.toSet()
+                    val newAssetIds = assetsFromDatabase
+                        .filter { "${it.contractAddress}:${it.tokenId}" in serverAssetKeys }
+                        .map { it.id }
+                        .toSet()
                     val deletedAssetIds = oldAssetIds - newAssetIds
                     if (deletedAssetIds.isNotEmpty()) {
                         val idsToDelete = deletedAssetIds.toList()
