@@ -109,11 +109,12 @@ class TransactionsRepository {
 
             transactions.forEach {
                 // Only SQLiteException is caught for each entry, so a failed lookup skips just
-                // that entry. Any other exception, such as a missing nonce, escapes the flow and
-                // ends the whole refresh.
+                // that entry. Any other exception escapes the flow and ends the whole refresh.
                 try {
                     val transAddress = it.address ?: return@forEach
                     val contractAddress = it.contractAddress ?: return@forEach
+                    val txHash = it.hash ?: return@forEach
+                    val nonce = it.nonce ?: return@forEach
                     // A pending transaction sent to the account's own address is never saved.
                     val invalidTransaction =
                         (it.transactionStatusOrPending == TransactionStatus.PENDING && it.to == transAddress)
@@ -161,8 +162,8 @@ class TransactionsRepository {
                                 amount = wholeAmount,
                                 status = it.transactionStatusOrPending,
                                 timestamp = it.timestampOrCurrent,
-                                txHash = it.hash!!,
-                                nonce = it.nonce!!.toBigInteger(),
+                                txHash = txHash,
+                                nonce = nonce.toBigInteger(),
                                 blockchain = blockchain
                             )
                         )
