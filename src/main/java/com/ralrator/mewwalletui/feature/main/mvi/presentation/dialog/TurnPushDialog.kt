@@ -106,7 +106,7 @@ private fun TurnPushItem(
     ) {
         Icon(
             painter = icon,
-            contentDescription = "Close",
+            contentDescription = null,
             tint = Color.Unspecified
         )
         Spacer(modifier = Modifier.width(16.dp))
