@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,8 +82,9 @@ fun TransactionSnackbarContent(
 
                 Box(contentAlignment = Alignment.TopStart) {
                     // The logo is set only inside factory, which runs once when the view is
-                    // created. There is no update block, so a later change to the item in this
-                    // slot does not reach the logo.
+                    // created. The view is keyed on the item, so a change to the item in this
+                    // slot creates a new view with the current logo.
+                    key(item) {
                     AndroidView(
                         modifier = Modifier.size(40.dp),
                         factory = { ctx ->
@@ -101,6 +103,7 @@ fun TransactionSnackbarContent(
                             }
                         }
                     )
+                    }
 
                     // Status badge overlaid on the logo
                     val commonModifier = Modifier
