@@ -137,6 +137,7 @@ private fun TransactionsColumn(
                 when (list[index]) {
                     is TransactionListItem.Header -> "header"
                     is TransactionListItem.Item -> "item"
+                    else -> null
                 }
             },
         ) { index ->
