@@ -1,13 +1,10 @@
 package com.ralrator.mewwalletui.feature.exchange
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.UserSteps
-import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
 import java.util.Locale
 import localservers.ServersRule
 import org.junit.After
@@ -36,14 +33,6 @@ class SwapAmountWithADecimalCommaTest {
     private val pin = "135790"
     private val locale = Locale.getDefault()
 
-    private fun shown(id: Int): View? = user.screen().findViewById<View>(id)?.takeIf { it.isShown }
-
-    private fun featured(symbol: String): View? {
-        val list = shown(R.id.swap_amount_token_list) as? ViewGroup ?: return null
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.item_swap_featured_symbol)?.text?.toString() == symbol }
-    }
-
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
@@ -52,19 +41,12 @@ class SwapAmountWithADecimalCommaTest {
         Locale.setDefault(Locale.GERMANY)
         user.storeWallet(pin, "test test test test test test test test test test test junk")
         user.start().unlock(pin)
-        user.waitFor("the main screen is on top") { user.top() is MainParentFragment && user.dialog() == null }
-        user.click(R.id.main_menu_exchange)
-        user.waitFor("the swap tab has the balances and the swap list") { shown(R.id.swap_history) != null && shown(R.id.swap_tokens_loading) == null }
-        user.click(R.id.swap_tokens_button)
-        user.waitFor("DAI is offered") { featured("DAI") != null && shown(R.id.swap_amount_asset)?.hasOnClickListeners() == true }
-        user.tap(featured("DAI")!!)
-        user.step()
-        user.waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
+        user.openSwapForDai()
         user.click(R.id.keyboard_1)
         user.click(R.id.keyboard_point)
         user.click(R.id.keyboard_5)
 
-        assertEquals("1,5", (shown(R.id.swap_amount_asset_amount) as TextView).text.toString())
-        assertEquals("4460.625", (shown(R.id.swap_amount_token_amount) as TextView).text.toString())
+        assertEquals("1,5", (user.shown(R.id.swap_amount_asset_amount) as TextView).text.toString())
+        assertEquals("4460.625", (user.shown(R.id.swap_amount_token_amount) as TextView).text.toString())
     }
 }

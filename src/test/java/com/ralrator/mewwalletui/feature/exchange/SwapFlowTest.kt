@@ -25,6 +25,29 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+/** A view of the top screen, when it is shown. */
+fun UserSteps.shown(id: Int): View? = screen().findViewById<View>(id)?.takeIf { it.isShown }
+
+private fun UserSteps.featured(symbol: String): View? {
+    val list = shown(R.id.swap_amount_token_list) as? ViewGroup ?: return null
+    return (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.item_swap_featured_symbol)?.text?.toString() == symbol }
+}
+
+/** From the unlocked wallet to the swap amount screen, ETH to DAI, with the rate loaded. */
+fun UserSteps.openSwapForDai() {
+    waitFor("the main screen is on top") { top() is MainParentFragment && dialog() == null }
+    click(R.id.main_menu_exchange)
+    waitFor("the swap tab has the balances and the swap list") { shown(R.id.swap_history) != null && shown(R.id.swap_tokens_loading) == null }
+    click(R.id.swap_tokens_button)
+    // The receive token is picked among the featured ones. The list is set again when the account's assets come
+    // (which make the asset clickable), so it is tapped once they have come.
+    waitFor("DAI is offered") { featured("DAI") != null && shown(R.id.swap_amount_asset)?.hasOnClickListeners() == true }
+    tap(featured("DAI")!!)
+    step()
+    waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
+}
+
 /**
  * A stored wallet holding the node's funded account swaps ETH for a token from the swap tab: the
  * token chosen, the amount typed, the quote computed by the backend stand-in from its price table,
@@ -44,8 +67,6 @@ class SwapFlowTest {
     private val user = UserSteps()
     private val pin = "135790"
 
-    private fun shown(id: Int): View? = user.screen().findViewById<View>(id)?.takeIf { it.isShown }
-
     /** The stored swaps, read off the main thread as the app reads them. */
     private fun swaps(): List<Swap> = Executors.newSingleThreadExecutor().submit<List<Swap>> { Database.instance.exchangeDao.all }.get()
 
@@ -55,34 +76,18 @@ class SwapFlowTest {
         return all(user.activity.supportFragmentManager).first { it is WalletFragment }.requireView()
     }
 
-    private fun featured(symbol: String): View? {
-        val list = shown(R.id.swap_amount_token_list) as? ViewGroup ?: return null
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.item_swap_featured_symbol)?.text?.toString() == symbol }
-    }
-
     @Test
     fun ethIsSwappedForATokenAndShowsInTheHistory() {
         user.storeWallet(pin, "test test test test test test test test test test test junk")
         user.start().unlock(pin)
-        user.waitFor("the main screen is on top") { user.top() is MainParentFragment && user.dialog() == null }
-
-        user.click(R.id.main_menu_exchange)
-        user.waitFor("the swap tab has the balances and the swap list") { shown(R.id.swap_history) != null && shown(R.id.swap_tokens_loading) == null }
-        user.click(R.id.swap_tokens_button)
-
-        // The receive token is picked among the featured ones, the amount typed on the screen's keypad. The list is set
-        // again when the account's assets come (which make the asset clickable), so it is tapped once they have come.
-        user.waitFor("DAI is offered") { featured("DAI") != null && shown(R.id.swap_amount_asset)?.hasOnClickListeners() == true }
-        user.tap(featured("DAI")!!)
-        user.step()
-        user.waitFor("the rate is loaded") { shown(R.id.swap_amount_load_rate) == null }
+        user.openSwapForDai()
+        // The amount is typed on the screen's keypad.
         user.click(R.id.keyboard_1)
         // The stand-in's price table: ETH at $3,000, DAI at $1, less the best provider's fee of 0.875%.
-        assertEquals("2973.750", (shown(R.id.swap_amount_token_amount) as TextView).text.toString())
+        assertEquals("2973.750", (user.shown(R.id.swap_amount_token_amount) as TextView).text.toString())
         user.click(R.id.swap_preview_button)
-        if (user.dialog() != null && shown(R.id.btn_accept) != null) user.click(R.id.btn_accept)
-        user.waitFor("the best offer shows") { user.dialog() == null && shown(R.id.best_offer_button) != null }
+        if (user.dialog() != null && user.shown(R.id.btn_accept) != null) user.click(R.id.btn_accept)
+        user.waitFor("the best offer shows") { user.dialog() == null && user.shown(R.id.best_offer_button) != null }
         assertTrue(user.shows("1 ETH = 2,973.75 DAI"))
         // The terms as fractions of the stand-in's data: 0.5% slippage, the provider's fee of 0.875%.
         assertTrue(user.texts().toString(), user.shows("Max slippage: 0.50%") && user.shows("Service fee: 0.88%"))
