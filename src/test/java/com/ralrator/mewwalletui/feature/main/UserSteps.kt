@@ -162,9 +162,10 @@ class UserSteps {
     /**
      * Taps the view as a finger does: it must be shown, enabled, have a size and lie (partly) inside its window and
      * the scrolls that hold it; the touch goes to its window at the middle of its visible part, and the view that takes
-     * it must be this one, one that holds it or one inside it (not another view that covers it).
+     * it must be this one, one that holds it or one inside it (not another view that covers it). Without [lift] the
+     * finger is put down and taken away (the touch is called off), so the view does not act.
      */
-    fun tap(view: View) {
+    fun tap(view: View, lift: Boolean = true) {
         val name = name(view)
         // A finger waits for the view to be laid out and for a sheet or screen that slides in to come to rest.
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -180,7 +181,7 @@ class UserSteps {
         assertTrue("$name is disabled", view.isEnabled)
         assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
         assertTrue("$name lies outside its window", view.getGlobalVisibleRect(visible) && !visible.isEmpty)
-        touch(view, visible.exactCenterX(), visible.exactCenterY(), name, lift = true)
+        touch(view, visible.exactCenterX(), visible.exactCenterY(), name, lift)
     }
 
     /**
@@ -316,7 +317,7 @@ class UserSteps {
         else -> null
     }
 
-    private fun composeRoots(view: View): List<RootForTest> = when {
+    fun composeRoots(view: View): List<RootForTest> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
