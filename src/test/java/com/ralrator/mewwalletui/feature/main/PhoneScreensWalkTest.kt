@@ -17,6 +17,7 @@ import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.main.fragment.MainParentFragment
+import com.ralrator.mewwalletui.feature.main.fragment.WhatsNewFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * On a phone of 360 by 740 dp, the screens a finger reaches from the start (the lock screen, what's new, each tab, and
  * deposit, send, settings, the market's search and the swap history) show each control they offer with a size,
- * inside the window or a list or scroll that brings it there, and not covered by another view; each text with words has a size.
+ * inside the window or a list or scroll that brings it there, and not covered by another view; each text with words
+ * has a size.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +46,7 @@ class PhoneScreensWalkTest {
         }
         controlsReachable("the lock screen")
         user.unlock("246810", closeWhatsNew = false)
-        user.waitFor("what's new shows") { user.dialog()?.javaClass?.simpleName == "WhatsNewFragment" }
+        user.waitFor("what's new shows") { user.dialog() is WhatsNewFragment }
         controlsReachable("what's new")
         user.click(R.id.whats_new_close)
         val main = user.top() as MainParentFragment
@@ -81,7 +83,7 @@ class PhoneScreensWalkTest {
         controlsReachable("the screen behind \"$text\"")
         // The system back closes the sheet that shows (Send with no ether offers to buy some), else the screen.
         ((user.dialog()?.dialog as? ComponentDialog)?.onBackPressedDispatcher ?: user.activity.onBackPressedDispatcher).onBackPressed()
-        user.waitFor("back on the main screen") { user.top()?.javaClass?.simpleName == "MainParentFragment" && user.dialog() == null }
+        user.waitFor("back on the main screen") { user.top() is MainParentFragment && user.dialog() == null }
     }
 
     /**
@@ -108,7 +110,7 @@ class PhoneScreensWalkTest {
         fun views(view: View, scrolled: Boolean) {
             if (!view.isShown) return
             if (view !== root && view.isClickable && view.isEnabled) {
-                val name = "$what: ${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")}"
+                val name = "$what: ${user.name(view)}"
                 if (view.width == 0 || view.height == 0) faults += "$name has no size (${view.width}x${view.height})"
                 else if (!scrolled) try { user.tap(view, lift = false) } catch (e: AssertionError) { faults += "$what: ${e.message}" }
             }

@@ -217,7 +217,8 @@ class UserSteps {
         return x >= at[0] && y >= at[1] && x < at[0] + root.width && y < at[1] + root.height
     }
 
-    private fun name(view: View) =
+    /** The view's class and id name, as a failure names it. */
+    fun name(view: View) =
         "${view.javaClass.simpleName} ${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")}"
 
     /** The innermost view that took the touch going on in the window [root]. */
