@@ -135,8 +135,10 @@ class UserSteps {
 
     fun waitFor(what: String, seconds: Int = 60, until: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!until() && System.currentTimeMillis() < deadline) step(200)
-        assertTrue("$what; now on ${if (::activity.isInitialized) top()?.javaClass?.simpleName else null}: ${texts()}", until())
+        // Asked once a round: the answer that ends the wait is the one checked (a second ask may meet a change under way).
+        var done = until()
+        while (!done && System.currentTimeMillis() < deadline) { step(200); done = until() }
+        assertTrue("$what; now on ${if (::activity.isInitialized) top()?.javaClass?.simpleName else null}: ${texts()}", done)
     }
 
     /** The texts shown in every window (or within the given view), in views and Compose nodes. */

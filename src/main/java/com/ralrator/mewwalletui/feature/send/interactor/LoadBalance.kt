@@ -231,14 +231,17 @@ class LoadBalance(viewModelScope: CoroutineScope) : BaseInteractor<BaseInteracto
 
     /**
      * Removing first leaves at most one balance row per token, so the insert that follows is not
-     * skipped by an old row.
+     * skipped by an old row. Both run in one transaction, so a reader (the account totals) never finds
+     * the token without its balance while it is refreshed.
      */
     private fun updateCachedBalance(tokenId: Long, amount: BigInteger) {
         val database = Database.instance
-        database.balancesDao.removeTokenBalance(tokenId)
+        database.runInTransaction {
+            database.balancesDao.removeTokenBalance(tokenId)
 
-        val tokenBalance = EntityBalance(tokenId, amount, Date())
-        database.balancesDao.insertOrIgnore(tokenBalance)
+            val tokenBalance = EntityBalance(tokenId, amount, Date())
+            database.balancesDao.insertOrIgnore(tokenBalance)
+        }
     }
 
     private suspend fun updateTokenDescriptionAndBalance(
