@@ -320,7 +320,7 @@ class UserSteps {
         else -> null
     }
 
-    fun composeRoots(view: View): List<RootForTest> = when {
+    private fun composeRoots(view: View): List<RootForTest> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
