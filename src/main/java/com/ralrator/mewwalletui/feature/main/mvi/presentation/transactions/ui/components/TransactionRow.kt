@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,7 +39,8 @@ fun TransactionRow(item: TransactionListItem.Item, modifier: Modifier = Modifier
     ) {
         Box(contentAlignment = Alignment.TopStart) {
 
-            // The logo view is chosen and filled inside factory, when the view is first created.
+            // The logo view is chosen inside factory for each item type, and filled again in update.
+            key(item.type) {
             AndroidView(
                 factory = { ctx ->
                     when (item.type) {
@@ -57,8 +59,15 @@ fun TransactionRow(item: TransactionListItem.Item, modifier: Modifier = Modifier
                         }
                     }
                 },
+                update = { view ->
+                    when (view) {
+                        is NftLogoView -> view.setIcon(item.icon)
+                        is TokenLogoView -> view.setLogo(item.name, item.icon, item.rwa)
+                    }
+                },
                 modifier = Modifier.size(40.dp)
             )
+            }
 
             // A non-empty pendingTimer marks the item as pending, and the pending indicator then
             // takes the place of the network badge.
