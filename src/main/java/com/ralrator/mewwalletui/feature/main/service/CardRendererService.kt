@@ -195,9 +195,10 @@ class CardRendererService : Service() {
 
                 stopSelf()
             }
+            null -> stopSelf(startId)
         }
-        // After a kill the system may restart the service with a null intent, which matches
-        // neither action.
+        // After a kill the system may restart the service with a null intent; with nothing to
+        // render, it stops itself.
         return START_STICKY
     }
 
