@@ -42,7 +42,7 @@ abstract class BaseDialogManager {
             addErrorLog(logBuffer, "Notification is not enabled in config")
         }
 
-        return true
+        return enabled
     }
 
     fun wasDialogShownFlag(
