@@ -29,7 +29,7 @@ class CardRenderHelper(val fragment: BaseFragment, val cardPager: WalletPagerVie
     internal fun onCardRendered() {
         // After each finished card, the scan restarts from index 0 without scrolling, so the next
         // missing card gets rendered.
-        handler.postDelayed({ check(scroll = false) }, RENDER_START_DELAY)
+        handler.postDelayed({ if (fragment.isAdded) check(scroll = false) }, RENDER_START_DELAY)
     }
 
     private fun scrollToCard(index: Int) {
