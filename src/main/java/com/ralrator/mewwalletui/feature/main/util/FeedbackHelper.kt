@@ -134,12 +134,12 @@ class FeedbackHelper(private val context: Context) {
             address: String = "android@feedback.example"
     ) {
         // No zip is built without attachments; with attachments, a null result from
-        // createReportZip makes the !! throw.
+        // createReportZip sends the mail without an attachment.
         val uris = when {
             files.isNotEmpty() -> {
                 // FileProvider throws unless this authority's configured paths cover
                 // filesDir/feedback, where the zip is written.
-                listOf(FileProvider.getUriForFile(context, "com.ralrator.mewwalletui.feedback_files_provider", createReportZip()!!))
+                createReportZip()?.let { listOf(FileProvider.getUriForFile(context, "com.ralrator.mewwalletui.feedback_files_provider", it)) } ?: listOf()
             }
             else -> listOf()
         }
