@@ -65,7 +65,7 @@ object FormatTimeUtil {
                 val counter = spareTimeInSeconds / unit.seconds
                 if (counter > 0) {
                     val formattedValue = when (form) {
-                        Form.LONG -> context.resources.getQuantityString(unit.longRes, counter)
+                        Form.LONG -> "$counter\u00A0${context.resources.getQuantityString(unit.longRes, counter)}"
                         else -> context.getString(unit.shortRes, counter)
                     }
                     // Each part is followed by a space, so a non-empty result ends with a trailing
