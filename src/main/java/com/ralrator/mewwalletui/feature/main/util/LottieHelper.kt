@@ -70,6 +70,7 @@ class LottieHelper(private val view: LottieAnimationView) {
                         finishListener?.invoke()
                     } else {
                         MewLog.d("LottieHelper", "Current task finished, launch the next one")
+                        playCount = 0
                         startAnimation()
                     }
                 }
