@@ -31,10 +31,13 @@ class MewConnectHelper(private val contentResolver: ContentResolver) {
       val uri = Uri.parse(OPEN_AUTHORITY + PATH_VERSION)
       val cursor = contentResolver.query(uri, null, null, null, null)
       if (cursor != null) {
-        cursor.moveToFirst()
-        // The value is read from column index 1 of the first row, not column 0.
-        result = cursor.getInt(1)
-        cursor.close()
+        try {
+          cursor.moveToFirst()
+          // The value is read from column index 1 of the first row, not column 0.
+          result = cursor.getInt(1)
+        } finally {
+          cursor.close()
+        }
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -49,9 +52,12 @@ class MewConnectHelper(private val contentResolver: ContentResolver) {
       val uri = Uri.parse(OPEN_AUTHORITY + PATH_IS_WALLET_AVAILABLE)
       val cursor = contentResolver.query(uri, null, null, null, null)
       if (cursor != null) {
-        cursor.moveToFirst()
-        result = cursor.getInt(1) == 1
-        cursor.close()
+        try {
+          cursor.moveToFirst()
+          result = cursor.getInt(1) == 1
+        } finally {
+          cursor.close()
+        }
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -68,9 +74,12 @@ class MewConnectHelper(private val contentResolver: ContentResolver) {
       val uri = Uri.parse(SECRET_AUTHORITY + PATH_MNEMONIC + "?password=" + Uri.encode(password))
       val cursor = contentResolver.query(uri, null, null, null, null)
       if (cursor != null) {
-        cursor.moveToFirst()
-        result = cursor.getString(1)
-        cursor.close()
+        try {
+          cursor.moveToFirst()
+          result = cursor.getString(1)
+        } finally {
+          cursor.close()
+        }
       } else {
         result = null
       }
