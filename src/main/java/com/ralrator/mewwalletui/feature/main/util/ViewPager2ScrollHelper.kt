@@ -54,6 +54,7 @@ class ViewPager2ScrollHelper private constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 firstPoint = PointF(event.x, event.y)
+                previousPoint = PointF(event.x, event.y)
                 // Consuming the down lets the rest of the gesture reach this listener.
                 return true
             }
