@@ -40,7 +40,7 @@ class Blockies private constructor(
             }
         }
 
-        /** xorshift128 step, scaled to [0, 1). */
+        /** xorshift128 step divided by 2^31, as the common blockies pattern does, so it lies in [0, 2). */
         fun next(): Double {
             val t = state[0] xor (state[0] shl 11)
             state[0] = state[1]
@@ -51,8 +51,9 @@ class Blockies private constructor(
         }
 
         fun nextColor(): Int {
-            val hue = floor(next() * 360).toFloat()
-            val saturation = (next() * 60 + 40).toFloat() / 100f
+            // As CSS hsl() does for that pattern, the hue wraps at 360 and the saturation is clamped.
+            val hue = (floor(next() * 360) % 360).toFloat()
+            val saturation = ((next() * 60 + 40).toFloat() / 100f).coerceIn(0f, 1f)
             val lightness = ((next() + next() + next() + next()) * 25).toFloat() / 100f
             return ColorUtils.HSLToColor(floatArrayOf(hue, saturation, lightness.coerceIn(0f, 1f)))
         }
