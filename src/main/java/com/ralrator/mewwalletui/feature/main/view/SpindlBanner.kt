@@ -49,7 +49,10 @@ class SpindlBanner @JvmOverloads constructor(
         // List order decides which item comes first; an empty list, or one with every id
         // dismissed, hides the banner.
         val next = spindlList.firstOrNull { it.id !in SpindlUtils.dismissedIds }
-        if (next == null) binding.root.visibility = GONE else setData(spindl = next)
+        if (next == null) {
+            currentSpindl = null
+            binding.root.visibility = GONE
+        } else setData(spindl = next)
     }
     
     private fun setData(spindl: Spindl) {
