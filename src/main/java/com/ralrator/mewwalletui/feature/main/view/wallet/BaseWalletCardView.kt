@@ -84,6 +84,9 @@ abstract class BaseWalletCardView<T : ViewBinding> @JvmOverloads constructor(
             finishedListener?.invoke()
         }
         scaleAnimation.addEndListener(endListener)
+        scaleAnimation.addUpdateListener(DynamicAnimation.OnAnimationUpdateListener { _, value, _ ->
+            scaleY = value
+        })
         scaleAnimation.start()
     }
 }
