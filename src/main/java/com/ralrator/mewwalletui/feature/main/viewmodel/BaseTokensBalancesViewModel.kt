@@ -20,13 +20,16 @@ open class BaseTokensBalancesViewModel(application: Application) :
     private var queueBalance = mutableListOf<Address>()
     private var forced: Boolean = false
     private var hasError: Boolean = false
+    private var batch = 0
 
     //region private
     private fun loadBalance(blockchain: Blockchain) {
         // An empty queue loads nothing, and updateBalanceData is then never posted for that call.
+        val currentBatch = batch
         queueBalance.firstOrNull()?.let { address ->
             loadBalance.execute(LoadBalance.Params(blockchain, address)) {
-                it.either(
+                // A result from a batch that updateBalances has since replaced is ignored.
+                if (currentBatch == batch) it.either(
                     {
                         MewLog.d("BaseTokensBalancesViewModel", "Cannot load balance, return null")
                         // Once set, hasError stays true for the rest of this batch. Only
@@ -40,7 +43,7 @@ open class BaseTokensBalancesViewModel(application: Application) :
                         MewLog.d("BaseTokensBalancesViewModel", "Balance loaded: " + address.address)
                         next(blockchain, address)
                     },
-                )
+                ) else Unit
             }
         }
     }
@@ -70,6 +73,7 @@ open class BaseTokensBalancesViewModel(application: Application) :
     ) {
         this.forced = forced
         hasError = false
+        batch++
         // Starting a new batch replaces whatever was still queued from the previous call.
         queueBalance.clear()
         queueBalance.addAll(list)
