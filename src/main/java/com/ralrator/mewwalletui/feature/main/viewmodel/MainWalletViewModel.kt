@@ -126,6 +126,11 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
      */
     private val queueTransaction = mutableListOf<Address>()
 
+    /**
+     * Bumped by updateTransactions, so callbacks of an earlier queue do not advance the current one.
+     */
+    private var queueGeneration = 0
+
     private var isAllNewAccountsCreated = false
     private var notificationFlagsMask: Int? = null
 
@@ -426,8 +431,10 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
                     MewLog.d(TAG, "sol_getSignatureStatuses failed: ${failure.throwable?.message}")
                 }, { response ->
                     val status = response.value.firstOrNull()
-                    // A status with no err counts as success.
-                    val txStatus = if (status?.err == null) {
+                    // A missing status stays pending, and a status with no err counts as success.
+                    val txStatus = if (status == null) {
+                        TransactionStatus.PENDING
+                    } else if (status.err == null) {
                         TransactionStatus.SUCCESS
                     } else {
                         TransactionStatus.FAIL
@@ -487,7 +494,9 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
      */
     private fun loadTransactions() {
         val address = queueTransaction.firstOrNull() ?: return
+        val generation = queueGeneration
         loadTransactionHistory.execute(LoadTransactionHistory.Params(address)) {
+            if (generation != queueGeneration) return@execute
             it.either({
                 MewLog.d(TAG, "Cannot load transactions, return null")
                 nextTransactionRequest(address)
@@ -499,7 +508,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
                         transactions
                     )
                 ) {
-                    nextTransactionRequest(address)
+                    if (generation == queueGeneration) nextTransactionRequest(address)
                 }
             })
         }
@@ -656,6 +665,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
      * head.
      */
     fun updateTransactions(list: List<Address>) {
+        queueGeneration++
         queueTransaction.clear()
         queueTransaction.addAll(list)
         loadTransactions()
