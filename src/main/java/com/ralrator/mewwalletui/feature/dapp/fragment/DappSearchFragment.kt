@@ -182,6 +182,11 @@ class DappSearchFragment: BaseDappFragment<FragmentDappSearchBinding>(), Favorit
         }, 100)
     }
 
+    override fun onFragmentPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onFragmentPause()
+    }
+
     override fun onItemClicked(dappInfo: DappInfo) {
         KeyboardUtils.hideKeyboard(binding?.dappSearchEdit)
         openBrowser(dappInfo)

@@ -186,6 +186,7 @@ class ManageDetailsFragment : BaseBindingActivityFragment<FragmentManageDetailsB
      * fields are read before super clears anything.
      */
     override fun onFragmentPause() {
+        handler.removeCallbacksAndMessages(null)
         getMainActivity()?.setStatusBarColor()
 
         val account = account
