@@ -179,9 +179,9 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
         // Merge: deduplicate appended tokens that already exist in base list
         val baseIds = baseTokens.map { it.id }.toHashSet()
         val uniqueAppended = appendedTokens.filterNot { it.id in baseIds }
-        // Appended tokens go first and the base copy wins on overlap. Example: base [a, b],
-        // appended [b, c] gives [c, a, b].
-        val allTokens = uniqueAppended + baseTokens
+        // Appended tokens go last and the base copy wins on overlap. Example: base [a, b],
+        // appended [b, c] gives [a, b, c].
+        val allTokens = baseTokens + uniqueAppended
 
         tokenAdapter.currency = currency
         tokenAdapter.exchangeRate = exchangeRate
