@@ -133,8 +133,8 @@ class ChartTimeScaleView @JvmOverloads constructor(
         dates.addAll(list.map { it.time })
 
         // With an empty list, both of these calls receive 0.
-        xAxis.axisMaximum = (dates.firstOrNull() ?: 0L).toFloat()
-        xAxis.axisMinimum = (dates.lastOrNull() ?: 0L).toFloat()
+        xAxis.axisMaximum = (dates.lastOrNull() ?: 0L).toFloat()
+        xAxis.axisMinimum = (dates.firstOrNull() ?: 0L).toFloat()
         xAxis.valueFormatter = object : ValueFormatter() {
             val format = ChartTimeIntervalHelper.getDateFormat(interval)
 
