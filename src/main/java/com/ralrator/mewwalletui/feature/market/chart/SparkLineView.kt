@@ -9,7 +9,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.extension.formatMoney
 import com.ralrator.mewwalletui.databinding.ViewSparklineBinding
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 
 /**
  * Shows a percentage change with a color and icon for its sign, plus an optional sparkline of the
@@ -74,12 +74,12 @@ class SparkLineView @JvmOverloads constructor(
         val startValue = numbers.first()
         val endValue = numbers.last()
 
-        // The result keeps the inputs' scale: "200" to "150" gives -25, and "3" to "4" gives 33
-        // (33.33 rounded). A zero start reports 0 instead of dividing by zero.
+        // The result keeps 16 significant digits: "200" to "150" gives -25, and "3" to "4" gives
+        // 33.33... A zero start reports 0 instead of dividing by zero.
         val changePercentage = if (startValue.compareTo(BigDecimal.ZERO) != 0) {
             endValue.subtract(startValue)
                 .multiply(BigDecimal(100))
-                .divide(startValue, RoundingMode.HALF_EVEN)
+                .divide(startValue, MathContext.DECIMAL64)
         } else {
             BigDecimal.ZERO
         }
