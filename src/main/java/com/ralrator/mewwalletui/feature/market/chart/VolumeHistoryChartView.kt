@@ -144,7 +144,7 @@ class VolumeHistoryChartView @JvmOverloads constructor(
         val timestamps: List<Long> = list.map { it.timestamp.time }
 
         // Integer division: a 1000 ms span over 3 bars gives 333 ms buckets, and the leftover 1 ms
-        // falls in no bucket.
+        // falls in the last bucket.
         val duration = ((timestamps.last() - timestamps.first()) / barCount)
 
         val result: MutableMap<Int, MutableList<Pair<Long, Float>>> = mutableMapOf()
@@ -156,8 +156,8 @@ class VolumeHistoryChartView @JvmOverloads constructor(
             val timestamp = from
 
             val value = mutableListOf<Pair<Long, Float>>()
-            for (i in 0..<timestamps.lastIndex) {
-                if (timestamps[i] in from..<to) {
+            for (i in timestamps.indices) {
+                if (timestamps[i] in from..<to || (count == barCount - 1 && timestamps[i] >= to)) {
                     value += Pair(
                         timestamp, list[i].value.toFloat()
                     )
