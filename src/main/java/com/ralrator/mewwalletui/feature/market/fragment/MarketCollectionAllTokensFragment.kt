@@ -171,12 +171,12 @@ class MarketCollectionAllTokensFragment : BaseBindingActivityFragment<FragmentMa
                     return
                 }
 
-                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 val totalItemCount = layoutManager.itemCount
-                // Loads the next page once the first visible row is within three of the end. For
-                // example, with 20 rows this happens when row 17 is first visible. It may fire on
+                // Loads the next page once the last visible row is within three of the end. For
+                // example, with 20 rows this happens when row 17 is last visible. It may fire on
                 // several scroll events in a row.
-                if (totalItemCount > 0 && firstVisibleItem >= totalItemCount - 3) {
+                if (totalItemCount > 0 && lastVisibleItem >= totalItemCount - 3) {
                     loadNextPage()
                 }
             }
