@@ -252,13 +252,13 @@ class EarnMviViewModel(
                     meta = asset,
                     addresses = asset.crypto?.ids
                         ?.mapNotNull {
-                            // Each crypto id is read as "address:chainId", e.g. "0xabc:1" gives
+                            // Each crypto id is read as "chainId:address", e.g. "1:0xabc" gives
                             // chain id 1 with address "0xabc". An id with no colon is parsed whole
                             // as the chain id. Ids that are not numeric or name an unknown chain
                             // are dropped. Duplicate chains keep the last address, because toMap
                             // overwrites.
-                            val bcId = it.substringAfter(":", missingDelimiterValue = it).toIntOrNull() ?: return@mapNotNull null
-                            Blockchain.getBlockchainOrNull(bcId)?.to(Address.createRaw(it.substringBefore(":", missingDelimiterValue = it)))
+                            val bcId = it.substringBefore(":", missingDelimiterValue = it).toIntOrNull() ?: return@mapNotNull null
+                            Blockchain.getBlockchainOrNull(bcId)?.to(Address.createRaw(it.substringAfter(":", missingDelimiterValue = it)))
                         }
                         ?.toMap() ?: emptyMap(),
                     symbol = asset.symbol ?: "",

@@ -66,6 +66,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.ralrator.mewwalletui.core.extension.isZero
 import com.ralrator.mewwalletui.feature.energy.presentation.util.TradeHoldEligibility
 import java.math.RoundingMode
+import java.math.MathContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.runtime.MutableState
 import com.ralrator.mewwalletui.core.data.MarketAssetAction
@@ -115,6 +116,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
     private val tradeAndHoldInfo: GetTradeAndHoldInfoUseCase by lazy { GetTradeAndHoldInfoUseCase(EnergyRepository()) }
 
     private var primaryBalances: List<ExtBalanceInfo> = emptyList()
+    private var pendingMiniBalances: List<MiniBalanceResponse>? = null
 
     internal lateinit var marketViewModel: MarketTokenDetailViewModel
     private lateinit var chartViewModel: MarketInfoModel
@@ -654,10 +656,10 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         }
     }
 
-    // Hidden when the user chose to always hide it, or when its fiat balance is below the threshold
+    // Hidden when the user chose to always hide it, or chose low-value hiding and its fiat balance is below the threshold
     private fun onHiddenModeSelected(tokenIds: List<String>, selectedMode: MarketHiddenTokenMode) {
         val isHidden = selectedMode == MarketHiddenTokenMode.ALWAYS ||
-            currentTokenFiatBalance < LOW_VALUE_HIDE_THRESHOLD_USD
+            (selectedMode == MarketHiddenTokenMode.LOW_VALUE && currentTokenFiatBalance < LOW_VALUE_HIDE_THRESHOLD_USD)
         marketViewModel.hideToken(resolvedId, tokenIds, selectedMode, isHidden)
     }
 
@@ -679,6 +681,7 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         }
         // No metadata — show content without balance
         val meta = currentMeta ?: run {
+            pendingMiniBalances = balances.orEmpty()
             balanceReady = true
             tryShowContent()
             return
@@ -772,6 +775,9 @@ class MarketCollectionTokenFragment : BaseBindingActivityFragment<FragmentMarket
         this.apiAddress = tokenContract?.let { if (it.isEth()) Address.createRaw("0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee") else it } ?: Address.createRaw("0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee")
 
         updateSwapButtonVisibility()
+        // Balances that arrived before the details are applied now that the meta is known.
+        if (!searchFallbackAttempted) pendingMiniBalances?.let { onMiniBalanceLoaded(it) }
+        pendingMiniBalances = null
 
         updateAvailableChains(meta.crypto?.ids ?: metaCryptoIds)
 
@@ -978,7 +984,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
             val change = if (firstValue.isZero()) {
                 BigDecimal.ONE
             } else {
-                (lastValue - firstValue).divide(firstValue, RoundingMode.HALF_EVEN)
+                (lastValue - firstValue).divide(firstValue, MathContext.DECIMAL64)
             }
 
             updatePriceAndChange(BigDecimal(100) * change, interval)
@@ -1484,9 +1490,9 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
 
             // The first non-zero entry sets the chain, and later entries never change it.
             if (detectedBlockchain == null) {
-                // The number after the first colon is the chain id; an id without a numeric part
+                // The number before the first colon is the chain id; an id without a numeric part
                 // passes -1.
-                val addOnId = bal.id.substringAfter(":").toIntOrNull()
+                val addOnId = bal.id.substringBefore(":").toIntOrNull()
                 detectedBlockchain = Blockchain.getBlockchainOrNull(addOnId ?: -1)
             }
         }
@@ -1580,7 +1586,7 @@ private fun onTokenDetailLoadedCoingecko(fragment: MarketCollectionTokenFragment
     private fun updateAvailableChains(ids: List<String>) {
         // Ids with no numeric chain part, or an unknown chain, are dropped.
         val chains = ids.mapNotNull { id ->
-            id.substringAfter(":").toIntOrNull()?.let { Blockchain.getBlockchainOrNull(it) }
+            id.substringBefore(":").toIntOrNull()?.let { Blockchain.getBlockchainOrNull(it) }
         }.toList()
         availableChainsState.value = chains
         binding?.mctAvailableNetworks?.visibility =
