@@ -25,7 +25,7 @@ sealed class RootContent {
         is FaqAnswer -> fallback
         is BannerTitle -> fallback
         is BannerDescription -> fallback
-        is BannerCta -> null
+        is BannerCta -> fallback
         CollectionGroupButtonTitle -> null
     }
 
