@@ -8,7 +8,6 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
-import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.feature.market.data.TimeInterval
@@ -37,7 +36,7 @@ class SelectTimeIntervalView @JvmOverloads constructor(
         TimeInterval.values().forEach {
             (LayoutInflater.from(context).inflate(com.ralrator.mewwalletui.R.layout.layout_select_time_interval_item, null) as TextView)
                 .apply {
-                    val lp = FlexboxLayoutManager.LayoutParams(itemWidth, itemHeight)
+                    val lp = FlexboxLayout.LayoutParams(itemWidth, itemHeight)
                     // flexGrow lets the items stretch past 48dp to fill each row.
                     layoutParams = lp.apply { flexGrow = 1f }
                     setText(it.title)
