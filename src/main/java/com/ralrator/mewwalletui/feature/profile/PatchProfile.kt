@@ -177,7 +177,7 @@ class PatchProfile(viewModelScope: CoroutineScope) : BaseInteractor<Any, PatchPr
                 )
             )
         }
-        addressesToRemove.forEach {
+        addressesToRemove.sortedByDescending { it.index }.forEach {
             val toPatch = RFC6902Helper.removeAddress(
                 networkType,
                 it
