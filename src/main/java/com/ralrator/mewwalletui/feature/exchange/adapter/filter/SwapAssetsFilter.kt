@@ -36,7 +36,7 @@ class SwapAssetsFilter(
         if (TextUtils.isEmpty(constraint)) {
             filterItems.addAll(originalItems)
         } else {
-            val text = constraint.toString().lowercase(Locale.getDefault()).trim()
+            val text = constraint.toString().lowercase(Locale.US).trim()
             val foundItems = originalItems.filter { item ->
                 item.viewType == SwapAssetsAdapter.ViewType.TOKEN &&
                         item.sortType == SwapAssetsAdapter.SortType.AVAILABLE &&

@@ -40,7 +40,7 @@ class SwapReceiveFilter(
         } else {
             // The query is trimmed after lowercasing, so a whitespace-only query becomes "" and
             // matches every token row.
-            val text = constraint.toString().lowercase(Locale.getDefault()).trim()
+            val text = constraint.toString().lowercase(Locale.US).trim()
             val foundItems = originalItems.filter { item ->
                 item.viewType == SwapReceiveAdapter.ViewType.TOKEN &&
                         ((item.data as SwapTokenDescription).name.lowercase(Locale.US).contains(text) ||

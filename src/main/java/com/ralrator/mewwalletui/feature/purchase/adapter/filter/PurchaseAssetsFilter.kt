@@ -27,7 +27,7 @@ class PurchaseAssetsFilter(
         } else {
             // Trim runs after lowercasing, so a query of only spaces becomes an empty pattern, and
             // contains("") then matches every asset.
-            val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
+            val filterPattern = constraint.toString().lowercase(Locale.US).trim()
             val filteredItems = ArrayList<PurchaseAsset>()
 
             originalItems.forEach {
