@@ -18,6 +18,7 @@ class EnterRecoveryPhraseFilter(
         when {
             constraint.isNullOrEmpty() -> {
                 MewLog.d("EnterRecoveryPhraseFilter", "performFiltering, addAll")
+                list.addAll(originalItems)
             }
             else -> {
                 val filterList = mutableListOf<String>()
