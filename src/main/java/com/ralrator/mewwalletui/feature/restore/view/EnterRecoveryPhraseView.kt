@@ -75,7 +75,7 @@ class EnterRecoveryPhraseView : ConstraintLayout {
                     // A delete on an already empty field moves focus back. Returning true consumes
                     // the key so it is not handled again. The first field has nowhere to go, so it
                     // only clears the suggestions.
-                    keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP -> {
+                    keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN -> {
                         if (text.isEmpty()) {
                             suggestedWord = null
 
