@@ -32,7 +32,7 @@ class AssetListFilter(
             MewLog.d("AssetListFilter", "performFiltering, addAll")
             filteredList.addAll(originalItems)
         } else {
-            val prefix = constraint.toString().lowercase(Locale.getDefault()).trim()
+            val prefix = constraint.toString().lowercase(Locale.ROOT).trim()
             val temp = mutableListOf<BalanceInfo>()
 
             originalItems.forEach {
