@@ -253,6 +253,8 @@ internal class VerifyNftBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyNf
 
     private fun onNonceLoaded(nonce: BigInteger?) {
         MewLog.d("VerifyNftBottomSheet", "onNonceLoaded $nonce")
+        // A null nonce means loading failed: the fail segment plays and nothing is signed.
+        if (nonce == null) animateFail()
         nonce?.let {
             val network = MewEnvironment.current.network
             // The nonce and chainId must be set before signing because both are part of the signed
