@@ -551,6 +551,13 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
                 binding?.verifyTransactionRecipientContainer?.setOnClickListener(::ignoreWhitelistClickOne1)
                 binding?.verifyTransactionAmountContainer?.setOnClickListener(::ignoreWhitelistClickTwo1)
                 binding?.verifyTransactionSelectedNetworkContainer?.setOnClickListener(::ignoreWhitelistClickThree1)
+                binding?.verifyTransactionRecipientCheckbox?.isChecked = false
+                binding?.verifyTransactionAmountCheckbox?.isChecked = false
+                binding?.verifyTransactionSelectedNetworkCheckbox?.isChecked = false
+                binding?.verifyTransactionRecipientContainer?.let { updateCheckBoxState(it, false) }
+                binding?.verifyTransactionAmountContainer?.let { updateCheckBoxState(it, false) }
+                binding?.verifyTransactionSelectedNetworkContainer?.let { updateCheckBoxState(it, false) }
+                updateOkButtonDisabled()
             }
             return Unit
         }
