@@ -310,7 +310,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
     /**
      * Clamps the input to calculateMax(). In fiat mode the second field holds the token amount, so
      * that field is compared with max and both fields are rewritten. The main field then gets
-     * balance value minus fee value, floored to 2 places.
+     * the fiat value of max, floored to 2 places.
      */
     private fun checkForMax() {
         val max = calculateMax()
@@ -319,14 +319,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
             val second = requireBinding().sendInputAmountSecond.readBigDecimal()
 
             if (max > BigDecimal.ZERO && second > max) {
-                val fiatValue = selectedAsset.balance.multiply(selectedAsset.price)
-                val fiatFee = if (selectedAsset.contract.isDefault) {
-                    calculateFee().multiply(selectedAsset.price)
-                } else {
-                    BigDecimal.ZERO
-                }
-
-                val fiatMax = fiatValue.subtract(fiatFee)
+                val fiatMax = max.multiply(selectedAsset.price).multiply(selectedAsset.exchangeRate)
                 binding?.sendInputAmountMain?.setText(formatFiatMaxAmount(fiatMax))
                 binding?.sendInputAmountSecond?.setText(
                     max.formatMoney(getAssetDecimals(), null, RoundingMode.FLOOR)
@@ -841,7 +834,7 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
         var newTextSize = textSizeMax
         val diff = textSizeMax - textSizeMin
         val valueForCalc = (amountText.length / 18.0f) * diff
-        newTextSize -= valueForCalc
+        newTextSize = maxOf(newTextSize - valueForCalc, textSizeMin)
         newTextSize = fitTextSizeToMaxButton(newTextSize)
         binding?.sendInputAmountMain?.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -1012,14 +1005,14 @@ abstract class BaseSendFragment : BaseBindingActivityFragment<FragmentSendInputA
     }
 
     /**
-     * In fiat mode the max is shown as max times price, to 2 decimals. shouldMax is set even when
+     * In fiat mode the max is shown as max times price and exchange rate, to 2 decimals. shouldMax is set even when
      * max is not positive, and any keyboard input clears it.
      */
     fun setMaxValue() {
         val max = calculateMax()
         if (max > BigDecimal.ZERO) {
             val text = if (isFiatEnabled) {
-                val value: BigDecimal = max.multiply(selectedAsset.price)
+                val value: BigDecimal = max.multiply(selectedAsset.price).multiply(selectedAsset.exchangeRate)
                 value.formatMoney(2)
             } else {
                 max.formatMoney(getAssetDecimals())
