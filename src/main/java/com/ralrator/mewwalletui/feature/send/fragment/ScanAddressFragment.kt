@@ -96,7 +96,7 @@ class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
             this.qrCodeContent = qrCodeContent
             changeBlockchain(Blockchain.ETHEREUM)
         } else {
-            qrCodeContent?.let(::continueMainFlow)
+            continueMainFlow(qrCodeContent)
         }
     }
 
@@ -154,6 +154,7 @@ class ScanAddressFragment : BaseScanFragment<FragmentScanAddressBinding>(),
                         context?.showToast(R.string.scan_address_recognize)
                     }
                 }
+                .addOnCompleteListener { scanner.close() }
         }
     }
 
