@@ -18,14 +18,15 @@ class ResendRawTransaction(
     )
 
     /**
-     * Always returns Right. If the hash is unknown or has no stored signedTx, the send is skipped.
+     * Returns Left if the send fails. If the hash is unknown or has no stored signedTx, the send is skipped.
      */
     override suspend fun run(params: Params): Either<Failure, None> {
 
         Database.instance.localTransactionsDao.get(params.txHash)?.signedTx?.let { signedTx ->
-            nodeApiRepository.sendRawTransaction(signedTx, params.blockchain)
+            val result = nodeApiRepository.sendRawTransaction(signedTx, params.blockchain)
+            if (result is Either.Left) return result
 
-            // Runs only when a signedTx was found, and only after the send call returns.
+            // Runs only when a signedTx was found, and only after the send call succeeds.
             Database.instance.localTransactionsDao.updateResendState(params.txHash)
         }
         return Either.Right(None())
