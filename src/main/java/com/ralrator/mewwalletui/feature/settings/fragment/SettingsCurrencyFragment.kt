@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.settings.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -64,11 +65,13 @@ class SettingsCurrencyFragment : BaseBindingActivityFragment<FragmentSettingsCur
         // it.
         Preferences.persistent.appCurrency = currency
         // The restart runs 200 ms after confirming, not inside the dialog callback.
-        handler.postDelayed({ restartAppAfterCurrencyChange() }, RESTART_DELAY_MS)
+        // The context is taken when the restart is queued, not when it runs.
+        val context = requireContext()
+        handler.postDelayed({ restartAppAfterCurrencyChange(context) }, RESTART_DELAY_MS)
     }
 
-    private fun restartAppAfterCurrencyChange() {
-        ApplicationUtils.restartApp(requireContext())
+    private fun restartAppAfterCurrencyChange(context: Context) {
+        ApplicationUtils.restartApp(context)
     }
 
     private fun dismissScreen() {

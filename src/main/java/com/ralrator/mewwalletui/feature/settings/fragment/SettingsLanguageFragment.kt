@@ -45,10 +45,11 @@ class SettingsLanguageFragment : BaseBindingActivityFragment<FragmentSettingsLan
                 R.string.restart_app_text,
             ) {
                 Preferences.persistent.appLanguage = appLanguage
-                // The restart is posted 200 ms after the language is stored. requireContext() is
-                // called when the post runs, not when it is queued.
+                // The restart is posted 200 ms after the language is stored. The context is
+                // taken when the post is queued, not when it runs.
+                val context = requireContext()
                 handler.postDelayed({
-                    ApplicationUtils.restartApp(requireContext())
+                    ApplicationUtils.restartApp(context)
                 }, 200)
             }.show(childFragmentManager)
         }

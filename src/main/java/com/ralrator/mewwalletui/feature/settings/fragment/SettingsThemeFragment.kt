@@ -55,8 +55,10 @@ class SettingsThemeFragment : BaseBindingActivityFragment<FragmentSettingsThemeB
                 ) {
                     Preferences.persistent.appTheme = targetTheme
                     // The restart is posted 200 ms after the theme is stored, on the main looper.
+                    // The context is taken when the post is queued, not when it runs.
+                    val context = requireContext()
                     handler.postDelayed({
-                        ApplicationUtils.restartApp(requireContext())
+                        ApplicationUtils.restartApp(context)
                     }, 200)
                 }.show(childFragmentManager)
             }
