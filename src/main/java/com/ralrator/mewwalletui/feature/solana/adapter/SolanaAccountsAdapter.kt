@@ -51,6 +51,7 @@ class SolanaAccountsAdapter(private val onSelected: () -> Unit, private val onMo
      */
     fun addData(addresses: List<Address>, balances: List<SolanaAccount>) {
         val addedAddresses = Preferences.wallet.walletAddresses
+        val wasEmpty = items.isEmpty()
         for ((index, address) in addresses.withIndex()) {
             // items.size is read before the add, so each entry's index equals its own position.
             items.add(
@@ -62,6 +63,9 @@ class SolanaAccountsAdapter(private val onSelected: () -> Unit, private val onMo
                 )
             )
             notifyItemInserted(items.lastIndex)
+        }
+        if (wasEmpty && items.isNotEmpty()) {
+            notifyItemInserted(items.size)
         }
     }
 
@@ -140,7 +144,7 @@ class SolanaAccountsAdapter(private val onSelected: () -> Unit, private val onMo
 
             Type.BOTTOM -> {
                 (holder as SolanaAccountsBottomHolder).bind {
-                    notifyItemRemoved(it)
+                    notifyItemChanged(it)
                     onMoreClicked.invoke(it)
                 }
             }
