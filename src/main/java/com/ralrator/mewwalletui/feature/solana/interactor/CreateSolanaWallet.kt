@@ -87,7 +87,7 @@ class CreateSolanaWallet(viewModelScope: CoroutineScope) :
         val address = Address.createDefault()
         val tokenDescription = EntityTokenDescription(
             address,
-            18,
+            9,
             blockchain.token,
             blockchain.token,
             blockchain.icon,
