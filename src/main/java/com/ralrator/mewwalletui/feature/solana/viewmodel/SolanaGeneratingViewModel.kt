@@ -19,6 +19,9 @@ class SolanaGeneratingViewModel(application: Application) : AndroidViewModel(app
     // Account indexes still waiting to be created, processed one at a time
     private val queue = ArrayList<Int>()
 
+    // Last account created in the current mnemonic run; null while none has succeeded
+    private var lastCreated: GenerateResult? = null
+
     /**
      * Indexes must not be empty, since last() throws on an empty list. They are created one after
      * another, starting from the end of the list.
@@ -38,12 +41,13 @@ class SolanaGeneratingViewModel(application: Application) : AndroidViewModel(app
         val name = "$firstName ${index + 1}"
         createWallet.execute(CreateSolanaWallet.Params(index, name, encryptHelper, mnemonic)) {
             // Removes by value, not by position. With duplicate indexes, only the first match goes
-            // per run. Only the last creation's result is posted, and only if it succeeded.
-            // Earlier results are dropped.
+            // per run. The last successful result is posted, or null if every creation failed.
             queue.remove(index)
+            it.rightOrNull?.let { created -> lastCreated = created }
             if (queue.isEmpty()) {
-                val data = it.rightOrNull
-                if (data != null) createWalletData.postValue(data)
+                val data = lastCreated
+                lastCreated = null
+                createWalletData.postValue(data)
             } else {
                 createWallet(encryptHelper, mnemonic, queue.last())
             }
@@ -66,7 +70,7 @@ class SolanaGeneratingViewModel(application: Application) : AndroidViewModel(app
     }
 
     private fun handleWalletCreated(result: Either<Failure, GenerateResult>) {
-        // Posts null on failure, unlike the mnemonic path, which posts nothing.
+        // Posts null on failure, as the mnemonic path does.
         createWalletData.postValue(result.rightOrNull)
     }
 }
