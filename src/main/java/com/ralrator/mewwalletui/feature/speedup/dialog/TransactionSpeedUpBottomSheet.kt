@@ -173,7 +173,7 @@ class TransactionSpeedUpBottomSheet : BaseTxSpeedUpBottomSheet() {
         // The first estimate belongs to the pending transaction's own gas price, so a full result
         // has one more entry than there are fee types. Any other length is ignored.
         if (TransactionFeeType.values().size == result.size - 1) {
-            feeAdapter.setData(result.take(TransactionFeeType.values().size).map { it.estimatedTimestamp })
+            feeAdapter.setData(result.drop(1).map { it.estimatedTimestamp })
         }
     }
 }
