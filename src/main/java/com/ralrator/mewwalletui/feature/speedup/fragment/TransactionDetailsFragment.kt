@@ -362,9 +362,9 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
 
     fun sol_onGetTransaction(data: SolTransactionResponse?) {
         val info = balanceInfo ?: return
-        // If the response, its meta or its fee is missing, the handler returns here without
-        // polling. The status then stays pending.
-        val feeSol = BigInteger.valueOf(data?.meta?.fee ?: return)
+        // If the response, its meta or its fee is missing, the fee is not shown and the handler
+        // returns after scheduling the next poll.
+        val feeSol = BigInteger.valueOf(data?.meta?.fee ?: return updateTransactionState())
         // The Solana fee is in lamports with 9 decimals, so 5,000 becomes 0.000005.
         val feeMainToken = feeSol.toTokenValue(9)
         binding?.transactionDetailsFeeFiat?.text = feeMainToken.multiply(info.price).withSuffix(requireContext(),
@@ -375,9 +375,10 @@ class TransactionDetailsFragment : BaseBindingActivityFragment<BottomSheetTransa
     }
 
     fun sol_onSignatureStatus(data: SolSignatureStatus?) {
-        // A null status object is also treated as success, because only a non-null err counts as
-        // failure.
-        if (data?.err == null) {
+        // A null status object keeps polling. Otherwise only a non-null err counts as failure.
+        if (data == null) {
+            onTransactionStateLoaded(null)
+        } else if (data.err == null) {
             onTransactionStateLoaded(TransactionStatus.SUCCESS)
         } else {
             onTransactionStateLoaded(TransactionStatus.FAIL)

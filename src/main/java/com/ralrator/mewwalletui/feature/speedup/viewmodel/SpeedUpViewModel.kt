@@ -313,15 +313,14 @@ class SpeedUpViewModel(application: Application) : VerifyTransactionViewModel(ap
             response.either(
                 { failure ->
                     MewLog.d(TAG, "sol_getSignatureStatuses failed: ${failure.throwable?.message}")
+                    solSignatureStatusData.postValue(null)
                 },
                 {
                     // Only one signature is queried, so only the first status matters. A null
-                    // entry or an empty list posts nothing, so observers keep the previous value.
+                    // entry or an empty list posts null, so the screen polls again.
                     val status = it.value.firstOrNull()
-                    if (status != null) {
-                        solSignatureStatusData.postValue(status)
-                    }
-                    else MewLog.d(TAG, "Empty solana signature statuses")
+                    if (status == null) MewLog.d(TAG, "Empty solana signature statuses")
+                    solSignatureStatusData.postValue(status)
                 }
             )
         }
