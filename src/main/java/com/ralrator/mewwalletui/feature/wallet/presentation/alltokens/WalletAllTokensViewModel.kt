@@ -9,6 +9,7 @@ import com.ralrator.mewwalletui.core.presentation.event.UiEvent
 import com.ralrator.mewwalletui.core.presentation.state.StatefulViewModel
 import com.ralrator.mewwalletui.feature.wallet.data.AccountBalancesRepository
 import com.ralrator.mewwalletui.feature.wallet.data.AccountRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,6 +27,8 @@ class WalletAllTokensViewModel(
      * Stays false until init runs, so a refresh before then lists only tokens whose rwa is false.
      */
     private var isRwa = false
+
+    private var reloadJob: Job? = null
 
     init {
         // Collected for the lifetime of viewModelScope, independent of init and reloads.
@@ -80,7 +83,8 @@ class WalletAllTokensViewModel(
     }
 
     private fun reload(blockchain: Blockchain) {
-        viewModelScope.launch {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch {
             // With no address for the chain, the state is left unchanged and the previous token
             // lists stay shown.
             val address = accountRepository.getAddressFor(blockchain) ?: return@launch
