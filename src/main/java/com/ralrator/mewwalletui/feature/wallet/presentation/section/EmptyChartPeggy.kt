@@ -33,7 +33,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -107,7 +106,7 @@ private fun EmptyChartBubble(
                 text = text,
                 style = MewTheme.typography.footnoteRegular.copy(
                     fontWeight = FontWeight.Normal,
-                    letterSpacing = 1.3.em,
+                    letterSpacing = MewTheme.typography.footnoteRegular.letterSpacing,
                     lineHeight = 19.sp,
                 ),
                 color = MewTheme.colors.primaryLabel,
