@@ -281,7 +281,7 @@ abstract class BaseWalletConnectSendBottomSheet : BaseBindingBottomSheet<BottomS
         // Only a positive maximum is written into the field; shouldMax is set either way.
         if (maxValue > BigDecimal.ZERO) {
             val result = if (isFiatEnabled) {
-                val maxFiat = maxValue.multiply(selectedAsset.price)
+                val maxFiat = maxValue.multiply(selectedAsset.price).multiply(selectedAsset.exchangeRate)
                 maxFiat.formatMoney(2)
             } else {
                 maxValue.formatMoney(getAssetDecimals())
