@@ -95,7 +95,7 @@ class WCManager(private val activity: BaseActivity) {
             return
         }
         val bottomSheet = WCSessionRequestBottomSheet.newInstance(
-            sessionProposal.icons.firstOrNull().toString(),
+            sessionProposal.icons.firstOrNull()?.toString() ?: "",
             sessionProposal.url,
             sessionProposal.name
         )
