@@ -161,6 +161,7 @@ class WCSendTransactionBottomSheet :
                         verifyViewModel.sendRawTransaction(signed ?: return@sign)
                     } else {
                         onConfirm?.invoke(transaction.serialize()?.toHexString()!!)
+                        transactionHash = transaction.serialize()?.toHexString()
                         dismiss()
                     }
                 }
@@ -180,6 +181,7 @@ class WCSendTransactionBottomSheet :
                             onConfirm?.invoke(
                                 transaction.serialize()?.toHexString()?.addHexPrefix()!!,
                             )
+                            transactionHash = transaction.serialize()?.toHexString()
                             dismiss()
                         }
                     }
