@@ -183,7 +183,6 @@ class WCSignMessageBottomSheet : BaseBindingBottomSheet<BottomSheetWcSignMessage
     private fun setupClickListeners(): BottomSheetWcSignMessageBinding? {
         return binding?.apply {
             declineButton.setOnClickListener {
-                onDecline?.invoke()
                 dismiss()
             }
             signButton.setOnClickListener { authorize() }
