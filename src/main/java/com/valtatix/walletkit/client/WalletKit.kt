@@ -108,8 +108,10 @@ object WalletKit {
                 sessions[sessionTopic] = session
                 saveSessions()
             }
-            val settleId = CoreClient.request(sessionTopic, "wc_sessionSettle", settle, 1102)
-            synchronized(lock) { settleRequests[settleId] = sessionTopic }
+            synchronized(lock) {
+                val settleId = CoreClient.request(sessionTopic, "wc_sessionSettle", settle, 1102)
+                settleRequests[settleId] = sessionTopic
+            }
             onSuccess(params)
         } catch (e: Exception) {
             onError(Wallet.Model.Error(e))
@@ -161,8 +163,10 @@ object WalletKit {
                 session.put("namespaces", namespaces)
                 saveSessions()
             }
-            val id = CoreClient.request(params.sessionTopic, "wc_sessionUpdate", JSONObject().put("namespaces", namespaces), 1104, DAY_SECONDS)
-            synchronized(lock) { updateRequests[id] = params.sessionTopic }
+            synchronized(lock) {
+                val id = CoreClient.request(params.sessionTopic, "wc_sessionUpdate", JSONObject().put("namespaces", namespaces), 1104, DAY_SECONDS)
+                updateRequests[id] = params.sessionTopic
+            }
             onSuccess(params)
         } catch (e: Exception) {
             onError(Wallet.Model.Error(e))
