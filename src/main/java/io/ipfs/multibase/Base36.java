@@ -12,11 +12,16 @@ public final class Base36 {
         if (bytes.length > 1 && bytes[0] == 0)
             bytes = Arrays.copyOfRange(bytes, 1, bytes.length);
         // Leading '0' characters are zero bytes the numeric value drops, so each one is restored
-        // as a zero byte: "00a" decodes to [0, 0, 10].
+        // as a zero byte: "00a" decodes to [0, 0, 10]. In an all-zero string the last '0' is the
+        // zero value itself, so "00" decodes to [0].
         int i=0;
         for (; i<input.length(); i++) {
             if (input.charAt(i) != '0')
                 break;
+        }
+        if (i == input.length()) {
+            i--;
+            bytes = new byte[0];
         }
         byte[] results = new byte[i + bytes.length];
         System.arraycopy(bytes, 0, results, i, bytes.length);
