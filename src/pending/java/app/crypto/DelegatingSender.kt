@@ -146,7 +146,7 @@ open class DelegatingSender : WebSocket {
         if (index >= 0) {
             val list = delegate as WorkerList
             if (index < list.size) {
-                list.get(index).value as CameraSession
+                return list.get(index).value is CameraSession
             }
         }
         return false
