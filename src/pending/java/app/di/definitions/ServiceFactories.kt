@@ -92,7 +92,7 @@ class ServiceFactories(private val selector: Int) : Function2<Any?, Any?, Any?> 
             val scope = receiver as ScopeContext
             val entry = param as TimedEntry?
             // The unset entry is stored as false, any other as its value and its saved type
-            if (entry != null && TimedEntry.isExpired(entry.value, TimedEntry.now)) {
+            if (entry == null || TimedEntry.isExpired(entry.value, TimedEntry.now)) {
                 false
             } else {
                 // The list always has two items: the unpacked value first, then the saved entry
