@@ -240,12 +240,12 @@ class EditorActionHandler(
             }
             2 -> {
                 val text = third as String
-                val either = p1 as Either<*>
+                val either = p1 as Either<*, *>
                 return StakingInformationModel.onStakedStatusResult(first as StakingInformationModel, second as Address, text, either)
             }
         }
         // Reached for every selector other than 0, 1 and 2, and a non-Either argument throws.
-        val either = p1 as Either<*>
+        val either = p1 as Either<*, *>
         return MarketTokenDetailViewModel.onTokenDetailsResult(first as MarketTokenDetailViewModel, second as String, third as Blockchain, either)
     }
 }

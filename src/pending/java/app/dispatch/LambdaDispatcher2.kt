@@ -65,7 +65,7 @@ class LambdaDispatcher2(val selector: Int) : (Any?) -> Any? {
             }
             result
         }
-        3 -> LockViewModel.onSignAddressesResult(p1 as Either<*>)
+        3 -> LockViewModel.onSignAddressesResult(p1 as Either<*, *>)
         4 -> { val receiver = p1 as R1.I_2; receiver.b(R1.B_2.m_3, true); Unit }
         5 -> { val receiver = p1 as R1.I_2; receiver.b(R1.B_2.e_4, Unit); Unit }
         6 -> BiometryEncryptHelper.handleCipher(p1 as Cipher)
