@@ -212,7 +212,7 @@ class MultiLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
                     is CommitCompletionCommand -> command.toString()
                     is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                     is BackspaceCommand -> "BackspaceCommand()"
-                    is MoveCursorCommand -> "MoveCursorCommand(amount=0)"
+                    is MoveCursorCommand -> "MoveCursorCommand(amount=${command.amount})"
                     is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
                 }
