@@ -255,10 +255,11 @@ public final class ScopedThunk implements Function1 {
                     }
 
                     ContextMenuOption selectAll = ContextMenuOption.SelectAll;
-                    int currentLen = LongValueWrapper.maxOf(state.currentValue().selection);
-                    // Select all is hidden only when maxOf of the selection equals the text
-                    // length. For example, a result of 10 on 10 characters hides it, and a result
-                    // of 5 shows it.
+                    long currentSelection = state.currentValue().selection;
+                    int currentLen = Math.abs(LongValueWrapper.endOf(currentSelection) - LongValueWrapper.startOf(currentSelection));
+                    // Select all is hidden only when the selection length equals the text
+                    // length. For example, 10 selected on 10 characters hides it, and 5 selected
+                    // shows it.
                     boolean selectAllEnabled = currentLen != state.currentValue().annotated.text.length();
                     // Kind 4 returns true while the state is not disabled.
                     CallbackThunk selectCurrent = new CallbackThunk(state, 4);
