@@ -94,7 +94,7 @@ public final class ResultRouter implements Function0 {
                 return Unit.INSTANCE;
 
             case 4:
-                Modifier.Settings disableStaking = (OperationState) (this.target);
+                OperationState disableStaking = (OperationState) (this.target);
 
                 return disableStaking.active
                             ? StakingResultMapper.map(disableStaking)
