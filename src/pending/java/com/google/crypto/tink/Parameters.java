@@ -8,7 +8,6 @@ import androidx.transition.TransitionValues;
 import java.math.BigInteger;
 import java.util.Map;
 
-import org.bouncycastle.math.ec.ECAlgorithms;
 import org.bouncycastle.math.ec.ECPoint;
 
 /** Shared base of several merged classes; {@code classId} selects the variant. */
@@ -30,10 +29,12 @@ public abstract class Parameters {
       if (signum <= 0) {
         result = result.negate();
       }
-      ECAlgorithms.implCheckResult(result);
+      if (!result.isValid()) {
+        throw new IllegalStateException("Invalid result");
+      }
       return result;
     }
-    return point.curve.getInfinity();
+    return point.getCurve().getInfinity();
   }
 
   @Override
