@@ -437,7 +437,7 @@ public final class _GraphWrapper extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<_GraphWrapper>(DEFAULT_INSTANCE);
                         }
                     }
                 }
