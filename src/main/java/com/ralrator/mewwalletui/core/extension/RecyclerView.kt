@@ -26,7 +26,7 @@ fun RecyclerView.fixHorizontalScrollInPager(pager: ViewPager2) {
                         pager.isUserInputEnabled = layoutManager.findFirstCompletelyVisibleItemPosition() == 0
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     lastX = 0
                     pager.isUserInputEnabled = true
                 }

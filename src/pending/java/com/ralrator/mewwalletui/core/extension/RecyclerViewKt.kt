@@ -15,7 +15,7 @@ fun RecyclerView.fixHorizontalScrollInPager(pager: ViewPager2) {
                 MotionEvent.ACTION_DOWN -> {
                     lastX = event.x.toInt()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Re-enables paging so the next gesture starts with the pager active.
                     lastX = 0
                     pager.isUserInputEnabled = true
