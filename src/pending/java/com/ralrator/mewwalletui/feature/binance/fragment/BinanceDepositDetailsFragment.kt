@@ -66,8 +66,8 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
             close()
         }
 
-        binding?.depositDetailsTo?.setTitle(getString(R.string.swap_details_header_from))
-        binding?.depositDetailsFrom?.setTitle(getString(R.string.swap_details_header_to))
+        binding?.depositDetailsTo?.setTitle(getString(R.string.swap_details_header_to))
+        binding?.depositDetailsFrom?.setTitle(getString(R.string.swap_details_header_from))
 
         // Fill accounts
         viewModel.getAccounts()
@@ -84,6 +84,11 @@ class BinanceDepositDetailsFragment : BaseBindingActivityFragment<FragmentBinanc
         handler.postDelayed({
             mainActivity?.setNavigationBarLightColor(R.color.surface_secondary)
         }, NAVIGATION_BAR_UPDATE_DELAY)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun onStatusRetrieved(data: BinanceStatus?) {
