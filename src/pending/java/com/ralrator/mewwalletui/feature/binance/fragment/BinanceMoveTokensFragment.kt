@@ -70,7 +70,6 @@ class BinanceMoveTokensFragment : BaseBindingActivityFragment<FragmentBinanceMov
         }
 
         val address: Address? = arguments?.getParcelableSafely(ARG_ACCOUNT_ADDRESS, Address::class.java)
-        close()
         // A null or missing address argument throws here, so callers must pass a non-null address
         // to newInstance.
         viewModel.getBalances(address!!)
