@@ -378,9 +378,10 @@ class MoveEthToBscFragment : BaseBindingActivityFragment<FragmentMoveEthToBscBin
                 )
             }
 
-            // Re-enables the button that onNextClicked disabled while the request was running.
-            setButtonEnable()
         }
+
+        // Re-enables the button that onNextClicked disabled while the request was running.
+        setButtonEnable()
     }
 
     private fun onGasPriceLoaded(response: BigInteger?) {
@@ -592,8 +593,10 @@ class MoveEthToBscFragment : BaseBindingActivityFragment<FragmentMoveEthToBscBin
         var isEnabled = isCurrentAmountAboveZero
 
         // The button is enabled only for a positive BSC amount with the card amount inside the
-        // token's minimum and maximum. Without a token both limits are zero.
-        if (getCurrentAssetAmount() > maxAmount) {
+        // token's minimum and maximum. Without a token the button stays disabled.
+        if (currentBinanceToken == null) {
+            isEnabled = false
+        } else if (getCurrentAssetAmount() > maxAmount) {
             binding?.binanceMoveToBscFee?.text =
                 getString(
                     R.string.binance_move_to_bsc_maximum,
