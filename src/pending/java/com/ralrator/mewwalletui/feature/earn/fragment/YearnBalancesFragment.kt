@@ -47,6 +47,7 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
     }
 
     private val handler = Handler(Looper.getMainLooper())
+    private val pollRunnables = HashMap<String, Runnable>()
     /**
      * The observers are attached on first access to the view model, which is the getAccounts call
      * at the end of onViewCreated. They are tied to this fragment's lifecycle.
@@ -113,9 +114,10 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
             when (pair.second?.status) {
                 // Poll again while the transaction state is unknown or still pending
                 TransactionStatus.PENDING, null -> {
-                    handler.postDelayed({
-                        viewModel.loadTransaction(pair.first)
-                    }, UPDATE_DELAY)
+                    pollRunnables.remove(pair.first)?.let { handler.removeCallbacks(it) }
+                    val poll = Runnable { viewModel.loadTransaction(pair.first) }
+                    pollRunnables[pair.first] = poll
+                    handler.postDelayed(poll, UPDATE_DELAY)
                 }
 
                 TransactionStatus.SUCCESS -> {
@@ -203,6 +205,12 @@ class YearnBalancesFragment : BaseBindingActivityFragment<FragmentYearnBalancesB
                 R.color.light_background
             )
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        pollRunnables.clear()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
