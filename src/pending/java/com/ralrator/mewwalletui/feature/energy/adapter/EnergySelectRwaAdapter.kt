@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.ralrator.mewwalletbl.data.api.market.MarketCollectionMeta
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.adapter.BaseRecyclerAdapter
@@ -74,12 +75,14 @@ class EnergySelectRwaAdapter(
 	) : SelectRewardItemHolder(binding) {
 
 		fun bind(stock: MarketCollectionMeta) {
+			Glide.with(binding.root.context).clear(binding.itemEnergySelectRwaIcon)
 			stock.icon?.let {
 				ImageUtils.setSquareImage(binding.root.context, binding.itemEnergySelectRwaIcon, it)
 				binding.itemEnergySelectRwaIcon.setGradientOnBorder(true)
 			}
 			binding.itemEnergySelectRwaName.text = stock.name
 			// Symbols of two characters or fewer are not written to the view.
+			binding.itemEnergySelectRwaSymbol.text = null
 			stock.symbol?.takeIf { it.length > 2 }?.let {
 				binding.itemEnergySelectRwaSymbol.setTextWithOnGradient(it, true)
 			}
