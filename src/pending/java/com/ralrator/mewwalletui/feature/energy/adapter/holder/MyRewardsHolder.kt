@@ -75,6 +75,7 @@ class MyRewardsHolder(val binding: ItemSeasonRewardsBinding) : RecyclerView.View
         } else if (item.reward.item.type == EnergyItemType.RWA && seasonId == 11) {
             binding.itemSeasonRewardText.visibility = View.VISIBLE
             binding.itemSeasonRewardClose.visibility = View.VISIBLE
+            binding.itemSeasonRewardChevron.visibility = View.GONE
             binding.itemSeasonRewardText.text = ctx.getString(R.string.energy_main_reward_expired)
             binding.itemSeasonRewardContainer.clickWithDebounce { callback.invoke(reward) }
             binding.itemSeasonRewardClose.setOnClickListener { onHide.invoke(reward.uuid) }
