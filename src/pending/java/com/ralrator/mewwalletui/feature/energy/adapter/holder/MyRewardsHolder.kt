@@ -41,7 +41,9 @@ class MyRewardsHolder(val binding: ItemSeasonRewardsBinding) : RecyclerView.View
         binding.itemSeasonRewardClaimable.visibility = View.GONE
         binding.itemSeasonRewardClose.visibility = View.GONE
 
-        // The meta icon is preferred and the payload url is the fallback.
+        // The meta icon is preferred and the payload url is the fallback; with neither, the icon is hidden.
+        binding.itemSeasonRewardIcon.visibility =
+            if ((item.meta?.icon ?: reward.item.payload.url) != null) View.VISIBLE else View.INVISIBLE
         item.meta?.icon?.let {
             ImageUtils.setSquareImage(ctx, binding.itemSeasonRewardIcon, it)
         } ?: run {

@@ -29,6 +29,7 @@ class SeasonRewardsHolder(val binding: ItemSeasonRewardsBinding) : RecyclerView.
         // Holders are recycled and the ACTION branch below hides the price, so it is made visible
         // again on every bind.
         binding.itemSeasonRewardPrice.isVisible = true
+        binding.itemSeasonRewardActionTweet.isVisible = false
         // The cover layers appear only for a BOX reward that has a cover, which is why the later
         // cover!! cannot throw.
         if (reward.type == EnergyRewardType.BOX && !reward.cover.isNullOrEmpty()) {
@@ -48,8 +49,9 @@ class SeasonRewardsHolder(val binding: ItemSeasonRewardsBinding) : RecyclerView.
             binding.itemSeasonRewardInfo.setBackgroundColor(defaultBackground)
         }
 
-        // Falls back to the first item's payload url; with neither, the icon is not set here.
+        // Falls back to the first item's payload url; with neither, the icon is hidden.
         val url = reward.url ?: reward.items.firstOrNull()?.payload?.url
+        binding.itemSeasonRewardIcon.visibility = if (url != null) View.VISIBLE else View.INVISIBLE
         if (url != null) {
             ImageUtils.setSquareImage(binding.root.context, binding.itemSeasonRewardIcon, url)
         }
