@@ -27,7 +27,7 @@ class EnergyCollectionUnavailableBottomSheet : BaseBindingBottomSheet<BottomShee
     }
 
     companion object {
-        fun newInstance() = EnergyClaimRwaProcessBottomSheet()
+        fun newInstance() = EnergyCollectionUnavailableBottomSheet()
     }
 
     override fun inflate(
