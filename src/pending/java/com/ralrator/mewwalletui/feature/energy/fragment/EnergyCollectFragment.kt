@@ -259,6 +259,7 @@ class EnergyCollectFragment : BaseBindingActivityFragment<FragmentEnergyCollectB
 
     override fun onDestroy() {
         MewLog.d(TAG, "onDestroy")
+        handler.removeCallbacksAndMessages(null)
         // Nulled after release so later pause or resume calls do nothing.
         player?.release()
         player = null
