@@ -429,6 +429,9 @@ class EnergyMainFragment : BaseBindingActivityFragment<FragmentEnergyMainBinding
     override fun onDestroy() {
         super.onDestroy()
         MewLog.d("EnergyMainFragment", "onDestroy")
+        claimTimer?.cancel()
+        shareTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
         player?.let {
             // Stops playback before releasing. The player is created in onViewCreated and freed
             // only here.
