@@ -147,6 +147,11 @@ class EnergyReactorFragment : BaseBindingActivityFragment<FragmentEnergyReactorB
         return true
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun getSeasonData() =
         arguments?.getParcelableSafely("balance", EnergyBalance::class.java)!!
 
