@@ -55,6 +55,7 @@ class EnergyRewardFragment : BaseBindingActivityFragment<FragmentEnergyRewardBin
      * Always consumes the back press and closes with the success flag as the result bundle.
      */
     override fun onBackPressed(): Boolean {
+        handler.removeCallbacksAndMessages(null)
         close(success.toBundle())
         return true
     }
