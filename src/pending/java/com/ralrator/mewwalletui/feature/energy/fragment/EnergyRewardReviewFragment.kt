@@ -66,6 +66,8 @@ class EnergyRewardReviewFragment :
 	private val userReward: EnergyReward?
 		get() = arguments?.getParcelableSafely(EXTRA_USER_REWARD, EnergyReward::class.java)
 
+	private var timer: Timer? = null
+
 	/**
 	 * The argument is in seconds and becomes milliseconds, with one tick per second. For example,
 	 * 90 gives 90000 ms and about 90 ticks.
@@ -124,7 +126,7 @@ class EnergyRewardReviewFragment :
 		// For example, an end of 1000 s, now 900 s and offset 10 give 90 s. Zero or less means the
 		// wait is over, so help unlocks immediately.
 		if (timeDiffSeconds > 0) {
-			Timer(timeDiffSeconds).start()
+			timer = Timer(timeDiffSeconds).also { it.start() }
 		} else {
 			binding?.energyRewardReviewHelpButton?.apply {
 				alpha = 1f
@@ -132,6 +134,12 @@ class EnergyRewardReviewFragment :
 			}
 			binding?.energyRewardReviewHelpTimer?.isVisible = false
 		}
+	}
+
+	override fun onDestroyView() {
+		timer?.cancel()
+		timer = null
+		super.onDestroyView()
 	}
 
 }
