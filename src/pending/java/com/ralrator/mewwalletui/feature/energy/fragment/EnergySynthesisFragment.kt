@@ -242,6 +242,7 @@ class EnergySynthesisFragment : BaseBindingActivityFragment<FragmentEnergySynthe
             binding?.energySynthesisEnergyOk?.text = getString(R.string.energy_special_nice)
         }
         val helper = EnergyAnimationHelper
+        player?.release()
         player = helper.createPlayerExplode(requireContext()) {
             binding?.energySynthesisVideo?.isVisible = true
         }
@@ -387,6 +388,8 @@ class EnergySynthesisFragment : BaseBindingActivityFragment<FragmentEnergySynthe
         }
         // With no video the view is made invisible rather than gone, so it keeps its layout space.
         // A playback error hides it the same way.
+        player?.release()
+        player = null
         if (video == null) {
             binding?.energySynthesisRwaVideo?.isInvisible = true
         } else {
