@@ -3,7 +3,6 @@ package com.ralrator.mewwalletui.feature.energy.presentation;
 import javax.inject.Provider;
 
 import dagger.internal.InstanceFactory;
-import dagger.internal.Provider;
 
 /**
  * Adapts RewardReviewViewModel_Factory to MyFactory so callers supply only rewardId.
@@ -29,7 +28,7 @@ public final class RewardReviewViewModel_MyFactory_Impl implements RewardReviewV
     return InstanceFactory.create(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
   }
 
-  public static Provider<RewardReviewViewModel.MyFactory> createFactoryProvider(
+  public static dagger.internal.Provider<RewardReviewViewModel.MyFactory> createFactoryProvider(
       RewardReviewViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RewardReviewViewModel_MyFactory_Impl(delegateFactory));
   }
