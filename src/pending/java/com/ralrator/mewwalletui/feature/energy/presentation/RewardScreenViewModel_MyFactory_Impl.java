@@ -1,7 +1,6 @@
 package com.ralrator.mewwalletui.feature.energy.presentation;
 
 import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
 import dagger.internal.Provider;
 
 import com.ralrator.mewwalletui.feature.energy.presentation.model.RewardScreenMode;
@@ -26,7 +25,7 @@ public final class RewardScreenViewModel_MyFactory_Impl implements RewardScreenV
    * Both static builders wrap a new adapter over the same delegate and differ only in their
    * declared return type.
    */
-  public static Provider<RewardScreenViewModel.MyFactory> create(
+  public static javax.inject.Provider<RewardScreenViewModel.MyFactory> create(
       RewardScreenViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RewardScreenViewModel_MyFactory_Impl(delegateFactory));
   }
