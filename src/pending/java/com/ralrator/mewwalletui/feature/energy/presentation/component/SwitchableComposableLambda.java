@@ -70,7 +70,7 @@ public final class SwitchableComposableLambda implements Function2 {
                 Composer $composer = (Composer) $anim$param1;
                 int $changed = (int) (Integer) $anim$param2;
                 // Lazy list item: find the interval holding this index and render its item content
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     m0_2 intervals = ((x_2) payload).b.c;
                     int position = index;
                     w0.j_2 interval = intervals.b(position);
