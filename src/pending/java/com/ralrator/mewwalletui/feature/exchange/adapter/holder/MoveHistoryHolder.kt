@@ -99,6 +99,8 @@ class MoveHistoryHolder(val binding: ItemExchangeHistoryBinding, val blockchain:
                     val amount = item.amount.subtract(item.networkFee)
                     val toAmount = amount.subtract(item.swapFeeRate)
                     itemHistoryFiat.text = item.currency.format(fiatPrice * toAmount, item.exchangeRate, true)
+                } else {
+                    itemHistoryFiat.text = ""
                 }
                 itemHistoryContainer.clickWithDebounce {
                     callback.invoke(item)
