@@ -69,6 +69,11 @@ class SwapLoadTradesBottomSheet : BaseBindingBottomSheet<BottomSheetSwapLoadTrad
         )
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Any result from the view model closes the sheet. A null result falls back to the original
      * params, so the caller always receives a params bundle.

@@ -61,6 +61,11 @@ class SwapLoadTradesBottomSheet : BaseBindingBottomSheet<BottomSheetSwapLoadTrad
         context?.let { this.viewModel.submitEvent(it, AnalyticsEvent.Id.SWAP2_LOOKING_FOR_BEST_OFFER_SHOWN) }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun onSwapTradesLoaded(data: List<SwapTrade>?) {
         // A null or empty list sets no result. It only records the no-offers event before the
         // sheet closes.
