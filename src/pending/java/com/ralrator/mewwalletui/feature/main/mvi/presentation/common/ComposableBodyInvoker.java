@@ -1,6 +1,5 @@
 package com.ralrator.mewwalletui.feature.main.mvi.presentation.common;
 
-import callbacks.ViewClickHandler;
 
 import functions.Function0;
 import functions.Function1;
@@ -20,7 +19,7 @@ import ui.Modifier;
 public final class ComposableBodyInvoker implements Function2 {
    public final int kind;
 
-   public final ViewClickHandler block;
+   public final Object block;
    public final int changed;
    public final int changed1;
    public final boolean flag;
