@@ -31,7 +31,7 @@ object AmplitudeAnalytics {
         }.joinToString(separator = "-")
             .toByteArray()
             .sha256()
-            .toString()
+            .joinToString(separator = "") { "%02x".format(it) }
 
         // A new random user id is made on every call, so the id does not carry over between
         // builds.
