@@ -62,7 +62,7 @@ class MarketStatusHelper {
         // pending timer.
         if (result == null) {
             handler.removeCallbacksAndMessages(null)
-            handler.postDelayed({ loadMarketStatus() }, 5000)
+            handler.postDelayed({ loadMarketStatus(true) }, 5000)
         } else {
             status = result
             updateDiff()
@@ -91,7 +91,7 @@ class MarketStatusHelper {
         val now = status?.now?.timestamp ?: 0
         val local = currentTimeSeconds()
         val next = getNextTime()
-        val seconds = getSecondsInFuture()
+        val seconds = secondsInFuture
         MewLog.d(TAG, "now=$now,local=$local, diff=$diff, next=$next, secondsInFuture=$seconds ")
     }
 
