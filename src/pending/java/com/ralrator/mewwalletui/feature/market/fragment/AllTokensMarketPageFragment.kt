@@ -158,6 +158,11 @@ class AllTokensMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAll
         this.blockchain = blockchain
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -102,6 +102,11 @@ class GainersMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAllTo
         this.blockchain = blockchain
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance() = GainersMarketPageFragment()
     }

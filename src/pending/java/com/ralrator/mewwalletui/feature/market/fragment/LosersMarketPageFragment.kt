@@ -84,6 +84,11 @@ class LosersMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAllTok
         this.blockchain = blockchain
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun loadLosers(blockchain: Blockchain = this.blockchain) {
         viewModel.loadSortedMarket(blockchain, MarketSort.LOSERS)
     }

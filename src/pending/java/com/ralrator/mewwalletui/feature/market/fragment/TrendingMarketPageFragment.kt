@@ -102,6 +102,11 @@ class TrendingMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAllT
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(): TrendingMarketPageFragment {
             return TrendingMarketPageFragment()
