@@ -435,6 +435,7 @@ abstract class BaseTokenFragment : BaseBindingActivityFragment<FragmentMarketIte
 
             moveLabelToX(requireBinding().capitalizeChartPointerLabel, it.first + startX)
             moveLabelToX(requireBinding().capitalizeChartPointerLabel, lmitedX)
+            moveLabelToX(requireBinding().capitalizeChartPointerTime, it.first + startX)
 
             // Vibrates only when the highlight snaps to a new point, not on every move event
             // within the same point.
