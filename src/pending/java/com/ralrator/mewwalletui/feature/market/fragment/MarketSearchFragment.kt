@@ -60,7 +60,7 @@ class MarketSearchFragment : BaseBindingActivityFragment<FragmentMarketSearchBin
             viewModel.submitEvent(AnalyticsEvent.Id.MARKET_SEARCH_TOKEN_CLICKED, "symbol" to it?.symbol)
             handler.postDelayed({
                 viewModel.addToSearchHistory(it!!.contractAddress)
-                (activity as MewWalletMainActivity).fragmentTransactor.add(MarketTokenFragment.newInstance(it))
+                (activity as? MewWalletMainActivity)?.fragmentTransactor?.add(MarketTokenFragment.newInstance(it))
             }, 250)
         }
         adapter.setSparklineBackground(R.color.surface_elevated_primary, R.drawable.market_search_gradient_blur)
