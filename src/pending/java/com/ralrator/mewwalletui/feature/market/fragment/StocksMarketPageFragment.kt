@@ -186,6 +186,11 @@ class StocksMarketPageFragment : BasePageMarketFragment<FragmentPageMarketAllTok
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?,
