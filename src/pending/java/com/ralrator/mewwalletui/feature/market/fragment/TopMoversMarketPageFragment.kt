@@ -85,6 +85,11 @@ internal class TopMoversMarketPageFragment: BasePageMarketFragment<FragmentPageM
         handler.postDelayed({ loadTopMovers() }, MOVERS_UPDATE_DELAY)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun updateBlockChainViews(blockchain: Blockchain, isInitializing: Boolean) {
         // Before onViewCreated there is no view model, so only the chain is stored and
         // onViewCreated performs the first load.
