@@ -188,10 +188,16 @@ class RestoreClickAction(
                 val promptInfo = config.promptInfo
                 val common = promptInfo.details()
                 val title = common?.title
-                promptInfo.details()
-                promptInfo.details()
+                val subtitle = promptInfo.details()?.subtitle
+                val description = promptInfo.details()?.description
                 if (title != null) {
                     backend.setTitle(promptBuilder, title)
+                }
+                if (subtitle != null) {
+                    backend.setSubtitle(promptBuilder, subtitle)
+                }
+                if (description != null) {
+                    backend.setDescription(promptBuilder, description)
                 }
                 val fallbackText = config.negativeButtonText()
                 val promptExecutor = authPrompt.executor
