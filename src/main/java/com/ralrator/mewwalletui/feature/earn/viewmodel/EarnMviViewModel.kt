@@ -27,6 +27,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.util.TradeHoldEligib
 import com.ralrator.mewwalletui.feature.market.util.parseContractAddress
 import java.math.BigDecimal
 import java.text.NumberFormat
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -138,6 +139,8 @@ class EarnMviViewModel(
             )
             val eligible = try {
                 tradeAndHoldDeferred.await()?.let { TradeHoldEligibility.canShowAnnouncementBanner(it) } ?: false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 MewLog.e("EarnMviViewModel", "Failed to evaluate Trade&Hold banner", e)
                 false

@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -814,8 +815,8 @@ class WalletViewModel(
             return
         }
         viewModelScope.launch {
-            // Any failure counts as no info, and the banner is hidden.
-            val info = runCatching { tradeAndHoldInfo() }.getOrNull()
+            // Any failure counts as no info, and the banner is hidden; a cancellation still cancels.
+            val info = runCatching { tradeAndHoldInfo() }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             updateState {
                 // The local check runs again after the async call, in case the banner was
                 // dismissed while the call ran.

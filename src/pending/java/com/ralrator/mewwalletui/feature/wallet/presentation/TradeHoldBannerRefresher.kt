@@ -5,6 +5,7 @@ import com.ralrator.mewwalletbl.data.api.RwaRewardsInfoResponse
 import com.ralrator.mewwalletui.feature.energy.presentation.util.TradeHoldEligibility
 import com.ralrator.mewwalletui.feature.wallet.mvi.BannersState
 import com.ralrator.mewwalletui.feature.wallet.mvi.WalletUiState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Re-evaluates whether the Trade & Hold banner may be shown and updates the UI state.
@@ -12,17 +13,19 @@ import com.ralrator.mewwalletui.feature.wallet.mvi.WalletUiState
 internal class TradeHoldBannerRefresher(private val viewModel: WalletViewModel) {
 
     suspend fun refresh() {
-        // Any exception while fetching or checking counts as not eligible, so the banner is hidden
+        // Any failure while fetching or checking counts as not eligible, so the banner is hidden
         // rather than the refresh failing.
         val eligible = try {
             val response: RwaRewardsInfoResponse? = viewModel.tradeAndHoldInfo.invoke()
             // A null response means there is nothing to check and no banner.
             response != null && TradeHoldEligibility.canShowAnnouncementBanner(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MewLog.e("WalletVM", "Failed to evaluate Trade&Hold banner", e)
             false
         }
-        // State is always written, so a failed check also hides a banner shown earlier.
+        // State is written after every completed check, so a failed check also hides a banner shown earlier.
         viewModel.updateState { applyTradeHoldBanner(eligible, viewModel, it) }
     }
 
