@@ -39,6 +39,7 @@ class WCAuthBottomSheet(
     private var messageString: String? = null
     private var signature: String = ""
     private var issuer: String = ""
+    private var declineReported = false
     var onSign: ((Wallet.Model.Cacao.Signature, iss: String) -> Unit)? = null
     var onDecline: (() -> Unit)? = null
     var samsungFlowStarted: (() -> Unit)? = null
@@ -161,6 +162,7 @@ class WCAuthBottomSheet(
 
     private fun setupClickListeners() = binding?.apply {
         declineButton.setOnClickListener {
+            declineReported = true
             onDecline?.invoke()
             dismiss()
         }
@@ -222,7 +224,7 @@ class WCAuthBottomSheet(
     override fun onDismiss(dialog: DialogInterface) {
         // An empty signature means no signature was produced, so every dismissal without signing
         // is reported to onDecline.
-        if (signature.isEmpty()) {
+        if (signature.isEmpty() && !declineReported) {
             onDecline?.invoke()
         }
         super.onDismiss(dialog)
