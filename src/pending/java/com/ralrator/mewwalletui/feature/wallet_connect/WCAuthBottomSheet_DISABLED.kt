@@ -141,6 +141,7 @@ class WCAuthBottomSheet_DISABLED(
     private fun setupClickListeners() = binding?.apply {
         declineButton.setOnClickListener {
             onDecline?.invoke()
+            onDecline = null
             dismiss()
         }
         signButton.setOnClickListener { authorize() }
