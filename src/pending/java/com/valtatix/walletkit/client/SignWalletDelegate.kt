@@ -97,9 +97,8 @@ class SignWalletDelegate(
         when (deletedSession) {
             is Sign.Model.DeletedSession.Success -> delegate.onSessionDelete(Wallet.Model.SessionDelete.Success(deletedSession.topic, deletedSession.reason))
             is Sign.Model.DeletedSession.Error -> {
-                // Deletion errors are not forwarded to the delegate; this branch always throws
-                Wallet.Model.SessionDelete.Error()
-                throw NullPointerException()
+                // Deletion errors are forwarded to the delegate as a Wallet error
+                delegate.onSessionDelete(Wallet.Model.SessionDelete.Error(deletedSession.error))
             }
         }
     }
