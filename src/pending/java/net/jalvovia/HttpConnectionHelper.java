@@ -110,8 +110,8 @@ public final class HttpConnectionHelper {
                 read = new byte[contentLength];
                 int pos = 0;
 
-                // reads until the stream reports its end
-                while (true) {
+                // reads until the array is full or the stream reports its end
+                while (pos < contentLength) {
                     int n = in.read(read, pos, contentLength - pos);
                     if (n <= -1) {
                         break;
