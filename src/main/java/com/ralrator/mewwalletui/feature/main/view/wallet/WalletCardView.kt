@@ -131,8 +131,6 @@ class WalletCardView @JvmOverloads constructor(
 
         animationX?.start()
         animationY?.start()
-
-        animationState = null
     }
 
     internal fun onBackgroundAnimationUpdated(image: Drawable) {
