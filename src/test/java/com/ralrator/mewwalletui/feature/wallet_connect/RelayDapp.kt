@@ -40,7 +40,7 @@ fun UserSteps.openScanner(): ScanFragment {
 fun UserSteps.proposalSheet(dapp: RelayDapp): WCSessionRequestBottomSheet {
     openScanner().onBarCodeDetected(qrCode(dapp.createPairing()))
     step()
-    dapp.propose(chains = listOf("eip155:1"), methods = listOf("personal_sign", "eth_signTypedData_v4", "eth_sendTransaction"))
+    dapp.propose(chains = listOf("eip155:1"), methods = listOf("personal_sign", "eth_signTypedData_v4", "eth_sendTransaction", "eth_signTransaction"))
     waitFor("the proposal sheet shows with the wallet's account") {
         (dialog() as? WCSessionRequestBottomSheet)?.let { text(R.id.account_address).isNotEmpty() } == true
     }
@@ -150,13 +150,18 @@ class RelayDapp(relayUrl: String) : AutoCloseable {
         return id
     }
 
-    fun awaitResponse(id: Long): JSONObject = take { !it.has("method") && it.getLong("id") == id }
+    fun awaitResponse(id: Long, ms: Long = TIMEOUT_MS): JSONObject = take(ms) { !it.has("method") && it.getLong("id") == id }
+
+    /** Fails when the wallet answers request [id] again within [ms]. */
+    fun assertNoFurtherResponse(id: Long, ms: Long = 2_000) {
+        runCatching { awaitResponse(id, ms) }.onSuccess { throw AssertionError("Request $id answered again: $it") }
+    }
 
     fun awaitRequest(topic: String): JSONObject = take { it.getString("_topic") == topic && it.has("method") }
 
-    private fun take(match: (JSONObject) -> Boolean): JSONObject {
+    private fun take(ms: Long = TIMEOUT_MS, match: (JSONObject) -> Boolean): JSONObject {
         stash.firstOrNull(match)?.let { stash.remove(it); return it }
-        val end = System.currentTimeMillis() + TIMEOUT_MS
+        val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             // The app's clock goes on while the dApp waits (its screens post delayed work, e.g. after the PIN).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -164,7 +169,7 @@ class RelayDapp(relayUrl: String) : AutoCloseable {
             if (match(message)) return message
             stash.add(message)
         }
-        throw AssertionError("No dApp message within $TIMEOUT_MS ms")
+        throw AssertionError("No dApp message within $ms ms")
     }
 
     private fun subscribe(topic: String, symKey: ByteArray) {

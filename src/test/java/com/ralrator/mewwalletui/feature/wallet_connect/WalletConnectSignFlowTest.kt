@@ -29,6 +29,7 @@ import org.web3j.utils.Numeric
  * A connected dApp asks the wallet to sign a message (personal_sign), typed data (EIP-712) and to
  * sign and send a transaction: each sheet shows the request, the user signs behind the PIN, and the
  * dApp gets signatures that recover to the wallet's account and the hash of a transaction the node mined.
+ * A declined request and a transaction only signed are answered once too.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +50,15 @@ class WalletConnectSignFlowTest {
             user.connect(dapp)
 
             val message = "Sign in to Test dApp"
-            var id = dapp.request("personal_sign", JSONArray().put(Numeric.toHexString(message.toByteArray())).put(address))
+            val sign = JSONArray().put(Numeric.toHexString(message.toByteArray())).put(address)
+            // Declining answers the request once, with an error.
+            var id = dapp.request("personal_sign", sign)
+            user.waitFor("the sign sheet shows") { user.dialog() is WCSignMessageBottomSheet }
+            user.click(R.id.decline_button)
+            assertTrue(dapp.awaitResponse(id).has("error"))
+            dapp.assertNoFurtherResponse(id)
+
+            id = dapp.request("personal_sign", sign)
             assertEquals(message, signOnSheet())
             assertEquals(address, signer(Sign.getEthereumMessageHash(message.toByteArray()), dapp.awaitResponse(id)))
 
@@ -58,18 +67,21 @@ class WalletConnectSignFlowTest {
             assertEquals(address, signer(StructuredDataEncoder(TYPED_DATA).hashStructuredData(), dapp.awaitResponse(id)))
 
             val to = "0x70997970c51812dc3a010c7d01b50e0d17dc79c8"
-            id = dapp.request("eth_sendTransaction", JSONArray().put(JSONObject().put("from", address).put("to", to)
-                .put("value", "0xde0b6b3a7640000").put("gasPrice", "0x3b9aca00")))
-            user.waitFor("the transaction sheet can be signed") {
-                (user.dialog() as? WCSendTransactionBottomSheet)?.requireView()?.findViewById<View>(R.id.sign_button)?.isEnabled == true
-            }
-            user.click(R.id.sign_button)
-            user.typePin(PIN)
+            val transaction = JSONArray().put(JSONObject().put("from", address).put("to", to)
+                .put("value", "0xde0b6b3a7640000").put("gasPrice", "0x3b9aca00"))
+            id = dapp.request("eth_sendTransaction", transaction)
+            signTransactionOnSheet()
             val hash = dapp.awaitResponse(id).let { assertTrue(it.toString(), it.has("result")); it.getString("result") }
             val mined = node("eth_getTransactionByHash", JSONArray().put(hash)).getJSONObject("result")
             assertEquals(address, mined.getString("from"))
             assertEquals(to, mined.getString("to"))
             assertEquals(BigInteger.TEN.pow(18), Numeric.toBigInt(mined.getString("value")))
+
+            // A signed transaction the dApp sends itself is answered once, with the signed transaction.
+            id = dapp.request("eth_signTransaction", transaction)
+            signTransactionOnSheet()
+            assertTrue(dapp.awaitResponse(id).has("result"))
+            dapp.assertNoFurtherResponse(id)
         }
     }
 
@@ -82,6 +94,15 @@ class WalletConnectSignFlowTest {
         user.click(R.id.sign_button)
         user.typePin(PIN)
         return shown
+    }
+
+    /** Signs the transaction shown on the transaction sheet behind the PIN once its fee is loaded. */
+    private fun signTransactionOnSheet() {
+        user.waitFor("the transaction sheet can be signed") {
+            (user.dialog() as? WCSendTransactionBottomSheet)?.requireView()?.findViewById<View>(R.id.sign_button)?.isEnabled == true
+        }
+        user.click(R.id.sign_button)
+        user.typePin(PIN)
     }
 
     private fun signer(hash: ByteArray, response: JSONObject): String {
