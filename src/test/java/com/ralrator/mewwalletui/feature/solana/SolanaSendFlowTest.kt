@@ -114,6 +114,12 @@ class SolanaSendFlowTest {
         }
         user.step(1_000)
         user.waitFor("the amount screen shows") { shown(R.id.send_input_amount_main) != null }
+        // In dollars, more than the $750 balance is cut to the value of the most that can be sent (less fee and rent).
+        user.click(R.id.send_input_amount_swap_button)
+        (shown(R.id.send_input_amount_main) as EditText).setText("1000")
+        user.step()
+        assertTrue((shown(R.id.send_input_amount_main) as EditText).text.toString().toDouble() in 749.0..749.99)
+        user.click(R.id.send_input_amount_swap_button)
         (shown(R.id.send_input_amount_main) as EditText).setText("0.5")
         // The fee comes from the node's simulation and priority fee levels; until both answer the button stays off.
         user.waitFor("the send button takes the amount") { shown(R.id.send_input_amount_enter_amount_button)?.isEnabled == true }
