@@ -1,5 +1,6 @@
 package com.ralrator.mewwalletui.feature.stocks
 
+import android.view.View
 import android.widget.TextView
 import com.ralrator.mewwallet.MewApplication
 import com.ralrator.mewwallet.StartRunner
@@ -13,9 +14,12 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
+import java.nio.file.Files
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -29,9 +33,21 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = MewApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 class StocksFlowTest {
 
+    // A region where stocks are allowed: the remote config does not restrict them.
+    private val root = Files.createTempDirectory("standin").toFile().also { dir ->
+        File("stubs/server/data").copyRecursively(File(dir, "server/data"))
+        Files.createSymbolicLink(File(dir, "node").toPath(), File("stubs/node").absoluteFile.toPath())
+        File(dir, "server/data/settings.json").run { writeText(readText().replaceFirst("{", """{"remote_config": {"is_rwa_restricted": false},""")) }
+    }
     @get:Rule
-    val servers = ServersRule()
+    val servers = ServersRule(dataDir = { File(root, "server/data") })
     private val user = UserSteps()
+
+    @After
+    fun removeData() {
+        Files.delete(File(root, "node").toPath()) // the link only, not the node it points at
+        root.deleteRecursively()
+    }
 
     @Test
     fun stocksAreListedInTheWalletAndTheMarketAndAStockOpens() {
@@ -57,5 +73,7 @@ class StocksFlowTest {
         val details = user.top()!!.requireView()
         assertEquals("Apple tokenized stock", details.findViewById<TextView>(R.id.mct_name).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.mct_price_big).text.contains("230"))
+        // The networks it is on, read from its "chainId:contract" ids.
+        user.waitFor("the stock's networks show") { details.findViewById<View>(R.id.mct_available_networks).isShown }
     }
 }
