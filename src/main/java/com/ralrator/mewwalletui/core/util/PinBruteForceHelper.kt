@@ -39,7 +39,7 @@ class PinBruteForceHelper(
         // Inside the attempt window, the fifth failure locks. Outside it, the window restarts now
         // and this failure counts as the first.
         val lockTimer = when (preferences.authFirstAttemptTime + ATTEMPTS_TIMEOUT > getCurrentTime()) {
-            true -> preferences.authAttemptsCount + 1 >= 5
+            true -> preferences.authAttemptsCount + 1 >= ATTEMPTS_LIMIT
             false -> {
                 preferences.resetAuthAttemptsCount()
                 preferences.authFirstAttemptTime = getCurrentTime()

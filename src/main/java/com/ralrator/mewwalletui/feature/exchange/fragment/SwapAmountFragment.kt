@@ -188,7 +188,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
         super.onFragmentResume()
         handler.postDelayed({
             keyboardHelper.requestFocus()
-        }, 200)
+        }, KEYBOARD_DELAY)
         // The in-app keyboard is used. The system IME stays hidden, matching showSoftInputOnFocus
         // = false on the amount fields.
         mainActivity?.imeManager?.set(ImeManager.Mode.HIDDEN)
@@ -1191,7 +1191,7 @@ class SwapAmountFragment : BaseBindingActivityFragment<FragmentSwapAmountBinding
             // In trade mode, held RWA assets that are not hidden decide the order, and at most 6
             // tokens are shown.
             val assets = this.toSwapData?.assets?.filter { it.rwa && !it.isHiddenToken } ?: emptyList()
-            adapter.setData(SwapReceiveTokenSorter.sort(filteredByContract, assets).take(6))
+            adapter.setData(SwapReceiveTokenSorter.sort(filteredByContract, assets).take(FEATURED_TOKENS_LIMIT))
             return
         }
         // Otherwise, up to TOKEN_LIST_LIMIT featured tokens are shown in featuredIndex order. When

@@ -111,7 +111,7 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
         // The panel is capped at 360 dp wide and 720 dp tall. At density 2 that is 720 px by 1440
         // px, and smaller screens keep the layout size.
         binding?.lockContainer?.layoutParams?.run {
-            val maxWidth = SizingUtils.dpToPx(360f)
+            val maxWidth = SizingUtils.dpToPx(MAX_SCREEN_WIDTH)
             if (DisplaySizeHelper.width > maxWidth) width = maxWidth.toInt()
             if (DisplaySizeHelper.height > maxWidth * 2) height = (maxWidth * 2).toInt()
         }
@@ -311,7 +311,7 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
      */
     private fun showMainFragment() {
         startContentAnimation()
-        handler.postDelayed({ startBackgroundAnimation() }, 200)
+        handler.postDelayed({ startBackgroundAnimation() }, BACKGROUND_ANIMATION_DELAY)
     }
 
     /**

@@ -47,7 +47,7 @@ abstract class BaseEnterRecoveryPhraseFragment :
         // the call gets null.
         handler.postDelayed({
             KeyboardUtils.showSoftKeyboard(activity, binding?.enterRecoveryPhraseAutoComplete1)
-        }, 250)
+        }, KEYBOARD_DELAY)
 
         binding?.enterRecoveryPhraseBack?.setOnClickListener {
             // The keyboard is hidden before close, while this fragment's views are still attached.
