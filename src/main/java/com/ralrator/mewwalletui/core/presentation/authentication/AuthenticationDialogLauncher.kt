@@ -10,7 +10,6 @@ import androidx.biometric.BiometricPrompt
 import com.ralrator.mewwalletbl.key.BaseEncryptHelper
 import com.ralrator.mewwalletbl.key.BiometryEncryptHelper
 import com.ralrator.mewwalletbl.key.EncryptHelperError
-import com.ralrator.mewwalletbl.key.PinEncryptHelper
 import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.navigation.sheet.SheetNavigator
@@ -100,7 +99,7 @@ class AuthenticationDialogLauncher(
         coroutineScope.launch {
             val helper = sheetNavigator.showForResult(
                 PinSheetRoute.PinBottomSheet
-            ) as PinEncryptHelper?
+            )
 
             if (helper != null) {
                 onResult(helper)

@@ -82,8 +82,8 @@ open class YesNoCustomDialog : BaseDialog() {
                     if (params.title != null) putString("title", params.title)
                     if (params.positiveButton != null) putString("positive_button", params.positiveButton)
                     if (params.negativeButton != null) putString("negative_button", params.negativeButton)
-                    if (params.positiveButtonColor != null) putInt("positive_button_color", params.positiveButtonColor!!.toInt())
-                    if (params.negativeButtonColor != null) putInt("negative_button_color", params.negativeButtonColor!!.toInt())
+                    if (params.positiveButtonColor != null) putInt("positive_button_color", params.positiveButtonColor!!)
+                    if (params.negativeButtonColor != null) putInt("negative_button_color", params.negativeButtonColor!!)
                 }
             }
         }

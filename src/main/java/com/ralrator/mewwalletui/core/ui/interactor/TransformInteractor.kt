@@ -8,12 +8,7 @@ class TransformInteractor<in Params, LoadType, TransformType>(
         interactor: BaseInteractor<out LoadType, in Params>,
         private val transform: (LoadType) -> TransformType
 ) {
-    /**
-     * The cast lets run accept Params and return LoadType, which the out and in projections on the
-     * parameter would otherwise forbid.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private val interactor = interactor as BaseInteractor<LoadType, Params>
+    private val interactor = interactor
 
     fun execute(params: Params, onResult: (Either<Failure, TransformType>) -> Unit) {
         BaseInteractor.runAsync(interactor.viewModelScope, {
