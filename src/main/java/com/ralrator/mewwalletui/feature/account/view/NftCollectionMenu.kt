@@ -44,7 +44,7 @@ class NftCollectionMenu {
         val width = resource.getDimensionPixelSize(R.dimen.dimen_228dp)
         // The final true makes the popup focusable, so a touch outside it dismisses it.
         val layout = PopupWindow(binding.root, width, WindowManager.LayoutParams.WRAP_CONTENT, true)
-        layout.elevation = SizingUtils.dpToPx(6f).toFloat()
+        layout.elevation = SizingUtils.dpToPx(6f)
 
         binding.nftFavoritesMenuName.setOnClickListener {
             selected = Selected.NAME

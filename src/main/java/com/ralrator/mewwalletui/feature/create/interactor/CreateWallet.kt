@@ -75,7 +75,7 @@ class CreateWallet(viewModelScope: CoroutineScope) : BaseInteractor<GenerateResu
                 if (error != null)
                     // A Samsung error pair becomes a CodeMessageError, and nothing is stored or
                     // rendered.
-                    return Either.Left(Failure.CodeMessageError(error.first.toInt(), error.second))
+                    return Either.Left(Failure.CodeMessageError(error.first, error.second))
 
                 // Inside run, `this` is whether the address was already among the stored wallet
                 // addresses, and GenerateResult carries that flag.

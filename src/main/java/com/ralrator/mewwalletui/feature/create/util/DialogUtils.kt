@@ -12,7 +12,7 @@ object DialogUtils {
     
     fun <T> showSamsungBlockchainErrorDialog(fragment: Fragment, wrapper: ErrorWrapper<T>) {
         // Errors that carry no code map to -999, which falls into the generic branch below.
-        val errCode = if (wrapper.error is Failure.CodeMessageThrowable) (wrapper.error as Failure.CodeMessageThrowable).errorCode else -999
+        val errCode = if (wrapper.error is Failure.CodeMessageThrowable) wrapper.error.errorCode else -999
         val errText: String
         val buttonText: Int
         // Only -8 and -6 get a specific message and button. Every other code shows the generic

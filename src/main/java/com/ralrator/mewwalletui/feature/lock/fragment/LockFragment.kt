@@ -117,8 +117,8 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
         }
 
         bruteForceHelper = PinBruteForceHelper(handler, Preferences.main) { minutes, seconds ->
-            val minutesInt = minutes.toInt()
-            val secondsInt = seconds.toInt()
+            val minutesInt = minutes
+            val secondsInt = seconds
             // A 0:00 tick means the lockout is over. The overlay is removed and the dots are
             // redrawn from whatever PIN was kept.
             if (minutesInt == 0 && secondsInt == 0) {

@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ralrator.mewwalletbl.data.database.EntityAccount
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import com.ralrator.mewwalletkit.bip.bip44.Address
-import com.ralrator.mewwalletui.feature.main.view.wallet.BaseWalletCardView
 import com.ralrator.mewwalletui.feature.main.view.wallet.CreateWalletCardView
 import com.ralrator.mewwalletui.feature.main.view.wallet.WalletCardView
 
@@ -104,7 +103,7 @@ class WalletPagerAdapter(
         when (CardType.values()[viewType]) {
             CardType.ADD -> CreateWalletCardView(parent.context)
             else -> WalletCardView(parent.context)
-        } as BaseWalletCardView
+        }
     )
 
     inner class CardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {

@@ -20,7 +20,7 @@ class GasStationView @JvmOverloads constructor(
     init {
         setCardBackgroundColor(context.getColor(R.color.surface_tertiary))
         // The 6dp radius goes through whole pixels before becoming a float.
-        radius = SizingUtils.dpToPx(6.0f).toFloat()
+        radius = SizingUtils.dpToPx(6.0f)
         cardElevation = 0f
     }
 

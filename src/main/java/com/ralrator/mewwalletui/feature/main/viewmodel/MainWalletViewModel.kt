@@ -10,7 +10,6 @@ import com.ralrator.mewwalletbl.core.api.ws.node.data.GasInfo
 import com.ralrator.mewwalletbl.data.BannerType
 import com.ralrator.mewwalletbl.data.api.market.MarketStatus
 import com.ralrator.mewwalletbl.data.Blockchain
-import com.ralrator.mewwalletbl.data.TransactionReceiptResponse
 import com.ralrator.mewwalletbl.data.api.SettingsResponse
 import com.ralrator.mewwalletbl.data.api.TransactionStatus
 import com.ralrator.mewwalletbl.data.api.energy.EnergyBalance
@@ -18,7 +17,6 @@ import com.ralrator.mewwalletbl.data.api.nft.NftCollection
 import com.ralrator.mewwalletbl.data.api.purchase.PurchaseInfoResult
 import com.ralrator.mewwalletbl.data.database.AddressFlags
 import com.ralrator.mewwalletbl.data.database.EntityAccount
-import com.ralrator.mewwalletbl.data.database.EntityLocalTransaction
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import com.ralrator.mewwalletbl.data.database.NotificationFlags
 import com.ralrator.mewwalletbl.data.database.ProfileAddress
@@ -464,7 +462,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
                 )
             ) {
                 val transactionStatus =
-                    (it.rightOrNull as TransactionReceiptResponse?)?.status?.hexToBigInteger()
+                    it.rightOrNull?.status?.hexToBigInteger()
 
                 val txStatus = when (transactionStatus) {
                     BigInteger.ONE -> TransactionStatus.SUCCESS
@@ -579,7 +577,7 @@ class MainWalletViewModel(application: Application) : BaseTokensBalancesViewMode
             Date().time - txInfo.timestamp.time > TimeUnit.MINUTES.toMillis(5)
         ) {
             getLocalTransaction.execute(GetEntityLocalTransaction.Params(txInfo.hash)) {
-                val localTxn = it.rightOrNull as EntityLocalTransaction?
+                val localTxn = it.rightOrNull
                 if (localTxn?.signedTx != null) {
                     if (localTxn.wasResend == 0) {
                         loadTransactionByHash.execute(

@@ -116,7 +116,7 @@ class SolanaImportKeyFragment : BaseBindingActivityFragment<FragmentSolanaImport
         // picked up on return.
         handler.postDelayed({
             // Offer paste only when the clipboard holds a valid private key
-            val text = ClipboardUtils.getText(context)?.trim()?.toString() ?: ""
+            val text = ClipboardUtils.getText(context)?.trim() ?: ""
             val isPasteEnabled = text.isNotEmpty() && text.toPrivateKey() != null
             binding?.solanaImportKeyPrivate?.setPasteEnable(isPasteEnabled)
         }, 100L)

@@ -35,7 +35,7 @@ class SolanaPrivateKeyInputLayout @JvmOverloads constructor(
         binding.viewPasteButton.setOnClickListener {
             // Clipboard text is trimmed before use. An empty or non-text clipboard (null) leaves
             // the current text unchanged.
-            ClipboardUtils.getText(context)?.trim()?.let { setText(it.toString()) }
+            ClipboardUtils.getText(context)?.trim()?.let { setText(it) }
         }
     }
 

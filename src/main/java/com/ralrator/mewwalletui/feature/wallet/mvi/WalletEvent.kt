@@ -130,7 +130,7 @@ sealed interface WalletEvent : UiEvent {
                 // a non-null TokenPriceDisplay.
                 val result = navigator.showForResult(
                     MainSheetRoute.DisplayData(currentMode)
-                ) as TokenPriceDisplay?
+                )
 
                 if (result != null) {
                     onResult.invoke(result)
@@ -144,10 +144,9 @@ sealed interface WalletEvent : UiEvent {
     ) : WalletEvent, SheetNavigationEvent {
         override fun navigate(scope: CoroutineScope, navigator: SheetNavigator) {
             scope.launch {
-                // let skips a null result. A non-null result that is not an ExtBalanceInfo throws
-                // on the cast below.
+                // let skips a null result. A non-null result that is not an ExtBalanceInfo throws.
                 navigator.showForResult(MainSheetRoute.SelectWallet(address))?.let {
-                    onResult(it as ExtBalanceInfo)
+                    onResult(it)
                 }
             }
         }

@@ -128,7 +128,7 @@ class WatchOnlyImportAccountFragment :
         binding?.importAccountPaste?.setOnClickListener {
             // An empty clipboard leaves the field untouched.
             ClipboardUtils.getText(requireContext())?.let {
-                getAddressView().setTextAndMoveCursorToEnd(it.toString())
+                getAddressView().setTextAndMoveCursorToEnd(it)
             }
         }
 
@@ -169,7 +169,7 @@ class WatchOnlyImportAccountFragment :
             context?.let { context ->
                 val passed = ClipboardUtils.getText(context)?.trim()
                 val isAddress =
-                    !passed.isNullOrEmpty() && Address.createEthereum(passed.toString()) != null
+                    !passed.isNullOrEmpty() && Address.createEthereum(passed) != null
 
                 binding?.importAccountPaste?.isEnabled = isAddress
             }
