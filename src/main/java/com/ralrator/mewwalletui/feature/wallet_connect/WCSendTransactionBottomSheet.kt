@@ -314,7 +314,7 @@ class WCSendTransactionBottomSheet :
                 feeType,
                 fee * defaultTokenRate,
                 fee,
-                getCurrentEstimateSpeed()?.estimatedSeconds?.toInt(),
+                getCurrentEstimateSpeed()?.estimatedSeconds,
                 selectedAsset.currency,
                 selectedAsset.exchangeRate,
                 null,

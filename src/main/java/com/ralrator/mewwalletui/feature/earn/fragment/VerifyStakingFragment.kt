@@ -326,7 +326,7 @@ class VerifyStakingFragment(): BaseBindingActivityFragment<FragmentVerifyStaking
             feeType,
             txFee.multiply(ethPrice),
             txFee,
-            currentEstimateSpeed?.estimatedSeconds?.toInt(),
+            currentEstimateSpeed?.estimatedSeconds,
             currency,
             exchangeRate,
             getString(R.string.yearn_verify_network_fee)

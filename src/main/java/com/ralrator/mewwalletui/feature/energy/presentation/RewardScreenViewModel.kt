@@ -489,6 +489,6 @@ class RewardScreenViewModel(
     ) = analyticsRepository.submitEvent(
         coroutineScope = viewModelScope,
         eventId = name,
-        properties = *properties.filter { it.second != null }.toTypedArray(),
+        properties = properties.filter { it.second != null }.toTypedArray(),
     )
 }

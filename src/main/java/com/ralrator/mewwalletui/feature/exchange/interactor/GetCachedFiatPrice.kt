@@ -20,7 +20,7 @@ class GetCachedFiatPrice(viewModelScope: CoroutineScope) :
         // and this run always returns Right.
         val price = Database.instance.pricesDao
             .getLast(params.blockchain, params.contract)
-            ?.toDouble() ?: 0.0
+            ?: 0.0
 
         val currencyAndRate = ApplicationUtils.getCurrencyAndRate()
 

@@ -67,7 +67,7 @@ fun TradeHoldSwapBanner(
                     // any unmatched extras.
                     Modifier.background(
                         brush = Brush.linearGradient(
-                            colorStops = *MewTheme.colors.rwaChipGradientStops
+                            colorStops = MewTheme.colors.rwaChipGradientStops
                                 .zip(MewTheme.colors.rwaChipGradient)
                                 .toTypedArray(),
                             start = Offset(0f, Float.POSITIVE_INFINITY),

@@ -103,7 +103,7 @@ class MarketInfoModel(application: Application) : AnalyticsViewModel(application
     private fun onPriceHistoryFailed(interval: TimeInterval, blockchain: Blockchain, address: Address, failure: Failure) {
         MewLog.d(TAG, "Cannot load market price history")
         if (failure.throwable is Failure.CodeMessageThrowable) {
-            val apiError = (failure.throwable as Failure.CodeMessageThrowable).errorMessage
+            val apiError = failure.throwable.errorMessage
             // No market exists for this token, so retrying cannot help. Post empty history at once
             // and move on.
             if (apiError?.contains("No existing market") == true) {

@@ -86,7 +86,7 @@ internal class SwapBroadcastInitViewModel(application: Application) : AnalyticsV
             shouldSwap.swapId?.let { swapId ->
                 updateSwapTxHash(
                     txHash,
-                    swapId.toLong()
+                    swapId
                 )
             }
         }

@@ -104,7 +104,7 @@ class LidoStakingFragment : BaseBindingActivityFragment<FragmentLidoStakingBindi
      */
     private val currentAccount: AccountItem? get() {
         val pos = viewPagerHelper.getCurrentPosition() ?: return null
-        return walletsAdapter.getItem(pos.toInt())
+        return walletsAdapter.getItem(pos)
     }
 
     private val currentAssetAmount: BigDecimal get() =

@@ -377,7 +377,7 @@ internal class LidoVerifyFragment : BaseBindingActivityFragment<FragmentLidoVeri
             feeType,
             fee.multiply(ethPrice),
             fee,
-            currentEstimateSpeed?.estimatedSeconds?.toInt(),
+            currentEstimateSpeed?.estimatedSeconds,
             currency,
             exchangeRate,
             getString(R.string.yearn_verify_network_fee)

@@ -184,7 +184,7 @@ private fun angledLinearGradient(
   // Colours and stops arrive already paired; if the two theme lists differ in length, zip kept
   // only the shorter count.
   return Brush.linearGradient(
-    colorStops = *stops,
+    colorStops = stops,
     start = size.center - direction * (halfSpan / 2f),
     end = size.center + direction * (halfSpan / 2f),
   )

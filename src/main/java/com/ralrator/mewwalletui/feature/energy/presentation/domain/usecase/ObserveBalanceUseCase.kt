@@ -20,7 +20,7 @@ class ObserveBalanceUseCase(
                         ?.find { reward -> reward.type == EnergyRewardType.BOX }
                         ?.items
                         ?.maxByOrNull { it.payload.amount?.toIntOrNull() ?: 0 }
-                        ?.payload?.amount?.toString()
+                        ?.payload?.amount
                 )
             } else {
                 BalanceResult.Empty
