@@ -227,7 +227,7 @@ internal class DebugFragment : BaseBindingActivityFragment<FragmentDebugBinding>
 
         // Remote config is read synchronously once; the survey URL and the swap feedback settings
         // passed to the handlers below are this snapshot.
-        val config = ProtoDataStoreManager.remoteConfig.get() as RemoteConfigData
+        val config = ProtoDataStoreManager.remoteConfig.get()
         val surveyUrl = config.poll.url
         binding?.debugShowSurvey?.setOnClickListener { showSurvey(surveyUrl!!) }
         binding?.debugSurveyStatus?.text =

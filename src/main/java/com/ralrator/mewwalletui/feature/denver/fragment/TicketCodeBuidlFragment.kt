@@ -97,7 +97,7 @@ class TicketCodeBuidlFragment : BaseBindingActivityFragment<FragmentTicketCodeBu
     private fun pasteTicketCode(binding: FragmentTicketCodeBuidlBinding) {
         // Surrounding whitespace is trimmed before the length check runs. An empty or missing
         // clipboard leaves the field unchanged.
-        ClipboardUtils.getText(requireContext())?.trim()?.toString()?.let {
+        ClipboardUtils.getText(requireContext())?.trim()?.let {
             binding.ticketCodeEt.setText(it)
             // Puts the cursor after the pasted code.
             binding.ticketCodeEt.setSelection(binding.ticketCodeEt.length())

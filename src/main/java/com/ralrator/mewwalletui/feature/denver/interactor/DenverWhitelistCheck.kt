@@ -29,7 +29,7 @@ class DenverWhitelistCheck(viewModelScope: CoroutineScope) : BaseInteractor<Bool
                 "0xfC5B07a5dd1b80cf271D35642f75cC0500fF1e2C"
             )
         // A failed call counts as not whitelisted
-        return Either.Right((result.rightOrNull as BigInteger? ?: BigInteger.ZERO) > BigInteger.ZERO)
+        return Either.Right((result.rightOrNull ?: BigInteger.ZERO) > BigInteger.ZERO)
     }
 
     data class Params(

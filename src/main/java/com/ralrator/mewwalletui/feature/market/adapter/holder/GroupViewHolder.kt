@@ -137,7 +137,7 @@ class GroupViewHolder(private val binding: ItemMarketCollectionGroupBinding) :
             // Example: the centered page (position 0) has alpha 1, and neighbours at position 1 or
             // -1 have alpha 0.4.
             binding.collectionGroupPager.setPageTransformer { page, position ->
-                page.alpha = 1f - 0.6f * kotlin.math.abs(position.toFloat())
+                page.alpha = 1f - 0.6f * kotlin.math.abs(position)
             }
         }
 
