@@ -117,11 +117,9 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
         }
 
         bruteForceHelper = PinBruteForceHelper(handler, Preferences.main) { minutes, seconds ->
-            val minutesInt = minutes
-            val secondsInt = seconds
             // A 0:00 tick means the lockout is over. The overlay is removed and the dots are
             // redrawn from whatever PIN was kept.
-            if (minutesInt == 0 && secondsInt == 0) {
+            if (minutes == 0 && seconds == 0) {
                 MewLog.d(TAG, "Timer finished, input now available")
                 binding?.lockPinLockedMessage?.visibility = View.INVISIBLE
                 binding?.lockKeyboardDisabled?.visibility = View.GONE
@@ -133,7 +131,7 @@ class LockFragment : BaseBindingActivityFragment<FragmentLockBinding>() {
                 binding?.lockPinLockedMessage?.text =
                     getString(
                         R.string.lock_pin_locked_message,
-                        String.format("%d:%02d", minutesInt, secondsInt)
+                        String.format(TIME_FORMAT, minutes, seconds)
                     )
             }
         }
