@@ -43,12 +43,12 @@ class WalletCardView @JvmOverloads constructor(
 
     private var cardClickListener: ((ExtBalanceInfo?, Int) -> Unit)? = null
     private lateinit var address: Address
-    private var name = null as? String
-    private var balanceInfo = null as? ExtBalanceInfo
+    private var name: String? = null
+    private var balanceInfo: ExtBalanceInfo? = null
     private var position = 0
-    private var animationState = null as? Float
-    private var animationX = null as? SpringAnimation
-    private var animationY = null as? SpringAnimation
+    private var animationState: Float? = null
+    private var animationX: SpringAnimation? = null
+    private var animationY: SpringAnimation? = null
 
     private val touchMoveHelper = GestureDetectorCompat(
         context,
