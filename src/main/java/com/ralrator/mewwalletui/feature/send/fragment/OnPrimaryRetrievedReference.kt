@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.feature.send.fragment
 
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 
-class BaseSendFragmentOnViewCreated21(private val fragment: BaseSendFragment) : (List<ExtBalanceInfo>?) -> Unit {
+class OnPrimaryRetrievedReference(private val fragment: BaseSendFragment) : (List<ExtBalanceInfo>?) -> Unit {
 
     /**
      * A null list is passed through, so onPrimaryRetrieved must accept it.

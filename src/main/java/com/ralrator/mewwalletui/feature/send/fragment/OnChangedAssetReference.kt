@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.feature.send.fragment
 
 import com.ralrator.mewwalletbl.data.database.BalanceInfo
 
-class BaseSendFragmentAssetsAdapter1(private val fragment: BaseSendFragment) : (BalanceInfo) -> Unit {
+class OnChangedAssetReference(private val fragment: BaseSendFragment) : (BalanceInfo) -> Unit {
 
     /**
      * Forwards the asset the user picked straight to onChangedAsset.

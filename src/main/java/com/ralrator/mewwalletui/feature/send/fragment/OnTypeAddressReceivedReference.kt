@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.feature.send.fragment
 
 import com.ralrator.mewwalletbl.data.AddressTypeInfo
 
-class BaseSendFragmentOnViewCreated24(private val fragment: BaseSendFragment) : (AddressTypeInfo?) -> Unit {
+class OnTypeAddressReceivedReference(private val fragment: BaseSendFragment) : (AddressTypeInfo?) -> Unit {
 
     /**
      * Null type info is forwarded unchanged to onTypeAddressReceived.

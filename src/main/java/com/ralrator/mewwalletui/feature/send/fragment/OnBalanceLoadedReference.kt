@@ -4,7 +4,7 @@ import com.ralrator.mewwalletbl.data.database.BalanceInfo
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import kotlin.Pair
 
-class BaseSendFragmentOnViewCreated22(private val fragment: BaseSendFragment) : (Pair<Address, List<BalanceInfo>>?) -> Unit {
+class OnBalanceLoadedReference(private val fragment: BaseSendFragment) : (Pair<Address, List<BalanceInfo>>?) -> Unit {
 
     /**
      * Forwards the address with its balances, or null, to onBalanceLoaded.

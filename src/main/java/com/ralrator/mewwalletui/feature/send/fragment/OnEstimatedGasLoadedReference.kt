@@ -2,7 +2,7 @@ package com.ralrator.mewwalletui.feature.send.fragment
 
 import java.math.BigInteger
 
-class BaseSendFragmentOnViewCreated23(private val fragment: BaseSendFragment) : (BigInteger?) -> Unit {
+class OnEstimatedGasLoadedReference(private val fragment: BaseSendFragment) : (BigInteger?) -> Unit {
 
     /**
      * A null estimate reaches onEstimatedGasLoaded unchanged.
