@@ -5,9 +5,9 @@ import android.os.Bundle
 import java.io.Serializable
 import java.math.BigInteger
 
-object BaseSendFragmentApiModelOutline0 {
+object SendAmountArgument {
     @JvmStatic
-    fun m(bundle: Bundle): Serializable? {
+    fun read(bundle: Bundle): Serializable? {
         // Typed lookup needs API 33; returns null if "amount" is absent.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("amount", BigInteger::class.java)
