@@ -9,5 +9,5 @@ import com.ralrator.mewwalletui.feature.comics.fragment.ComicsFragment
 internal class WalletFragmentComicsListener(
     private val receiver: WalletFragment
 ) : kotlin.Function1<ComicsFragment.Result, kotlin.Unit> {
-    override fun invoke(p0: ComicsFragment.Result) = receiver.onComicsResult(p0)
+    override fun invoke(result: ComicsFragment.Result) = receiver.onComicsResult(result)
 }

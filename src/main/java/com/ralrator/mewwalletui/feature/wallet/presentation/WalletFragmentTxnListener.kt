@@ -9,5 +9,5 @@ import com.ralrator.mewwalletui.feature.account.data.TxnInfo
 internal class WalletFragmentTxnListener(
     private val receiver: WalletFragment
 ) : kotlin.Function1<List<TxnInfo>?, kotlin.Unit> {
-    override fun invoke(p1: List<TxnInfo>?) = receiver.onTxnInfoLoaded(p1)
+    override fun invoke(transactions: List<TxnInfo>?) = receiver.onTxnInfoLoaded(transactions)
 }
