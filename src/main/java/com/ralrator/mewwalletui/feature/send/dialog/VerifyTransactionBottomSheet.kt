@@ -528,13 +528,13 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
         }
     }
 
-    private fun ignoreWhitelistClickThree1(view: View) {
+    private fun ignoreWhitelistClickThree(view: View) {
     }
 
-    private fun ignoreWhitelistClickTwo1(view: View) {
+    private fun ignoreWhitelistClickTwo(view: View) {
     }
 
-    private fun ignoreWhitelistClickOne1(view: View) {
+    private fun ignoreWhitelistClickOne(view: View) {
     }
 
     fun onWhitelistCheck(existsInWhiteList: Boolean?): Unit? {
@@ -548,9 +548,9 @@ class VerifyTransactionBottomSheet : BaseBindingBottomSheet<BottomSheetVerifyTra
                 binding?.verifyTransactionRecipientName?.isGone = true
                 // Replaces the toggle listeners with no-ops. The three checks can then no longer
                 // be ticked, so the confirm button stays disabled.
-                binding?.verifyTransactionRecipientContainer?.setOnClickListener(::ignoreWhitelistClickOne1)
-                binding?.verifyTransactionAmountContainer?.setOnClickListener(::ignoreWhitelistClickTwo1)
-                binding?.verifyTransactionSelectedNetworkContainer?.setOnClickListener(::ignoreWhitelistClickThree1)
+                binding?.verifyTransactionRecipientContainer?.setOnClickListener(::ignoreWhitelistClickOne)
+                binding?.verifyTransactionAmountContainer?.setOnClickListener(::ignoreWhitelistClickTwo)
+                binding?.verifyTransactionSelectedNetworkContainer?.setOnClickListener(::ignoreWhitelistClickThree)
                 binding?.verifyTransactionRecipientCheckbox?.isChecked = false
                 binding?.verifyTransactionAmountCheckbox?.isChecked = false
                 binding?.verifyTransactionSelectedNetworkCheckbox?.isChecked = false
