@@ -67,7 +67,7 @@ class MarketTokenIconsView @JvmOverloads constructor(
         }
     }
 
-    fun bind1(list: List<MarketItem>) {
+    fun bindMarketItems(list: List<MarketItem>) {
         bind(list.map { Item(it) })
     }
 

@@ -27,7 +27,7 @@ class MarketBannerHolder(
         val itemView: View = binding.root
 
         ImageUtils.setSquareImage(context, binding.itemMarketBannerBackground, item.banner.small)
-        binding.itemMarketBannerIcons.bind1(item.tokens)
+        binding.itemMarketBannerIcons.bindMarketItems(item.tokens)
         // Both branches set the colour because a recycled holder would otherwise keep the previous
         // item's colour. Dark-theme items get a white title, others black.
         if (item.isDarkTheme) {
