@@ -14,17 +14,17 @@ class WrapWebSettings(private val origin: WebSettings) : WebSettings() {
      */
     override fun enableSmoothTransition(): Boolean = origin.enableSmoothTransition()
     // Hidden members of WebSettings that the android-all class declares abstract; passed through.
-    override fun setNavDump(p0: Boolean) = origin.setNavDump(p0)
+    override fun setNavDump(flag: Boolean) = origin.setNavDump(flag)
     override fun getNavDump(): Boolean = origin.getNavDump()
-    override fun setUseWebViewBackgroundForOverscrollBackground(p0: Boolean) = origin.setUseWebViewBackgroundForOverscrollBackground(p0)
+    override fun setUseWebViewBackgroundForOverscrollBackground(flag: Boolean) = origin.setUseWebViewBackgroundForOverscrollBackground(flag)
     override fun getUseWebViewBackgroundForOverscrollBackground(): Boolean = origin.getUseWebViewBackgroundForOverscrollBackground()
-    override fun setAcceptThirdPartyCookies(p0: Boolean) = origin.setAcceptThirdPartyCookies(p0)
+    override fun setAcceptThirdPartyCookies(accept: Boolean) = origin.setAcceptThirdPartyCookies(accept)
     override fun getAcceptThirdPartyCookies(): Boolean = origin.getAcceptThirdPartyCookies()
-    override fun setUserAgent(p0: Int) = origin.setUserAgent(p0)
+    override fun setUserAgent(userAgent: Int) = origin.setUserAgent(userAgent)
     override fun getUserAgent(): Int = origin.getUserAgent()
-    override fun setPluginsEnabled(p0: Boolean) = origin.setPluginsEnabled(p0)
+    override fun setPluginsEnabled(flag: Boolean) = origin.setPluginsEnabled(flag)
     override fun getPluginsEnabled(): Boolean = origin.getPluginsEnabled()
-    override fun setVideoOverlayForEmbeddedEncryptedVideoEnabled(p0: Boolean) = origin.setVideoOverlayForEmbeddedEncryptedVideoEnabled(p0)
+    override fun setVideoOverlayForEmbeddedEncryptedVideoEnabled(flag: Boolean) = origin.setVideoOverlayForEmbeddedEncryptedVideoEnabled(flag)
     override fun getVideoOverlayForEmbeddedEncryptedVideoEnabled(): Boolean = origin.getVideoOverlayForEmbeddedEncryptedVideoEnabled()
     override fun getAllowContentAccess(): Boolean = origin.allowContentAccess
     override fun getAllowFileAccess(): Boolean = origin.allowFileAccess
