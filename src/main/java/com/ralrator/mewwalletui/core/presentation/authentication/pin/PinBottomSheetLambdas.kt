@@ -9,21 +9,21 @@ import com.ralrator.mewwalletui.R
 import androidx.compose.ui.graphics.Color
 
 /**
- * Precreated composable lambdas; lambda3 reuses lambda2 rather than building it again.
+ * Precreated composable lambdas; unlockedSurface reuses unlockedContent rather than building it again.
  */
-internal object ComposableSingletons {
-    internal val lambda1: @Composable () -> Unit =
+internal object PinBottomSheetLambdas {
+    internal val closeIcon: @Composable () -> Unit =
         { Icon(painterResource(R.drawable.ic_dialog_close), "Close", tint = Color.Unspecified)
         }
 
     /**
      * Renders the sheet content in the Unlocked state titled "Title".
      */
-    internal val lambda2: @Composable () -> Unit =
+    internal val unlockedContent: @Composable () -> Unit =
         {
             PinBottomSheetContent(
                 PinUiState.Unlocked(title = "Title"), remember { {} } as PinBottomSheetActions)
         }
 
-    internal val lambda3: @Composable () -> Unit = { Surface(content = lambda2) }
+    internal val unlockedSurface: @Composable () -> Unit = { Surface(content = unlockedContent) }
 }
