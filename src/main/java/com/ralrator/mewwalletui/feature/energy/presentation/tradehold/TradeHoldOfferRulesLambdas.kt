@@ -12,7 +12,7 @@ internal object TradeHoldOfferRulesLambdas {
      * Color.Unspecified leaves the drawable's own colors untinted, and the label comes from
      * resources.
      */
-    val lambda1 = @Composable {
+    val closeIcon = @Composable {
         Icon(
             painter = painterResource(R.drawable.ic_dialog_close),
             contentDescription = stringResource(R.string.close),

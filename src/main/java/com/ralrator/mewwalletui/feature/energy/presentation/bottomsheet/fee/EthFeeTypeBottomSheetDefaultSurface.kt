@@ -3,13 +3,13 @@ package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsEthFeeTypeBottomSheetKt2 {
+internal object EthFeeTypeBottomSheetDefaultSurface {
     /**
      * The Surface supplies background and content color to the shared content.
      */
-    val icon: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
         Surface {
-            ComposableSingletonsEthFeeTypeBottomSheetKt1.icon()
+            EthFeeTypeBottomSheetDefaultContent.content()
         }
     }
 }

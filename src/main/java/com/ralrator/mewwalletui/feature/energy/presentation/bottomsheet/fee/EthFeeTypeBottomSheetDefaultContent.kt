@@ -3,11 +3,11 @@ package com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.fee
 import androidx.compose.runtime.Composable
 import com.ralrator.mewwalletui.core.data.EthFeeType
 
-internal object ComposableSingletonsEthFeeTypeBottomSheetKt1 {
+internal object EthFeeTypeBottomSheetDefaultContent {
     /**
      * Fee content with a default state, the recommended type and a no-op callback.
      */
-    private val lambda: @Composable () -> Unit = {
+    private val recommendedContent: @Composable () -> Unit = {
         FeeTypeContent(
             EthFeeTypeState(),
             EthFeeType.RECOMMENDED,
@@ -18,6 +18,6 @@ internal object ComposableSingletonsEthFeeTypeBottomSheetKt1 {
     /**
      * Every read returns the same lambda instance.
      */
-    val icon: @Composable () -> Unit
-        @Composable get() = lambda
+    val content: @Composable () -> Unit
+        @Composable get() = recommendedContent
 }

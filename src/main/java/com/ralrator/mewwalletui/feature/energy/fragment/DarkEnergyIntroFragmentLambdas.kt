@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.DarkEnergyIntroRoute
 import com.ralrator.mewwalletui.feature.energy.presentation.intro.ErrorConvertDarkEnergyDialog
 
-internal object ComposableSingletonsDarkEnergyIntroFragment {
+internal object DarkEnergyIntroFragmentLambdas {
     /**
      * Held in an object so one lambda instance is shared by every composition that uses it.
      */
