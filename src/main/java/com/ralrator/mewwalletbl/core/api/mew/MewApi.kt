@@ -527,7 +527,7 @@ interface MewApi {
     suspend fun useEnergyAction(@Path("profileId") profileId: String, @Body body: EnergyActionRequest): EnergyActionResult
 
     @POST("v2/energy/{profileId}/actions/purchase")
-    suspend fun useEnergyAction200(
+    suspend fun purchaseEnergyAction(
         @Path("profileId") profileId: String,
         @Body body: EnergyActionRequest,
         @Header("X-App-Version") version: String,

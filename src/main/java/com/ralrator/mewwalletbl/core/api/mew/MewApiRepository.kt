@@ -535,8 +535,8 @@ class MewApiRepository(private val service: MewApi) : BaseRepository() {
     suspend fun useEnergyAction(profileId: String, body: EnergyActionRequest): Either<Failure, EnergyActionResult> =
         requestSuspend({ service.useEnergyAction(profileId, body) }, { it })
 
-    suspend fun useEnergyAction200(profileId: String, body: EnergyActionRequest, version: String, build: Int, type: String?): Either<Failure, EnergyPurchaseResult> =
-        requestSuspend({ service.useEnergyAction200(profileId, body, version, build, type) }, { it })
+    suspend fun purchaseEnergyAction(profileId: String, body: EnergyActionRequest, version: String, build: Int, type: String?): Either<Failure, EnergyPurchaseResult> =
+        requestSuspend({ service.purchaseEnergyAction(profileId, body, version, build, type) }, { it })
 
     suspend fun actionEnergy(profileId: String, body: EnergyActionRequest, version: String, build: Int): Either<Failure, EnergyActionResult> =
         requestSuspend({ service.actionEnergy(profileId, body, version, build) }, { it })

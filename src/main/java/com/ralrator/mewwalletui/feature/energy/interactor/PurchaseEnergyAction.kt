@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * Takes the same Params shape as UseEnergyAction but returns EnergyPurchaseResult instead of
  * EnergyActionResult.
  */
-class UseEnergyAction200(viewModelScope: CoroutineScope) :
-    BaseInteractor<EnergyPurchaseResult, UseEnergyAction200.Params>(viewModelScope) {
+class PurchaseEnergyAction(viewModelScope: CoroutineScope) :
+    BaseInteractor<EnergyPurchaseResult, PurchaseEnergyAction.Params>(viewModelScope) {
 
     data class Params(
         val profileId: String,
@@ -24,6 +24,6 @@ class UseEnergyAction200(viewModelScope: CoroutineScope) :
          * The last three arguments are fixed here, so every call sends the same values. Params
          * cannot override them.
          */
-        return mewApiRepository.useEnergyAction200(params.profileId, params.body, "4.0", 1066, null)
+        return mewApiRepository.purchaseEnergyAction(params.profileId, params.body, "4.0", 1066, null)
     }
 }
