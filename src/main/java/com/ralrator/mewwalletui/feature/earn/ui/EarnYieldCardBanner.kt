@@ -36,7 +36,7 @@ fun EarnYieldCardBanner(onClose: () -> Unit) {
                 )
             }
             IconButton(onClick = onClose) {
-                EarnYieldCardBannerLambda1()
+                EarnYieldCardBannerCloseIcon()
             }
         }
     }

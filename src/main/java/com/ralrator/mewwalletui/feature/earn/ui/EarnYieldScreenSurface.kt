@@ -4,9 +4,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Composable
-fun EarnYieldCardBannerLambda3() {
-    // Surface supplies the theme background and content color the banner draws against.
+fun EarnYieldScreenSurface() {
+    // Surface gives the screen the theme background and content color.
     Surface {
-        EarnYieldCardBannerLambda2()
+        EarnYieldScreenDefaultContent()
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun EarnYieldCardBannerLambda2() {
+fun EarnYieldCardBannerDefaultContent() {
     // remember keeps one no-op lambda across recompositions, so closing the banner here does
     // nothing.
     val onClose = remember { {} }

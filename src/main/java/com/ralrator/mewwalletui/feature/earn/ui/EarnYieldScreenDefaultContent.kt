@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.earn.ui
 import androidx.compose.runtime.Composable
 
 @Composable
-fun EarnYieldScreenLambda3() {
+fun EarnYieldScreenDefaultContent() {
     // EarnYieldScreen is called with no arguments.
     EarnYieldScreen()
 }

@@ -10,7 +10,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.ui.theme.MewTheme
 
 @Composable
-fun EarnYieldCardBannerLambda1() {
+fun EarnYieldCardBannerCloseIcon() {
     // A null contentDescription makes the close icon decorative, so screen readers announce
     // nothing for it.
     Icon(painter = painterResource(R.drawable.banner_close_icon), contentDescription = null, modifier = Modifier.size(22.dp), tint = MewTheme.colors.tertiaryLabel)

@@ -4,9 +4,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Composable
-fun EarnYieldScreenLambda4() {
-    // Surface gives the screen the theme background and content color.
+fun EarnYieldCardBannerSurface() {
+    // Surface supplies the theme background and content color the banner draws against.
     Surface {
-        EarnYieldScreenLambda3()
+        EarnYieldCardBannerDefaultContent()
     }
 }
