@@ -9,21 +9,21 @@ import com.ralrator.mewwalletui.feature.main.mvi.presentation.transactions.ui.Tr
  * Each screen lambda sits in a static field, so every build of the graph reuses one instance
  * instead of allocating a new one.
  */
-public object ComposableSingletonsMainNavGraph {
+public object MainNavGraphLambdas {
   @JvmField
-  public val lambda1: @Composable (MainDestination.Transactions) -> Unit = { route ->
+  public val transactionsScreen: @Composable (MainDestination.Transactions) -> Unit = { route ->
     TransactionsScreen(route.id)
   }
 
 
   @JvmField
-  public val lambda2: @Composable (MainDestination.Collectibles) -> Unit = { route ->
+  public val collectiblesScreen: @Composable (MainDestination.Collectibles) -> Unit = { route ->
     CollectiblesScreen(route.address)
   }
 
 
   @JvmField
-  public val lambda3: @Composable (MainDestination.EarnYieldBanner) -> Unit = {
+  public val earnYieldScreen: @Composable (MainDestination.EarnYieldBanner) -> Unit = {
     EarnYieldScreen()
   }
 

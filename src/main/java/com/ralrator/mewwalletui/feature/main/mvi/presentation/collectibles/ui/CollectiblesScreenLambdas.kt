@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds each icon lambda once, so callers reuse the same instance across recompositions.
  */
-internal object ComposableSingletonsCollectiblesScreen {
+internal object CollectiblesScreenLambdas {
     val backIcon: @Composable () -> Unit = {
         CollectiblesBackIconContent()
     }
