@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.wallet.presentation.section
 import androidx.compose.runtime.Composable
 import com.ralrator.mewwalletui.feature.wallet.mvi.ChartState
 
-internal object ComposableSingletonsPriceChartSectionKt1 {
+internal object PriceChartSectionLoadingContent {
   /**
    * Chart in its loading state; other ChartState fields keep their defaults.
    */

@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.wallet.presentation
 import com.ralrator.mewwalletbl.data.Blockchain
 import com.ralrator.mewwalletui.feature.wallet.mvi.ChartPeriod
 
-private class WalletViewModelOverviewQueryLambda {
+private class WalletViewModelOverviewQueryCombine {
     /**
      * A null address gives a null query, which the flat map turns into an empty flow.
      */
