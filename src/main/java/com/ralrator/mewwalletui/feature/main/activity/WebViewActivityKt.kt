@@ -1,1 +1,0 @@
-package com.ralrator.mewwalletui.feature.main.activity

@@ -1,1 +1,0 @@
-package com.ralrator.mewwalletui.feature.restore.adapter.filter
