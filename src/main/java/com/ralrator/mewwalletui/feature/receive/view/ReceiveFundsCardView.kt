@@ -14,7 +14,7 @@ import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.databinding.ItemReceiveFundsCardBinding
 import com.ralrator.mewwalletui.feature.main.util.pattern.CardRenderer
 import com.ralrator.mewwalletui.feature.main.view.wallet.BaseWalletCardView
-import kf.b_2
+import app.image.QrCodeBitmapBuilder
 
 class ReceiveFundsCardView @JvmOverloads constructor(
     context: Context,
@@ -44,12 +44,12 @@ class ReceiveFundsCardView @JvmOverloads constructor(
         }
         val qrSize = resources.getDimension(R.dimen.dimen_148dp).toInt()
         // QR encoder: hints map, then width and height
-        val qr = b_2(qrText).apply {
-            a_7[EncodeHintType.MARGIN] = 0
-            a_7[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-            c = qrSize
-            d = qrSize
-        }.a()
+        val qr = QrCodeBitmapBuilder(qrText).apply {
+            hints[EncodeHintType.MARGIN] = 0
+            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+            width = qrSize
+            height = qrSize
+        }.build()
         binding.receiveFundsQr.setImageBitmap(qr)
         binding.receiveFundsQrIcon.setImageResource(icon)
         binding.receiveFundsAddress.text = address.address

@@ -17,7 +17,7 @@ import com.ralrator.mewwalletui.feature.energy.presentation.bottomsheet.QrCodeUi
 import com.ralrator.mewwalletui.feature.energy.presentation.model.ConnectAccountUi
 import com.ralrator.mewwalletui.feature.energy.presentation.model.ConnectNetworkUi
 import com.ralrator.mewwalletui.feature.main.util.pattern.CardRenderer
-import kf.b_2
+import app.image.QrCodeBitmapBuilder
 
 class EnergyDepositMapper(private val context: Context) {
 
@@ -100,15 +100,15 @@ class EnergyDepositMapper(private val context: Context) {
         // 148dp is converted to pixels for the current density. Width and height are equal, so the
         // code is square.
         val qrSize = SizingUtils.dpToPx(148f).toInt()
-        val writer = b_2(text)
+        val writer = QrCodeBitmapBuilder(text)
         // A zero margin drops the quiet zone around the code.
-        writer.a_7[EncodeHintType.MARGIN] = 0
+        writer.hints[EncodeHintType.MARGIN] = 0
         // H is the highest ZXing error correction level, recovering from about 30% damaged
         // modules.
-        writer.a_7[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+        writer.hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
         return writer.apply {
-            c = qrSize
-            d = qrSize
-        }.a()
+            width = qrSize
+            height = qrSize
+        }.build()
     }
 }

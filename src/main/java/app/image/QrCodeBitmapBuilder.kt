@@ -1,4 +1,4 @@
-package kf
+package app.image
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -7,22 +7,22 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 
 /**
- * QR code bitmap builder for a text: encoder hints in [a_7], width [c] and height [d] in pixels;
- * [a] encodes the text with ZXing and draws the modules black on white.
+ * QR code bitmap builder for a text: encoder hints in [hints], width [width] and height [height] in
+ * pixels; [build] encodes the text with ZXing and draws the modules black on white.
  */
-class b_2(private val text: String) {
+class QrCodeBitmapBuilder(private val text: String) {
 
     @JvmField
-    val a_7: HashMap<EncodeHintType, Any> = HashMap()
+    val hints: HashMap<EncodeHintType, Any> = HashMap()
 
     @JvmField
-    var c: Int = 125
+    var width: Int = 125
 
     @JvmField
-    var d: Int = 125
+    var height: Int = 125
 
-    fun a(): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, c, d, a_7)
+    fun build(): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints)
         val width = matrix.width
         val height = matrix.height
         val pixels = IntArray(width * height)
