@@ -1,7 +1,7 @@
 package com.valtatix.android;
 
-public final class R_2 {
-    private R_2() {}
+public final class R {
+    private R() {}
     public static final class xml {
         private xml() {}
 
