@@ -1,6 +1,6 @@
 package app.callbacks
 
-object ObjectHashMixer {
+object StringBuilderUtils {
 
     /**
      * Builds text in a builder of the given capacity, as the generated adapters' toString does.

@@ -1,6 +1,6 @@
 package com.valtatix.sign.common.model.vo.clientsync.session
 
-import app.callbacks.ObjectHashMixer
+import app.callbacks.StringBuilderUtils
 import app.callbacks.TypedFactory
 
 import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams
@@ -145,6 +145,6 @@ public class SignRpc_SessionAuthenticateJsonAdapter(moshi: Moshi) : JsonAdapter<
 
     override fun toString(): String {
         // 49 is the character count of the literal.
-        return ObjectHashMixer.sizedString(49, "GeneratedJsonAdapter(SignRpc.SessionAuthenticate)")
+        return StringBuilderUtils.sizedString(49, "GeneratedJsonAdapter(SignRpc.SessionAuthenticate)")
     }
 }

@@ -1,6 +1,6 @@
 package com.valtatix.sign.common.model.vo.clientsync.session
 
-import app.callbacks.ObjectHashMixer
+import app.callbacks.StringBuilderUtils
 import app.callbacks.TypedFactory
 
 import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams
@@ -145,6 +145,6 @@ public class SignRpc_SessionExtendJsonAdapter(moshi: Moshi) : JsonAdapter<SignRp
 
     override fun toString(): String {
         // 43 is the character count of the literal.
-        return ObjectHashMixer.sizedString(43, "GeneratedJsonAdapter(SignRpc.SessionExtend)")
+        return StringBuilderUtils.sizedString(43, "GeneratedJsonAdapter(SignRpc.SessionExtend)")
     }
 }
