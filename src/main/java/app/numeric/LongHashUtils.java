@@ -7,8 +7,7 @@ public final class LongHashUtils {
     public static int hashLong(long value) {
         // Folds the high 32 bits onto the low ones, as Long.hashCode does. For example, 1L << 32
         // hashes to 1.
-        int hash = ((int)value ^ (int)(value >>> 32));
-        return hash;
+        return ((int)value ^ (int)(value >>> 32));
     }
 
     public static final class DigitTable {
@@ -25,14 +24,14 @@ public final class LongHashUtils {
             byte digit;
             byte value;
             for (digit = 0; digit < 10; ++digit) {
-                value = (byte) digit;
-                array[digit + 48] = (byte) value;
+                value = digit;
+                array[digit + 48] = value;
             }
 
             while (letter < 26) {
                 value = (byte) (letter + 10);
-                array[letter + 65] = (byte) value;
-                array[letter + 97] = (byte) value;
+                array[letter + 65] = value;
+                array[letter + 97] = value;
                 ++letter;
             }
 
