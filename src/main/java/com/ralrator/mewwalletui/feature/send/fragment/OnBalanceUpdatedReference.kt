@@ -3,7 +3,7 @@ package com.ralrator.mewwalletui.feature.send.fragment
 class OnBalanceUpdatedReference(private val fragment: BaseSendFragment) : (Boolean) -> Unit {
 
     /**
-     * Passes the update flag through to onBalanceUpdated without changing it.
+     * Passes the error flag through to onBalanceUpdated without changing it.
      */
     override fun invoke(hasError: Boolean) {
         fragment.onBalanceUpdated(hasError)
