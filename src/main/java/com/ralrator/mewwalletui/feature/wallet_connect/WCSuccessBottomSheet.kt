@@ -13,8 +13,7 @@ import com.ralrator.mewwalletui.databinding.BottomSheetWalletConnectSuccessBindi
 class WCSuccessBottomSheet: BaseBindingBottomSheet<BottomSheetWalletConnectSuccessBinding>() {
     companion object {
         fun newInstance(): WCSuccessBottomSheet {
-            val sheet = WCSuccessBottomSheet()
-            return sheet
+            return WCSuccessBottomSheet()
         }
     }
 

@@ -45,8 +45,7 @@ class FormatterFragment() : BaseMainChildFragment<FragmentFormatterBinding>() {
          * Takes no arguments, so the fragment carries no Bundle state.
          */
         fun newInstance(): FormatterFragment {
-            val fragment = FormatterFragment()
-            return fragment
+            return FormatterFragment()
         }
     }
 }

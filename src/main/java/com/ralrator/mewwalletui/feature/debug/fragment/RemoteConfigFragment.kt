@@ -59,8 +59,7 @@ class RemoteConfigFragment() : BaseMainChildFragment<FragmentRemoteConfigBinding
 
     companion object {
         fun newInstance(): RemoteConfigFragment {
-            val fragment = RemoteConfigFragment()
-            return fragment
+            return RemoteConfigFragment()
         }
     }
 }

@@ -54,8 +54,7 @@ class LidoDisclaimerBottomSheet : BaseBindingBottomSheet<BottomSheetLidoDisclaim
 
     companion object {
         fun newInstance(): LidoDisclaimerBottomSheet {
-            val dialog = LidoDisclaimerBottomSheet()
-            return dialog
+            return LidoDisclaimerBottomSheet()
         }
     }
 }

@@ -63,8 +63,7 @@ class AdBannerFullscreenFragment : BaseBindingActivityFragment<FragmentAdBannerF
      */
     private fun convertToProperHex(input: String): Int {
         val rgbString = input.substring(0, 6)
-        val colorIntValue = "#$rgbString".toColorInt()
-        return colorIntValue
+        return "#$rgbString".toColorInt()
     }
 
     private fun setupUI(bannerInfo: BannerInfo) {

@@ -21,7 +21,6 @@ class LoadNodeTransactionReceipt(viewModelScope: CoroutineScope) :
         /**
          * The same blockchain both picks the node repository and goes into the request.
          */
-        val response = getNodeRepository(params.blockchain).getTransactionReceipt(params.txHash, params.blockchain)
-        return response
+        return getNodeRepository(params.blockchain).getTransactionReceipt(params.txHash, params.blockchain)
     }
 }

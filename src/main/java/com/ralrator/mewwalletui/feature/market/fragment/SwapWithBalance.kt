@@ -18,8 +18,7 @@ internal suspend fun swapWithBalance(
 ) {
     val balance =
         withContext(Dispatchers.IO) {
-            val dao = Database.getInstance().balancesDao
-            dao
+            Database.getInstance().balancesDao
                 .getLast(
                     fragment.resolvedBlockchain,
                     Address.createRaw(fragment.accountAddress!!),
