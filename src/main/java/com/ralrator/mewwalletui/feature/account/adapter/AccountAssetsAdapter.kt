@@ -133,9 +133,9 @@ class AccountAssetsAdapter @JvmOverloads constructor(
         // Sparklines are drawn only when the data is marked fresh.
         showSparkline = isFresh
         originalItems = data
-        // A new filter is made for each dataset, still bound to the same itemList.
-        assetsFilter = AccountAssetsFilter(this, itemList.filterNotNull())
         sortAndUpdateData()
+        // A new filter is made for each dataset, from the refilled itemList.
+        assetsFilter = AccountAssetsFilter(this, itemList.filterNotNull())
     }
 
     companion object {
