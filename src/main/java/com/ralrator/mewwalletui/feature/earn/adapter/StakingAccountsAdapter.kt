@@ -23,11 +23,13 @@ class StakingAccountsAdapter : BaseRecyclerAdapter<StakingAccountsAdapter.Stakin
     override fun getItemCount() = items.size
 
     /**
-     * Items are added one at a time, each announced at its new last index; the third account is
-     * inserted at index 2.
+     * The rows shown before are announced as removed; items are then added one at a time, each
+     * announced at its new last index; the third account is inserted at index 2.
      */
     fun setData(data: List<Account>) {
+        val removed = items.size
         items.clear()
+        notifyItemRangeRemoved(0, removed)
         data.forEach {
             items.add(it)
             notifyItemInserted(items.lastIndex)
