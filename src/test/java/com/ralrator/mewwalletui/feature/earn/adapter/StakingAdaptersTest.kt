@@ -1,19 +1,29 @@
 package com.ralrator.mewwalletui.feature.earn.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.ralrator.mewwalletbl.data.database.EntityStakedInfo
+import com.ralrator.mewwalletbl.data.staked.StakedStatus
+import com.ralrator.mewwalletbl.preference.Preferences
 import com.ralrator.mewwalletkit.bip.bip44.Address
 import com.ralrator.mewwalletui.R
+import com.ralrator.mewwalletui.databinding.ItemStakingSuccessBinding
+import com.ralrator.mewwalletui.feature.earn.adapter.holder.StakingSuccessHolder
 import com.ralrator.mewwalletui.feature.earn.data.Account
+import java.math.BigDecimal
+import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The earn screens' rows: the upgrade sheet's account list. */
+/** The earn screens' rows: the upgrade sheet's account list and a successful stake's status. */
 @RunWith(RobolectricTestRunner::class)
 class StakingAdaptersTest {
 
@@ -38,4 +48,16 @@ class StakingAdaptersTest {
         assertEquals(1, list.childCount)
     }
 
+    @Test
+    fun stakeWithoutValidatorsYetIsNotWithdrawing() {
+        Preferences.init(context)
+        val stake = EntityStakedInfo(
+            address, "uuid", BigDecimal("3000"), StakedStatus.ACTIVE, BigDecimal("32"), BigDecimal("32"), null, null, "0x1",
+            null, null, null, Date(), null, null, null, BigDecimal.ZERO, null, false, "", BigDecimal.ZERO, BigDecimal.ZERO,
+            BigDecimal.ZERO, BigDecimal.ZERO
+        )
+        val binding = ItemStakingSuccessBinding.inflate(LayoutInflater.from(context))
+        StakingSuccessHolder(binding).bind(stake, account("One"), { _, _ -> }, {}, {})
+        assertFalse(binding.stakingSuccessStateContainer.isVisible)
+    }
 }

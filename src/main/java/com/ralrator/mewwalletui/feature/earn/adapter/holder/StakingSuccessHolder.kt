@@ -34,11 +34,11 @@ class StakingSuccessHolder(private val binding: ItemStakingSuccessBinding) :
         fillAccount(account.address, account.name)
         fillAmount(stakeInfo.amount, stakeInfo.price)
         onClickMenu(stakeInfo, menuCallback)
-        // containsAll on an empty list is true. With no validator indexes, canWithdraw and
-        // canUpgrade are therefore both true.
+        // containsAll on an empty list is true, so a stake with no validator indexes yet is kept
+        // out of canWithdraw and canUpgrade: none of its validators exits or upgrades.
         val emptyState = stakeInfo.validatorIndexesList.isEmpty()
-        val canWithdraw = exitValidators.containsAll(stakeInfo.validatorIndexesList)
-        val canUpgrade = upgradeValidators.containsAll(stakeInfo.validatorIndexesList)
+        val canWithdraw = !emptyState && exitValidators.containsAll(stakeInfo.validatorIndexesList)
+        val canUpgrade = !emptyState && upgradeValidators.containsAll(stakeInfo.validatorIndexesList)
         val upgradeStatus = stakeInfo.requiresUpgrade && canUpgrade
         // The upgrade prompt shows only when an upgrade is required, validators exist, and not all
         // of them are already in the upgrade set.
