@@ -140,7 +140,7 @@ public final class CompatHelper implements CapturePipeline.ResultWaiter.Conditio
     public Object b(KeyMaterial keyMaterial) throws GeneralSecurityException {
         CmacKey cmacKey = (CmacKey) keyMaterial;
         Object fipsCompatibility = CmacPrf.FIPS_COMPATIBILITY;
-        CmacPrf prf = new CmacPrf();
+        CmacPrf prf = new CmacPrf(cmacKey);
         // The PRF is built first but returned only when the FIPS check passes. Otherwise the call
         // throws.
         if (!CmacPrf.FIPS_COMPATIBILITY.isCompatible()) {
