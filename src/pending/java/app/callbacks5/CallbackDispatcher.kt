@@ -29,10 +29,14 @@ import u0.y_2
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField val receiver: Any?) : (Any?) -> Any? {
 
+    private var navOptions: I_2? = null
+
     /**
      * Always builds kind 8, so the navigator becomes the receiver that branch 8 casts to N_2.
      */
-    constructor(navigator: N_2?, navOptions: I_2?) : this(8, navigator)
+    constructor(navigator: N_2?, navOptions: I_2?) : this(8, navigator) {
+        this.navOptions = navOptions
+    }
 
     /**
      * Any kind outside 0..10 reaches the else branch, which casts the receiver to p_2 and the
@@ -62,9 +66,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val receiver: Any?) 
             // When entry.b is null, the whole branch yields null and the navigator is never
             // consulted.
             entry.b?.let { dest ->
-                entry.h.a()
+                val args = entry.h.a()
                 val navigator = receiver as N_2
-                val resolved = navigator.c(dest)
+                val resolved = navigator.c(dest, args, navOptions)
                 // There are three outcomes: null when c finds nothing, the unchanged entry when c
                 // returns an equal destination, and otherwise a new result built for the resolved
                 // destination.
