@@ -92,10 +92,10 @@ class MainWalletFragment : BaseMainChildFragment<FragmentMainBinding>(), WalletP
         // For an empty list no balance update is started, so the refresh indicator is cleared here
         // directly.
         if (addresses.isEmpty()) {
-            setDataViewsVisibility(true)
+            setEmptyWalletDataViewsVisibility(true)
             binding?.mainWalletSwipeRefresh?.isRefreshing = false
         } else {
-            setEmptyWalletDataViewsVisibility(true)
+            setDataViewsVisibility(true)
         }
         if (addresses.isNotEmpty()) {
             balanceUpdateHelper.update(addresses, forced)
