@@ -195,7 +195,7 @@ class TypedFactory : Mapper, SelectionFactory, com.google.crypto.tink.internal.b
     override fun b(route: KeyMaterial): Any {
         val fipsStatus = HmacPrimitive.FIPS_STATUS
         val hmacKey = route as HmacKeyData
-        val primitive = HmacPrimitive()
+        val primitive = HmacPrimitive(hmacKey)
         // The primitive is built first but returned only when the FIPS status allows HMAC.
         // Otherwise GeneralSecurityException is thrown.
         if (!HmacPrimitive.FIPS_STATUS.isCompatible()) {
