@@ -17,7 +17,7 @@ private const val TAG = "SwapDisclaimerBottomSheet"
 /**
  * Disclaimer sheet whose callback fires only on accept. Cancel just dismisses.
  */
-class SwapDisclaimerBottomSheet(private val callback: SwapDisclaimerClickListener) :
+class SwapDisclaimerBottomSheet(private val callback: SwapDisclaimerClickListener? = null) :
     BaseBindingBottomSheet<BottomSheetSwapDisclaimerBinding>() {
 
     companion object {
@@ -48,7 +48,7 @@ class SwapDisclaimerBottomSheet(private val callback: SwapDisclaimerClickListene
         super.onViewCreated(view, savedInstanceState)
         // onAccept runs before dismiss, so the callback sees the sheet still attached.
         binding?.btnAccept?.clickWithDebounce {
-            callback.onAccept()
+            callback?.onAccept()
             dismiss()
         }
 
