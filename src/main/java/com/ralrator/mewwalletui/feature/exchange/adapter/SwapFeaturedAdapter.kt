@@ -119,7 +119,9 @@ class SwapFeaturedAdapter<T>(
     }
 
     fun setData(list: List<T>, count: Int = 0) {
+        val removed = items.size
         items.clear()
+        notifyItemRangeRemoved(0, removed)
         list.forEachIndexed { index, item ->
             items.add(Item(ITEM_TYPE_USUAL, item))
             notifyItemInserted(index)
