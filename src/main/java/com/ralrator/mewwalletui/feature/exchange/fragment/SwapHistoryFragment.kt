@@ -149,10 +149,10 @@ class SwapHistoryFragment : BaseBindingActivityFragment<FragmentSwapHistoryBindi
                 pendingSwaps.filter { it.uuid.isNotEmpty() }.forEach { swap ->
                     updateStatus(swap)
                 }
-                binding?.swapHistoryLoading?.visibility = View.GONE
-                binding?.swapHistoryEmpty?.visibility =
-                    if (adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
+            binding?.swapHistoryLoading?.visibility = View.GONE
+            binding?.swapHistoryEmpty?.visibility =
+                if (adapter.itemCount == 0) View.VISIBLE else View.GONE
         }
     }
 
