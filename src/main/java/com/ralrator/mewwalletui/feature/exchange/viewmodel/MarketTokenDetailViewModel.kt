@@ -206,10 +206,10 @@ class MarketTokenDetailViewModel(application: Application) : AnalyticsViewModel(
     }
 
     /**
-     * On success this posts the requested mode without re-reading it from storage. With the
-     * default mode that is NONE, the same value unhideToken posts.
+     * On success this posts the requested mode without re-reading it from storage. The default
+     * mode is ALWAYS, as for HideMarketToken.
      */
-    fun hideToken(tokenId: String, cryptoIds: List<String> = emptyList(), mode: MarketHiddenTokenMode = MarketHiddenTokenMode.NONE, syncLegacyHidden: Boolean = true) {
+    fun hideToken(tokenId: String, cryptoIds: List<String> = emptyList(), mode: MarketHiddenTokenMode = MarketHiddenTokenMode.ALWAYS, syncLegacyHidden: Boolean = true) {
         hideMarketToken.execute(HideMarketToken.Params(tokenId, cryptoIds, mode, syncLegacyHidden)) {
             it.either(
                 { MewLog.e(TAG, "hideToken error: ${it.throwable?.message}") },
