@@ -13,10 +13,11 @@ class GetCachedSwapHistory(viewModelScope: CoroutineScope) :
 
     /**
      * The blockchain is read from preferences each time run executes, so switching chains changes
-     * what comes back.
+     * what comes back: the swaps from or to that chain.
      */
-    override suspend fun run(params: Params) =
-        Database.instance.exchangeDao.getAll().let(::Right)
+    override suspend fun run(params: Params) = Preferences.persistent.blockchain.let { blockchain ->
+        Database.instance.exchangeDao.getAll().filter { it.blockchain == blockchain || it.toChain == blockchain }
+    }.let(::Right)
 
     class Params
 

@@ -77,6 +77,12 @@ class SwapStatusTest {
     }
 
     @Test
+    fun historyHoldsTheSelectedChainsSwaps() = runBlocking {
+        Preferences.persistent.blockchain = Blockchain.MATIC
+        assertEquals(0, GetCachedSwapHistory(scope).run(GetCachedSwapHistory.Params()).rightOrNull!!.size)
+    }
+
+    @Test
     fun unknownHashIsADbError() = runBlocking {
         val failure = GetSwap(scope).run(GetSwap.Params("0xdead")).leftOrNull
         assertTrue(failure is Failure.DbError)
