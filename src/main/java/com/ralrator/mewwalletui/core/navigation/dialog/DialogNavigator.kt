@@ -21,16 +21,15 @@ class DialogNavigator {
         _currentDialog.value = route
     }
 
-    /** Show a dialog and suspend until it returns a result. */
-    suspend fun <R> showForResult(route: ResultDialogRoute<R>): R {
+    /** Show a dialog and suspend until it returns a result, or null when it is dismissed. */
+    suspend fun <R : Any> showForResult(route: ResultDialogRoute<R>): R? {
         val deferred = CompletableDeferred<Any?>()
         resultDeferred?.cancel()
         resultDeferred = deferred
         _currentDialog.value = route
 
-        // A dismissal delivers null through this erased cast, whatever R is declared as.
         @Suppress("UNCHECKED_CAST")
-        return deferred.await() as R
+        return deferred.await() as R?
     }
 
     /** Set the result value (called by the dialog composable). Completes the awaiting coroutine. */
