@@ -22,7 +22,15 @@ internal object PinBottomSheetLambdas {
     internal val unlockedContent: @Composable () -> Unit =
         {
             PinBottomSheetContent(
-                PinUiState.Unlocked(title = "Title"), remember { {} } as PinBottomSheetActions)
+                PinUiState.Unlocked(title = "Title"), remember {
+                    object : PinBottomSheetActions {
+                        override fun onDigit(digit: String) {}
+                        override fun onDelete() {}
+                        override fun onClear() {}
+                        override fun onTimerTick() {}
+                        override fun onClose() {}
+                    }
+                })
         }
 
     internal val unlockedSurface: @Composable () -> Unit = { Surface(content = unlockedContent) }
