@@ -29,10 +29,10 @@ abstract class BaseScanFragment<T : ViewBinding> : BaseBindingActivityFragment<T
       checkPermissionAndStart(it)
    }
    /**
-    * Lazy because preview comes from the subclass binding and exists only once the view is
-    * created.
+    * Made in onViewCreated because preview comes from the subclass binding, so each new view
+    * gets a manager for its own preview.
     */
-   private val cameraPreviewManager by lazy { createCameraPreviewManager() }
+   private lateinit var cameraPreviewManager: CameraPreviewManager
 
    private fun createCameraPreviewManager(): CameraPreviewManager {
       return CameraPreviewManager(
@@ -45,6 +45,7 @@ abstract class BaseScanFragment<T : ViewBinding> : BaseBindingActivityFragment<T
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
+      cameraPreviewManager = createCameraPreviewManager()
       MewLog.d("BaseScanFragment", "onViewCreated")
    }
 
