@@ -9,6 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.doOnDetach
 import com.google.android.material.card.MaterialCardView
 import com.ralrator.mewwalletui.R
 import com.ralrator.mewwalletui.core.util.DisplaySizeHelper
@@ -131,8 +132,8 @@ class FlyingIconsHelper(private val container: FrameLayout) {
                         .setDuration(UNDERSHOOT_DURATION)
                         .setInterpolator(AccelerateDecelerateInterpolator())
                         .withEndAction {
-                            // Loops forever with reversal. Elevation goes from 8dp down to 0 while
-                            // the card drops 4dp, then both go back.
+                            // Loops with reversal until the card leaves the window. Elevation goes
+                            // from 8dp down to 0 while the card drops 4dp, then both go back.
                             ValueAnimator.ofFloat(0f, imageElevation).apply {
                                 duration = LANDING_DURATION
                                 interpolator = DecelerateInterpolator()
@@ -147,6 +148,7 @@ class FlyingIconsHelper(private val container: FrameLayout) {
                                         animValue / 2 + origY
                                 }
                                 start()
+                                card.doOnDetach { cancel() }
                             }
                         }
                         .start()
