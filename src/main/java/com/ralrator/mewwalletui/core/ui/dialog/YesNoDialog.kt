@@ -73,8 +73,9 @@ open class YesNoDialog : BaseDialog() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getThemedInflater(inflater).inflate(R.layout.bottom_sheet_forgot_pin, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // No view of its own: the content is the alert built in onCreateDialog.
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     companion object {
