@@ -107,9 +107,7 @@ sealed interface WalletEvent : UiEvent {
             // The launched coroutine suspends in showForResult until the dialog closes. A null
             // result is dropped, so onResult never runs when the dialog gives no result.
             scope.launch {
-                // The result is cast, so a route that returns a non-null value of another type
-                // throws here instead of reaching onResult.
-                val result = navigator.showForResult(MainDialogRoute.ChooseBuyOrSell) as ResultDialogBuySell?
+                val result = navigator.showForResult(MainDialogRoute.ChooseBuyOrSell)
 
                 if (result != null) {
                     onResult.invoke(result)
@@ -165,7 +163,7 @@ sealed interface WalletEvent : UiEvent {
         override fun navigate(scope: CoroutineScope, navigator: DialogNavigator) {
             scope.launch {
                 // Only a null result is skipped; an explicit false still reaches onResult.
-                val result = navigator.showForResult(MainDialogRoute.TurnPush) as Boolean?
+                val result = navigator.showForResult(MainDialogRoute.TurnPush)
 
                 if (result != null) {
                     onResult.invoke(result)
