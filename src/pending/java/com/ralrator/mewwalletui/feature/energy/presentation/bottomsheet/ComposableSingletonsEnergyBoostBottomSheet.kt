@@ -36,19 +36,25 @@ object `ComposableSingletons$EnergyBoostBottomSheetKt` {
                 composer.skipToGroupEnd()
             } else {
                 val state = EnergyBoostState()
-                // Remembered no-op callback kept in the composition
+                // Remembered no-op actions kept in the composition
                 composer.startReplaceGroup(-1880055884)
                 var cached = composer.rememberedValue()
                 // The no-op is created and stored through w only when the value read back is the
                 // U0.l_2.a_2.a instance itself.
                 if (cached === Composer.a_2.a) {
-                    cached = {}
+                    cached = object : EnergyBoostBottomSheetActions {
+                        override fun onClose() {}
+                        override fun onInfoClick() {}
+                        override fun onBuyClick() {}
+                        override fun onDepositClick() {}
+                        override fun onDepositFromExchangeClick() {}
+                    }
                     composer.updateRememberedValue(cached)
                 }
-                // The value read back must be a no-argument function, or this cast throws.
-                val actions = cached as () -> Unit
+                // The value read back must implement EnergyBoostBottomSheetActions, or this cast throws.
+                val actions = cached as EnergyBoostBottomSheetActions
                 composer.endReplaceGroup()
-                EnergyBoostContent(state, actions as EnergyBoostBottomSheetActions, composer, 0)
+                EnergyBoostContent(state, actions, composer, 0)
             }
         }
     )

@@ -36,19 +36,24 @@ object `ComposableSingletons$EnergyDepositBottomSheetKt` {
                 composer.skipToGroupEnd()
             } else {
                 val data = EnergyDepositUiData()
-                // Remembered no-op callback kept in the composition
+                // Remembered no-op actions kept in the composition
                 composer.startReplaceGroup(1168296335)
                 var cached = composer.rememberedValue()
                 // The no-op is created and stored through w only when the value read back is the
                 // U0.l_2.a_2.a instance itself.
                 if (cached === Composer.a_2.a) {
-                    cached = {}
+                    cached = object : EnergyDepositBottomSheetActions {
+                        override fun onClose() {}
+                        override fun onBlockchainClick() {}
+                        override fun onAccountClick() {}
+                        override fun onCopyClick() {}
+                    }
                     composer.updateRememberedValue(cached)
                 }
-                // The value read back must be a no-argument function, or this cast throws.
-                val actions = cached as () -> Unit
+                // The value read back must implement EnergyDepositBottomSheetActions, or this cast throws.
+                val actions = cached as EnergyDepositBottomSheetActions
                 composer.endReplaceGroup()
-                EnergyDepositContent(data, actions as EnergyDepositBottomSheetActions, composer, 0)
+                EnergyDepositContent(data, actions, composer, 0)
             }
         }
     )

@@ -38,19 +38,23 @@ object `ComposableSingletons$ReactorBottomSheetKt` {
                 composer.skipToGroupEnd()
             } else {
                 val state = ReactorBottomSheetState()
-                // Remembered no-op callback kept in the composition
+                // Remembered no-op actions kept in the composition
                 composer.startReplaceGroup(-459952325)
                 var cached = composer.rememberedValue()
                 // The no-op is created and stored through w only when the value read back is the
                 // U0.l_2.a_2.a instance itself.
                 if (cached === Composer.a_2.a) {
-                    cached = {}
+                    cached = object : ReactorBottomSheetActions {
+                        override fun onChancesClick() {}
+                        override fun onConvertClick() {}
+                        override fun onClose() {}
+                    }
                     composer.updateRememberedValue(cached)
                 }
-                // The value read back must be a no-argument function, or this cast throws.
-                val actions = cached as () -> Unit
+                // The value read back must implement ReactorBottomSheetActions, or this cast throws.
+                val actions = cached as ReactorBottomSheetActions
                 composer.endReplaceGroup()
-                ReactorScreenContent(state, actions as ReactorBottomSheetActions, composer, 6)
+                ReactorScreenContent(state, actions, composer, 6)
             }
         }
     )
