@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.ralrator.mewwalletui.core.ui.dialog.YesNoDialog
 import com.ralrator.mewwalletui.feature.earn.fragment.lido.LidoStakingFragment
 import com.ralrator.mewwalletui.feature.exchange.fragment.SwapAmountFragment
-import com.ralrator.mewwalletui.feature.restore.fragment.BaseEnterRecoveryPhraseFragment
 
 // Shared lambda class: classId selects which lambda body runs
 class MainWalletFragmentExternalSyntheticLambda55(val classId: Int, val fragment: Fragment) : Function0<Any?> {
@@ -17,7 +16,7 @@ class MainWalletFragmentExternalSyntheticLambda55(val classId: Int, val fragment
             0 -> MainWalletFragment.`$r8$lambda$bOuxBmA5Lwwo8ApuD1LHJuZ8NSg`(fragment as MainWalletFragment)
             1 -> LidoStakingFragment.`$r8$lambda$o7mhAiN1AeFsHDqdIH9w_RYWqKk`(fragment as LidoStakingFragment)
             2 -> SwapAmountFragment.`$r8$lambda$33UEJtn3folw_S0qL5XvwOVpP4w`(fragment as SwapAmountFragment)
-            else -> BaseEnterRecoveryPhraseFragment.`$r8$lambda$vkjKVY6rUwSXM8rFrRr_ZUGbM74`(fragment as YesNoDialog)
+            else -> (fragment as YesNoDialog).dismiss()
         }
     }
 }
