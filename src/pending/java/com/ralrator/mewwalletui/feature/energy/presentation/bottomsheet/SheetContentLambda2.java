@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes one of four composables that each take two captured arguments and two flag ints. kind
  * picks the target, and param1 and param2 supply the Composer and the Integer.
  */
-public final class SheetContentLambda implements Function2 {
+public final class SheetContentLambda2 implements Function2 {
     public final int kind;
     public final Object argument;
     public final Object extra;
@@ -27,7 +27,7 @@ public final class SheetContentLambda implements Function2 {
      * changed, changedMask and kind are all ints and kind comes last, so swapped arguments still
      * compile but send the call to a different composable.
      */
-    public SheetContentLambda(Object argument, Object extra, int changed, int changedMask, int kind) {
+    public SheetContentLambda2(Object argument, Object extra, int changed, int changedMask, int kind) {
         this.kind = kind;
         this.argument = argument;
         this.extra = extra;

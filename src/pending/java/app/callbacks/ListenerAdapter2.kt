@@ -50,7 +50,7 @@ import transfer.TransferFunction
 /**
  * `kind` only steers f() and invoke(); the other methods ignore it.
  */
-class ListenerAdapter(val target: Any, val kind: Int) :
+class ListenerAdapter2(val target: Any, val kind: Int) :
     AsyncStep, androidx.concurrent.futures.b_2.c_2, Lookup.Mapper, com.google.gson.internal.f_2,
     Toolbar.OnMenuItemClickListener, Receiver, OutcomeCallback, Mapper, TransferFunction, ListenerSet.Event {
 

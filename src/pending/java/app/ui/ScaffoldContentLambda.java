@@ -5,7 +5,7 @@ import Q0.v5;
 /**
  * Runs v5.b with the stored slots. kind is passed as its first argument, not used for branching.
  */
-public final class ScaffoldLambda implements Re.p_2 {
+public final class ScaffoldContentLambda implements Re.p_2 {
     public final Re.p_2<U0.l_2, Integer, Ce.H_2> content;
     public final e1.f_2 topBar;
     public final e1.f_2 bottomBar;
@@ -13,7 +13,7 @@ public final class ScaffoldLambda implements Re.p_2 {
     public final R0.p0_2 state;
     public final e1.f_2 snackbar;
 
-    public ScaffoldLambda(int kind, Re.p_2 function2, e1.f_2 composableLambda, e1.f_2 composableLambda2, e1.f_2 composableLambda3, R0.p0_2 state, e1.f_2 composableLambda4) {
+    public ScaffoldContentLambda(int kind, Re.p_2 function2, e1.f_2 composableLambda, e1.f_2 composableLambda2, e1.f_2 composableLambda3, R0.p0_2 state, e1.f_2 composableLambda4) {
         this.kind = kind;
         this.content = function2;
         this.topBar = composableLambda;
