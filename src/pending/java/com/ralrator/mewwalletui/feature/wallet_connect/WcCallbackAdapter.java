@@ -25,7 +25,9 @@ public final class WcCallbackAdapter implements l_2 {
         // An item of the wrong type for the kind fails with ClassCastException.
         switch (kind) {
             case 0:
-                return WCAuthBottomSheet_DISABLED.onBalanceInfo(delegate, (ExtBalanceInfo) item);
+                // As in the sheet's account picker listener, the account goes to the delegate
+                delegate.invoke((ExtBalanceInfo) item);
+                return H_2.a;
             default:
                 {
                     // Wraps the failure so the listener receives it as an error model
