@@ -3,7 +3,6 @@ package com.ralrator.mewwalletui.feature.main.fragment
 import android.os.Bundle
 import com.ralrator.mewwalletbl.data.database.ExtBalanceInfo
 import com.ralrator.mewwalletui.feature.create.viewmodel.GeneratingViewModel
-import com.ralrator.mewwalletui.feature.wallet_connect.WCAuthBottomSheet_DISABLED
 
 /** Shared one-argument lambda; [classId] picks the lambda body to run on [target]. */
 class MainWalletFragmentLambda36(val target: Any?, val classId: Int) : Function1<Any?, Any?> {
@@ -15,10 +14,8 @@ class MainWalletFragmentLambda36(val target: Any?, val classId: Int) : Function1
       0 -> MainWalletFragment.`$r8$lambda$Uumjg885DM4ozdJX4i7YNeCqRhk`(target as MainWalletFragment, p0 as Bundle)
       // p0 is passed uncast, so any value, null included, reaches this body.
       1 -> GeneratingViewModel.`$r8$lambda$wOdOizq9e5MmBjqzS9qA_Lc1cbQ`(target as GeneratingViewModel, p0)
-      else -> WCAuthBottomSheet_DISABLED.`$r8$lambda$71mr5akuv8kVHsfASib_DFVwzY0`(
-        target as Function1<*, *>,
-        p0 as ExtBalanceInfo
-      )
+      // As in the auth sheet's account picker listener, the account goes to the target function.
+      else -> (target as (ExtBalanceInfo) -> Unit).invoke(p0 as ExtBalanceInfo)
     }
   }
 }
