@@ -2,6 +2,7 @@ package com.ralrator.mewwalletbl.core.persist.database.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.ralrator.mewwalletbl.data.api.yearn.YearnBalance
 import com.ralrator.mewwalletbl.data.database.EntityYearnBalance
 import com.ralrator.mewwalletkit.bip.bip44.Address
@@ -26,6 +27,7 @@ abstract class YearnBalanceDao : BaseDao<EntityYearnBalance> {
      * Deletes first so that balances missing from the new list don't remain. An empty list just
      * clears the account.
      */
+    @Transaction
     open fun update(accountAddress: Address, list: List<YearnBalance>) {
         delete(accountAddress)
         list.forEach {
